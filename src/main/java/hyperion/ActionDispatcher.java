@@ -1,0 +1,87 @@
+package hyperion;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/**
+ * The slot picks which behaviour execute runs, and it fixes what type the argument must be. The
+ * wrong argument type for a slot throws ClassCastException.
+ */
+public final class ActionDispatcher implements ValueFunction {
+    public final int slot;
+    public final long callable;
+
+    public ActionDispatcher(int slot, long callable) {
+        this.slot = slot;
+        this.callable = callable;
+    }
+
+    @Override
+    public final java.lang.Object execute(java.lang.Object it) {
+        final long callable = this.callable;
+        switch (this.slot) {
+            case 0: {
+                TextView result = new TextView((Context) it);
+                result.setTextColor(FontColorUtils.toArgb((callable)));
+                return (java.lang.Object) ((android.view.View) result);
+            }
+            case 1: {
+                DrawContext scope = (DrawContext) it;
+                // The packed size holds the width's float bits in the high 32 bits and the
+                // height's float bits in the low 32 bits.
+                float s = Float.intBitsToFloat((int) (scope.getPackedSize() >> 32));
+                float t = Float.intBitsToFloat((int) (scope.getPackedSize() & 0xffffffffL));
+                float f = ColorEquality.fraction((callable));
+                // The column is measured from the right edge. For example, f = 0.25 and s = 200
+                // give a column of 150.
+                float column = (1.0f - f) * s;
+                float dashLen = scope.scale(4f);
+                float gapLen = scope.scale(1f);
+                // The rect is centred on the column and is 2*dashLen wide. It extends gapLen past
+                // both the top and the bottom edge.
+                ShapeDrawing.drawRectAt(scope, (long) (Float.floatToRawIntBits(column - dashLen) & 0xffffffffL) << 32 |
+                            (long) (Float.floatToRawIntBits(-gapLen) & 0xffffffffL),
+                    (long) (Float.floatToRawIntBits(dashLen * 2f) & 0xffffffffL) << 32 |
+                            (long) (Float.floatToRawIntBits(t + gapLen * 2f) & 0xffffffffL), gapLen);
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                FrameContainer frame = (FrameContainer) it;
+                float half = Float.intBitsToFloat((int) (frame.drawContext.getPackedSize() >> 32)) / 2f;
+                Placement panel = CollectionArrays.createPlacement(frame, half);
+                PaintSpec p = new PaintSpec(5, callable);
+                return frame.drawWith(new FrameArgs(half, panel, p, 0));
+            }
+            case 3: {
+                DrawContext scope = (DrawContext) it;
+                float w = Float.intBitsToFloat((int) (scope.getPackedSize() >> 32));
+                float h = Float.intBitsToFloat((int) (scope.getPackedSize() & 0xffffffffL));
+                MultiRoleHolder hr = scope.getHolder();
+                {
+                    // The timestamp is read before drawing so the finally block can put it back
+                    // even if drawing throws.
+                    long prevTs = hr.getLastUpdated();
+                    hr.getTarget()
+                            .save();
+                    try {
+                        ((RectRenderer) hr.delegate)
+                                .drawRect(0f, 0f, w, h, 1);
+                        LayoutHelper.getLineHeight(scope);
+                    } finally {
+                        DrawDefaults.resetTimer(hr, prevTs);
+                    }
+                }
+                DrawDefaults.drawPathWithDefaults(scope, callable, 0L, 0L, null, 126);
+                return UnitResult.INSTANCE;
+            }
+            // Any slot outside 0 to 3 lands here and expects a Binder.
+            default: {
+                Binder binder = (Binder) it;
+                TypeViewHolder showLabels = new TypeViewHolder(HandleSide.Cursor, callable, 2, true);
+                binder.set(HandleInfoKey.INSTANCE, showLabels);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package hyperion;
+
+/**
+ * Declares no members, so it only serves as a common type.
+ */
+public abstract class ByteSourceBase
+{
+}

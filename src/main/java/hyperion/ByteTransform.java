@@ -1,0 +1,8 @@
+package hyperion;
+
+/**
+ * Returns the result of transforming length bytes of data, starting at offset.
+ */
+public interface ByteTransform {
+    byte[] transform(byte[] data, int offset, int length);
+}

@@ -1,0 +1,19 @@
+package hyperion;
+
+public final class CacheConfig {
+    public int maxSize;
+    public final EntryTable entries;
+
+    public CacheConfig() {
+        EntryTable defaultEntries;
+        this.maxSize = 300;
+        defaultEntries = CacheDefaults.DEFAULT_ENTRIES;
+        this.entries = new EntryTable();
+    }
+
+    public final CacheEntry addEntry(Float f, int key) {
+        CacheEntry entry = new CacheEntry(f, EntryKind.FLOAT);
+        this.entries.put(key, entry);
+        return entry;
+    }
+}

@@ -1,0 +1,37 @@
+package hyperion;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+public final class CallbackFutureTask
+        extends FutureTask {
+
+    public TaskCallback callback;
+
+    /**
+     * A cancelled task never notifies. Interruption and failure are wrapped in a TaskResult.
+     */
+    @Override
+    public final void done() {
+        try {
+            if (this.isCancelled())
+                return;
+
+            try {
+                callback.onComplete((TaskResult) this.get());
+            } catch(final InterruptedException | ExecutionException e) {
+                callback.onComplete(new TaskResult(e));
+            }
+        } finally {
+            // Cleared in every path to drop the reference. callback must be set before the task
+            // completes.
+            this.callback = null;
+        }
+    }
+
+    public CallbackFutureTask(final Callable callable) {
+        super(callable);
+    }
+
+}

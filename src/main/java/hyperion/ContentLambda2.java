@@ -1,0 +1,130 @@
+package hyperion;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+/**
+ * Composable content for a slider row: slider, fixed spacer, then a value label whose alpha comes
+ * from p1.
+ */
+public final class ContentLambda2 implements ComposeLambda4 {
+    public final boolean expanded;
+    public final SliderPreference colorScheme;
+    public final ValueFunction modifier;
+    public final MutableValue animatedProgress;
+    public final MutableValue progressState;
+
+    public ContentLambda2(boolean expanded, SliderPreference colorScheme, ValueFunction modifier, MutableValue animatedProgress, MutableValue progressState) {
+        this.expanded = expanded;
+        this.colorScheme = colorScheme;
+        this.modifier = modifier;
+        this.animatedProgress = animatedProgress;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke(Object recv, Object p1, Object p2, Object p3) {
+        BoxScope boxScope = (BoxScope) recv;
+        float paddingValues = (Float) p1;
+        ComposerImpl composer = (ComposerImpl) p2;
+        int i = (Integer) p3;
+        // If the caller left the 0x30 bits unset, record here whether p1 changed: 32 means
+        // changed, 16 means unchanged.
+        if ((i & 0x30) == 0) {
+            i |= composer.changed(paddingValues) ? 32 : 16;
+        }
+        // The second argument is false only when the masked flags equal 144 (bits 128 and 16 set,
+        // bit 1 clear).
+        if (composer.shouldExecute(
+                        i & 1,
+                        (i & 145) != 144)) {
+            boolean booleanValue = (Boolean) composer.consume(LocalEnabled.INSTANCE);
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(emptyModifier,
+                    0.0F, 4.0F, 0.0F, 0.0F, 13)
+                    .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
+            VerticalAlignment alignment = Alignments.VERTICAL;
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL,
+                    alignment, composer, 48);
+            long keyHash = composer.compoundKeyHash;
+            // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
+            int i1 = (int) (keyHash ^ keyHash >>> 32);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            // Row layout node
+            composer.startReusableNode();
+            // A node is created on first composition and reused on later ones; finish(true) below
+            // closes it.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            Updater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            // The key hash is written only on insert or when the remembered value differs from it.
+            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), i1)) {
+                ComposeNodes.setKeyHash(i1, composer, i1, setKeyHash);
+            }
+            Updater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            MutableValue sliderState = this.animatedProgress;
+            // The slider gets the state truncated to an int, so 3.7 is shown as 3.0.
+            float sliderValue = ((Number) sliderState.getValue()).intValue();
+            boolean expanded = this.expanded;
+            boolean changed = composer.changed(expanded);
+            Object current = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            // Rebuilt only on first composition (EMPTY slot) or when expanded changes. The
+            // rememberedValue calls must keep the same order on every pass.
+            if (changed || current == empty) {
+                current = new StateLambda(3, this.progressState,
+                        sliderState, expanded);
+                composer.updateValue(current);
+            }
+            ValueFunction onValueChange = (ValueFunction) current;
+            Modifier weight = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(
+                    new LayoutWeightElement(1.0f, true));
+            SliderPreference f3 = this.colorScheme;
+            ValueRange range = f3.valueRange;
+            float start = range.start;
+            float endInclusive = range.endInclusive;
+            SizeValue sizeValue = new SizeValue(start,
+                    endInclusive);
+            ValueFunction modifier3 = this.modifier;
+            boolean changed3 = composer.changed(
+                    modifier3);
+            Object current3 = composer.rememberedValue();
+            // Rebuilt only when the modifier function changes or the slot is still empty.
+            if (changed3 || current3 == empty) {
+                current3 = new SettingsAction(modifier3,
+                        sliderState, 2);
+                composer.updateValue(current3);
+            }
+            SliderComposeKt.slider(sliderValue, onValueChange,
+                    weight,
+                    booleanValue,
+                    sizeValue,
+                    (Task) current3, null, null, composer, 0);
+            SpacerLayout.spacer(composer,
+                    androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(
+                            emptyModifier, 16.0F));
+            String str;
+            // The label uses the same truncated int value as the slider, plus the preference unit.
+            str = (String) f3.valueToLabel.invoke(
+                            ((Number) sliderState.getValue()).intValue(),
+                            f3.unit);
+            Modifier labelModifier = GraphicsModifiers.alpha(
+                    androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(
+                            emptyModifier, 56.0F), paddingValues);
+            TextKt.text(str, labelModifier, 0L, 0L, null, null, 0L, new Overflow(3), 0L, 0, false, 1, 0,
+                    ((ThemeValue) composer.consume(LocalTheme.INSTANCE)).labelStyle,
+                    composer, 0, 24576,
+                    113660);
+            composer.finish(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,172 @@
+package hyperion;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+/**
+ * Composable lambda with two bodies chosen by mode. Mode 0 renders one list page by index; any
+ * other mode renders a slider setting row.
+ */
+public final class ContentLambda3 implements ComposeLambda4 {
+    public final int mode;
+    public final Object model;
+    public final Action1 scope;
+    public final Object extra;
+
+    public ContentLambda3(Object model, Action1 scope, Object extra, int mode) {
+        this.mode = mode;
+        this.model = model;
+        this.scope = scope;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object valueArg, Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        int unchangedBits = 16;
+        boolean falseFlag = false;
+        Object extra = this.extra;
+        Action1 scope = this.scope;
+        Object model = this.model;
+        switch (mode) {
+            case 0:
+                {
+                    ListScreenModel screenModel = (ListScreenModel) model;
+                    Evaluator itemAction = (Evaluator) extra;
+                    ContentScope ownerScope = (ContentScope) scopeArg;
+                    int page = (Integer) valueArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Bits 0x30 carry the page argument's change state. When both are clear, the
+                    // composer is asked: 32 means changed, 16 means unchanged.
+                    if ((changed & 0x30) == 0) {
+                        changed |= composer.changedInt(page) ? 32 : unchangedBits;
+                    }
+                    // The body is skipped only when the masked bits equal 0x90. That requires the
+                    // argument reported unchanged (16), bit 0x80 set and bit 1 clear.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                        // One group per page index
+                        if (page != 0) {
+                            if (page != 1) {
+                                if (page != 2) {
+                                    // Each page index gets its own group key, so state composed
+                                    // for one page is not reused by another. Indexes above 2 still
+                                    // open and close an empty group to keep groups balanced.
+                                    composer.startReplaceGroup(-97523273);
+                                    composer.end(false);
+                                } else {
+                                    composer.startReplaceGroup(-97837613);
+                                    ListRows.renderItems(scope, itemAction, composer, 0);
+                                    composer.end(false);
+                                }
+                            } else {
+                                composer.startReplaceGroup(-98345765);
+                                ListRows.renderGroups((List) FlowStates.collect(screenModel.secondPageItems,
+                                        composer).getValue(), scope, itemAction, composer, 0);
+                                composer.end(false);
+                            }
+                        } else {
+                            composer.startReplaceGroup(-98817337);
+                            ListRows.renderSingle((List) FlowStates.collect(screenModel.firstPageItems,
+                                    composer).getValue(), scope, itemAction, composer, 0);
+                            composer.end(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    SliderSetting setting = (SliderSetting) model;
+                    ValueState sliderValue = (ValueState) extra;
+                    ContentScope ownerScope = (ContentScope) scopeArg;
+                    float alpha = (Float) valueArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Same change-bit handling as the list page, but for the alpha float.
+                    if ((changed & 0x30) == 0) {
+                        changed |= composer.changedFloat(alpha) ? 32 : unchangedBits;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144 ? true : falseFlag)) {
+                        boolean enabled = (Boolean) composer.consume(SettingsLocals.ENABLED);
+                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        Scheduler paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(modifier,
+                                0.0F, 4.0F, 0.0F, 0.0F, 13)
+                                .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.START,
+                                centerVertically, composer, 48);
+                        long keyHashLong = composer.compoundKeyHash;
+                        // Folds the 64-bit key hash into an int by XOR of its halves. For example,
+                        // 0x0000000100000002 becomes 3.
+                        int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
+                        LocalValueMap localMap = composer.currentLocalMap();
+                        Scheduler materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                        NodeCompanion.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        // A new node is created on first insertion; otherwise the existing node is
+                        // reused. The setters below run in both cases.
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer,
+                                NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                        NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        // The key hash is rewritten only on insertion or when it differs from the
+                        // remembered value.
+                        if (composer.inserting
+                                || !ColorUtil.valueEquals(composer.rememberedValue(), keyHash)) {
+                            MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        float currentValue = ((Number) sliderValue.getValue()).floatValue();
+                        Object onChange = composer.rememberedValue();
+                        EmptySentinel emptyMarker = ComposerConstants.EMPTY;
+                        // The value-change callback is built once and remembered. Later
+                        // recompositions reuse the same instance.
+                        if (onChange == emptyMarker) {
+                            onChange = new FloatStateLambda(sliderValue, 10);
+                            composer.updateRememberedValue(onChange);
+                        }
+                        Action1 onValueChange = (Action1) onChange;
+                        Scheduler weightModifier = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(new LayoutWeightElement(1.0F,
+                                true));
+                        FloatRange valueRange = setting.valueRange;
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object onFinish = composer.rememberedValue();
+                        // The finish callback is rebuilt whenever the scope instance changes, so
+                        // it never keeps an outdated scope.
+                        if (scopeChanged || onFinish == emptyMarker) {
+                            onFinish = new SettingsAction(scope, sliderValue, 1);
+                            composer.updateRememberedValue(onFinish);
+                        }
+                        SliderComponent.slider(currentValue, onValueChange, weightModifier,
+                                enabled, valueRange, (Evaluator) onFinish, null, null, composer, 48);
+                        Spacers.spacer(composer,
+                                androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(modifier,
+                                8.0F));
+                        // The label is formatted from the slider's current value plus
+                        // formatArgument, then faded by the alpha argument.
+                        TextComponent.text((String) setting.formatter.format(((Number) sliderValue.getValue())
+                                .floatValue(), setting.formatArgument),
+                                ModifierEffects.alpha(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(modifier,
+                                56.0F), alpha), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0,
+                                false, 1, 0,
+                                ((TypographyTheme) composer.consume(ThemeLocals.TYPOGRAPHY)).textStyle,
+                                composer, 0, 24576, 113660);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

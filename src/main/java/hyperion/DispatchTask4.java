@@ -1,0 +1,47 @@
+package hyperion;
+
+import android.view.KeyEvent;
+
+/**
+ * kind is fixed by the constructor that was used, so the casts in ftqY9qcwcDVacVfWy93xa7cyf always
+ * match the view and argument types that were passed in.
+ */
+public final class DispatchTask4 extends AfVBLcHpyl11H implements g5pTirZ0F3Rj {
+   public final int kind;
+   public final KeyEvent.Callback view;
+   public final g5pTirZ0F3Rj callback;
+   public final Object arg;
+   public final LayoutDirection params;
+
+   public DispatchTask4(ItemView view, g5pTirZ0F3Rj callback, ItemModel arg, LayoutDirection params) {
+      super(0);
+      this.kind = 0;
+      this.view = view;
+      this.callback = callback;
+      this.arg = arg;
+      this.params = params;
+   }
+
+   public DispatchTask4(GalleryView view, g5pTirZ0F3Rj callback, GalleryModel arg, String text, LayoutDirection params) {
+      super(0);
+      this.kind = 1;
+      this.view = view;
+      this.callback = callback;
+      this.arg = arg;
+      this.params = params;
+   }
+
+   @Override
+   public final Object ftqY9qcwcDVacVfWy93xa7cyf() {
+      OKbWoGoJgsCLh3sJugp unit = OKbWoGoJgsCLh3sJugp.ftqY9qcwcDVacVfWy93xa7cyf;
+      switch (this.kind) {
+         // Kind 0 passes the callback, model and direction on to ItemView.errorHandler.
+         case 0:
+            ((ItemView) this.view).errorHandler(this.callback, (ItemModel) this.arg, this.params);
+            return unit;
+         default:
+            ((GalleryView) this.view).bind(this.callback, (GalleryModel) this.arg, this.params);
+            return unit;
+      }
+   }
+}

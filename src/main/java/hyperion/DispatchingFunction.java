@@ -1,0 +1,58 @@
+package hyperion;
+
+/**
+ * Single Action1 whose behavior depends on kind. Kind 0 forwards a boolean to a callback. Any
+ * other kind fills semantics on a Sink.
+ */
+public final class DispatchingFunction implements Action1 {
+    public final int kind;
+    public final boolean isFinished;
+    public final Object receiver;
+
+    public DispatchingFunction(int kind, Object receiver, boolean isFinished) {
+        this.kind = kind;
+        this.isFinished = isFinished;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        Object receiver = this.receiver;
+        boolean isFinished = this.isFinished;
+
+        switch (kind) {
+            // arg is unboxed only for its cast, so a non-Boolean throws ClassCastException. The
+            // callback receives TRUE only when not finished, and isFinished is returned.
+            case 0: {
+                Action1 callback = (Action1) receiver;
+                ((Boolean) arg).booleanValue();
+                if (!isFinished) {
+                    callback.invoke(Boolean.TRUE);
+                }
+                return isFinished;
+            }
+            // receiver must be a ScopeHolder and arg a Sink, otherwise a cast fails.
+            default: {
+                ScopeHolder holder = (ScopeHolder) receiver;
+                Sink sink = (Sink) arg;
+                UnitValue unit = UnitValue.INSTANCE;
+                // FLAG is set only while not finished. The value text and action are always set.
+                if (!isFinished) {
+                    Tag[] tags = TagTable.stringTable;
+                    sink.set(SemanticKeys.FLAG, unit);
+                }
+                // Value rounded to two decimals
+                String value = String.valueOf(LauncherUtils.roundFloat(holder.value.getValue() * 100.0f) / 100.0f);
+                Tag[] tags = TagTable.stringTable;
+                AccessibilityKey valueKey = SemanticKeys.VALUE_TEXT;
+                Tag firstTag = TagTable.stringTable[0];
+                sink.set(valueKey, value);
+                int shift = 0 >> 1;
+                ScopeCallback scopeCallback = new ScopeCallback(holder, 1);
+                sink.set(ActionKeys.VALUE_ACTION, new LabeledAction(null, scopeCallback));
+                return unit;
+            }
+        }
+    }
+}

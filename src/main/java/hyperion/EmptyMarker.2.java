@@ -1,0 +1,6 @@
+package hyperion;
+
+/**
+ * It has no fields or methods, so instances carry no state.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Marker interface. */
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/**
+ * Has no fields or behavior of its own beyond PathCommand.
+ */
+public final class EmptyPathCommand extends PathCommand {}

@@ -1,0 +1,5 @@
+package hyperion;
+
+public final class Holder
+{
+}

@@ -1,0 +1,11 @@
+package hyperion;
+
+/**
+ * Returns the same message instance, unchanged.
+ */
+public final class IdentityTransformer implements Transformer {
+    @Override
+    public final Message transform(Message message) {
+        return message;
+    }
+}

@@ -1,0 +1,10 @@
+package hyperion;
+
+/**
+ * Default behaviour, accepting user input, or preventing it.
+ */
+public enum InputMode {
+    Default,
+    UserInput,
+    PreventUserInput;
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/**
+ * All behaviour comes from BaseReceiver.
+ */
+public final class IntentReceiver extends BaseReceiver {}

@@ -1,0 +1,86 @@
+package hyperion;
+
+/**
+ * Lazily builds and caches a context derived from container. Pause and destroy clear the cache.
+ */
+public final class LazyCachedValue implements CoroutineScope, CacheInvalidator {
+    public volatile CoroutineContext2 cachedValue;
+    public final CoroutineContext2 container;
+    public final LazyCachedValue lock;
+
+    public static final UnsetSentinel UNSET;
+
+    public LazyCachedValue(CoroutineContext2 container) {
+        this.container = container;
+        this.lock = this;
+    }
+
+    @Override
+    public final CoroutineContext2 getValue() {
+        // Lock-free fast path. The field is volatile, so a value published under the lock is seen
+        // here.
+        CoroutineContext2 current = this.cachedValue;
+        if (current != null && current != UNSET) {
+            return current;
+        }
+        ServiceKey serviceKey = (ServiceKey)this.container.getService(ServiceKey.KEY);
+
+        CoroutineContext2 extraContext;
+        if (serviceKey != null) {
+            extraContext = new ServiceProvider(serviceKey, this);
+        } else {
+            extraContext = MainThreadScheduler.MAIN;
+        }
+
+        CoroutineContext2 result;
+        // The field is read again under the lock because another thread may have built the value
+        // meanwhile. A non-null value other than UNSET is kept as is.
+        synchronized (this.lock) {
+            result = this.cachedValue;
+            if (result == null) {
+                Job job = (Job)container.getService(AnimationBuilder.KEY);
+                result = container.chain(new JobSubscription(job)).chain(MainThreadScheduler.MAIN).chain(extraContext);
+            } else if (result == UNSET) {
+                Job job = (Job) container.getService(AnimationBuilder.KEY);
+                Subscription subscription = new JobSubscription(job);
+                subscription.attach(new IntHolder(0));
+                result = container.chain(subscription).chain(MainThreadScheduler.MAIN).chain(extraContext);
+            }
+
+            this.cachedValue = result;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onPause() {
+        this.clearCache();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.clearCache();
+    }
+
+    public final void clearCache() {
+        synchronized(this.lock) {
+            CoroutineContext2 current = this.cachedValue;
+            // With nothing built yet, the cache is marked UNSET. A built value is passed to
+            // awaitResult and stays stored.
+            if (current == null) {
+                this.cachedValue = UNSET;
+            } else {
+                ResultUtils.awaitResult(current, new IntHolder(0));
+            }
+        }
+    }
+
+    static {
+        UNSET = new UnsetSentinel();
+    }
+}

@@ -1,0 +1,64 @@
+package hyperion;
+
+import java.util.ArrayList;
+
+/**
+ * kind picks the behaviour: 0 adds one list item per element, any other value runs a render
+ * action. The two constructors take the same arguments in swapped order, and that order alone sets
+ * kind.
+ */
+public final class ListMapper implements ValueFunction {
+
+    public final MutableValueHolder slotToCandidates;
+
+    public final int kind;
+
+    public final ArrayList rotationMap;
+
+    public ListMapper(MutableValueHolder holder, ArrayList arrayList) {
+        this.kind = 1;
+        this.slotToCandidates = holder;
+        this.rotationMap = arrayList;
+    }
+
+    public ListMapper(ArrayList arrayList, MutableValueHolder holder) {
+        this.kind = 0;
+        this.rotationMap = arrayList;
+        this.slotToCandidates = holder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ArrayList items = this.rotationMap;
+        ValueHolder holder = this.slotToCandidates;
+        switch (i) {
+            case 0: {
+                // obj must be an ItemListScope when kind is 0 and a RenderScope otherwise; any
+                // other type throws ClassCastException.
+                ItemListScope scope = (ItemListScope) obj;
+                KeySelector keySelector = new KeySelector(1);
+                int size = items.size();
+                ItemLambda key = new ItemLambda(keySelector, items);
+                ItemLambda contentType = new ItemLambda(items);
+                ItemContent content = new ItemContent(items, holder, 0);
+                // one entry per list element, with key, content type and content
+                scope.addItems(size, key, contentType, new ComposableBlock(802480018, content, true));
+                return unitValue;
+            }
+            default: {
+                RenderScope renderScope = (RenderScope) obj;
+                ScopeAction action = new ScopeAction(3, items);
+                // the scope is flagged only while the action runs
+                renderScope.active = true;
+                action.apply(renderScope);
+                renderScope.active = false;
+                // The holder is read only after the flag is cleared, so the read happens outside
+                // the flagged section.
+                holder.getValue();
+                return unitValue;
+            }
+        }
+    }
+}

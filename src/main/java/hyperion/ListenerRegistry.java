@@ -1,0 +1,14 @@
+package hyperion;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class ListenerRegistry {
+    public static final wpm9RGFLpx listenersLazy = LazyFactory.create(3, QPWFBN6IqzS6wgrd.r7pJu444g8GDY);
+
+    /**
+     * Reading the value creates the holder on the first call. The list iterates over snapshots.
+     */
+    public static final CopyOnWriteArrayList getListeners() {
+        return ((ListenerHolder) listenersLazy.getValue()).listeners;
+    }
+}

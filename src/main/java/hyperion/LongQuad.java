@@ -1,0 +1,44 @@
+package hyperion;
+
+public final class LongQuad {
+    /**
+     * Fields are declared out of order, but the constructor takes them as first, second, third,
+     * fourth.
+     */
+    public final long fourth;
+    public final long first;
+    public final long second;
+    public final long third;
+
+    public LongQuad(long first, long second, long third, long fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || !(other instanceof LongQuad)) {
+            return false;
+        }
+        LongQuad quad = (LongQuad) other;
+        // All four fields must match pairwise under ColorEquality.areEqual. The shown code never
+        // compares them with ==.
+        if (!ColorEquality.areEqual(this.first, quad.first) || !ColorEquality.areEqual(this.second, quad.second) || !ColorEquality.areEqual(this.third, quad.third) || !ColorEquality.areEqual(this.fourth, quad.fourth)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int stable = ColorEquality.stable;
+        // The fields are folded in order with multiplier 31, and the fourth's hash is added last.
+        int combined = HashUtils.combine(HashUtils.combine(HashUtils.hash(this.first) * 31, 31, this.second), 31, this.third);
+        return HashUtils.hash(this.fourth) + combined;
+    }
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public abstract interface Marker2 {}

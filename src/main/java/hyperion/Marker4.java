@@ -1,0 +1,5 @@
+package hyperion;
+
+public interface Marker4 {
+    /* marker */
+}

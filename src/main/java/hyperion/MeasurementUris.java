@@ -1,0 +1,22 @@
+package hyperion;
+
+import android.net.Uri;
+
+public abstract class MeasurementUris {
+    public static final UriCache uriCache = new UriCache(0);
+
+    public static Uri getMeasurementUri() {
+        synchronized (MeasurementUris.class) {
+            UriCache cache = uriCache;
+            String pkg = "com.google.android.gms.measurement";
+            Uri parsed = (Uri) cache.get(pkg);
+            if (parsed != null) {
+                return parsed;
+            }
+            parsed = Uri.parse("content://com.google.android.gms.phenotype/" +
+                Uri.encode(pkg));
+            cache.put(pkg, parsed);
+            return parsed;
+        }
+    }
+}

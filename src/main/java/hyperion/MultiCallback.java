@@ -1,0 +1,117 @@
+package hyperion;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.allapps.PersonalWorkSlidingTabStrip;
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.folder.Folder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+public final class MultiCallback implements ResultCallback, TypefaceCallback, AppsLoadedCallback, BubbleTextCallback, Resolver {
+    public final int kind;
+    public final Object payload;
+
+    public MultiCallback(int i, Object o) {
+        kind = i;
+        payload = o;
+    }
+
+    @Override
+    public void setTypeface(Typeface typeface) {
+        ((Folder) payload).AfoY8qZdpezsC.setTypeface(typeface);
+    }
+
+    @Override
+    public void onAllAppsLoaded(ActionEvent event) {
+        ArrayList list = (ArrayList) payload;
+        BaseLauncher launcher = (BaseLauncher) event;
+        AppStore appStore = launcher.launcherModel.appStore;
+        appStore.getClass();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            AppInfo app = (AppInfo) iterator.next();
+            ComponentName componentName = app.componentName;
+            UserHandle user = app.user;
+            AppComponentKey key = new AppComponentKey(componentName, user);
+            appStore.entries.put(key, app);
+        }
+        appStore.update();
+    }
+
+    @Override
+    public DatabaseResult resolve(ResolveRequest request) {
+        Context context = (Context) payload;
+        String name = request.name;
+        DatabaseFileDeleter fileDeleter = request.fileDeleter;
+        if (name != null && name.length() != 0) {
+            return new FileDatabase(context, name, fileDeleter, true, true);
+        }
+        Logger.error("Must set a non-null database name to a configuration that uses the no backup directory.");
+        return null;
+    }
+
+    @Override
+    public void onResult(Object o) {
+        switch (kind) {
+            default: {
+                TintedScrimView scrimView = (TintedScrimView) payload;
+                scrimView.scrimHeight = (Integer) o;
+                if (scrimView.flags > 0) {
+                    scrimView.invalidateScrim();
+                }
+                break;
+            }
+            case 1: {
+                Drawable drawable = (Drawable) payload;
+                Integer tint = (Integer) o;
+                drawable.setTint(tint);
+            }
+            break;
+            case 8: {
+                ScrimDrawableView view = (ScrimDrawableView) payload;
+                Integer scrimColor = (Integer) o;
+                Drawable scrimDrawable = view.drawable;
+                if (scrimDrawable == null) break;
+                scrimDrawable.setTint(scrimColor);
+                view.invalidate();
+                break;
+            }
+            case 7: {
+                IconHighlighter highlighter = (IconHighlighter) payload;
+                highlighter.color = (Integer) o;
+                highlighter.invalidateViews();
+                break;
+            }
+            case 6: {
+                PredictionsFloatingHeader header = (PredictionsFloatingHeader) payload;
+                boolean visible = (Boolean) o;
+                AnimProperty property = PredictionsFloatingHeader.CGBuJAy3rpsELyMgiV2;
+                header.uZCTXgQjadQZ1Q(visible);
+                break;
+            }
+            case 5: {
+                PersonalWorkSlidingTabStrip strip = (PersonalWorkSlidingTabStrip) payload;
+                Integer color = (Integer) o;
+                strip.imPx7aqbKxog.setColor(color.intValue());
+                strip.hduxtqWlWzfiBHKdTavgoMVW7e9F();
+            }
+        }
+    }
+
+    @Override
+    public Object createService(ServiceContainer container) {
+        ExecutorKey executorKey = (ExecutorKey) payload;
+        return new DefaultService((Context) container.get(Context.class),
+            ((ActivityHost) container.get(ActivityHost.class)).getHost(),
+            container.getProvider(AnimationBuilder.class), container.find(ValueType.class),
+            (Executor) container.resolve(executorKey));
+    }
+}

@@ -1,0 +1,70 @@
+package hyperion;
+
+public final class OwnerLayerContent implements ContentLambda {
+    public final SlotKey owner;
+    public final long sessionId;
+    public final Cursor2 config;
+    public final BinaryFunction scope;
+
+    public OwnerLayerContent(OwnerKey owner, long sessionId, Cursor2 config, BinaryFunction scope) {
+        this.owner = owner;
+        this.sessionId = sessionId;
+        this.config = config;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
+        UiModifier modifier = (UiModifier) modifierArg;
+        Argument composer = (Argument) composerArg;
+        int changedFlags = ((Number) flagsArg).intValue();
+        // When neither bit 2 nor bit 4 is set, the modifier's change state comes from the
+        // composer: 4 means changed, 2 means unchanged.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= composer.changed(modifier) ? 4 : 2;
+        }
+        int i = 5 & 1;
+        // The group is recomposed unless the masked bits equal exactly 18, and only then may it be
+        // skipped.
+        if (composer.shouldCompose(changedFlags & 1, (changedFlags & 19) != 18)) {
+            SlotKey owner = this.owner;
+            boolean ownerChanged = composer.changed(owner);
+            Object remembered = composer.rememberedValue();
+            // Reuses the remembered block unless the owner changed.
+            if (ownerChanged || remembered == ComposerCompanion.Empty) {
+                remembered = new StateHolder(owner, 2);
+                composer.updateRememberedValue(remembered);
+            }
+            UiModifier layered = androidx.compose.ui.graphics.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(modifier,
+                    (Action1) remembered);
+            CacheKey cacheKey = CacheFactory.create(CacheSource.defaultSource, false);
+            int currentGroup = GroupIndexer.currentGroup(composer);
+            LocalValues locals = composer.currentLocals();
+            UiModifier drawBlock = EffectRunner.create(composer, layered);
+            ContentFlags.marker.getClass();
+            WindowManagerSpy factory = FieldKeys.spy;
+            composer.startGroup();
+            // A node is created only on first insertion. Later passes reuse the existing node.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeRegistry.set(composer, FieldKeys.cache, cacheKey);
+            NodeRegistry.set(composer, FieldKeys.scopes, locals);
+            PlacementMode placementMode = FieldKeys.mode;
+            // The group is placed again only when inserting or when the remembered value no longer
+            // equals the current group index.
+            if (composer.inserting || !ColorUtil.equalsNullable(composer.rememberedValue(), currentGroup)) {
+                GeometryUtil.placeGroup(currentGroup, composer, currentGroup, placementMode);
+            }
+            NodeRegistry.set(composer, FieldKeys.scope, drawBlock);
+            BoundsUtil.bind(sessionId, config, scope, composer, 0);
+            composer.markUsed(true);
+            return UnitValue.INSTANCE;
+        }
+        // The composer allowed a skip, so the group's previous output is kept.
+        composer.skipCurrentGroup();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class Placeholder {}

@@ -1,0 +1,18 @@
+package hyperion;
+
+/**
+ * Groups four collaborators that are set once and never reassigned.
+ */
+public final class ResourceSet {
+   public final BinaryFunction first;
+   public final ResourceProvider second;
+   public final ResourceLoader third;
+   public final CoroutineContext2 fourth;
+
+   public ResourceSet(BinaryFunction p1, ResourceProvider p2, ResourceLoader p3, CoroutineContext2 p4) {
+      this.first = p1;
+      this.second = p2;
+      this.third = p3;
+      this.fourth = p4;
+   }
+}

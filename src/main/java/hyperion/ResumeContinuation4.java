@@ -1,0 +1,21 @@
+package hyperion;
+
+public final class ResumeContinuation4 extends FIsbckYOg97da {
+   public Object value;
+   public int label;
+   public final PendingOperation owner;
+
+   public ResumeContinuation4(PendingOperation $owner, SGUaAaK8xNS7rRloIIOmNB $completion) {
+      super($completion);
+      this.owner = $owner;
+   }
+
+   @Override
+   public final Object yg7IjhBx1hjVeaId6A9YZLm7Kn(Object $result) {
+      this.value = $result;
+      // The result is stored before resuming the owner, and the top bit of label is set without
+      // touching its lower bits.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resume(null, this);
+   }
+}

@@ -1,0 +1,60 @@
+package hyperion;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+// Thread-safe lazy value: the initializer may run more than once, but only the
+// first published result is kept.
+public final class SafeLazyImpl implements Lazy, Serializable {
+    // Field name is looked up by VALUE_UPDATER.
+    public volatile Object OSXafOAhKesL7UJgDSPEMQ;
+    public volatile Task initializer;
+
+    public SafeLazyImpl(Task intent) {
+        initializer = intent;
+        OSXafOAhKesL7UJgDSPEMQ = UninitializedMarker.INSTALLATION_KIND;
+    }
+
+    @Override public final Object getValue() {
+        Object res = OSXafOAhKesL7UJgDSPEMQ;
+        if (res != UninitializedMarker.INSTALLATION_KIND) {
+            return res;
+        }
+
+        Task i = initializer;
+        if (i != null) {
+            Object newRes = i.invoke();
+            for (; ; ) { // CAS-loop
+                // The winner clears initializer so the task can be released.
+                if (VALUE_UPDATER.compareAndSet(this, UninitializedMarker.INSTALLATION_KIND, newRes)) {
+                    initializer = null;
+                    break;
+                }
+
+                Object curValue = OSXafOAhKesL7UJgDSPEMQ;
+                if (curValue != UninitializedMarker.INSTALLATION_KIND) {
+                    // A losing thread discards its own result and returns the published one.
+                    return curValue;
+                }
+            }
+            return newRes;
+        }
+        else {
+            // A null initializer is cleared only after a successful publish, so the field already
+            // holds the value.
+            return OSXafOAhKesL7UJgDSPEMQ;
+        }
+    }
+
+    @Override public final String toString() {
+        // This check never triggers initialization.
+        if (OSXafOAhKesL7UJgDSPEMQ != UninitializedMarker.INSTALLATION_KIND) {
+            return String.valueOf(getValue());
+        } else {
+            return "Lazy value not initialized yet.";
+        }
+    }
+
+    public static final AtomicReferenceFieldUpdater VALUE_UPDATER =
+            AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl.class, Object.class, "OSXafOAhKesL7UJgDSPEMQ");
+}

@@ -1,0 +1,37 @@
+package hyperion;
+
+public final class ScaleCoroutine extends SuspendLambdaBase implements BinaryFunction {
+    public final FloatBox holder;
+    public final float scale;
+    public Object result;
+
+    public ScaleCoroutine(FloatBox ref, float f, Continuation continuation) {
+        super(2, continuation);
+        this.holder = ref;
+        this.scale = f;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ScaleCoroutine coroutine = new ScaleCoroutine(this.holder, this.scale, continuation);
+        coroutine.result = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The scope must be a DimensionConverter, or the cast throws; a fresh instance holds it,
+        // leaving this one unchanged.
+        return ((ScaleCoroutine) create((Continuation) continuation, (DimensionConverter) scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result throws here, before holder is written.
+        ResultUtils.throwOnFailure(obj);
+        float scaled = ((DimensionConverter) this.result).convert(this.scale);
+        // Writes into the shared box, so every holder of it sees the converted scale.
+        this.holder.value = scaled;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package hyperion;
+
+public interface ScopedMarker2 extends MarkerBase {}

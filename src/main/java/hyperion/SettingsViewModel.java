@@ -1,0 +1,18 @@
+package hyperion;
+
+public final class SettingsViewModel extends ViewModelBase {
+    public final StateFlowWrapper stateFlow;
+    public final StateHolder stateHolder;
+
+    public SettingsViewModel() {
+        // The state holder and wrapper exist before the load coroutine launches, so observers
+        // start from these initial values.
+        StateHolder createFlow = StateHolders.create(new SettingsState(false, null, true, true, true));
+        this.stateHolder = createFlow;
+        this.stateFlow = new StateFlowWrapper(createFlow);
+        LaunchScope viewModelScope = ViewModelScopes.getViewModelScope(SettingsViewModel.this);
+        Dispatcher io = DispatchersProvider.IO;
+        // Loading starts from the constructor on the default background dispatcher, not on io.
+        LauncherUtils.newCoroutineWithDefaults(viewModelScope, BackgroundDispatchers.DEFAULT, 0, new SettingsLoadLambda(this, null, 5), 2);
+    }
+}

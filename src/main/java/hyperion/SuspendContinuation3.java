@@ -1,0 +1,29 @@
+package hyperion;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
+    public CoroutineContext context;
+    public int stateFlags;
+    public Object result;
+    public Object lastValue;
+    public Object input;
+    public FrameInfo frame;
+    public Object pendingValue;
+    public final SuspendInvoker invoker;
+
+    public SuspendContinuation3(SuspendInvoker invoker, ContinuationImpl completion) {
+        super(completion);
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final Object resumeWith(Object value) {
+        Object obj;
+        this.input = value;
+        int i = this.stateFlags;
+        this.stateFlags = i | Integer.MIN_VALUE;
+        SuspendInvoker suspendInvoker = this.invoker;
+        obj = null;
+        Object objInvoke = suspendInvoker.invoke(obj, this);
+        return objInvoke;
+    }
+}

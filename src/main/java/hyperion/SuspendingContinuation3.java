@@ -1,0 +1,21 @@
+package hyperion;
+
+public final class SuspendingContinuation3 extends SuspendContinuationBase {
+  public Object result;
+  public int label;
+  public SuspendFunctionRef callee;
+  public SuspendFrame owner;
+
+  public SuspendingContinuation3(SuspendCallback completion) {
+    super(completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object o) {
+    result = o;
+    // This sets the sign bit of label to mark a resumption, then re-enters perform with this
+    // frame.
+    label |= 1 << 31;
+    return SuspendWork.perform(null, null, this);
+  }
+}

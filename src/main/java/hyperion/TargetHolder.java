@@ -1,0 +1,15 @@
+package hyperion;
+
+public final class TargetHolder implements FlingHandler {
+    public ScrollTarget target;
+
+    public TargetHolder(ScrollTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object fling(ScrollReceiver receiver, float f, Continuation continuation) {
+        FlingBlock block = new FlingBlock(f, this, receiver, null);
+        return LauncherUtils.suspendAndCollect(androidx.compose.foundation.gestures.EyH6U6oplWG.fF5W7rHiAcBkly, block, continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package hyperion;
+
+/**
+ * The type of text.
+ */
+public enum TextType {
+
+   /**
+    * Editable text.
+    */
+   EditableText,
+
+   /**
+    * Static text.
+    */
+   StaticText;
+}

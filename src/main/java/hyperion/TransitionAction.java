@@ -1,0 +1,35 @@
+package hyperion;
+
+/**
+ * Captures render arguments so the renderer can be invoked later through the two-argument function
+ * interface.
+ */
+public final class TransitionAction implements BinaryFunction {
+    public final TransitionRenderer owner;
+    public final SuspendFunctionWrapper wrapper;
+    public final AcpFEYaP3TxVlxV1xb scope;
+    public final TransitionSpec holder;
+    public final boolean isEnabled;
+    public final long timeout;
+
+    public TransitionAction(TransitionRenderer owner, SuspendFunctionWrapper wrapper,
+            AcpFEYaP3TxVlxV1xb scope, TransitionSpec holder, boolean isEnabled,
+            long timeout, int i) {
+        this.owner = owner;
+        this.wrapper = wrapper;
+        this.scope = scope;
+        this.holder = holder;
+        this.isEnabled = isEnabled;
+        this.timeout = timeout;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Argument argument = (Argument) obj;
+        // Captured values pass unchanged, so every call renders the same transition.
+        this.owner.render(this.wrapper, this.scope, this.holder,
+                this.isEnabled, this.timeout,
+                argument, BitUtils.updateFlags(196609));
+        return UnitValue.INSTANCE;
+    }
+}

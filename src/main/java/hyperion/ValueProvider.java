@@ -1,0 +1,5 @@
+package hyperion;
+
+public interface ValueProvider {
+    long getValue(ValueSource source, int field);
+}

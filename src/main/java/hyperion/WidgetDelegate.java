@@ -1,0 +1,63 @@
+package hyperion;
+
+public final class WidgetDelegate extends NodeDelegator implements PointerInputHandler, StateObserver, LayoutObserver {
+    public final PointerInputNode delegate;
+    public Task host;
+    public boolean isAttached;
+
+    public WidgetDelegate(final Task host) {
+        this.host = host;
+        final IndexedCallback callback = new IndexedCallback(6, this);
+        final PointerInput defaultInput = PointerInputs.defaultPointerInput;
+        final PointerInputNode delegate = new PointerInputNode(null, null, callback);
+        // The pointer node is registered with addDelegate before it is stored, so it takes part in
+        // the node chain.
+        this.addDelegate(delegate);
+        this.delegate = delegate;
+    }
+
+    @Override public final void onReset() {}
+
+    /**
+     * Expands the touch bounds by 10 on two sides and 40 on the other two, converted to pixels by
+     * the layout node's display options.
+     */
+    @Override public final long touchBoundsExpansion() {
+        final DisplayOptions displayOptions = NodeFunctions.requireLayoutNode(this).displayOptions;
+        return BoundsPacking.pack(displayOptions.toPx(10.0f), displayOptions.toPx(40.0f),
+                displayOptions.toPx(10.0f), displayOptions.toPx(40.0f));
+    }
+
+    @Override public final boolean sharesPointerInput() { return false; }
+
+    @Override
+    public final void onPointerEvent(final PointerInput pointerInput, final InputPass block,
+                                     final long timeout) {
+        this.delegate.onPointerEvent(pointerInput, block, timeout);
+    }
+
+    /**
+     * A density change cancels any pointer input in progress.
+     */
+    @Override public final void onDensityChanged() {
+        this.onCancelPointerInput();
+    }
+
+    @Override public final void onCancelPointerInput() {
+        this.delegate.onCancelPointerInput();
+    }
+
+    /**
+     * Tracks whether the node is active; updated on every state change.
+     */
+    @Override public final void onStateChanged(final NodeState beyondBoundsInfo) {
+        this.isAttached = beyondBoundsInfo.isActive();
+    }
+
+    /**
+     * A configuration change also cancels pointer input in progress.
+     */
+    @Override public final void onConfigurationChanged() {
+        this.onCancelPointerInput();
+    }
+}

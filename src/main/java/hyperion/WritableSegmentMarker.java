@@ -1,0 +1,3 @@
+package hyperion;
+
+public interface WritableSegmentMarker extends MarkerBase {}

@@ -1,0 +1,208 @@
+package projekt.launcher.views.qsb;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import com.android.launcher3.ExtendedEditText;
+import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.allapps.AllAppsBackgroundDrawable;
+import com.android.launcher3.allapps.AllAppsContainerView;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.appprediction.PredictionRowView;
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.graphics.DrawableFactory;
+
+import hyperion.AnimProperties;
+import hyperion.AppState;
+import hyperion.AppsGridAdapter;
+import hyperion.AllAppsModel;
+import hyperion.BaseLauncher;
+import hyperion.SearchCallbacks;
+import hyperion.SearchHost;
+import hyperion.SearchRequest;
+import hyperion.SearchTextWatcher;
+import hyperion.SearchViewResultHandler;
+import hyperion.SubscriptionManager;
+
+/**
+ * Search field for the all-apps list. Call setup before anything else; until then the layout,
+ * model, container and list fields are null.
+ */
+public class FallbackAppsSearchView extends ExtendedEditText implements SearchHost {
+    public final SubscriptionManager subscriptions = new SubscriptionManager();
+    public AllAppsModel model;
+    public AllAppsQsbLayout layout;
+    public AllAppsContainerView allAppsContainer;
+    public AllAppsRecyclerView recyclerView;
+    public final SearchTextWatcher searchWatcher = new SearchTextWatcher();
+
+    public FallbackAppsSearchView(Context context) {
+        this(context, null);
+    }
+
+    public FallbackAppsSearchView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FallbackAppsSearchView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * A null tint throws when it is unboxed. The tint is applied only while the flag is set;
+     * otherwise the call does nothing.
+     */
+    public static void setCursorTint(FallbackAppsSearchView view, Integer tint) {
+        if (J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q) {
+            view.getTextCursorDrawable().setTint(tint);
+        }
+    }
+
+    /**
+     * The one watcher handles text changes, the editor action and focus changes, so all three
+     * share its query and callbacks.
+     */
+    public final void setup(AllAppsQsbLayout layout, AllAppsModel model, AllAppsRecyclerView recyclerView) {
+        this.layout = layout;
+        this.model = model;
+        this.allAppsContainer = BaseLauncher.get(getContext()).allAppsContainer;
+        this.recyclerView = recyclerView;
+        AppsGridAdapter adapter = (AppsGridAdapter) recyclerView.getAdapter();
+        SearchCallbacks callbacks = new SearchCallbacks(getContext());
+        BaseLauncher launcher = BaseLauncher.get(getContext());
+        searchWatcher.searchView = this;
+        searchWatcher.launcher = launcher;
+        searchWatcher.editText = this;
+        addTextChangedListener(searchWatcher);
+        searchWatcher.editText.setOnEditorActionListener(searchWatcher);
+        FallbackAppsSearchView editText = searchWatcher.editText;
+        editText.Kw0Mw7UME7goY4KpYO3UN0YcbmmC = searchWatcher;
+        editText.setOnFocusChangeListener(searchWatcher);
+        searchWatcher.callbacks = callbacks;
+    }
+
+    /**
+     * Does nothing when there is no header or the state is unchanged. The prediction row is
+     * refreshed only when its own flag changes.
+     */
+    public final void setHeaderHidden(boolean bHeaderHidden) {
+        PredictionsFloatingHeader header = allAppsContainer.dRgzqb20Pyfmxd;
+        if (header != null && bHeaderHidden != header.Pn8cEB5fCjh2NWT) {
+            header.Pn8cEB5fCjh2NWT = bHeaderHidden;
+            PredictionRowView predictions = header.iy7EVx5K1nqKV1RdCWV9598;
+            if (bHeaderHidden != predictions.OSXafOAhKesL7UJgDSPEMQ) {
+                predictions.OSXafOAhKesL7UJgDSPEMQ = bHeaderHidden;
+                predictions.B3YxXsF7qD0();
+            }
+            // The height is taken before the header is recomputed. The container is updated only
+            // if the height actually changed.
+            int prevHeight = header.AfoY8qZdpezsC;
+            header.fF5W7rHiAcBkly();
+            if (header.AfoY8qZdpezsC != prevHeight) {
+                BaseLauncher.get(header.getContext()).allAppsContainer.BC0ALCM7B3ZR9yKecegJ8G();
+            }
+        }
+    }
+
+    public final void clearResults() {
+        boolean z = false;
+        // The steps below run only when results existed. Clearing an already empty model does
+        // nothing.
+        if (model.searchItems != null) {
+            z = model.searchItems.equals(null);
+            model.searchItems = null;
+            model.onSearchResultsChanged();
+            if (z) {
+                z = false;
+            } else {
+                z = true;
+            }
+        }
+        if (z) {
+            updateBackground();
+            setHeaderHidden(false);
+            // The pending flag stays set only for the duration of the container call.
+            layout.searchPending = true;
+            if (allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe) {
+                allAppsContainer.JIx9RPWM5cnTX0RzO3Z0PX(true, false);
+                allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe = false;
+            }
+            layout.searchPending = false;
+        }
+    }
+
+    public final void updateBackground() {
+        if (recyclerView.imPx7aqbKxog != null) {
+            recyclerView.imPx7aqbKxog.Pn8cEB5fCjh2NWT = false;
+        }
+        // Results and the full list both start at the top.
+        recyclerView.scrollToPosition(0);
+        if (recyclerView.OSXafOAhKesL7UJgDSPEMQ.fF5W7rHiAcBkly()) {
+            // The background is created lazily at alpha 0 so that its first appearance fades in.
+            if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY == null) {
+                DrawableFactory.ftqY9qcwcDVacVfWy93xa7cyf(recyclerView.getContext());
+                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY = new AllAppsBackgroundDrawable(recyclerView.getContext());
+                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.setAlpha(0);
+                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.setCallback(recyclerView);
+                recyclerView.ln4gdS0eTPSDYgujwYOfDA();
+            }
+            AllAppsBackgroundDrawable bg = recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY;
+            // Fades to full alpha over 150 ms unless it is already there. Any running fade is
+            // cancelled first so two animators never drive the same alpha.
+            if (bg.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 255) {
+                if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
+                    bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
+                }
+                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = null;
+                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = ObjectAnimator.ofInt(bg, AnimProperties.ALPHA, new int[]{255});
+                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.setDuration(150);
+                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.start();
+            }
+        } else if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY != null && recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 0) {
+            AllAppsBackgroundDrawable bg = recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY;
+            if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
+                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
+            }
+            bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = null;
+            // Hiding is immediate, with no fade.
+            bg.setAlpha(0);
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // These are paired with the unsubscribe on detach, so the handlers never outlive the
+        // window attachment.
+        this.subscriptions.subscribe(AppState.cursorTintEvent, new SearchViewResultHandler(this, 0));
+        this.subscriptions.subscribe(AppState.searchModeEvent, new SearchViewResultHandler(this, 1));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.subscriptions.unsubscribeAll();
+    }
+
+    public final void search() {
+        SearchTextWatcher watcher = this.searchWatcher;
+        // A null or empty query posts nothing.
+        if (TextUtils.isEmpty(watcher.query)) {
+            return;
+        }
+        watcher.callbacks.setPending(false);
+        SearchCallbacks callbacks = watcher.callbacks;
+        String query = watcher.query;
+        FallbackAppsSearchView view = watcher.searchView;
+        Handler handler = callbacks.handler;
+        // Replace any queued search with the current query
+        handler.removeMessages(100);
+        // Only the latest query stays queued, since earlier messages with the same code were
+        // removed.
+        Message.obtain(handler, 100, new SearchRequest(query, view)).sendToTarget();
+    }
+}
