@@ -1,0 +1,250 @@
+package projekt.launcher;
+
+import android.accessibilityservice.AccessibilityService;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.DefaultWorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.Dispatchers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command of the README: starts one component of the manifest under Robolectric the
+ * way Android starts it, and prints what a person would see. Without properties it starts the
+ * HOME activity. System properties:
+ * start.component (class name of an activity, service, receiver or worker), start.action,
+ * start.data, start.extras (key=value pairs split by ';', true / false and whole numbers typed),
+ * start.apps (package names of launchable apps to install first, split by ','),
+ * start.png (where the screen is saved, target/screen.png by default).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String pkg : System.getProperty("start.apps", "").split(",")) {
+            if (!pkg.isBlank()) installApp(app, pkg.trim());
+        }
+        Intent intent = intent();
+        String name = System.getProperty("start.component", "");
+        if (name.isBlank()) {
+            Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                    .setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(home, 0);
+            name = info.activityInfo.name;
+            if (intent.getAction() == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        }
+        Class<?> type = Class.forName(name);
+        intent.setComponent(new ComponentName(app, type));
+        System.out.println("== start " + name + " with " + intent.toUri(0));
+        if (Activity.class.isAssignableFrom(type)) {
+            startActivity(type.asSubclass(Activity.class), intent);
+        } else if (Service.class.isAssignableFrom(type)) {
+            startService(type.asSubclass(Service.class), intent);
+        } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
+            app.sendBroadcast(intent);
+            shadowOf(Looper.getMainLooper()).idle();
+        } else if (ListenableWorker.class.isAssignableFrom(type)) {
+            System.out.println("== worker result: " + startWorker(app, name, intent));
+        } else {
+            throw new IllegalArgumentException(name + " is no activity, service, receiver or worker");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        report(app);
+    }
+
+    private static Intent intent() {
+        Intent intent = new Intent();
+        String action = System.getProperty("start.action", "");
+        if (!action.isBlank()) intent.setAction(action);
+        String data = System.getProperty("start.data", "");
+        if (!data.isBlank()) intent.setData(Uri.parse(data));
+        for (String pair : System.getProperty("start.extras", "").split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else if (value.matches("-?\\d{1,9}")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
+    private static java.util.Map<String, Object> extras(Intent intent) {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) map.put(key, intent.getExtras().get(key));
+        }
+        return map;
+    }
+
+    /** Installs a launchable app: its package, and a MAIN / LAUNCHER activity labelled by its last name part. */
+    static void installApp(Context context, String pkg) {
+        String label = pkg.substring(pkg.lastIndexOf('.') + 1);
+        label = Character.toUpperCase(label.charAt(0)) + label.substring(1);
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".MainActivity";
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        activity.enabled = true;
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = pkg;
+        application.nonLocalizedLabel = label;
+        application.enabled = true;
+        activity.applicationInfo = application;
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = application;
+        info.activities = new ActivityInfo[] {activity};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        ComponentName component = new ComponentName(pkg, activity.name);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
+    private static void startActivity(Class<? extends Activity> type, Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== screen of " + type.getName());
+        printTree(root, "");
+        savePng(root);
+        System.out.println("== finishing: " + activity.isFinishing() + ", result: "
+                + shadowOf(activity).getResultCode() + " " + shadowOf(activity).getResultIntent());
+    }
+
+    private static void startService(Class<? extends Service> type, Intent intent) throws Exception {
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
+        if (AccessibilityService.class.isAssignableFrom(type)) {
+            // The system binds an enabled accessibility service and then connects it.
+            controller.bind();
+            Method connected = type.getMethod("onServiceConnected");
+            connected.invoke(controller.get());
+        } else {
+            controller.startCommand(0, 1);
+        }
+        System.out.println("== service " + type.getName() + " created");
+    }
+
+    /** Runs a worker as WorkManager does, with the extras as its input data. */
+    private static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
+        Executor direct = Runnable::run;
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(),
+                new Data.Builder().putAll(extras(intent)).build(), List.of(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, direct, Dispatchers.getDefault(),
+                new WorkManagerTaskExecutor(direct), DefaultWorkerFactory.INSTANCE,
+                (c, id, data) -> done(), (c, id, info) -> done());
+        ListenableWorker worker = DefaultWorkerFactory.INSTANCE
+                .createWorkerWithDefaultFallback(context, name, params);
+        return worker.startWork().get();
+    }
+
+    private static SettableFuture<Void> done() {
+        SettableFuture<Void> future = SettableFuture.create();
+        future.set(null);
+        return future;
+    }
+
+    private static void printTree(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null) line.append(" [").append(view.getContentDescription()).append(']');
+        if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTree(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static void savePng(View root) throws Exception {
+        File file = new File(System.getProperty("start.png", "target/screen.png"));
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screen saved to " + file.getAbsolutePath());
+    }
+
+    private static void report(Application app) throws Exception {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            System.out.println("== activity started next: " + next.toUri(0));
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            System.out.println("== service started: " + next.toUri(0));
+        }
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (Toast toast : shadowOf(app).getShownToasts()) {
+            System.out.println("== toast: " + text.get(Shadow.extract(toast)));
+        }
+    }
+}
