@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public final class ActionHandler implements SuspendFunction {
    /**
     * Case 4 records the fold count of the context's elements, starting from zero.
     */
-   public ActionHandler(SuspendFunction context, CoroutineContext2 qi) {
+   public ActionHandler(SuspendFunction context, CoroutineContext qi) {
       this.switchId = 4;
       this.second = qi;
       Integer integer = 0;
@@ -93,7 +95,7 @@ public final class ActionHandler implements SuspendFunction {
             }
             return unit;
          default:
-            Object result = ContextSwitching.runWithContext((CoroutineContext2)second, value, third, (CollectorForwarder)first, continuation);
+            Object result = ContextSwitching.runWithContext((CoroutineContext)second, value, third, (CollectorForwarder)first, continuation);
             // The suspension marker is returned so the caller suspends; any other result becomes
             // unit.
             return result == CoroutineSuspend.COROUTINE_SUSPENDED ? result : unit;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class AnimateValueLambda extends SuspendLambdaBase implements ValueFunction {
    public final AnimatedState $state;
    public final Config2 $target;

@@ -98,7 +98,7 @@ public final class AppListBuilder implements AppStoreListener {
         this.context = context;
         iconCache = LauncherAppState.getInstance(appContext).iconCache;
         // Read once; a later change to the column count needs a new builder.
-        columnCount = PrefsHolder.getInstance().getColumnCount();
+        columnCount = PrefsHolder.getInstance().getDrawerColumns();
         // Registered last, so every field is set before the store can call back.
         store.listeners.add(this);
     }
@@ -130,7 +130,7 @@ public final class AppListBuilder implements AppStoreListener {
         // The pref is read on each pass, so when it is off no tab folder adds hidden packages.
         for (final FolderInfo folder : tabFolders) {
             // Apps of tab folders stay on the main page unless hiding them is turned on
-            if (!PrefsHolder.getInstance().prefs.getBoolean("pref_hide_apps_main_page", false))
+            if (!PrefsHolder.getInstance().preferences.getBoolean("pref_hide_apps_main_page", false))
                 break;
 
             if (folder != null && !folder.contents.isEmpty()) {
@@ -148,7 +148,7 @@ public final class AppListBuilder implements AppStoreListener {
         // While this pref is on (the default), no folder adds hidden packages.
         for (final FolderInfo folder : LauncherUtils.getDrawerFolders()) {
             // Apps in folders stay in the app list while this setting is turned on
-            if (PrefsHolder.getInstance().prefs
+            if (PrefsHolder.getInstance().preferences
                     .getBoolean("pref_show_apps_in_folders_in_app_list", true))
                 break;
 
@@ -240,7 +240,7 @@ public final class AppListBuilder implements AppStoreListener {
                     for (LauncherActivityInfo activity : mLauncherApps.getActivityList(key.componentName.getPackageName(), userHandle)) {
                         // Check if it's the app we're looking for or try the next activity info.
                         ComponentName component = activity.getComponentName();
-                        boolean isHiddenFromDrawer = PrefsHolder.getInstance().prefs
+                        boolean isHiddenFromDrawer = PrefsHolder.getInstance().preferences
                                 .getBoolean("hidden_apps_search", false);
                         // Depending on the setting, the app filter decides or only our own package is left out
                         boolean icanSearch = isHiddenFromDrawer ? ((AppFilter) ColorUtil.getOverrideObject(AppFilter.class, context, R.string.app_filter_class)).shouldShowApp(component)
@@ -295,7 +295,7 @@ public final class AppListBuilder implements AppStoreListener {
 
         removedItems.addAll(rFolders);
         removedItems.addAll(copy);
-        final boolean showFolderFirst = PrefsHolder.getInstance().prefs
+        final boolean showFolderFirst = PrefsHolder.getInstance().preferences
                 .getBoolean("pref_show_folders_first", false);
 
         // Mix folders and apps unless folders go first

@@ -71,8 +71,8 @@ public final class AppViewHolder extends androidx.recyclerview.widget.Y86LbFtTtn
                     return;
                 }
 
-                HashSet installedIconPacks = App.ignoredApps;
-                String currentIconPack = PrefsHolder.getPrefs().getCurrentPackage();
+                HashSet installedIconPacks = App.listeners;
+                String currentIconPack = PrefsHolder.getPrefs().getIconPack();
                 // Only a different package triggers the change and the adapter reload.
                 if (!FontColorUtils.equalsNullable(packageName, currentIconPack)) {
                     LauncherAppState state = LauncherAppState.peekInstance();

@@ -1,5 +1,9 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -181,7 +185,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                                 if (file.isFile()) {
                                     arrayList.add(file);
                                 }
-                                HashSet sharedSet = App.sharedSet;
+                                HashSet sharedSet = App.listeners;
                                 String databasePath = PrefsHolder.getDatabase().getHelper().getFileInfo().getPath();
                                 // A null or empty path adds no database and skips the checkpoint.
                                 if (databasePath != null && databasePath.length() != 0) {

@@ -73,7 +73,7 @@ public abstract class BaseLauncherActivity extends BaseLauncherActivity2 impleme
                 // Any failure leaves rotationListener null and falls through to the plain watcher.
                 Class.forName("android.view.IWindowManager")
                         .getMethod("watchRotation", Class.forName("android.view.IRotationWatcher"), Integer.class);
-                this.rotationListener = new OrientationWatcher(this, new RotationCallback(0, this));
+                this.rotationListener = new OrientationWatcher(this, new DispatchRunnable2(0, this));
             } catch (Exception ignored) {
             }
         }
@@ -81,7 +81,7 @@ public abstract class BaseLauncherActivity extends BaseLauncherActivity2 impleme
         // Exactly one of the two watchers is created, and onDestroy relies on this to pick the one
         // to disable.
         if (this.rotationListener == null) {
-            this.orientationListener = new OrientationWatcher(this, new RotationCallback(0, this));
+            this.orientationListener = new OrientationWatcher(this, new DispatchRunnable2(0, this));
         }
 
         // Listen for theme changes

@@ -105,7 +105,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
         // Only the resumed bit is cleared here. Running stays set until onStop or onUserLeaveHint.
         stateFlags &= ~FLAG_RESUMED;
         super.onPause();
-        getSystemUiController().wrapContext(4, 0);
+        getSystemUiController().setFlags(4, 0);
     }
 
     @Override

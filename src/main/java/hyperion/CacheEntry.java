@@ -1,43 +1,15 @@
 package hyperion;
 
-import java.util.HashMap;
-
 /**
- * Cached value's key, source, version and attributes, with its timestamp and expiry, stale and
- * deadline times.
+ * An entry of the icon cache: the app's rendered icon and title, and where a custom icon came
+ * from (iconName in the icon pack iconPackPackageName, or a themed icon).
  */
-public final class CacheEntry {
-
-    public final String key;
-
-    public final EntrySource source;
-
-    public final int version;
-
-    public final long timestamp;
-
-    public final HashMap attributes;
-
-    public final EntryPolicy policy;
-
-    public final long expiresAt;
-
-    public final long staleAt;
-
-    public final long deadline;
-
-    /**
-     * Parameter order differs from field order: timestamp comes first and version last.
-     */
-    public CacheEntry(long timestamp, EntrySource source, String key, HashMap attributes, EntryPolicy policy, long expiresAt, long staleAt, long deadline, int version) {
-        this.timestamp = timestamp;
-        this.source = source;
-        this.key = key;
-        this.attributes = attributes;
-        this.policy = policy;
-        this.expiresAt = expiresAt;
-        this.staleAt = staleAt;
-        this.deadline = deadline;
-        this.version = version;
-    }
+public final class CacheEntry extends CachedBitmap {
+    public CharSequence title = "";
+    public CharSequence badgedLabel = "";
+    public boolean customIcon;
+    public boolean themed;
+    public boolean needsUpdate;
+    public String iconName;
+    public String iconPackPackageName;
 }

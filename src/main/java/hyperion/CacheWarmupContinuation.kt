@@ -85,7 +85,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                ResultUtils.checkFromToIndex(result)
             } else {
                ResultUtils.checkFromToIndex(result)
-               val appSet = App.set
+               val appSet = App.listeners
                val flow = LauncherUtils.reservedParamNames(PrefsHolder.provider().scope)
                val lifecycleRef = (this.argument as ModifierSource).getLifecycleRef()
                val stage = LifecycleStage.CREATED

@@ -2,11 +2,13 @@ package hyperion;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * State leaves 0 once: await's CAS moves it to 1, cancel's to 2 then 3. Whichever CAS wins first
  * decides, and the other side only sees the result.
  */
-public final class CancellableWaiter extends ContinuationBase {
+public final class CancellableWaiter extends CancelHandler {
 
     public static final AtomicIntegerFieldUpdater stateUpdater;
 
@@ -20,7 +22,7 @@ public final class CancellableWaiter extends ContinuationBase {
      */
     private volatile int _state$volatile;
     public final Thread waiterThread;
-    public Disposable handler;
+    public DisposableHandle handler;
 
     public CancellableWaiter() {
         this.waiterThread = Thread.currentThread();
@@ -73,7 +75,7 @@ public final class CancellableWaiter extends ContinuationBase {
                     throw null;
                 }
             } else if (atomicIntegerFieldUpdater.compareAndSet(this, value, 1)) {
-                Disposable disposable = this.handler;
+                DisposableHandle disposable = this.handler;
                 if (disposable != null) {
                     disposable.dispose();
                     return;

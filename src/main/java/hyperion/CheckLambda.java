@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CheckLambda extends LambdaBase implements Action1 {
   public final int kind;
   public static final CheckLambda CHECK_INSTANCE = new CheckLambda(1);

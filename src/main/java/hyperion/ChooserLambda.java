@@ -1,5 +1,11 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -477,7 +483,7 @@ public final class ChooserLambda extends ContinuationBase implements BinaryFunct
               StringBuilder sb6 = new StringBuilder();
               sb6.append("id,name,timestamp,last_app");
               sb6.append('\n');
-              HashSet knownPackages = App.knownPackages;
+              HashSet knownPackages = App.listeners;
               // Timestamp 0 selects every stored launch entry.
               for (LaunchEntry launchEntry : (List<LaunchEntry>) PrefsProvider.getInstance().launchDao().getEntriesAfter(0L)) {
                 sb6.append(launchEntry.id + "," + launchEntry.name + "," + launchEntry.timestamp + "," + launchEntry.lastApp);

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Handler;
 import android.view.Choreographer;
 
@@ -73,7 +75,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher2 {
     }
 
     @Override // hyperion.CoroutineDispatcher2
-    public final void dispatch(CoroutineContext2 context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         // needsPost allows one post per batch; later dispatches only enqueue until the drain
         // clears it. The runnable goes both to the handler and to the choreographer, and either
         // may start the drain.

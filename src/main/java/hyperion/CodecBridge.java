@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public interface CodecBridge {
 
   /**

@@ -389,7 +389,7 @@ abstract class ColorUtil {
           val typeface = try {
             Typeface.createFromFile(getSmartspaceFontFile(context))
           } catch (e: Exception) {
-            CrashReporter.instance().report(e)
+            CrashReporter.getInstance().report(e)
             Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
           }
           smartspaceTypeface = typeface
@@ -679,7 +679,7 @@ abstract class ColorUtil {
             try {
               Typeface.createFromFile(secondaryFontFile)
             } catch (e: Exception) {
-              CrashReporter.instance().report(e)
+              CrashReporter.getInstance().report(e)
               val style = if (monoName && monoDesc) {
                 Typeface.BOLD_ITALIC
               } else if (monoName) {
@@ -725,7 +725,7 @@ abstract class ColorUtil {
             try {
               Typeface.createFromFile(primaryFontFile)
             } catch (e: Exception) {
-              CrashReporter.instance().report(e)
+              CrashReporter.getInstance().report(e)
               Typeface.create(Typeface.SANS_SERIF, if (monoName) Typeface.BOLD_ITALIC else Typeface.BOLD)
             }
           } else {
@@ -797,7 +797,7 @@ abstract class ColorUtil {
             try {
               Typeface.createFromFile(secondaryFontFile)
             } catch (e: Exception) {
-              CrashReporter.instance().report(e)
+              CrashReporter.getInstance().report(e)
               val style = if (monoName && monoDesc) {
                 Typeface.BOLD_ITALIC
               } else if (monoName) {

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl extends ContinuationBase {
     public Object result;
     public SuspendFrame scope;

@@ -1,5 +1,9 @@
 package hyperion
 
+import kotlin.coroutines.CoroutineContext
+
+import kotlin.coroutines.Continuation
+
 import android.content.ContentValues
 import android.content.SharedPreferences
 import android.database.Cursor
@@ -100,11 +104,11 @@ abstract class CoroutineLauncher {
         @JvmStatic
         fun newCoroutine(
             i: Int,
-            qi: CoroutineContext2,
+            qi: CoroutineContext,
             n: CoroutineScope,
             oli: CoroutineFunction
         ): CoroutineSuspendResult {
-            val context: CoroutineContext2 =
+            val context: CoroutineContext =
                 InputUtils.resolveContext(n, qi)
             val fjx: CoroutineSuspendResult
             fjx = if (i == 2) {
@@ -177,7 +181,7 @@ abstract class CoroutineLauncher {
 
         @JvmStatic
         fun applyIconStyle(view: View, z: Boolean) {
-            val iconPrefs: IconPackPrefs = PrefsProvider.get()
+            val iconPrefs: LauncherPreferences = PrefsProvider.get()
             val holder: ProfileHolder? = AppStateHolder.getInstance().profileHolder
             if (holder != null) {
                 val metrics: IconMetrics? = holder.deviceProfile
@@ -320,7 +324,7 @@ abstract class CoroutineLauncher {
 
         @JvmStatic
         fun runBlockingWithContext(
-            qi: CoroutineContext2,
+            qi: CoroutineContext,
             oli: CoroutineFunction
         ): Any? {
             val thread: Thread = Thread.currentThread()
@@ -328,7 +332,7 @@ abstract class CoroutineLauncher {
             val interceptor: ContextInterceptor? = qi.get(key) as ContextInterceptor?
             val empty = MainThreadScheduler.instance
             val f: EventLoop?
-            var context: CoroutineContext2
+            var context: CoroutineContext
             if (interceptor == null) {
                 f = ThreadLocalEventLoop.eventLoop()
                 context = InputUtils.withContext(
@@ -336,14 +340,14 @@ abstract class CoroutineLauncher {
                     qi.plus(f),
                     true
                 )
-                val dispatcher: CoroutineDispatcher = DispatchersProvider.default
+                val dispatcher: CoroutineDispatcher = DispatchersProvider.dispatcher
                 if (context !== dispatcher && context.get(key) == null) {
                     context = context.plus(dispatcher)
                 }
             } else {
                 f = ThreadLocalEventLoop.threadLocal.get() as EventLoop?
                 context = InputUtils.withContext(empty, qi, true)
-                val dispatcher: CoroutineDispatcher = DispatchersProvider.default
+                val dispatcher: CoroutineDispatcher = DispatchersProvider.dispatcher
                 if (context !== dispatcher && context.get(key) == null) {
                     context = context.plus(dispatcher)
                 }
@@ -556,13 +560,13 @@ abstract class CoroutineLauncher {
 
         @JvmStatic
         fun suspendAndCollect(
-            qi: CoroutineContext2,
+            qi: CoroutineContext,
             oli: CoroutineFunction,
             nb: Continuation
         ): Any? {
-            val callerContext: CoroutineContext2 = nb.getContext()
+            val callerContext: CoroutineContext = nb.getContext()
             val b: Boolean = false
-            val newContext: CoroutineContext2 =
+            val newContext: CoroutineContext =
                 if (!(qi.fold(ContextFoldOp(1), b) as Boolean)) callerContext.plus(
                     qi
                 ) else InputUtils.withContext(
@@ -586,7 +590,7 @@ abstract class CoroutineLauncher {
                 )
             ) {
                 val zn: UndispatchedScope = UndispatchedScope(nb, newContext)
-                val context: CoroutineContext2 = zn.context
+                val context: CoroutineContext = zn.context
                 val o: Any? = ThreadContexts.update(context, null)
                 try {
                     return CollectionsCompat.startUndispatched(
@@ -637,11 +641,11 @@ abstract class CoroutineLauncher {
         @JvmStatic
         fun startAsync(
             i: Int,
-            qi: CoroutineContext2,
+            qi: CoroutineContext,
             n: CoroutineScope,
             oli: CoroutineFunction
         ): DeferredResult {
-            val context: CoroutineContext2 = InputUtils.resolveContext(
+            val context: CoroutineContext = InputUtils.resolveContext(
                 n,
                 if ((i and 1) != 0) MainThreadScheduler.instance else qi
             )
@@ -764,7 +768,7 @@ abstract class CoroutineLauncher {
                 } else if (tag.container == -101L) {
                     i = metrics.dockIconSize
                 }
-                val iconPrefs: IconPackPrefs = PrefsProvider.get()
+                val iconPrefs: LauncherPreferences = PrefsProvider.get()
                 val container: Long = tag.container
                 val isDock: Boolean = container == -101L
                 val isWorkspace: Boolean = container == -100L
@@ -921,7 +925,7 @@ abstract class CoroutineLauncher {
 
         @JvmStatic
         fun styleLabel(view: BubbleTextView) {
-            val prefs: IconPackPrefs = PrefsProvider.get()
+            val prefs: LauncherPreferences = PrefsProvider.get()
             val holder: ProfileHolder? = AppStateHolder.getInstance().profileHolder
             val i: Int
             i = if (holder != null) {
@@ -1019,7 +1023,7 @@ abstract class CoroutineLauncher {
         fun getOrElse(
             t465uh: ContextElement,
             h: ContextKey
-        ): CoroutineContext2 {
+        ): CoroutineContext {
             return if (ColorUtil.equalsNullable(
                     t465uh.key,
                     h
@@ -1039,7 +1043,7 @@ abstract class CoroutineLauncher {
         @JvmStatic
         fun newCoroutineWithDefaults(
             n: CoroutineScope,
-            qi: CoroutineContext2,
+            qi: CoroutineContext,
             i: Int,
             oli: CoroutineFunction,
             i1: Int

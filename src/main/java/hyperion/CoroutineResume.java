@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 public final class CoroutineResume extends SuspendContinuation

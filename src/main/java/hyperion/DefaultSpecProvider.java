@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class DefaultSpecProvider implements ONZCpCFo49lkhh9THAi3N {
     /**
      * Stateless shared instance.
@@ -7,7 +9,7 @@ public final class DefaultSpecProvider implements ONZCpCFo49lkhh9THAi3N {
     public static final DefaultSpecProvider instance = new DefaultSpecProvider();
 
     @Override
-    public final CoroutineContext2 OSXafOAhKesL7UJgDSPEMQ() {
+    public final CoroutineContext OSXafOAhKesL7UJgDSPEMQ() {
         // Always returns the main-thread scheduler.
         return MainThreadScheduler.main;
     }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.ColorMatrixColorFilter;

@@ -94,8 +94,8 @@ public final class DispatchTask2 implements Task {
             final ItemSource items = (ItemSource) $argument;
             final List filtered = CollectionUtils.filter(items, new ItemFilter(9));
             final String json = com.android.launcher3.JsonSerializer.get().serialize(filtered);
-            final HashSet folderSet = App.folders;
-            final SharedPreferences.Editor editor = PrefsHolder.getInstance().prefs.edit();
+            final HashSet folderSet = App.listeners;
+            final SharedPreferences.Editor editor = PrefsHolder.getInstance().preferences.edit();
             editor.putString("drawer_folders", json);
             // commit() writes to disk synchronously on the calling thread; its success result is
             // ignored.

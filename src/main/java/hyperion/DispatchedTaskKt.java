@@ -1,5 +1,9 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 public abstract class DispatchedTaskKt {
 
     public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
@@ -10,7 +14,7 @@ public abstract class DispatchedTaskKt {
      Asks the dispatcher whether the context needs dispatching; any failure is
      wrapped in a DispatchException.
      ***/
-    public static final boolean isDispatchNeeded(CoroutineDispatcher2 dispatcher, CoroutineContext2 context) {
+    public static final boolean isDispatchNeeded(CoroutineDispatcher2 dispatcher, CoroutineContext context) {
         // The inner catch wraps any dispatcher failure. The outer catch only rethrows it through
         // sneakyThrow, so no throws clause is needed.
         try {
@@ -69,7 +73,7 @@ public abstract class DispatchedTaskKt {
                 // with its cancellation exception instead.
                 if (job == null || job.isActive()) {
                     Object obj = dispatchedContinuation.state;
-                    CoroutineContext2 context = dispatchedContinuation.continuation.getContext();
+                    CoroutineContext context = dispatchedContinuation.continuation.getContext();
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context, obj);
                     if (updateThreadContext != ThreadContextKt.noThreadElements) {
                         state = InputUtils.saveThreadContext(dispatchedContinuation.continuation, context, updateThreadContext);
@@ -109,7 +113,7 @@ public abstract class DispatchedTaskKt {
      Hands the block to the dispatcher; any failure is wrapped in a
      DispatchException.
      ***/
-    public static final void safeDispatch(CoroutineDispatcher2 dispatcher, CoroutineContext2 context, Runnable block) {
+    public static final void safeDispatch(CoroutineDispatcher2 dispatcher, CoroutineContext context, Runnable block) {
         try {
             try {
                 dispatcher.dispatch(context, block);

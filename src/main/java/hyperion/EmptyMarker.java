@@ -1,7 +1,10 @@
 package hyperion;
 
 /**
- * Declares no members; implementing it adds no behaviour.
+ * Type of the composer's empty-slot sentinel.
+ * It has no other fields or methods, so instances carry no state.
  */
-public interface EmptyMarker {
+public final class EmptyMarker {
+    // The one empty-slot sentinel that a composer's rememberedValue() returns for an unused slot.
+    public static final EmptyMarker VALUE = new EmptyMarker();
 }

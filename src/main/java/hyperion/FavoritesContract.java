@@ -14,7 +14,7 @@ public abstract class FavoritesContract implements BaseColumns {
 
     public static final Uri CONTENT_URI = Uri.parse("content://" + LauncherProvider.AUTHORITY + "/favorites");
 
-    public static Uri getContentUri(long id) {
+    public static Uri getItemUri(long id) {
         // For example, id 42 gives the collection URI followed by "/42".
         return Uri.parse("content://" + LauncherProvider.AUTHORITY + "/favorites/" + id);
     }

@@ -33,8 +33,8 @@ import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 
-import j$.time.LocalDate;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.LocalDate;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +86,7 @@ public final class FolderCache {
     public final Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final LauncherAppsCompat launcherApps;
-    public final LauncherPreferences prefs = PreferencesProvider.getPreferences();
+    public final LauncherPreferences prefs = LauncherPreferences.getInstance();
     public final Context appContext;
     public final IconCache cache;
 
@@ -581,7 +581,7 @@ public final class FolderCache {
             iconRenderer.recycle();
 
             folderInfo.folderIcon = fd;
-            LauncherAppState.peekInstance().model.modelWriter.updateItem(folderInfo, folderInfo.folderIcon);
+            LauncherAppState.peekInstance().appsChangeReceiver.modelWriter.updateItem(folderInfo, folderInfo.folderIcon);
         } else if (isShortcut) {
             final ShortcutInfo shortcutInfo = (ShortcutInfo) info;
             // These fields are set before the early returns below, so the shortcut keeps the new
@@ -600,7 +600,7 @@ public final class FolderCache {
 
             shortcutInfo.iconBitmap = fd;
             final Bitmap finalFd = fd;
-            LauncherAppState.peekInstance().model.modelWriter.updateItem(shortcutInfo, finalFd);
+            LauncherAppState.peekInstance().appsChangeReceiver.modelWriter.updateItem(shortcutInfo, finalFd);
 
             shortcutInfo.putExtra(shortcutInfo.iconName, "iconName");
             shortcutInfo.putExtra(shortcutInfo.iconPackPackageName, "iconPackName");
@@ -785,7 +785,7 @@ public final class FolderCache {
             }
 
             if (round) {
-                String shape = PreferencesProvider.getPreferences().getIconShape();
+                String shape = LauncherPreferences.getInstance().getIconShape();
                 String roundShape = context.getString(R.string.round_icon_shape_path);
                 round = shape.isEmpty() || shape.equals(roundShape);
             }

@@ -37,9 +37,9 @@ public final class GestureUtils {
      * Lock the current screen using the specified [context].
      */
     public static final void lockScreen(final Context context) {
-        HashSet appSet = App.appSet;
+        HashSet appSet = App.listeners;
         // 0: device admin, 1: accessibility service, 2: launcher overlay
-        int i = IconVariantPicker.pickVariant(PrefsHolder.getPrefs().getGestureMode());
+        int i = IconVariantPicker.pick(PrefsHolder.getPrefs().getLockScreenMode());
         if (i == 0) {
             final DevicePolicyManager devicePolicyManager = (DevicePolicyManager) ColorResolver.getService(context, DevicePolicyManager.class);
             final ComponentName deviceAdmin = new ComponentName(context, DeviceAdminHandler.class);
@@ -183,9 +183,9 @@ public final class GestureUtils {
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 break;
             case "app_search":
-                HashSet appSet = App.appSet;
+                HashSet appSet = App.listeners;
                 // Does nothing when the app drawer is turned off in prefs.
-                if (PrefsHolder.getPrefs().isAppDrawerEnabled()) {
+                if (PrefsHolder.getPrefs().isDrawerSearchBarShown()) {
                     LauncherAppState launcherAppState = LauncherAppState.peekInstance();
                     if (launcherAppState != null) {
                         BaseLauncher launcher = launcherAppState.callbacks;
@@ -361,8 +361,8 @@ public final class GestureUtils {
         // Runs after every action, including unknown IDs and actions that did nothing.
         if (!skipHaptic) {
             boolean hapticFeedback = FeatureFlags.hapticFeedback;
-            HashSet appSet = App.appSet;
-            if (PrefsHolder.getPrefs().prefs.getBoolean("gesture_haptic", false)) {
+            HashSet appSet = App.listeners;
+            if (PrefsHolder.getPrefs().preferences.getBoolean("gesture_haptic", false)) {
                 // Flag 1 is HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING, so feedback plays
                 // even if the view has haptics turned off.
                 LauncherAppState.peekInstance().callbacks.workspace.performHapticFeedback(1, 1);
@@ -394,7 +394,7 @@ public final class GestureUtils {
             return true;
         }
 
-        final int style = AppState.isNightMode(context) ? R.style.Theme_MaterialComponents : R.style.Theme_MaterialComponents_Light;
+        final int style = AppState.isDarkMode(context) ? R.style.Theme_MaterialComponents : R.style.Theme_MaterialComponents_Light;
         final ThemedDialogBuilder themedDialogBuilder = new ThemedDialogBuilder(context, style);
         DialogSetup dialogSetup = new DialogSetup(themedDialogBuilder);
         dialogSetup.setupLayout();

@@ -59,7 +59,7 @@ public final class IconTextShadow {
       if (tag instanceof ItemInfo) {
         itemInfo = (ItemInfo) tag;
       }
-      HashSet activeSet = App.activeSet;
+      HashSet activeSet = App.listeners;
       LauncherPreferences prefs = PrefsHolder.getPrefs();
       // Container -101 is the dock, -100 the workspace.
       if (itemInfo != null && itemInfo.container == -101) {
@@ -77,7 +77,7 @@ public final class IconTextShadow {
     } else if (!(textView instanceof DoubleShadowTextView)) {
       return true;
     } else {
-      HashSet activeSet = App.activeSet;
+      HashSet activeSet = App.listeners;
       return ((Boolean) PrefsHolder.getShadowPrefs().shadowEnabled.get()).booleanValue();
     }
   }

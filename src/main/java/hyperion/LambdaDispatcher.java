@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;

@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 import projekt.launcher.R;
 
 public final class LauncherAppState {
-    public static final ShortcutCache instanceHolder = new ShortcutCache(new ErrorReporter(13));
+    public static final ContextSingleton<LauncherAppState> instanceHolder = new ContextSingleton<>(LauncherAppState::new);
     public BaseLauncher callbacks;
     public final LauncherProvider provider;
     public final Context context;
@@ -65,7 +65,7 @@ public final class LauncherAppState {
             CellSizes cellSizes = (CellSizes) CellSizes.holder.get(context);
             this.iconCache = new IconCache(context, cellSizes);
             this.appsModel = new AppsController(context, iconCache);
-            this.appsChangeReceiver = new WorkerThreads(this, iconCache, (AppFilter) ImmutableSet2.Reader(AppFilter.class, context, R.string.app_filter_class));
+            this.appsChangeReceiver = new WorkerThreads(this, iconCache, AppFilter.newInstance(context));
             // The receiver is registered for app changes before the broadcast filter is built, and
             // the same object handles both.
             LauncherAppsCompat.getInstance(context).addOnAppsChangedCallback(this.appsChangeReceiver);
@@ -153,6 +153,14 @@ public final class LauncherAppState {
 
     public final Context getContext() {
         return this.context;
+    }
+
+    public final FolderCache getFolderCache() {
+        return getModel();
+    }
+
+    public final CellSizes getDeviceProfile() {
+        return getAppState();
     }
 
     public final CellSizes getAppState() {

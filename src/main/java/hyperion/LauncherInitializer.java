@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -7,7 +9,7 @@ public final class LauncherInitializer {
     public final ActivityHost host;
     public final CoroutineScopeHolder scopeHolder;
 
-    public LauncherInitializer(ActivityHost host, CoroutineScopeHolder scopeHolder, final CoroutineContext2 context, LaunchCallback launchCallback) {
+    public LauncherInitializer(ActivityHost host, CoroutineScopeHolder scopeHolder, final CoroutineContext context, LaunchCallback launchCallback) {
         this.host = host;
         this.scopeHolder = scopeHolder;
         host.init();
@@ -17,7 +19,7 @@ public final class LauncherInitializer {
         if (application instanceof Application) {
             ((Application)application).registerActivityLifecycleCallbacks(LifecycleCallbacks.INSTANCE);
 
-            CoroutineContext2 singletonContext = context;
+            CoroutineContext singletonContext = context;
             LaunchCallback callback = launchCallback;
 
             // The same context is the coroutine's only context element and is also handed to

@@ -46,9 +46,9 @@ public final class LauncherInteractionHandler implements RemoteViews.Interaction
         // This replaces any launch flags set before it. Later flags are OR-ed in so this one is
         // kept.
         options.setPendingIntentLaunchFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        HashSet lockedApps = App.lockedApps;
+        HashSet lockedApps = App.listeners;
         // Locked apps are kept out of the recents list when the user asked for it.
-        if (PrefsHolder.getPrefs().sharedPreferences.getBoolean("hide_locked_apps_on_recents", false)
+        if (PrefsHolder.getPrefs().preferences.getBoolean("hide_locked_apps_on_recents", false)
                 && LockedAppChecker.isLocked(handler.launcher, componentName)) {
             options.setPendingIntentLaunchFlags
                     (options.getPendingIntentLaunchFlags() | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

@@ -1,5 +1,7 @@
 package hyperion
 
+import kotlin.coroutines.Continuation
+
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import projekt.launcher.App
@@ -312,7 +314,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val sharedSet = App.sharedSet
+                        val sharedSet = App.listeners
                         // Pending changes are flushed before the one-second wait. finishAffinity
                         // then closes this activity and the ones below it in the same task.
                         ChangeDispatcher.getInstance().flush()

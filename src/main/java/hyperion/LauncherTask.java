@@ -383,11 +383,11 @@ public final class LauncherTask implements Task {
                 Task mainTask = (Task) obj4;
                 Activity permissionRequestTask = (Activity) obj3;
                 Task fragment = (Task) obj2;
-                HashSet sharedSet = App.sharedSet;
+                HashSet sharedSet = App.listeners;
                 // The stored count decides the path. Counts 0 and 1 start the controller and run
                 // fragment; from 2 on, mainTask runs directly. A stored 1 takes the controller
                 // path and leaves 2, so the next call runs mainTask.
-                int attempts = PrefsHolder.get().prefs.getInt("purchase_attempts", 0);
+                int attempts = PrefsHolder.get().preferences.getInt("purchase_attempts", 0);
                 if (attempts > 1) {
                     mainTask.invoke();
                 } else {
@@ -401,7 +401,7 @@ public final class LauncherTask implements Task {
                 // The count is incremented on every call. apply() writes asynchronously, so a read
                 // right after may still race the disk write, though the in-memory value is already
                 // updated.
-                SharedPreferences.Editor editor = PrefsHolder.get().prefs.edit();
+                SharedPreferences.Editor editor = PrefsHolder.get().preferences.edit();
                 editor.putInt("purchase_attempts", attempts + 1);
                 editor.apply();
                 return unitValue;

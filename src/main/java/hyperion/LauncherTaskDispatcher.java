@@ -263,7 +263,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     }
                     // Duplicate components collapse here, so each flattened name is stored once.
                     Set hiddenApps = CollectionOps.toSet(flattened);
-                    HashSet componentSet = App.componentSet;
+                    HashSet componentSet = App.listeners;
                     SharedPreferences.Editor editor = Prefs.getInstance().preferences.edit();
                     editor.putStringSet("all_apps_hide", hiddenApps);
                     // commit writes synchronously, so the hidden set is stored before the receiver

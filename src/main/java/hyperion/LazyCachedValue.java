@@ -1,38 +1,42 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Lazily builds and caches a context derived from container. Pause and destroy clear the cache.
  */
 public final class LazyCachedValue implements CoroutineScope, CacheInvalidator {
-    public volatile CoroutineContext2 cachedValue;
-    public final CoroutineContext2 container;
+    public volatile CoroutineContext cachedValue;
+    public final CoroutineContext container;
     public final LazyCachedValue lock;
 
     public static final UnsetSentinel UNSET;
 
-    public LazyCachedValue(CoroutineContext2 container) {
+    public LazyCachedValue(CoroutineContext container) {
         this.container = container;
         this.lock = this;
     }
 
     @Override
-    public final CoroutineContext2 getValue() {
+    public final CoroutineContext getValue() {
         // Lock-free fast path. The field is volatile, so a value published under the lock is seen
         // here.
-        CoroutineContext2 current = this.cachedValue;
+        CoroutineContext current = this.cachedValue;
         if (current != null && current != UNSET) {
             return current;
         }
         ServiceKey serviceKey = (ServiceKey)this.container.getService(ServiceKey.KEY);
 
-        CoroutineContext2 extraContext;
+        CoroutineContext extraContext;
         if (serviceKey != null) {
             extraContext = new ServiceProvider(serviceKey, this);
         } else {
             extraContext = MainThreadScheduler.MAIN;
         }
 
-        CoroutineContext2 result;
+        CoroutineContext result;
         // The field is read again under the lock because another thread may have built the value
         // meanwhile. A non-null value other than UNSET is kept as is.
         synchronized (this.lock) {
@@ -69,7 +73,7 @@ public final class LazyCachedValue implements CoroutineScope, CacheInvalidator {
 
     public final void clearCache() {
         synchronized(this.lock) {
-            CoroutineContext2 current = this.cachedValue;
+            CoroutineContext current = this.cachedValue;
             // With nothing built yet, the cache is marked UNSET. A built value is passed to
             // awaitResult and stays stored.
             if (current == null) {

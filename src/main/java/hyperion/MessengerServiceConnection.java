@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -26,7 +28,7 @@ public final class MessengerServiceConnection implements ServiceConnection {
         // drainTo removes every queued item in one step. DrainAction then works on this local
         // copy, not on the live deque.
         linkedBlockingDeque.drainTo(arrayList);
-        InputUtils.newCoroutineWithDefaults(CollectionsCompat.wrap((CoroutineContext2) metadataRepo.context), null, 0, new DrainAction(metadataRepo, arrayList, null, 10), 3);
+        InputUtils.newCoroutineWithDefaults(CollectionsCompat.wrap((CoroutineContext) metadataRepo.context), null, 0, new DrainAction(metadataRepo, arrayList, null, 10), 3);
     }
 
     @Override // android.content.ServiceConnection

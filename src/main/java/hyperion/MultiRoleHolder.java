@@ -654,7 +654,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         ArrayList events = new ArrayList<>();
         if (query != null)
         {
-            HashSet sharedPrefs = App.sharedSet;
+            HashSet sharedPrefs = App.listeners;
             Set<String> selectedCalendars = LauncherPrefs.getInstance().sharedPreferences.getStringSet("pref_calendar_events_values", new LinkedHashSet<String>());
             while (query.moveToNext())
             {

@@ -77,8 +77,8 @@ public final class NotificationBadge {
   }
 
   public void loadPreferences(OnBadgeLoadedListener cb) {
-    HashSet<?> appSet = App.sharedSet;
-    LauncherPreferences launcherPreferences = PreferenceStore.getInstance();
+    HashSet<?> appSet = App.listeners;
+    LauncherPreferences launcherPreferences = LauncherPreferences.getInstance();
     SharedPreferences preferences = launcherPreferences.sharedPreferences;
 
     // Unknown styles are removed and fall back to the dot

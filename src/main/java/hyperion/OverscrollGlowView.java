@@ -95,9 +95,9 @@ public final class OverscrollGlowView extends View implements BoundsRectTarget, 
 
         this.updateFromPreferences();
 
-        HashSet appSet = App.sharedSet;
+        HashSet appSet = App.listeners;
         // The listener is registered as the view is built, so later changes reach it.
-        PrefsHolder.getPreferences().registerListener(this);
+        PrefsHolder.getPreferences().registerPreferenceListener(this);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class OverscrollGlowView extends View implements BoundsRectTarget, 
 
     public final void updateFromPreferences()
     {
-        HashSet appSet = App.sharedSet;
+        HashSet appSet = App.listeners;
         SearchContext prefs = PrefsHolder.getGlowPrefs();
         if ((Boolean) prefs.enabledPref.get())
         {

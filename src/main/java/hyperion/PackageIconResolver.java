@@ -105,7 +105,7 @@ public abstract class PackageIconResolver {
 
     public static final BaseDrawable getMonochromeIcon(Context context, String packageName, Integer num) throws PackageManager.NameNotFoundException {
         AdaptiveIconDrawable adaptive;
-        HashSet sharedSet = App.sharedSet;
+        HashSet sharedSet = App.listeners;
         // Checked before the package lookup, so a disabled preference never throws
         // NameNotFoundException.
         if (!((Boolean)PrefsHolder.getPrefs().enabled.get()).booleanValue()) {

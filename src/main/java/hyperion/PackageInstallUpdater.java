@@ -30,7 +30,7 @@ public final class PackageInstallUpdater extends ModelTask {
 	}
 	
 	@Override
-	public final void execute(LauncherAppState app, WorkspaceModel workspace, ItemsHolder holder) {
+	public final void execute(LauncherAppState app, WorkspaceModel workspace, LoaderCallback holder) {
 		int pkgType = packageInstallInfo.state;
 		
 		// State 0 ends the task without changing any item or posting anything.

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class PairSupplier implements Supplier {
     public final int kind;
     public final LazySupplier first;
@@ -21,7 +23,7 @@ public final class PairSupplier implements Supplier {
         switch(i) {
             case 0:
                 First firstValue = (First) first.get();
-                CoroutineContext2 contextValue = (CoroutineContext2) second.get();
+                CoroutineContext contextValue = (CoroutineContext) second.get();
                 return new PairResult(firstValue, contextValue);
             default:
                 Left leftValue = (Left) first.get();

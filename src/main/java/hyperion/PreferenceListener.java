@@ -30,7 +30,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
     public PreferenceListener(ProjektLauncher launcher) {
         this.mode = 1;
         this.target = launcher;
-        HashSet hashSet = App.items;
+        HashSet hashSet = App.listeners;
         // Refreshes the shared preferences once, when the listener is built for a launcher.
         PrefsHolder.getPrefs().refresh();
     }
@@ -77,7 +77,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                     case "pref_draw_icon_shape_color_mode_color":
                     case "pref_draw_icon_back_shape":
                     case "pref_override_icon_shape":
-                        LaunchScope coroutineScope = PrefsHolder.getScope(launcher);
+                        kotlinx.coroutines.CoroutineScope coroutineScope = PrefsHolder.getScope(launcher);
                         LauncherCoroutine launcherCoroutine = new LauncherCoroutine(launcher, null, 18);
                         LauncherUtils.launch(coroutineScope, null, 0, new ScopedBlock(coroutineScope, launcherCoroutine, null, 7), 3);
                         return;
@@ -88,7 +88,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                         if (launcherAppState != null) {
                             FolderCache folderCache = launcherAppState.getFolderCache();
                             if (folderCache != null) {
-                                HashSet hashSet = App.items;
+                                HashSet hashSet = App.listeners;
                                 // The pack is read back from the shared prefs holder, not from the
                                 // prefs argument.
                                 folderCache.setIconPack(PrefsHolder.getPrefs().getIconPack(), false);
@@ -121,7 +121,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                     case "pages_enable_dock":
                     case "pages_show_drawer_indicator":
                     case "pages_style_dock":
-                        LaunchScope coroutineScope2 = PrefsHolder.getScope(launcher);
+                        kotlinx.coroutines.CoroutineScope coroutineScope2 = PrefsHolder.getScope(launcher);
                         LauncherReloadCoroutine reloadCoroutine = new LauncherReloadCoroutine(launcher, null, 1);
                         LauncherUtils.launch(coroutineScope2, null, 0, new ScopedBlock(coroutineScope2, reloadCoroutine, null, 7), 3);
                         return;
@@ -157,7 +157,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                     case "pages_show_drawer_scroll_indicator":
                     case "key_scroll_wallpaper":
                     case "pages_style_indicator":
-                        LaunchScope coroutineScope3 = PrefsHolder.getScope(launcher);
+                        kotlinx.coroutines.CoroutineScope coroutineScope3 = PrefsHolder.getScope(launcher);
                         RestartLauncherCoroutine restartLauncherCoroutine = new RestartLauncherCoroutine(launcher, null, 0);
                         LauncherUtils.launch(coroutineScope3, null, 0, new ScopedBlock(coroutineScope3, restartLauncherCoroutine, null, 7), 3);
                         return;

@@ -1,5 +1,7 @@
 package hyperion
 
+import kotlin.coroutines.Continuation
+
 import android.app.WallpaperManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -793,7 +795,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
                 FileCopy.copy(customFile, CustomFiles.target(customFile.name))
               }
             }
-            val activeSet = App.activeSet
+            val activeSet = App.listeners
             val databasePath = AppComponents.get().launcherDatabase().helper().databaseName()
             // When the path is non-empty, the current database and its SQLite -shm and -wal side
             // files are deleted, even when databaseFile is null. The deleted side files cannot be

@@ -1,11 +1,13 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class QueuedDispatcher extends CoroutineDispatcher2 {
     public final TaskQueue taskQueue = new TaskQueue();
 
     @Override
-    public final boolean isDispatchNeeded(CoroutineContext2 context) {
-        DefaultDispatcher defaultDispatcher = DispatchersProvider.Default;
+    public final boolean isDispatchNeeded(CoroutineContext context) {
+        DefaultDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
         if (MainDispatchers.Main.immediate.isDispatchNeeded(context)) {
             return true;
         }
@@ -16,10 +18,10 @@ public final class QueuedDispatcher extends CoroutineDispatcher2 {
     }
 
     @Override
-    public final void dispatch(CoroutineContext2 context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         TaskQueue taskQueue2 = this.taskQueue;
         taskQueue2.getClass();
-        DefaultDispatcher defaultDispatcher = DispatchersProvider.Default;
+        DefaultDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
         ImmediateDispatcher immediateDispatcher = MainDispatchers.Main.immediate;
         // Otherwise the block is posted to the main immediate dispatcher, wrapped with the queue.
         if (immediateDispatcher.isDispatchNeeded(context) || taskQueue2.running || !taskQueue2.accepting) {

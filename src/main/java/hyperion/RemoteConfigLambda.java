@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves three lambdas, chosen by stage; any stage above 1 takes the default branch.
  */

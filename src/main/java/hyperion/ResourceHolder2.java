@@ -1,14 +1,16 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResourceHolder2 {
-    public final CoroutineContext2 config;
+    public final CoroutineContext config;
     public final TransformedFlow chain;
     public final FlowProvider scope;
     public final AtomicReference state;
 
-    public ResourceHolder2(CoroutineContext2 preloadConfig, FlowProvider warmupScope) {
+    public ResourceHolder2(CoroutineContext preloadConfig, FlowProvider warmupScope) {
         // All fields, chain included, are assigned before launch hands this to the continuation,
         // so the launched work never sees them unset.
         this.config = preloadConfig;

@@ -1,5 +1,9 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import com.android.launcher3.LauncherRootView;
 
 import projekt.launcher.ProjektLauncher;

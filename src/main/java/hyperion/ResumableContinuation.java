@@ -1,7 +1,9 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation
-extends Continuation {
+extends ContinuationBase {
     public int resumeState;
     public MetadataRepo caller;
     public Object result;
@@ -13,7 +15,7 @@ extends Continuation {
     }
 
     @Override
-    public final Object resumeWith(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Stores the result and sets the sign bit of resumeState before host.dispatch re-enters.
         this.resumeState |= Integer.MIN_VALUE;

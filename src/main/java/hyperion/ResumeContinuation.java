@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link ValueCollector#invoke}. */
 public final class ResumeContinuation extends BaseContinuation {
 

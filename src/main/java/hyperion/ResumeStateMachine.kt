@@ -116,7 +116,7 @@ class ResumeStateMachine(
 					0 -> {
 						ResultUtils.throwOnFailure(result)
 						val sharedSet: HashSet<*> =
-							App.sharedSet
+							App.listeners
 						val launcherPrefs = PrefsHolder.getPrefs()
 						val controller = ThemeController.instance
 						// Building the input requires a ThemeController instance; without one this

@@ -37,7 +37,7 @@ public final class ReviewLaterClickListener implements DialogInterface.OnClickLi
             // click.
             default: {
                 PathInterpolator interpolator = ProjektLauncher.interpolator;
-                HashSet reviewLaterSet = App.reviewLaterSet;
+                HashSet reviewLaterSet = App.listeners;
                 PrefsHolder.getPrefs().preferences.edit()
                         .putBoolean("review_later", true).apply();
                 dialog.dismiss();

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -12,12 +14,12 @@ public final class SafeLazyImpl implements Lazy, Serializable {
 
     public SafeLazyImpl(Task intent) {
         initializer = intent;
-        OSXafOAhKesL7UJgDSPEMQ = UninitializedMarker.INSTALLATION_KIND;
+        OSXafOAhKesL7UJgDSPEMQ = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override public final Object getValue() {
         Object res = OSXafOAhKesL7UJgDSPEMQ;
-        if (res != UninitializedMarker.INSTALLATION_KIND) {
+        if (res != UNINITIALIZED_VALUE.INSTANCE) {
             return res;
         }
 
@@ -26,13 +28,13 @@ public final class SafeLazyImpl implements Lazy, Serializable {
             Object newRes = i.invoke();
             for (; ; ) { // CAS-loop
                 // The winner clears initializer so the task can be released.
-                if (VALUE_UPDATER.compareAndSet(this, UninitializedMarker.INSTALLATION_KIND, newRes)) {
+                if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, newRes)) {
                     initializer = null;
                     break;
                 }
 
                 Object curValue = OSXafOAhKesL7UJgDSPEMQ;
-                if (curValue != UninitializedMarker.INSTALLATION_KIND) {
+                if (curValue != UNINITIALIZED_VALUE.INSTANCE) {
                     // A losing thread discards its own result and returns the published one.
                     return curValue;
                 }
@@ -48,7 +50,7 @@ public final class SafeLazyImpl implements Lazy, Serializable {
 
     @Override public final String toString() {
         // This check never triggers initialization.
-        if (OSXafOAhKesL7UJgDSPEMQ != UninitializedMarker.INSTALLATION_KIND) {
+        if (OSXafOAhKesL7UJgDSPEMQ != UNINITIALIZED_VALUE.INSTANCE) {
             return String.valueOf(getValue());
         } else {
             return "Lazy value not initialized yet.";

@@ -46,8 +46,8 @@ public final class SavedStateController {
      */
     public static void updateBackgroundDark(SavedStateController controller, boolean notifyHost) {
         Bundle bundle = controller.savedState;
-        HashSet themeKeys = App.themeKeys;
-        SharedPreferences prefs = PrefsHolder.getInstance().prefs;
+        HashSet themeKeys = App.listeners;
+        SharedPreferences prefs = PrefsHolder.getInstance().preferences;
         String theme = prefs.getString("pref_minus_one_theme", "auto");
         int mode;
         if (theme == null) {

@@ -1,16 +1,18 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScaleContextElement implements ContextElement {
   /**
    * Starts at 1.0f, which getScale returns until the value changes.
    */
   public final ScaleValue scale = new ScaleValue(1.0f);
 
-  @Override public final CoroutineContext2 get(KeyValue key) {
+  @Override public final CoroutineContext get(KeyValue key) {
     return LauncherUtils.getOrElse(this, key);
   }
 
-  @Override public final CoroutineContext2 minusKey(CoroutineContext2 context) {
+  @Override public final CoroutineContext minusKey(CoroutineContext context) {
     return PrefsStore.minusKey(this, context);
   }
 

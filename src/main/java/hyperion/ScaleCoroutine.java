@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScaleCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final FloatBox holder;
     public final float scale;

@@ -59,7 +59,7 @@ public final class ScrimLayoutFactory implements UnaryFunction {
                         case 0:
                             break;
                         case 1: {
-                            HashSet hashSet = App.sharedSet;
+                            HashSet hashSet = App.listeners;
                             Integer num = (Integer) LauncherPrefs.getInstance().customColorPref.get();
                             // MAX_VALUE marks an unset color
                             if (num.intValue() == Integer.MAX_VALUE) {
@@ -75,7 +75,7 @@ public final class ScrimLayoutFactory implements UnaryFunction {
                             color = ColorBlend.combine(FontColorUtils.getAttrColor(component, R.attr.allAppsScrimColor), color);
                             break;
                         case 3: {
-                            HashSet hashSet = App.sharedSet;
+                            HashSet hashSet = App.listeners;
                             Integer num = (Integer) LauncherPrefs.getInstance().primaryColorPref.get();
                             if (num.intValue() == Integer.MAX_VALUE) {
                                 num = null;

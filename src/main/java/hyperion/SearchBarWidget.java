@@ -46,9 +46,9 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
         // The launcher state's callbacks must be a ProjektLauncher or this cast throws.
         this.launcher = (ProjektLauncher) instance.callbacks;
 
-        HashSet registry = App.registry;
-        PrefsHolder instance2 = PrefsHolder.getInstance();
-        instance2.register(this);
+        HashSet registry = App.listeners;
+        LauncherPreferences instance2 = PrefsHolder.getInstance();
+        instance2.registerPreferenceListener(this);
 
         // Watch the assistant setting so the assistant icon can follow changes
         assistantObserver = new AssistantObserver(context, new IndexedCallback(0, this));
@@ -66,7 +66,7 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
             badgeIconFactory.offsetX = 0;
             badgeIconFactory.offsetY = 0;
             badgeIconFactory.bounds = badgeIconFactory.fullBounds;
-            HashSet registry = App.registry;
+            HashSet registry = App.listeners;
             boolean newStyle = PrefsHolder.getInstance().preferences.getBoolean("qsb_new_style", false);
 
             // The new style passes a third of the height instead of half: for a 60-pixel content
@@ -134,7 +134,7 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
         if (assistant == null) return null;
 
         final String pkg = assistant.getPackageName();
-        HashSet registry = App.registry;
+        HashSet registry = App.listeners;
         int flagReference = -1;
         if ((Boolean) PrefsHolder.getFlags().colorIconFlag.get()) {
             switch (pkg) {
@@ -281,7 +281,7 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
             micIcon = findViewById(R.id.mic_icon);
             micIcon.setOnClickListener(this);
         }
-        HashSet registry = App.registry;
+        HashSet registry = App.listeners;
         boolean showSearchBar = PrefsHolder.getInstance().preferences.getBoolean("pref_show_search_bar_mic", true);
         micIcon.setVisibility(showSearchBar ? VISIBLE : GONE);
     }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class SettingsGate implements GateState {
 
     public final ValueFunction scope;

@@ -3,10 +3,15 @@ package hyperion;
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class SingletonHolder {
+/**
+ * The field is final, so each holder keeps the same SharedState for its whole life.
+ */
+public final class SingletonHolder {
     static {
         Map map = Collections.EMPTY_MAP;
     }
+
+    public final SharedState state = new SharedState();
 
     /**
      * Always returns null after reporting a failure, so callers must handle null.

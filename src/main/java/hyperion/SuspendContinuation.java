@@ -16,7 +16,7 @@ public final class SuspendContinuation extends ContinuationFrame {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks the continuation as resumed
       this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendContinuation3 extends ContinuationImpl {
     public CoroutineContext context;
     public int stateFlags;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationImpl extends ContinuationBase {
     public PendingCallback callback;
     public SuspendBlock continuation;

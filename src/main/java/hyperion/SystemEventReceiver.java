@@ -139,7 +139,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     switch (action2) {
                         case "android.intent.action.DATE_CHANGED": {
                             IconManager iconManager = LauncherAppState.getInstance(projektLauncher2).getIconManager();
-                            HashSet registry = App.registry;
+                            HashSet registry = App.listeners;
                             // The current icon pack is applied again with the flag set to true, so
                             // icons that depend on the date are rebuilt.
                             iconManager.setIconPack(PrefsHolder.getPrefs().getIconPack(), true);
@@ -157,11 +157,11 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     if (iconPackAdapter != null && iconPackAdapter.reloadItems()) {
                         iconPackAdapter.observable.notifyChanged();
                     }
-                    HashSet registry = App.registry;
+                    HashSet registry = App.listeners;
                     // The dashboards pref is applied again after every package change. A missing
                     // pref counts as "no_dashboards", and an unknown value maps to -1 and changes
                     // nothing.
-                    final String string = PrefsHolder.getPrefs().sharedPreferences.getString("pref_hidden_dashboards", "no_dashboards");
+                    final String string = PrefsHolder.getPrefs().preferences.getString("pref_hidden_dashboards", "no_dashboards");
                     switch (string) {
                         case "no_dashboards":
                             i = 0;

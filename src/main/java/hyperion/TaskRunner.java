@@ -44,7 +44,7 @@ public final class TaskRunner implements Task {
       try {
          switch(this.kind) {
          case 0:
-            HashSet registeredSet = App.registeredSet;
+            HashSet registeredSet = App.listeners;
             Context appContext = ((App)this.payload).getApplicationContext();
             return (AppDatabase)DatabaseFactory.newBuilder(appContext, AppDatabase.class, "launcher_ext.db").build();
          case 1:

@@ -1,5 +1,7 @@
 package hyperion
 
+import kotlin.coroutines.Continuation
+
 import android.view.textclassifier.TextClassifier
 
 // Suspend lambda that receives a TextClassifier and classifies the captured text with it.

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Installs value into threadLocal while the element is active and puts the previous value back
  * afterwards.
@@ -40,7 +42,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return PrefsStore.foldContext(this, context);
     }
 
@@ -56,7 +58,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
    }
 
     @Override
-   public final CoroutineContext2 minusKey(KeyValue key) {
+   public final CoroutineContext minusKey(KeyValue key) {
       // Removing its own key leaves MainThreadScheduler.INSTANCE in place of this element.
       if (this.key.equals(key)) {
          return MainThreadScheduler.INSTANCE;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 import j$.util.Map$_EL;
 
 import java.util.LinkedHashMap;

@@ -40,11 +40,11 @@ public final class TouchGestureHandler implements TouchHandler, GestureCallback 
         gestureDetector = new GestureDetector(host, new GestureListener(1, this));
         doubleTapDetector = new DoubleTapDetector(this);
 
-        HashSet sharedSet = App.sharedSet;
+        HashSet sharedSet = App.listeners;
         // Read once at construction, so a later change to either preference does not take effect
         // here. If the key is absent, the default is non-empty, so swipe up is enabled.
-        swipeUpEnabled = !TextUtils.isEmpty(LauncherPreferences.getInstance().prefs.getString("pref_swipe_up_action",
-                "all_apps")) || !TextUtils.isEmpty(LauncherPreferences.getInstance().prefs.getString("pref_two_finger_swipe_up_action", ""));
+        swipeUpEnabled = !TextUtils.isEmpty(LauncherPreferences.getInstance().preferences.getString("pref_swipe_up_action",
+                "all_apps")) || !TextUtils.isEmpty(LauncherPreferences.getInstance().preferences.getString("pref_two_finger_swipe_up_action", ""));
     }
 
     @Override

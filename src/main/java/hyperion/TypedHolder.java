@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 import android.text.TextUtils;
 
 import androidx.preference.EditTextPreference;

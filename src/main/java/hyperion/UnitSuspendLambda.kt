@@ -1,26 +1,27 @@
 package hyperion
 
-class UnitSuspendLambda(arity: Int, completion: Continuation<Any>?) : SuspendLambdaBase(arity, completion), Function1<Continuation<Any>, Unit> {
+import kotlin.coroutines.Continuation
+
+class UnitSuspendLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion), Function1<Continuation<Any?>, Any?> {
 
         @JvmField
         var label = 0
 
         constructor() : this(1, null)
 
-        override fun invoke(completion: Any?): Any {
-            val completion = completion as Continuation<Any>
+        override fun invoke(completion: Continuation<Any?>): Any {
             // Each call runs a fresh instance at label 0 with the given completion; this
             // instance's label stays untouched.
-            UnitSuspendLambda(1, completion).invokeSuspend(Unit)
+            UnitSuspendLambda(1, completion).invokeSuspend(Result.success(Unit))
             return Unit
         }
 
-        override fun invokeSuspend(`$result`: Any?): Any? {
+        override fun invokeSuspend(`$result`: Result<Any?>): Any? {
             val switch = this.label
 
             return when (switch) {
                 0 -> {
-                    ResultUtils.throwOnFailure(`$result`)
+                    `$result`.getOrThrow()
                     // Label moves to 1 before the throw, so a later resume takes the branch 1 path
                     // instead of repeating step 0.
                     this.label = 1
@@ -28,7 +29,7 @@ class UnitSuspendLambda(arity: Int, completion: Continuation<Any>?) : SuspendLam
                     null!!
                 }
                 1 -> {
-                    ResultUtils.throwOnFailure(`$result`)
+                    `$result`.getOrThrow()
                     return Unit
                 }
                 else -> {

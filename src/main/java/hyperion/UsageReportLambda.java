@@ -1,5 +1,9 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import j$.time.Instant;
 import j$.time.LocalDate;
 import j$.time.Period;
@@ -69,7 +73,7 @@ public final class UsageReportLambda extends SuspendLambdaBase implements Binary
                 return unitValue;
             default:
                 ResultUtils.throwOnFailure(obj);
-                HashSet installedApps = App.installedApps;
+                HashSet installedApps = App.listeners;
                 UsageStats usageStats = PrefsHolder.prefs().usageStats();
                 // The awaited entry's timestamp becomes the window start, and it is stored on the
                 // report before the end is derived from it.

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class ValueSetter implements SuspendCallback {
     public final int index;
     public final MutableLiveData target;

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public final class WorkspaceModel {
     public final ItemsById itemsById = new ItemsById();
-    public final ArrayList<ItemInfo> rootItems = new ArrayList();
-    public final ArrayList<LauncherAppWidgetInfo> appWidgets = new ArrayList();
+    public final ArrayList<ItemInfo> workspaceItems = new ArrayList();
+    public final ArrayList<LauncherAppWidgetInfo> widgets = new ArrayList();
     public final ItemsById folders = new ItemsById();
     public final ArrayList shortcutKeys = new ArrayList();
     public final HashMap<ShortcutKey, MutableInt> shortcutRefCounts = new HashMap();
@@ -42,17 +42,17 @@ public final class WorkspaceModel {
                 switch (itemInfo.itemType) {
                     case 0:
                     case 1:
-                        rootItems.remove(itemInfo);
+                        workspaceItems.remove(itemInfo);
                         break;
                     case 2:
                         // Only the folder entry goes; the items inside the folder are not removed
                         // here.
                         folders.remove(itemInfo.id);
-                        rootItems.remove(itemInfo);
+                        workspaceItems.remove(itemInfo);
                         break;
                     case 4:
                     case 5:
-                        appWidgets.remove(itemInfo);
+                        widgets.remove(itemInfo);
                         break;
                     case 6:
                         final ShortcutKey mKey = ShortcutKey.fromItem(itemInfo);
@@ -64,7 +64,7 @@ public final class WorkspaceModel {
                                 && !InstallShortcutReceiver.vGcF4v5M8rOh6UUFHJO(context).contains(mKey)) {
                             LauncherModel2.getShortcutManager(context).removeShortcut(mKey);
                         }
-                        rootItems.remove(itemInfo);
+                        workspaceItems.remove(itemInfo);
                         break;
                     default:
                         break;
@@ -103,11 +103,11 @@ public final class WorkspaceModel {
                     break;
                 case 2:
                     folders.put(itemInfo.id, (FolderInfo) itemInfo);
-                    rootItems.add(itemInfo);
+                    workspaceItems.add(itemInfo);
                     return;
                 case 4:
                 case 5:
-                    appWidgets.add((LauncherAppWidgetInfo) itemInfo);
+                    widgets.add((LauncherAppWidgetInfo) itemInfo);
                     return;
                 case 6:
                     final ShortcutKey fromItem = ShortcutKey.fromItem(itemInfo);
@@ -141,7 +141,7 @@ public final class WorkspaceModel {
                     orCreateFolder.JIx9RPWM5cnTX0RzO3Z0PX((ShortcutInfo) itemInfo, orCreateFolder.contents.size(), false);
                 }
             } else {
-                rootItems.add(itemInfo);
+                workspaceItems.add(itemInfo);
             }
         }
     }
@@ -175,8 +175,8 @@ public final class WorkspaceModel {
      */
     public final void clear() {
         synchronized (this) {
-            rootItems.clear();
-            appWidgets.clear();
+            workspaceItems.clear();
+            widgets.clear();
             folders.clear();
             itemsById.clear();
             shortcutKeys.clear();

@@ -74,10 +74,10 @@ public final class WorkspaceStateTransition {
         }
         // Base of 300 ms times the returned factor. For example, a factor of 0.5 gives 150 ms.
         duration = (int)(com.android.launcher3.J7h4yrg5RAA5E3rh2.iyam1OpY257pDsyWEWMXChV49T() * 300.0f);
-        HashSet<?> appSet = App.appSet;
+        HashSet<?> appSet = App.listeners;
         // The smaller height applies only when both the dock search bar and the dock smartspace
         // are off. With default prefs the standard height is used.
-        if (!PrefsHolder.getPrefs().sharedPrefs.getBoolean("pref_show_dock_search_bar", true) && !PrefsHolder.getPrefs().sharedPrefs.getBoolean("pref_show_smartspace_in_dock", false)) {
+        if (!PrefsHolder.getPrefs().preferences.getBoolean("pref_show_dock_search_bar", true) && !PrefsHolder.getPrefs().preferences.getBoolean("pref_show_smartspace_in_dock", false)) {
             dockHeight = resources.getDimensionPixelSize(R.dimen.hotseat_transform_height_hidden_qsb);
         } else {
             dockHeight = resources.getDimensionPixelSize(R.dimen.hotseat_transform_height);

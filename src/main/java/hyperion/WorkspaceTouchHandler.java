@@ -146,7 +146,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 }
             }
             if (((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_POINTER_UP)) && ws.CGBuJAy3rpsELyMgiV2 == 0) {
-                final CellLayout currentLayout = (CellLayout) ws.getChildAt(ws.u4SVlfdXZ1yrUAyC0aQ0b6dK9);
+                final CellLayout currentLayout = (CellLayout) ws.getChildAt(ws.currentPage);
                 if (currentLayout != null) {
                     tapHandled = false;
                     // After the options popup, Kustom wallpapers get no tap command
@@ -230,7 +230,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 // workspace gesture.
                 if (scrolling) {
                     this.state = 2;
-                    final int currentPage = workspace.u4SVlfdXZ1yrUAyC0aQ0b6dK9;
+                    final int currentPage = workspace.currentPage;
                     final View child = workspace.getChildAt(currentPage);
                     final View.OnLongClickListener listener = AppFilterRule.longClickListener;
                     listener.onLongClick(child);

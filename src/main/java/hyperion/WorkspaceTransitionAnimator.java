@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import projekt.launcher.R;
 
-public final class WorkspaceTransitionAnimator implements LauncherCallbacks {
+public final class WorkspaceTransitionAnimator {
     public AnimatorSet animatorSet;
     /**
      * Computed once when the class loads. The cast applies before the multiply, so a scale of 1.7
@@ -19,7 +19,6 @@ public final class WorkspaceTransitionAnimator implements LauncherCallbacks {
      */
     public static final long transitionDuration = (long) LauncherUtils.getDurationScale() * 500L;
 
-    @Override
     public final void animateTransition(boolean isAppDrawerVisible, boolean useAnim, boolean isOpeningOnWorkspace) {
         final LauncherAppState app = LauncherAppState.peekInstance();
         // Does nothing until both the app state and the launcher exist.

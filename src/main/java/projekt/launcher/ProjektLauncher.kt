@@ -93,7 +93,8 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
     private var initialized = false
     private var pendingRestart = false
 
-    private val defaultPrefs: HashMap<String, Any> = hashMapOf(
+    @JvmField
+    val defaultPrefs: HashMap<String, Any> = hashMapOf(
         "pref_double_tap_action" to "",
         "pref_two_finger_double_tap_action" to "",
         "pref_swipe_up_action" to "all_apps",
@@ -105,7 +106,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         "pages_two_row_dock" to false,
         "pref_hidden_dashboards" to "no_dashboards",
         "fingerprint_lock" to false,
-        "locked_apps" to DefaultLockedApps.DEFAULT,
+        "locked_apps" to DefaultLockedApps.INSTANCE,
         "hide_locked_apps_on_recents" to false,
         "drawer_folders" to "",
         "drawer_tabs" to "",
@@ -375,7 +376,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         try {
             reportFullyDrawn()
         } catch (e: SecurityException) {
-            CrashReporter.install().report(e)
+            CrashReporter.getInstance().report(e)
         }
 
         val packageFilter = IntentFilter().apply {

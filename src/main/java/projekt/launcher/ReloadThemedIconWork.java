@@ -1,8 +1,8 @@
 package projekt.launcher;
 
 import hyperion.BinaryFunction;
-import hyperion.CoroutineScope;
-import hyperion.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import hyperion.FolderCache;
 import hyperion.LauncherAppState;
 import hyperion.ResultUtils;

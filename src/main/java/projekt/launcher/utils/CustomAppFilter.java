@@ -31,13 +31,13 @@ public final class CustomAppFilter extends AppFilter {
      */
     @Override
     public final boolean shouldShowApp(ComponentName componentName) {
-        HashSet sharedHashSet = App.sharedHashSet;
-        SharedPreferences prefs = PrefsHolder.getInstance().prefs;
+        HashSet sharedHashSet = App.listeners;
+        SharedPreferences prefs = PrefsHolder.getInstance().preferences;
         DefaultLockedApps emptySet = DefaultLockedApps.INSTANCE;
         // A missing preference falls back to DefaultLockedApps.INSTANCE.
         return !prefs.getStringSet("all_apps_hide", emptySet)
             .contains(componentName.flattenToString())
-            && !PrefsHolder.getInstance().prefs.getStringSet("all_dashboards_hide", emptySet)
+            && !PrefsHolder.getInstance().preferences.getStringSet("all_dashboards_hide", emptySet)
             .contains(componentName.flattenToString()) && !componentName.equals(this.launcherComponent);
     }
 
@@ -46,18 +46,18 @@ public final class CustomAppFilter extends AppFilter {
      */
     public static final void setDashboardHidden(BaseLauncher baseLauncher, String packageName,
         boolean toHide) {
-        HashSet sharedHashSet = App.sharedHashSet;
+        HashSet sharedHashSet = App.listeners;
         // Edits go to the set from toMutableSet, because the set from getStringSet must not be
         // modified.
         Set createSetBuilder = CollectionHelper.toMutableSet(
-            PrefsHolder.getInstance().prefs.getStringSet("all_dashboards_hide", DefaultLockedApps.INSTANCE));
+            PrefsHolder.getInstance().preferences.getStringSet("all_dashboards_hide", DefaultLockedApps.INSTANCE));
         // Adding an entry twice or removing an absent one leaves the set unchanged.
         if (toHide) {
             createSetBuilder.add(packageName);
         } else {
             createSetBuilder.remove(packageName);
         }
-        SharedPreferences.Editor edit = PrefsHolder.getInstance().prefs.edit();
+        SharedPreferences.Editor edit = PrefsHolder.getInstance().preferences.edit();
         edit.putStringSet("all_dashboards_hide", createSetBuilder);
         // commit stores the value before returning, so the refresh runs after the change is saved.
         edit.commit();

@@ -37,10 +37,10 @@ public final class CustomShortcutsUtil$SesamePreferenceShortcut
         if (targetComponent == null || !baseLauncher.isSesameAvailable()) {
             return null;
         }
-        HashSet sharedHashSet = App.sharedHashSet;
+        HashSet sharedHashSet = App.listeners;
         // The preference defaults to false, so the shortcut stays off until it is enabled. A null
         // config intent for the package also hides it.
-        if (!PrefsHolder.getInstance().prefs.getBoolean("pref_enable_sesame_longpress", false)
+        if (!PrefsHolder.getInstance().preferences.getBoolean("pref_enable_sesame_longpress", false)
             || (createAppConfigIntent = SesameFrontend.createAppConfigIntent(
             targetComponent.getPackageName())) == null) {
             return null;

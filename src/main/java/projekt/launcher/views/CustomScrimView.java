@@ -36,7 +36,7 @@ import hyperion.LauncherActivity;
 import hyperion.LauncherHost;
 import hyperion.LazyRef;
 import hyperion.PrefObserver;
-import hyperion.PreferenceHolder;
+import hyperion.LauncherPreferences;
 import hyperion.Prefs;
 import hyperion.ScopeS;
 import hyperion.ScrimCollectJob;
@@ -74,7 +74,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
     public final ScrimOverlayView overlayView;
     public final ShadowSlicer shadowSlicer;
     public final Path surfacePath;
-    public final PreferenceHolder preferences;
+    public final LauncherPreferences preferences;
     public final PrefObserver scrimEnabledObserver;
     public final PrefObserver scrimLevelObserver;
     public final Paint shelfPaint;
@@ -132,7 +132,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         this.scrimMargin = getResources().getDimensionPixelSize(R.dimen.all_apps_scrim_margin);
         this.surfaceRadius = getResources().getDimension(R.dimen.shelf_surface_radius);
         this.shadowBlur = getResources().getDimension(R.dimen.all_apps_scrim_blur);
-        this.dockShadowEnabled = this.preferences.prefs.getBoolean("pages_enable_dock_shadow", false);
+        this.dockShadowEnabled = this.preferences.preferences.getBoolean("pages_enable_dock_shadow", false);
         this.hotseatLazy = new LazyRef(new HotseatLookup(2, this));
         this.overlayView = new ScrimOverlayView(context, attributeSet);
         this.scope = ScopeS.create(DispatcherHolder.INSTANCE.dispatcher);
@@ -175,7 +175,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         if (!isAttachedToWindow()) {
             return;
         }
-        boolean dockBlurPref = Prefs.getPreferences().prefs.getBoolean("pages_enable_dock_blur", false);
+        boolean dockBlurPref = Prefs.getPreferences().preferences.getBoolean("pages_enable_dock_blur", false);
         LauncherActivity launcherActivity = this.launcher;
         WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(launcherActivity).getWallpaperInfo();
         boolean liveWallpaper = wallpaperInfo != null;
@@ -203,8 +203,8 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         // A flat scrim has square corners.
         dockDrawable.setShape(new CornerShape(this.useFlatScrim ? 0.0f : this.surfaceRadius, this.useFlatScrim ? 0.0f : this.surfaceRadius, 0));
         dockDrawable.setBounds(getLeft(), getTop(), getRight(), getBottom());
-        PreferenceHolder prefs = this.preferences;
-        Bitmap dockBitmap = dockBlurEnabled && wallpaperBitmap != null ? BlurUtils.blur(wallpaperBitmap, prefs.prefs.getInt("pages_dock_blur_strength", 50)) : null;
+        LauncherPreferences prefs = this.preferences;
+        Bitmap dockBitmap = dockBlurEnabled && wallpaperBitmap != null ? BlurUtils.blur(wallpaperBitmap, prefs.preferences.getInt("pages_dock_blur_strength", 50)) : null;
         if (!Equality.areEqual(dockDrawable.blurBitmap, dockBitmap)) {
             dockDrawable.blurBitmap = dockBitmap;
             dockDrawable.paint.setShader(dockBitmap != null ? new BitmapShader(dockBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP) : null);
@@ -224,7 +224,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
             drawerDrawable = new BlurDrawable();
             drawerDrawable.setShape(new CornerShape(this.surfaceRadius, this.surfaceRadius, 0));
             drawerDrawable.setBounds(getLeft(), getTop(), getRight(), getBottom());
-            Bitmap drawerBitmap = wallpaperBitmap != null ? BlurUtils.blur(wallpaperBitmap, prefs.prefs.getInt("pages_drawer_blur_strength", 50)) : null;
+            Bitmap drawerBitmap = wallpaperBitmap != null ? BlurUtils.blur(wallpaperBitmap, prefs.preferences.getInt("pages_drawer_blur_strength", 50)) : null;
             if (!Equality.areEqual(drawerDrawable.blurBitmap, drawerBitmap)) {
                 drawerDrawable.blurBitmap = drawerBitmap;
                 drawerDrawable.paint.setShader(drawerBitmap != null ? new BitmapShader(drawerBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP) : null);

@@ -80,7 +80,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
       sesameSearchEnabled = PrefsHolder.getPrefsProvider().preferences
               .getBoolean("pref_enable_sesame_search", false);
     }
-    PrefsHolder.getPrefsProvider().registerListener(this);
+    PrefsHolder.getPrefsProvider().registerPreferenceListener(this);
   }
 
   @Override

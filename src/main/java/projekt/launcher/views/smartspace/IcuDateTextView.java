@@ -40,10 +40,10 @@ public final class IcuDateTextView extends DoubleShadowTextView  {
   public final void updateDateText(boolean formatChanged) {
     String dateText;
     if (Utilities.ATLEAST_NOUGAT) {
-      HashSet eventStrings = App.sharedSet;
-      boolean showEvents = PrefsHolder.get().prefs.getBoolean("pref_smartspace_show_events", false);
-      boolean showTime = PrefsHolder.get().prefs.getBoolean("pref_smartspace_show_time", false) && !showEvents;
-      boolean showDate = PrefsHolder.get().prefs.getBoolean("pref_smartspace_show_date", false) && !showEvents;
+      HashSet eventStrings = App.listeners;
+      boolean showEvents = PrefsHolder.get().preferences.getBoolean("pref_smartspace_show_events", false);
+      boolean showTime = PrefsHolder.get().preferences.getBoolean("pref_smartspace_show_time", false) && !showEvents;
+      boolean showDate = PrefsHolder.get().preferences.getBoolean("pref_smartspace_show_date", false) && !showEvents;
       boolean is24 = android.text.format.DateFormat.is24HourFormat(getContext());
 
       if (showDate) {

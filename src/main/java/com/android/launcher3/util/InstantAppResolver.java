@@ -1,0 +1,15 @@
+package com.android.launcher3.util;
+
+import android.content.Context;
+
+/**
+ * Tells instant apps apart. Made from the class named by R.string.instant_app_resolver_class
+ * (this class by default), which knows of no instant apps.
+ */
+public class InstantAppResolver {
+    public final Context context;
+
+    public InstantAppResolver(Context context) {
+        this.context = context;
+    }
+}

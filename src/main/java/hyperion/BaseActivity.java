@@ -1,0 +1,7 @@
+package hyperion;
+
+import androidx.activity.ComponentActivity;
+
+/** Base of the app's activities: an androidx activity, so Compose content and lifecycle scopes work. */
+public abstract class BaseActivity extends ComponentActivity {
+}

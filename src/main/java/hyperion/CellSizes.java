@@ -1,0 +1,64 @@
+package hyperion;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+
+/**
+ * The launcher's grid, the same on every screen of the device: rows and columns of the
+ * workspace (prefs pref_desktop_rows / pref_desktop_columns), icons of the dock, icon size, and
+ * the cell measures for portrait (widgetItem) and landscape (otherWidgetItem).
+ */
+public final class CellSizes {
+    public static final ContextSingleton<CellSizes> holder = new ContextSingleton<>(CellSizes::new);
+
+    public final int rows;
+    public final int columns;
+    public final int hotseatIcons;
+    /** Icon size in pixels. */
+    public final int gridSize;
+    public final int iconDensity;
+    // the grid in cells, for widget spans
+    public final int maxWidth;
+    public final int maxHeight;
+    public final CellLayoutParams widgetItem;
+    public final CellLayoutParams otherWidgetItem;
+
+    public CellSizes(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        rows = parse(prefs, "pref_desktop_rows", 5);
+        columns = parse(prefs, "pref_desktop_columns", 5);
+        hotseatIcons = columns;
+        maxWidth = columns;
+        maxHeight = rows;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        gridSize = Math.round(54 * dm.density);
+        iconDensity = dm.densityDpi;
+        int shortSide = Math.min(dm.widthPixels, dm.heightPixels);
+        int longSide = Math.max(dm.widthPixels, dm.heightPixels);
+        // the dock takes one row's height off the workspace
+        widgetItem = new CellLayoutParams(shortSide / columns, longSide / (rows + 1));
+        otherWidgetItem = new CellLayoutParams(longSide / (columns + 1), shortSide / rows);
+    }
+
+    private static int parse(SharedPreferences prefs, String key, int def) {
+        Object value = prefs.getAll().get(key);
+        if (value instanceof Integer) {
+            return (Integer) value;
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return def;
+    }
+
+    /** The cell measures for the context's current orientation. */
+    public CellLayoutParams getModel(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? otherWidgetItem : widgetItem;
+    }
+}

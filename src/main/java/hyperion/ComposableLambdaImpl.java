@@ -1,0 +1,88 @@
+package hyperion;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * A composable lambda: the real runtime's ComposableLambda (restartable, remembered under a key)
+ * around one of the first commit's lambdas. The runtime hands the block real composers; the block
+ * gets them as Argument, the type the first commit's lambdas cast them to.
+ */
+public final class ComposableLambdaImpl implements BinaryFunction, hyperion.ComposableLambda,
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+    public final ComposableLambda lambda;
+
+    public ComposableLambdaImpl(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
+    // rememberComposableLambda: the lambda object is kept in the composition under key.
+    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
+        return new ComposableLambdaImpl(ComposableLambdaKt.rememberComposableLambda(key, true, new ArgumentBlock(block), composer, 0));
+    }
+
+    // composableLambdaInstance: a lambda created outside composition (a singleton).
+    public static ComposableLambdaImpl instance(int key, Object block) {
+        return new ComposableLambdaImpl(ComposableLambdaKt.composableLambdaInstance(key, true, new ArgumentBlock(block)));
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) lambda).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return ((Function3) lambda).invoke(p1, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return ((Function4) lambda).invoke(p1, p2, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return ((Function5) lambda).invoke(p1, p2, p3, composer, changed);
+    }
+
+    // The block the runtime calls: passes the composer on as Argument.
+    static final class ArgumentBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+        final Object block;
+
+        ArgumentBlock(Object block) {
+            this.block = block;
+        }
+
+        private static Object arg(Object value) {
+            return value instanceof Composer ? Argument.of(value) : value;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return ((Function2) block).invoke(arg(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            return ((Function3) block).invoke(arg(p1), arg(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return ((Function4) block).invoke(arg(p1), arg(p2), arg(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+            return ((Function5) block).invoke(arg(p1), arg(p2), arg(p3), arg(composer), changed);
+        }
+    }
+}

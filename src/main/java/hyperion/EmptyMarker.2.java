@@ -1,6 +1,0 @@
-package hyperion;
-
-/**
- * It has no fields or methods, so instances carry no state.
- */
-public final class EmptyMarker {}

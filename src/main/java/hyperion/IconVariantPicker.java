@@ -1,0 +1,33 @@
+package hyperion;
+
+/**
+ * The status-bar icon variant (auto, light or dark icons). The class also holds the small static
+ * helpers that compiled code shares: the when-branch index of a stored 1-based code, and the
+ * string builders of generated toString methods.
+ */
+public enum IconVariantPicker {
+    AUTO,
+    LIGHT,
+    DARK;
+
+    /** The branch index of a 1-based stored code: 1 gives 0, 2 gives 1, and so on. */
+    public static int pick(int code) {
+        return code - 1;
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static StringBuilder startBuilder(String prefix, String value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
+    public static String buildString(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendValue(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}

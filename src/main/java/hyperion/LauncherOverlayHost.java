@@ -1,0 +1,109 @@
+package hyperion;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+
+/**
+ * Client of the search app's overlay (the feed to the left of the first page): binds its overlay
+ * service and keeps the connection state. Without the search app nothing binds and the overlay
+ * stays off.
+ */
+public class LauncherOverlayHost {
+    public static final String OVERLAY_PACKAGE = "com.google.android.googlequicksearchbox";
+    /** Version of the overlay service found on the device, -1 when there is none. */
+    public static int version = -1;
+
+    /** A connection to one of the overlay's services. */
+    public final class OverlayConnection implements ServiceConnection {
+        public final String action;
+        public boolean bound;
+
+        OverlayConnection(String action) {
+            this.action = action;
+        }
+
+        public boolean connect() {
+            if (!bound) {
+                Intent intent = new Intent(action).setPackage(OVERLAY_PACKAGE)
+                        .setData(android.net.Uri.parse("app://" + context.getPackageName()));
+                bound = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+            }
+            return bound;
+        }
+
+        public void unbind() {
+            if (bound) {
+                context.unbindService(this);
+                bound = false;
+            }
+            overlay = null;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            overlay = service;
+            onServiceStateChanged(1);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            overlay = null;
+            onServiceStateChanged(0);
+        }
+    }
+
+    public final Context context;
+    public final OverlayConnection overlayConnection;
+    public final OverlayConnection launcherConnection;
+    public IBinder overlay;
+    /** Bit 0 started, bit 1 resumed. */
+    public int activityState;
+    /** Bit 0 the overlay is connected. */
+    public int stateFlags;
+    public Bundle savedState;
+
+    public LauncherOverlayHost(Context context) {
+        this.context = context;
+        overlayConnection = new OverlayConnection("com.android.launcher3.WINDOW_OVERLAY");
+        launcherConnection = new OverlayConnection("com.google.android.launcher.LAUNCHER_CONNECTION");
+        refreshServiceState(context);
+    }
+
+    /** Looks up the overlay service again (after the search app was installed or removed). */
+    public static void refreshServiceState(Context context) {
+        Intent intent = new Intent("com.android.launcher3.WINDOW_OVERLAY").setPackage(OVERLAY_PACKAGE);
+        ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
+        version = info == null ? -1 : 1;
+    }
+
+    public void reconnect() {
+        if (version >= 0) {
+            overlayConnection.connect();
+            launcherConnection.connect();
+        }
+    }
+
+    /** Records the activity state (bit 0 started, bit 1 resumed) and connects while resumed. */
+    public void setState(int state) {
+        activityState = state;
+        if ((state & 2) != 0) {
+            reconnect();
+        }
+    }
+
+    public void onServiceStateChanged(int flags) {
+        stateFlags = flags;
+    }
+
+    /** Passes the saved state on once the overlay is connected. */
+    public void notifyStateChanged() {
+        if (overlay == null) {
+            savedState = null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package hyperion;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin's Function0. The first commit's classes give its one method several names; each name
+ * forwards to the next, so an implementor overrides exactly one of them and every name (and a
+ * Kotlin call) reaches it.
+ */
+public interface Task extends Function0<Object> {
+    @Override
+    default Object invoke() {
+        return run();
+    }
+
+    default Object run() {
+        return call();
+    }
+
+    default Object call() {
+        return get();
+    }
+
+    default Object get() {
+        return compute();
+    }
+
+    default Object compute() {
+        return evaluate();
+    }
+
+    default Object evaluate() {
+        return resolve();
+    }
+
+    default Object resolve() {
+        return create();
+    }
+
+    default Object create() {
+        return invoke();
+    }
+}
