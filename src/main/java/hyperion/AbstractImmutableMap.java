@@ -32,7 +32,7 @@ public abstract class AbstractImmutableMap implements Map, EmptyMarker2 {
         }
         final Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
-            if (FontColorUtils.areEqual(((Map.Entry) iterator.next()).getValue(), o)) {
+            if (ColorUtil.areEqual(((Map.Entry) iterator.next()).getValue(), o)) {
                 return true;
             }
         }
@@ -61,7 +61,7 @@ public abstract class AbstractImmutableMap implements Map, EmptyMarker2 {
                     final Object value2 = this.get(key);
                     // get returns null for both a missing key and a null value, so containsKey
                     // separates them; {a=null} and {b=null} are unequal.
-                    if (!FontColorUtils.areEqual(value, value2) || (value2 == null && !this.containsKey(key))) {
+                    if (!ColorUtil.areEqual(value, value2) || (value2 == null && !this.containsKey(key))) {
                         return false;
                     }
                 }

@@ -22,7 +22,7 @@ public final class ActionDispatcher implements ValueFunction {
         switch (this.slot) {
             case 0: {
                 TextView result = new TextView((Context) it);
-                result.setTextColor(FontColorUtils.toArgb((callable)));
+                result.setTextColor(ColorUtil.toArgb((callable)));
                 return (java.lang.Object) ((android.view.View) result);
             }
             case 1: {

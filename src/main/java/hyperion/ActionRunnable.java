@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public final class ActionRunnable implements ValueFunction {
 
     @Override
     public final Object run(Object value) {
-        final List<InstalledPackages> pairs;
+        final List<Pair> pairs;
         ListAction result = null;
         switch (this.tag) {
             case 0: {
@@ -82,7 +83,7 @@ public final class ActionRunnable implements ValueFunction {
                 // When conversion leaves the value unchanged, only the intermediary runs. Neither
                 // state is written, the timeline is not finished and the barrier is not marked
                 // changed.
-                final boolean match = FontColorUtils.equalsNullable(transformed, state.getValue());
+                final boolean match = ColorUtil.equalsNullable(transformed, state.getValue());
                 if (match) {
                     if (intermediary != null) {
                         intermediary.run(transform);
@@ -163,12 +164,12 @@ public final class ActionRunnable implements ValueFunction {
                 final ValueFunction callback2 = (ValueFunction) this.arg4;
                 final Task semaphore = ((Task) this.arg1);
                 final Scheduler it3 = (Scheduler) value;
-                // Each zipped pair's packageName is used as the group name and its label as the
+                // Each zipped pair's first is used as the group name and its second as the
                 // icon pack. One loader is scheduled per pair.
-                pairs = (ArrayList<InstalledPackages>) ListUtils.zipLists(tempList, iconGroups);
-                for (final InstalledPackages pair : pairs) {
-                    final String groupName = (String) pair.packageName;
-                    final String iconPack = (String) pair.label;
+                pairs = (ArrayList<Pair>) ListUtils.zipLists(tempList, iconGroups);
+                for (final Pair pair : pairs) {
+                    final String groupName = (String) pair.getFirst();
+                    final String iconPack = (String) pair.getSecond();
                     final PackLoader block = new PackLoader(
                             iconPack,
                             callback2,

@@ -50,12 +50,12 @@ public final class ActivityRecord extends ParcelBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field numbers 1 to 3 must stay stable so the creator can read the fields back.
-        int writeHeaderStart = FontColorUtils.writeHeaderStart(parcel, 20293);
+        int writeHeaderStart = ColorUtil.writeHeaderStart(parcel, 20293);
         // Header for field 1 declares the 4-byte int that follows.
-        FontColorUtils.writeHeader(parcel, 1, 4);
+        ColorUtil.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.taskId);
-        FontColorUtils.writeString(parcel, 2, this.className);
-        FontColorUtils.writeParcelable(parcel, 3, this.intent, i);
-        FontColorUtils.writeHeaderEnd(parcel, writeHeaderStart);
+        ColorUtil.writeString(parcel, 2, this.className);
+        ColorUtil.writeParcelable(parcel, 3, this.intent, i);
+        ColorUtil.writeHeaderEnd(parcel, writeHeaderStart);
     }
 }

@@ -114,7 +114,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                     ContentDecorationFlags.apply(argument3, new LayoutWeightElement(1.0F, true));
                     final IntentSender primary = state.primarySender;
                     final IntentSender secondary = state.secondarySender;
-                    final EmptyMarker finalSlot = ComposerCompanion.instance;
+                    final Object finalSlot = Markers.EMPTY;
                     if (state.isPreview == false) {
                         // Every branch opens and closes its own keyed group, even when empty. This
                         // keeps the group structure the same shape whichever branch runs.

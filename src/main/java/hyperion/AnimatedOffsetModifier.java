@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class AnimatedOffsetModifier implements Sampler {
     public final Alignment animator;
     public final ValueSource source;

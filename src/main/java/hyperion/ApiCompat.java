@@ -124,7 +124,7 @@ public abstract class ApiCompat {
               StrictMode.setThreadPolicy(policy);
             }
             String line = reader.readLine();
-            FontColorUtils.checkNotNull(line);
+            ColorUtil.checkNotNull(line);
             // trim also strips any trailing NUL bytes, because it removes every char up to U+0020.
             ret = line.trim();
           } catch (IOException ex) {

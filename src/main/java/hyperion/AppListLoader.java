@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -141,7 +142,7 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                     for (Object o : drawableNames) {
                         String drawableName = (String) o;
                         IconPackDrawableData iconPackDrawableData = new IconPackDrawableData((String) state.getValue(), drawableName);
-                        installedPackages.add(new InstalledPackages(drawableName, iconPackDrawableData));
+                        installedPackages.add(new Pair(drawableName, iconPackDrawableData));
                     }
 
                 } else {
@@ -155,7 +156,7 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                         LauncherActivityInfo info = (LauncherActivityInfo) o;
                         String packageName = info.getApplicationInfo().packageName;
                         DefaultPackDrawableData defaultPackDrawableData = new DefaultPackDrawableData(info);
-                        installedPackages.add(new InstalledPackages(packageName, defaultPackDrawableData));
+                        installedPackages.add(new Pair(packageName, defaultPackDrawableData));
                     }
                 }
                 // The list is published in a single setValue call, so observers never see a partly

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class AppShortcutLoader extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         ContinuationHandle continuation = (ContinuationHandle) obj2;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
@@ -93,7 +94,7 @@ public final class AppShortcutLoader extends SuspendBlock implements BinaryFunct
                         String label = launcherActivityInfo.getLabel().toString();
                         // Density 0 requests the icon at the default density.
                         Drawable icon = launcherActivityInfo.getIcon(0);
-                        Bitmap bitmap = FontColorUtils.toBitmap(icon);
+                        Bitmap bitmap = ColorUtil.toBitmap(icon);
                         arrayList2.add(new AppEntry(componentName, label, new BitmapImage(bitmap)));
                     }
                     List<AppEntry> sortedApps = ListSorting.sorted(arrayList2, new EntryComparator(12));
@@ -126,7 +127,7 @@ public final class AppShortcutLoader extends SuspendBlock implements BinaryFunct
                         ComponentName componentName2 = new ComponentName(resolveInfo2.activityInfo.packageName, resolveInfo2.activityInfo.name);
                         String label = resolveInfo2.activityInfo.loadLabel(packageManager).toString();
                         Drawable loadIcon = resolveInfo2.activityInfo.loadIcon(packageManager);
-                        Bitmap bitmap2 = FontColorUtils.toBitmap(loadIcon);
+                        Bitmap bitmap2 = ColorUtil.toBitmap(loadIcon);
                         // getApplicationInfo throws NameNotFoundException if the package is gone
                         // between the query and this call. That escapes unchecked through rethrow
                         // and aborts the whole load.

@@ -74,7 +74,7 @@ public final class AppViewHolder extends androidx.recyclerview.widget.Y86LbFtTtn
                 HashSet installedIconPacks = App.listeners;
                 String currentIconPack = PrefsHolder.getPrefs().getIconPack();
                 // Only a different package triggers the change and the adapter reload.
-                if (!FontColorUtils.equalsNullable(packageName, currentIconPack)) {
+                if (!ColorUtil.equalsNullable(packageName, currentIconPack)) {
                     LauncherAppState state = LauncherAppState.peekInstance();
 
                     FolderCache folderCache = null;

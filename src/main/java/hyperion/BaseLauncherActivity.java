@@ -11,7 +11,7 @@ import com.android.launcher3.ShortcutInfo;
 
 /** Base activity that tracks the theme, rotation listeners, the action mode and shortcut launches. */
 public abstract class BaseLauncherActivity extends BaseLauncherActivity2 implements
-        ResultCallback {
+        ResultCallback<ThemeManager> {
 
     /**
      * dismissActionMode only finishes action modes whose tag is this object.

@@ -28,7 +28,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
     public final ArrayList multiWindowListeners = new ArrayList();
     public UserEventDispatcher userEventDispatcher;
     public int stateFlags;
-    public WidgetItem launcherModel;
+    public WidgetItem deviceProfile;
     public SystemUiController systemUiController;
 
     /**
@@ -51,7 +51,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
         // Walks from the last listener to the first, so a listener can remove itself during
         // onEvent without an entry being skipped.
         for (int i = listeners.size() - 1; i >= 0; --i) {
-            ((EventListener) listeners.get(i)).onEvent(launcherModel);
+            ((EventListener) listeners.get(i)).onEvent(deviceProfile);
         }
     }
 

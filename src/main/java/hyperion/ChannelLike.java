@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public interface ChannelLike
@@ -7,7 +8,7 @@ public interface ChannelLike
 
   ChannelToken instance = ChannelToken.instance;
 
-  Object receive(Resumable continuation);
+  Object receive(Continuation continuation);
 
   ReceiveIterator iterator();
 

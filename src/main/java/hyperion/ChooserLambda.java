@@ -53,7 +53,7 @@ import projekt.launcher.views.EditBottomSheet;
  * One class carries many suspend bodies, chosen by label. What receiver and argument hold depends
  * on the label, and each case casts them accordingly.
  */
-public final class ChooserLambda extends ContinuationBase implements BinaryFunction {
+public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunction {
   public final int label;
   public Object receiver;
   public final Object argument;

@@ -117,7 +117,7 @@ public final class ClockIconDrawable {
             if (adaptiveIconDrawable.getForeground() instanceof LayerDrawable)
                 return (LayerDrawable) adaptiveIconDrawable.getForeground();
         } else if (baseDrawable instanceof BaseDrawable) {
-            final Object foreground = ((BaseDrawable<?, ?>) baseDrawable).state.layers[1].drawable;
+            final Object foreground = ((BaseDrawable<?, ?>) baseDrawable).state.layers[1].value;
 
             if (foreground instanceof LayerDrawable)
                 return (LayerDrawable) foreground;

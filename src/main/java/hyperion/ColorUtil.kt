@@ -438,12 +438,12 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun resumeWithResult(task: ResultConsumer, nb: Resumable, isStack: Boolean) {
+    fun resumeWithResult(task: ResultConsumer, nb: kotlin.coroutines.Continuation<Any?>, isStack: Boolean) {
       val r = ResultConsumer.state.get(task)
       val e = task.exception(r)
 
-      // A failure is wrapped in CancellationCause so it is resumed as a value, not thrown here.
-      val ref: Any? = if (e != null) CancellationCause(e) else task.value(r)
+      // A failure is resumed as a failed Result, not thrown here.
+      val ref: Result<Any?> = if (e != null) Result.failure(e) else Result.success(task.value(r))
 
       if (isStack) {
         val dispatched = nb as DispatchedResumable
@@ -459,12 +459,12 @@ abstract class ColorUtil {
         if (oldValue !== ThreadContextUtil.noElements) undispatchedCompletion = InputUtils.startThreadContext(continuation, context, oldValue)
 
         try {
-          dispatched.continuation.resume(ref)
+          dispatched.continuation.resumeWith(ref)
         } finally {
           if (undispatchedCompletion == null || undispatchedCompletion.hasUpdated()) ThreadContextUtil.restore(context, oldValue)
         }
       } else {
-        nb.resume(ref)
+        nb.resumeWith(ref)
       }
     }
 
@@ -999,6 +999,69 @@ abstract class ColorUtil {
         null
       }
     }
+
+    @JvmStatic
+    fun equalsNullable(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic
+    fun valueEquals(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic
+    fun isEqual(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic
+    fun compare(a: Int, b: Int): Int = compareInt(a, b)
+
+    /** A boxed Boolean for the given flag. */
+    @JvmStatic
+    fun wrap(value: Boolean): Boolean? = value
+
+    @JvmStatic
+    fun beginHeader(out: Parcel, headerType: Int): Int = writeHeaderStart(out, headerType)
+
+    @JvmStatic
+    fun finishHeader(out: Parcel, headerStart: Int) = writeHeaderEnd(out, headerStart)
+
+    @JvmStatic
+    fun checkNotEmpty(str: String?, description: String?) = logIfEmpty(str, description)
+
+    @JvmStatic
+    fun setLightStatusBars(window: Window, enabled: Boolean) = applyWindowSetting(window, enabled)
+
+    /** The drawable drawn into a new bitmap of its intrinsic size (androidx DrawableKt). */
+    @JvmStatic
+    fun toBitmap(drawable: android.graphics.drawable.Drawable): android.graphics.Bitmap =
+      androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.intrinsicWidth, drawable.intrinsicHeight, null)
+
+    /**
+     * The override object named by the string resource (a class with a (Context) constructor), else
+     * a new fallbackClass: Launcher3's resource based overrides.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createInstance(fallbackClass: Class<T>, context: Context, resId: Int): T =
+      createOverride(fallbackClass, context, resId) as T
+
+    @JvmStatic
+    fun <T> getOverrideObject(fallbackClass: Class<T>, context: Context, resId: Int): T =
+      createInstance(fallbackClass, context, resId)
+
+    @JvmStatic
+    fun <T> instantiateFromResource(fallbackClass: Class<T>, context: Context, resId: Int): T =
+      createInstance(fallbackClass, context, resId)
+
+    @JvmStatic
+    fun <T> createFromResource(fallbackClass: Class<T>, context: Context, resId: Int): T =
+      createInstance(fallbackClass, context, resId)
+
+    @JvmStatic
+    fun getOrCreateInstance(lifecycle: ObservedLifecycle): LifecycleScope = getCoroutineScope(lifecycle)
+
+    @JvmStatic
+    fun loadSecondaryFont(context: Context, callback: FontLoadCallback) = loadSecondaryTypeface(context, callback)
 
     // Converts a float to the bits of a half-precision float
     private fun toHalfFloatForColor(f: Float): Int {

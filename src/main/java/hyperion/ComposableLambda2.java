@@ -77,7 +77,7 @@ public final class ComposableLambda2 implements Action2 {
            Object effect = composer.rememberedValue();
            // The effect is rebuilt when an input changed or nothing was stored yet, so a stored
            // holder is reused across passes.
-           if (inputsChanged || effect == ComposerCompanion.emptyValue) {
+           if (inputsChanged || effect == Markers.EMPTY) {
              effect = new EffectHolder(remembered, notHost, edgeColor);
              composer.updateRemembered(effect);
            }
@@ -103,7 +103,7 @@ public final class ComposableLambda2 implements Action2 {
            // Only a change of focusManager rebuilds the stored effect.
            boolean focusChanged = composer.changed(focusManager);
            Object effect = composer.rememberedValue();
-           if (focusChanged || effect == ComposerCompanion.emptyValue) {
+           if (focusChanged || effect == Markers.EMPTY) {
              effect = new ComposableAction(19, focusManager);
              composer.updateRemembered(effect);
            }

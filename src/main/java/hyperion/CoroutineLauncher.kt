@@ -67,7 +67,7 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun awaitTask(o: TaskState, bka: TaskContinuation): Any? {
+        fun awaitTask(o: TaskState, bka: kotlin.coroutines.Continuation<Any?>): Any? {
             if (o.isComplete()) {
                 val e: Exception? = o.getFailure()
                 if (e != null) {
@@ -617,7 +617,7 @@ abstract class CoroutineLauncher {
                 if (cause is DispatchException) {
                     cause = cause.originalCause
                 }
-                v.resumeWith(CancellationCause(cause))
+                v.resumeWith(Result.failure(cause))
                 throw cause
             }
             val updater = DispatchedScope.decisionUpdater

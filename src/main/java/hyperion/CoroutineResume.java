@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-public final class CoroutineResume extends SuspendContinuation
+public final class CoroutineResume extends ContinuationBase
 {
 
 	public Object result;
@@ -23,7 +23,7 @@ public final class CoroutineResume extends SuspendContinuation
 	}
 
 	@Override
-	public final Object resumeWith(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Sets the top bit of the field and keeps its other bits, then re-enters process with only
 		// this continuation.

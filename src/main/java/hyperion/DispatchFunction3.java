@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -175,7 +176,7 @@ public final class DispatchFunction3 implements ValueFunction {
                     FilteredSource filtered = new FilteredSource(source, true, new DispatchFunction3(14));
                     result = new Chain(filtered, new EventSink(9, node), 2);
                 } else if (node instanceof Response) {
-                    result = new SingleSource(2, new InstalledPackages(null, node));
+                    result = new SingleSource(2, new Pair(null, node));
                 } else {
                     result = EmptySource.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.location.Location;
 import android.view.View;
@@ -74,10 +76,10 @@ public final class DispatchLambda implements ValueFunction {
           }
           // The position is split along the drag direction into the two floats passed to the
           // callback.
-          InstalledPackages yak =
+          Pair yak =
               IconPackListener.splitByDirection(c.position, l.options.direction);
-          float floatValue = ((Number) yak.first).floatValue();
-          float floatValue1 = ((Number) yak.second).floatValue();
+          float floatValue = ((Number) yak.getFirst()).floatValue();
+          float floatValue1 = ((Number) yak.getSecond()).floatValue();
           a.invoke(floatValue, floatValue1);
           return unit;
         }
@@ -231,7 +233,7 @@ public final class DispatchLambda implements ValueFunction {
         }
       case 13:
         {
-          LaunchScope n = (LaunchScope) this.data;
+          CoroutineScope n = (CoroutineScope) this.data;
           SlotKey hi = (SlotKey) this.extra;
           SemanticsRequest a = (SemanticsRequest) obj;
           CoroutineLauncher.launch(n, null, 4, new IoBroker(hi, null), 1);

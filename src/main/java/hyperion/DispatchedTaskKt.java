@@ -90,7 +90,7 @@ public abstract class DispatchedTaskKt {
                         }
                     }
                 } else {
-                    dispatchedContinuation.resumeWith(new CancellationCause(job.getCancellationException()));
+                    dispatchedContinuation.resumeWith(kotlin.ResultKt.createFailure(job.getCancellationException()));
                 }
                 // Tasks queued during the resume are drained before the event loop is released.
                 do {

@@ -1,6 +1,8 @@
 package hyperion;
 
-public final class DispatchingContinuation extends ContinuationBase {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class DispatchingContinuation extends CancelHandler {
     public final int kind;
     public final Object target;
 
@@ -11,7 +13,7 @@ public final class DispatchingContinuation extends ContinuationBase {
     }
 
     // Kind 0 disposes the target; any other kind passes it the unit value.
-    @Override public final void handleFailure(Throwable t) {
+    @Override public final void cancel(Throwable t) {
         // The target must be a DisposableHandle for kind 0 and a ResultConsumer otherwise, or the
         // cast throws; t is ignored.
         switch (kind) {
@@ -24,7 +26,7 @@ public final class DispatchingContinuation extends ContinuationBase {
         }
     }
 
-    @Override public final boolean canDispatch() {
+    @Override public final boolean allowsCancel() {
         switch (kind) {
             case 0:
                 return false;

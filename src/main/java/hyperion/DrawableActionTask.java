@@ -50,8 +50,8 @@ public final class DrawableActionTask implements BinaryFunction
                     final boolean enabled = this.enabled;
                     final String label = this.label;
                     final ValueFunction target = this.target;
-                    final ComposableLambdaImpl labelContent = EmptyStackTrace.composableLambda(-1874760128, new LabeledContent(enabled, label, target, (String)this.payload), argument);
-                    final ComposableLambdaImpl itemsContent = EmptyStackTrace.composableLambda(342558038, new ItemsContent(this.enabled, this.label, (ValueFunction)this.extra, target, (List)this.items), argument);
+                    final MeasurePolicy labelContent = EmptyStackTrace.composableLambda(-1874760128, new LabeledContent(enabled, label, target, (String)this.payload), argument);
+                    final MeasurePolicy itemsContent = EmptyStackTrace.composableLambda(342558038, new ItemsContent(this.enabled, this.label, (ValueFunction)this.extra, target, (List)this.items), argument);
                     IconPackSectionKt.labeledSection(labelContent, this.listener, itemsContent, argument, 390, 0);
                 }
                 else {
@@ -67,7 +67,7 @@ public final class DrawableActionTask implements BinaryFunction
                     Object o3;
                     // Each rememberedValue call reads the next slot, so these remember blocks must
                     // keep the same order on every invocation.
-                    if ((o3 = argument2.rememberedValue()) == ComposerCompanion.EMPTY) {
+                    if ((o3 = argument2.rememberedValue()) == Markers.EMPTY) {
                         // The label state is seeded from this.label only on the first run; later
                         // label values do not reset it.
                         o3 = InputUtils.mutableValueOf(this.label);
@@ -82,13 +82,13 @@ public final class DrawableActionTask implements BinaryFunction
                     final boolean b = argument2.changed(target2) | argument2.changed(s);
                     Object effect;
                     // The effect is rebuilt when the target or the current label text changes.
-                    if ((effect = argument2.rememberedValue()) == ComposerCompanion.EMPTY || b) {
+                    if ((effect = argument2.rememberedValue()) == Markers.EMPTY || b) {
                         effect = new SuggestionsExportCoroutine(target2, s, null, 4);
                         argument2.updateRememberedValue(effect);
                     }
                     EffectRunner.launchEffect(argument2, (BinaryFunction)effect, s);
                     Object o4;
-                    if ((o4 = argument2.rememberedValue()) == ComposerCompanion.EMPTY) {
+                    if ((o4 = argument2.rememberedValue()) == Markers.EMPTY) {
                         // The drawable state is seeded once from extra.
                         o4 = InputUtils.mutableValueOf((BitmapDrawable)this.extra);
                         argument2.updateRememberedValue(o4);
@@ -97,7 +97,7 @@ public final class DrawableActionTask implements BinaryFunction
                     final Drawable drawable = (Drawable)mutableValue2.getValue();
                     final ValueFunction setDrawable = mutableValue2.getSetter();
                     Object o5;
-                    if ((o5 = argument2.rememberedValue()) == ComposerCompanion.EMPTY) {
+                    if ((o5 = argument2.rememberedValue()) == Markers.EMPTY) {
                         o5 = InputUtils.mutableValueOf(LoadStage.MAIN);
                         argument2.updateRememberedValue(o5);
                     }
@@ -105,7 +105,7 @@ public final class DrawableActionTask implements BinaryFunction
                     final LoadStage loadStage = (LoadStage)mutableValue3.getValue();
                     final ValueFunction setStage = mutableValue3.getSetter();
                     Object o6;
-                    if ((o6 = argument2.rememberedValue()) == ComposerCompanion.EMPTY) {
+                    if ((o6 = argument2.rememberedValue()) == Markers.EMPTY) {
                         o6 = InputUtils.mutableValueOf("");
                         argument2.updateRememberedValue(o6);
                     }
@@ -113,7 +113,7 @@ public final class DrawableActionTask implements BinaryFunction
                     // Rebuilt when the stage, the sheet instance or the stage setter changes.
                     final boolean b2 = argument2.changedInt(loadStage.ordinal()) | argument2.changedInstance(this.payload) | argument2.changed(setStage);
                     Object o7;
-                    if ((o7 = argument2.rememberedValue()) == ComposerCompanion.EMPTY || b2) {
+                    if ((o7 = argument2.rememberedValue()) == Markers.EMPTY || b2) {
                         o7 = new LauncherTask(loadStage, (EditBottomSheet)this.payload, setStage);
                         argument2.updateRememberedValue(o7);
                     }

@@ -14,12 +14,12 @@ public final class EmptyStackTrace {
     }
 
     // Keeps block as a composable lambda remembered under key in the composition.
-    public static ComposableLambdaImpl wrap(int key, Object block, Argument composer) {
-        return ComposableLambdaImpl.remember(key, block, composer);
+    public static MeasurePolicy wrap(int key, Object block, Argument composer) {
+        return MeasurePolicy.remember(key, block, composer);
     }
 
-    public static ComposableLambdaImpl composableLambda(int key, Object block, Argument composer) {
-        return ComposableLambdaImpl.remember(key, block, composer);
+    public static MeasurePolicy composableLambda(int key, Object block, Argument composer) {
+        return MeasurePolicy.remember(key, block, composer);
     }
 
     // The drawable drawn at its intrinsic size.

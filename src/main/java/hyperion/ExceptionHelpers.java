@@ -47,6 +47,23 @@ public final class ExceptionHelpers implements FloatMapper {
         throw new PathException(0);
     }
 
+    // The same unreachable-branch failure under the names its other callers use.
+    public static void noBranchMatched() {
+        throw new PathException(0);
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new PathException(0);
+    }
+
+    public static void throwUnexpectedBranch() {
+        throw new PathException(0);
+    }
+
+    public static void unreachable() {
+        throw new PathException(0);
+    }
+
     public static void throwIndexOutOfBounds(int index, StringBuilder sb) {
         // The index is appended to the caller's builder before throwing, so that builder stays
         // modified afterwards.

@@ -21,10 +21,10 @@ public abstract class HandlerFactory {
       } catch (Throwable e) {
          // A failure is kept as a value instead of thrown, so loading this class never fails on
          // it.
-         dispatcher = new CancellationCause(e);
+         dispatcher = kotlin.ResultKt.createFailure(e);
       }
 
-      LooperDispatcher mainDispatcher = (LooperDispatcher) (dispatcher instanceof CancellationCause ? null : dispatcher);
+      LooperDispatcher mainDispatcher = (LooperDispatcher) (dispatcher instanceof kotlin.Result.Failure ? null : dispatcher);
    }
 
    // Creates an asynchronous handler for the looper, falling back to a plain one when unavailable.

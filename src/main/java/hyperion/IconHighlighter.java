@@ -159,7 +159,7 @@ public final class IconHighlighter {
         // The BubbleTextView is measured when one is given; otherwise the anchor view is.
         View iconView = (ignored != null) ? ignored : anchorView;
         this.hostView = anchorView;
-        LifecycleScope scope = FontColorUtils.getOrCreateInstance(launcher.key);
+        LifecycleScope scope = ColorUtil.getOrCreateInstance(launcher.key);
         ArrayList<Object> jobs = new ArrayList<>();
         StateSource source = StateSources.current;
         MultiCallback callback = new MultiCallback(7, this);

@@ -59,7 +59,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 				final AppItem appItem = (AppItem) item;
 				str = appItem.getPackageName();
 
-				equals = FontColorUtils.equalsNullable(str, IconPackSettings.getInstance().getIconPackName());
+				equals = ColorUtil.equalsNullable(str, IconPackSettings.getInstance().getIconPackName());
 				kViewHolder.getIconView().setImageDrawable(appItem.getIcon());
 				kViewHolder.getTitleView().setText(appItem.getLabel());
 				kViewHolder.getTitleView().setSelected(equals);
@@ -143,7 +143,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 			}
 
 			// The installed icon packs are unchanged since the last load
-			if (FontColorUtils.equalsNullable(allPackages, appPackages)) {
+			if (ColorUtil.equalsNullable(allPackages, appPackages)) {
 				return false;
 			}
 

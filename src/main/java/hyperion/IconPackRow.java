@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
@@ -160,7 +161,7 @@ public final class IconPackRow implements Host {
                 rememberedValue12 = ScopeFactory.createScope(argument);
                 argument.updateRememberedValue(rememberedValue12);
             }
-            LaunchScope scope = (LaunchScope) rememberedValue12;
+            CoroutineScope scope = (CoroutineScope) rememberedValue12;
             List apps = (List) detailStateSnap.getValue();
             // Same non-short-circuit pattern: scope, packList and listState are all compared on
             // each pass.

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -95,7 +96,7 @@ public abstract class IconographySettings
             $composer.startGroup(-1526908694);
             String s = InvocationHelper.resolveString(R.string.icon_pack_default, $composer);
             // The default icon pack is listed first, under an empty key
-            list.add(0, new InstalledPackages("", new ActionItem(s, ComposableLambdas.rememberLambda(-529332058, new LambdaDispatcher(9, context, s), $composer))));
+            list.add(0, new Pair("", new ActionItem(s, ComposableLambdas.rememberLambda(-529332058, new LambdaDispatcher(9, context, s), $composer))));
             $composer.endGroup(false);
         }
         Map map2;

@@ -3,8 +3,8 @@ package hyperion;
 import android.view.View;
 
 /**
- * Receives a view with its incoming insets and returns an InsetsSnapshot.
+ * Receives a view with its incoming insets and returns the insets left for its children.
  */
 public interface InsetsApplier {
-    InsetsSnapshot applyInsets(View view, InsetsSnapshot insets);
+    InsetsCompat applyInsets(View view, InsetsCompat insets);
 }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Passes the delegate's insets through only for the sides whose bits are set in the mask. Every
  * other side reports 0.
@@ -53,7 +55,7 @@ public final class InsetsSideFilter implements SideInsets {
             return false;
         }
         InsetsSideFilter insetsSideFilter = (InsetsSideFilter) obj;
-        return FontColorUtils.equalsNullable(this.delegate, insetsSideFilter.delegate) && this.sides == insetsSideFilter.sides;
+        return ColorUtil.equalsNullable(this.delegate, insetsSideFilter.delegate) && this.sides == insetsSideFilter.sides;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Both labels behave alike: they read an int from value, which must be an IntProvider or a
  * ClassCastException is thrown.
@@ -8,14 +11,14 @@ public final class IntegerSuspendFunction extends SuspendLambdaBase implements B
     public final int label;
     public final RemoteServiceInterface value;
 
-    public IntegerSuspendFunction(RemoteServiceInterface remoteServiceInterface, Resumable continuation, int i) {
+    public IntegerSuspendFunction(RemoteServiceInterface remoteServiceInterface, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.value = remoteServiceInterface;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.label) {
             case 0:
                 return new IntegerSuspendFunction(this.value, continuation, 0);
@@ -29,10 +32,10 @@ public final class IntegerSuspendFunction extends SuspendLambdaBase implements B
         switch (this.label) {
             case 0:
                 // Each call builds a fresh instance bound to the given continuation and runs it
-                // with Unit. obj must be a TaskScope.
-                return ((IntegerSuspendFunction) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                // with Unit. obj must be a CoroutineScope.
+                return ((IntegerSuspendFunction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((IntegerSuspendFunction) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((IntegerSuspendFunction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 

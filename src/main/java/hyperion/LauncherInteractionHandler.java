@@ -100,7 +100,7 @@ public final class LauncherInteractionHandler implements RemoteViews.Interaction
         Intent activityIntent = (Intent) launchOptions.first;
 
         // Smart suggestions launch on behalf of another app; resolve that app's package from the extras.
-        if (FontColorUtils.equalsNullable(pendingIntent.getCreatorPackage(), "com.samsung.android" +
+        if (ColorUtil.equalsNullable(pendingIntent.getCreatorPackage(), "com.samsung.android" +
                 ".smartsuggestions")) {
             BaseBundle extras = activityIntent.getExtras();
             String string = null;

@@ -517,7 +517,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // suspends, which is why the body ends by returning COROUTINE_SUSPENDED.
                 while (true) {
                     if (ticker.pendingJob != null) {
-                        val frameFunction = ValueFunction(8)
+                        val frameFunction = SwitchMapper(8)
                         // The label is set to 2 before the frame wait so that the resume completes
                         // the pending job before waiting for the next signal.
                         coroutineRemainingArgsCount = 2
@@ -585,7 +585,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // inactive, the body returns Unit. Target and label are stored before each wait so
                 // that a resume lands back in this loop with the scope at hand.
                 while (ResultUtils.isActive(scope.scopeContext())) {
-                    val frameFunction = ValueFunction(8)
+                    val frameFunction = SwitchMapper(8)
                     this.target = scope
                     this.coroutineRemainingArgsCount = 1
                     if (FrameClocks.clockOf(context).withFrame(this, frameFunction) == suspended) {

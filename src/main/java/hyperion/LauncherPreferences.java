@@ -193,7 +193,7 @@ public final class LauncherPreferences {
 
   public final int getTemperatureUnit() {
     // detect the default unit from the network country
-    final var manager = (TelephonyManager) ManagerUtil.getSystemService(this.application,
+    final var manager = (TelephonyManager) ColorResolver.getSystemService(this.application,
       TelephonyManager.class);
     String country;
 

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -355,7 +356,7 @@ public final class LauncherTask implements Task {
                 // The restore coroutine is launched on the main dispatcher only while biometrics
                 // are not enabled.
                 if (!((BiometricState) ((MutableValue) obj2).getValue()).enabled) {
-                    TaskScope scope = RequestFactory.create(activity);
+                    CoroutineScope scope = RequestFactory.create(activity);
                     LauncherUtils.newCoroutineWithDefaults(scope, DispatcherHolder.main, 0, new ProfileRestoreCoroutine(activity, prefs, null, 13), 2);
                 }
                 return unitValue;

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -281,7 +282,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     return unit;
                 }
                 case 25:
-                    return ((PackageCollection) ((InstalledPackages) obj).packages).hashCode();
+                    return ((PackageCollection) ((Pair) obj).getSecond()).hashCode();
                 case 26:
                     ContentHelpers.emit((ContentScope) obj, 0);
                     return unit;

@@ -46,7 +46,7 @@ public final class LayerAnimatorListener implements Animator.AnimatorListener {
                 viewGroup.setLayerType(0, null);
                 break;
             case 0:
-                WorkspaceScrim f = ((BaseLauncher)this.endTarget).scrimHolder.animating;
+                WorkspaceScrim f = ((BaseLauncher)this.endTarget).dragLayer.scrim;
                 // wasAttached is set before invalidating, so the redraw sees the finished state.
                 f.animating = false;
                 f.wasAttached = true;
@@ -70,7 +70,7 @@ public final class LayerAnimatorListener implements Animator.AnimatorListener {
             ((ViewGroup)this.startTarget).setLayerType(2, null);
                 break;
             case 0:
-                WorkspaceScrim f = ((BaseLauncher)this.startTarget).scrimHolder.animating;
+                WorkspaceScrim f = ((BaseLauncher)this.startTarget).dragLayer.scrim;
                 f.animating = true;
                 f.invalidateScrim();
                 break;

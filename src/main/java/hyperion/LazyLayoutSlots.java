@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Arrays;
 
 public final class LazyLayoutSlots {
@@ -30,7 +31,7 @@ public final class LazyLayoutSlots {
     /**
      * Applies the measure result, using the half of the first packed size that matches its orientation.
      */
-    public static void  updateFrom(LazyLayoutSlots self, SlotMeasurement measureResult, TaskScope scope, ItemProvider itemProvider, int scrollOffset, int firstIndex) {
+    public static void  updateFrom(LazyLayoutSlots self, SlotMeasurement measureResult, CoroutineScope scope, ItemProvider itemProvider, int scrollOffset, int firstIndex) {
         long firstSlotSize;
         long j;
         int i;
@@ -52,7 +53,7 @@ public final class LazyLayoutSlots {
     /**
      * Keeps one slot per item index. An index whose key is not a SlotInfo holds null.
      */
-    public final void applyMeasureResult(SlotMeasurement measureResult, TaskScope scope, ItemProvider itemProvider, int scrollOffset, int firstIndex, int lookaheadIndex) {
+    public final void applyMeasureResult(SlotMeasurement measureResult, CoroutineScope scope, ItemProvider itemProvider, int scrollOffset, int firstIndex, int lookaheadIndex) {
         LazySlot[] lazySlotArr2 = this.slots;
         int length1 = lazySlotArr2.length;
 

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class LifecycleObserverAdapter implements ItemUpdateListener {
                             syncState.dirty = true;
                             int size = pending.size();
                             for (int i = 0; i < size; i++) {
-                                ((Resumable) pending.get(i)).resume(UnitValue.INSTANCE);
+                                ((Continuation) pending.get(i)).resumeWith(UnitValue.INSTANCE);
                             }
                             pending.clear();
                         }

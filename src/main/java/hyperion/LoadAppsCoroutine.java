@@ -92,18 +92,18 @@ public final class LoadAppsCoroutine extends SuspendLambdaBase implements Binary
             case 0:
                 final MutableLiveData mutableLiveData = (MutableLiveData)result;
                 ResultUtils.throwIfFailure(obj);
-                FontColorUtils.loadPrimaryFont(context, new FontCallback(mutableLiveData, 0));
+                ColorUtil.loadPrimaryFont(context, new FontCallback(mutableLiveData, 0));
                 return instance;
             case 1:
                 final MutableLiveData mutableLiveData2 = (MutableLiveData)result;
                 ResultUtils.throwIfFailure(obj);
-                FontColorUtils.loadSecondaryFont(context, new FontCallback(mutableLiveData2, 1));
+                ColorUtil.loadSecondaryFont(context, new FontCallback(mutableLiveData2, 1));
                 return instance;
 
             case 2:
                 final MutableLiveData mutableLiveData3 = (MutableLiveData)result;
                 ResultUtils.throwIfFailure(obj);
-                FontColorUtils.loadSmartspaceFont(context, new FontCallback(mutableLiveData3, 2));
+                ColorUtil.loadSmartspaceFont(context, new FontCallback(mutableLiveData3, 2));
                 return instance;
 
             case 3:

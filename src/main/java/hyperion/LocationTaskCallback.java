@@ -14,7 +14,7 @@ public final class LocationTaskCallback implements TaskContinuation, TaskComplet
     }
 
     @Override
-    public Object apply(Task task)
+    public Object apply(PendingTask task)
     {
         if(task.isSuccessful())
         {
@@ -31,7 +31,7 @@ public final class LocationTaskCallback implements TaskContinuation, TaskComplet
     }
 
     @Override
-    public void onComplete(Task task)
+    public void onComplete(PendingTask task)
     {
         // Only failures are reported here; a successful result reaches the listener only through
         // apply.

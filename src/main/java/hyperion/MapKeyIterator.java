@@ -30,7 +30,7 @@ public class MapKeyIterator extends BaseIterator {
             Object[] content = node.content;
             cursor.reset(content, content.length, 0);
             // Entries are stored as key/value pairs, so keys sit at every second index.
-            while (!FontColorUtils.equalsNullable(
+            while (!ColorUtil.equalsNullable(
                     cursors[depth].entries[cursors[depth].index], value)) {
                 cursors[depth].index += 2;
             }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places content of packedSize at the start edge of a width-by-height area: left for Ltr, right
  * otherwise. The vertical offset is always zero.

@@ -31,7 +31,7 @@ public final class OwnerLayerContent implements ContentLambda {
             boolean ownerChanged = composer.changed(owner);
             Object remembered = composer.rememberedValue();
             // Reuses the remembered block unless the owner changed.
-            if (ownerChanged || remembered == ComposerCompanion.Empty) {
+            if (ownerChanged || remembered == Markers.EMPTY) {
                 remembered = new StateHolder(owner, 2);
                 composer.updateRememberedValue(remembered);
             }

@@ -51,10 +51,10 @@ public abstract class PackageIconResolver {
                         do {
                             eventType = xmlResourceParser.nextToken();
                             // Event type 2 is START_TAG and 1 (the loop exit) is END_DOCUMENT.
-                            if (eventType == 2 && FontColorUtils.equalsNullable(xmlResourceParser.getName(), "application")) {
+                            if (eventType == 2 && ColorUtil.equalsNullable(xmlResourceParser.getName(), "application")) {
                                 int attributeCount = xmlResourceParser.getAttributeCount();
                                 for (int i2 = 0; i2 < attributeCount; i2++) {
-                                    if (!FontColorUtils.equalsNullable(xmlResourceParser.getAttributeName(i2), "roundIcon")) {
+                                    if (!ColorUtil.equalsNullable(xmlResourceParser.getAttributeName(i2), "roundIcon")) {
                                         continue;
                                     }
                                     List list;
@@ -139,10 +139,10 @@ public abstract class PackageIconResolver {
                 search:
                 do {
                     eventType = xml.nextToken();
-                    if (eventType == 2 && FontColorUtils.equalsNullable(xml.getName(), "monochrome")) {
+                    if (eventType == 2 && ColorUtil.equalsNullable(xml.getName(), "monochrome")) {
                         int attributeCount = xml.getAttributeCount();
                         for (int i = 0; i < attributeCount; i++) {
-                            if (!FontColorUtils.equalsNullable(xml.getAttributeName(i), "drawable")) {
+                            if (!ColorUtil.equalsNullable(xml.getAttributeName(i), "drawable")) {
                                 continue;
                             }
                             // The value is '@' plus a decimal id, so "@123" loads resource 123; a

@@ -27,17 +27,17 @@ public final class ParcelableIconSpec extends ParcelBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Tags 1 to 5 each carry a 4-byte int, with booleans as 1 or 0; size is handed to
         // writeHeaderEnd.
-        int size = FontColorUtils.writeHeaderStart(dest, 20293);
-        FontColorUtils.writeHeader(dest, 1, 4);
+        int size = ColorUtil.writeHeaderStart(dest, 20293);
+        ColorUtil.writeHeader(dest, 1, 4);
         dest.writeInt(this.iconSize);
-        FontColorUtils.writeHeader(dest, 2, 4);
+        ColorUtil.writeHeader(dest, 2, 4);
         dest.writeInt(this.tinted ? 1 : 0);
-        FontColorUtils.writeHeader(dest, 3, 4);
+        ColorUtil.writeHeader(dest, 3, 4);
         dest.writeInt(this.rounded ? 1 : 0);
-        FontColorUtils.writeHeader(dest, 4, 4);
+        ColorUtil.writeHeader(dest, 4, 4);
         dest.writeInt(this.columns);
-        FontColorUtils.writeHeader(dest, 5, 4);
+        ColorUtil.writeHeader(dest, 5, 4);
         dest.writeInt(this.spacing);
-        FontColorUtils.writeHeaderEnd(dest, size);
+        ColorUtil.writeHeaderEnd(dest, size);
     }
 }

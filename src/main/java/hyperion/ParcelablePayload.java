@@ -36,26 +36,26 @@ public final class ParcelablePayload extends ParcelBase {
     int n, n2;
     // The returned position is passed to the final finishHeader call, which closes the object.
     // Fields are numbered 1 to 7.
-    n = FontColorUtils.writeHeaderStart(dest, 20293);
+    n = ColorUtil.writeHeaderStart(dest, 20293);
     // The second argument is the field size in bytes: 8 for a long here, 4 for the int in field 5.
-    FontColorUtils.writeHeader(dest, 1, 8);
+    ColorUtil.writeHeader(dest, 1, 8);
     dest.writeLong(timestamp);
     byte[] data = this.data;
     // When data is null, field 2 is left out entirely, so readers must treat it as absent.
     if (data != null) {
-      n2 = FontColorUtils.writeHeaderStart(dest, 2);
+      n2 = ColorUtil.writeHeaderStart(dest, 2);
       dest.writeByteArray(data);
-      FontColorUtils.finishHeader(dest, n2);
+      ColorUtil.finishHeader(dest, n2);
     }
-    FontColorUtils.writeString(dest, 3, tag);
-    FontColorUtils.writeBundle(dest, 4, extras);
-    FontColorUtils.writeHeader(dest, 5, 4);
+    ColorUtil.writeString(dest, 3, tag);
+    ColorUtil.writeBundle(dest, 4, extras);
+    ColorUtil.writeHeader(dest, 5, 4);
     // Writes the payload's own flags, not the flags argument of writeToParcel.
     dest.writeInt(this.flags);
-    FontColorUtils.writeHeader(dest, 6, 8);
+    ColorUtil.writeHeader(dest, 6, 8);
     dest.writeLong(expiresAt);
-    FontColorUtils.writeString(dest, 7, label);
-    FontColorUtils.finishHeader(dest, n);
+    ColorUtil.writeString(dest, 7, label);
+    ColorUtil.finishHeader(dest, n);
   }
 
   static {

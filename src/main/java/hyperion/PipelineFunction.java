@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -23,8 +24,8 @@ public final class PipelineFunction implements ValueFunction {
         String tag = this.tag;
         switch (mode) {
             case 0: {
-                // Input must be InstalledPackages whose response is a Response.
-                return Utils.lookup(tag, ((Response)((InstalledPackages)input).response).items(), source);
+                // Input must be a Pair whose second is a Response.
+                return Utils.lookup(tag, ((Response)((Pair)input).getSecond()).items(), source);
             }
             default: {
                 Holder holder = (Holder) input;

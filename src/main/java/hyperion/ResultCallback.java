@@ -1,8 +1,9 @@
 package hyperion;
 
 /**
- * Receives a CallbackResult through its single onResult method.
+ * Receives a result through its single onResult method; the theme listeners get the ThemeManager
+ * that changed.
  */
-public interface ResultCallback {
-    void onResult(CallbackResult result);
+public interface ResultCallback<T> {
+    void onResult(T result);
 }

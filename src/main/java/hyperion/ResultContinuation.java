@@ -2,7 +2,7 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends ContinuationImpl {
+public final class ResultContinuation extends ContinuationBase {
    public Object result;
    public int state;
 

@@ -159,7 +159,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).primaryColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).primaryColor)
 						// The colour is boxed because runStep takes Any?.
 						val integer = Integer(i)
 						frame.label = 1
@@ -184,7 +184,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).secondaryColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).secondaryColor)
 						val integer = Integer(i)
 						frame.label = 1
 						return if (downstream.runStep(integer, frame) == suspended) suspended else unit
@@ -208,7 +208,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).tertiaryColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).tertiaryColor)
 						val integer = Integer(i)
 						frame.label = 1
 						return if (downstream.runStep(integer, frame) == suspended) suspended else unit
@@ -232,7 +232,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).backgroundColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).backgroundColor)
 						val integer = Integer(i)
 						frame.label = 1
 						return if (downstream.runStep(integer, frame) == suspended) suspended else unit
@@ -256,7 +256,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).surfaceColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).surfaceColor)
 						val integer = Integer(i)
 						frame.label = 1
 						return if (downstream.runStep(integer, frame) == suspended) suspended else unit
@@ -280,7 +280,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).textColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).textColor)
 						val integer = Integer(i)
 						frame.label = 1
 						return if (downstream.runStep(integer, frame) == suspended) suspended else unit
@@ -306,7 +306,7 @@ class ResumeStateMachine(
 				when (frame.label) {
 					0 -> {
 						ResultUtils.throwOnFailure(result)
-						val i = FontColorUtils.toArgb((item as ElevationInput).accentColor)
+						val i = ColorUtil.toArgb((item as ElevationInput).accentColor)
 						val integer = Integer(i)
 						frame.label = 1
 						return if (downstream.runStep(integer, frame) == suspended) suspended else unit

@@ -2,7 +2,7 @@ package hyperion;
 
 import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
 
-public final class ResumeWorker extends SuspendContinuation
+public final class ResumeWorker extends ContinuationBase
 {
     public Object result;
     public final LaunchedAppsLogger$UpdatePredictionWorker owner;

@@ -72,7 +72,7 @@ public final class ScrimLayoutFactory implements UnaryFunction {
                         // The theme attribute is read from the launcher activity, not from the
                         // layout's own context.
                         case 2:
-                            color = ColorBlend.combine(FontColorUtils.getAttrColor(component, R.attr.allAppsScrimColor), color);
+                            color = ColorBlend.combine(ColorUtil.getAttrColor(component, R.attr.allAppsScrimColor), color);
                             break;
                         case 3: {
                             HashSet hashSet = App.listeners;
@@ -83,7 +83,7 @@ public final class ScrimLayoutFactory implements UnaryFunction {
 
                             // An unset primary color falls back to the theme's colorPrimary,
                             // whereas case 1 falls back to 0.
-                            color = ColorBlend.combine(num != null ? num.intValue() : FontColorUtils.getAttrColor(component, android.R.attr.colorPrimary), color);
+                            color = ColorBlend.combine(num != null ? num.intValue() : ColorUtil.getAttrColor(component, android.R.attr.colorPrimary), color);
                             break;
                         }
                         default:

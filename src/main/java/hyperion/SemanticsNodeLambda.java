@@ -67,7 +67,7 @@ public final class SemanticsNodeLambda extends LambdaBase implements BinaryFunct
                     // example, flags 2 gives (0, false) and flags 3 gives (1, true).
                     if (argument.shouldExecute(compositionFlags & 1, (compositionFlags & 3) != 2)) {
                         Object semanticsBlock = argument.rememberedValue();
-                        ComposeMarker emptyMarker = Markers.EMPTY;
+                        Object emptyMarker = Markers.EMPTY;
                         // Markers.EMPTY marks a slot never written. The first pass stores the
                         // default so later passes reuse the same instance.
                         if (semanticsBlock == emptyMarker) {

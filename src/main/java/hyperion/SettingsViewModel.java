@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SettingsViewModel extends ViewModelBase {
     public final StateFlowWrapper stateFlow;
     public final StateHolder stateHolder;
@@ -10,7 +12,7 @@ public final class SettingsViewModel extends ViewModelBase {
         StateHolder createFlow = StateHolders.create(new SettingsState(false, null, true, true, true));
         this.stateHolder = createFlow;
         this.stateFlow = new StateFlowWrapper(createFlow);
-        LaunchScope viewModelScope = ViewModelScopes.getViewModelScope(SettingsViewModel.this);
+        CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(SettingsViewModel.this);
         Dispatcher io = DispatchersProvider.IO;
         // Loading starts from the constructor on the default background dispatcher, not on io.
         LauncherUtils.newCoroutineWithDefaults(viewModelScope, BackgroundDispatchers.DEFAULT, 0, new SettingsLoadLambda(this, null, 5), 2);

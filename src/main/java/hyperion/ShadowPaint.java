@@ -116,7 +116,7 @@ public final class ShadowPaint {
     }
 
     public void setColor2(long colorLong) {
-        ((Paint) this.paint).setColor(FontColorUtils.toArgb(colorLong));
+        ((Paint) this.paint).setColor(ColorUtil.toArgb(colorLong));
     }
 
     public void setShader2(Shader shader) {

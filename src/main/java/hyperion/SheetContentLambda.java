@@ -90,7 +90,7 @@ public final class SheetContentLambda implements BinaryFunction {
                     Object rememberedValue = argument2.rememberedValue();
                     // The dispatcher is created only on the first pass, while the remembered slot
                     // still holds the empty marker. After that it is reused.
-                    if (rememberedValue == EmptyMarker.VALUE) {
+                    if (rememberedValue == Markers.EMPTY) {
                         rememberedValue = new LauncherTaskDispatcher(20);
                         argument2.updateRemembered(rememberedValue);
                     }

@@ -52,7 +52,7 @@ public final class ShortcutPredictionContent implements ComposableLambda {
             PlacementMode placementMode = FieldKeys.placementKey;
             // Placement is reapplied only on insertion or when the stored restart key no longer
             // equals entityId.
-            if (composerImpl.inserting || !FontColorUtils.equalsNullable(composerImpl.getRestartKey(), entityId)) {
+            if (composerImpl.inserting || !ColorUtil.equalsNullable(composerImpl.getRestartKey(), entityId)) {
                 CanvasUtils.applyPlacement(entityId, composerImpl, entityId, placementMode);
             }
             NodeRegistry.put(composerImpl, FieldKeys.slotKey, slotMod);

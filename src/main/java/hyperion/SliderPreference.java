@@ -62,7 +62,7 @@ public final class SliderPreference extends BasePreference {
         if (this != obj) {
             if (obj instanceof SliderPreference) {
                 SliderPreference sliderPreference = (SliderPreference) obj;
-                return FontColorUtils.equalsNullable(this.pref, sliderPreference.pref) && FontColorUtils.equalsNullable(this.title, sliderPreference.title) && this.enabled == sliderPreference.enabled && this.visible == sliderPreference.visible && this.supreme == sliderPreference.supreme && FontColorUtils.equalsNullable(this.onValueChanged, sliderPreference.onValueChanged) && FontColorUtils.equalsNullable(this.valueToLabel, sliderPreference.valueToLabel) && FontColorUtils.equalsNullable(this.valueRange, sliderPreference.valueRange) && FontColorUtils.equalsNullable(this.unit, sliderPreference.unit);
+                return ColorUtil.equalsNullable(this.pref, sliderPreference.pref) && ColorUtil.equalsNullable(this.title, sliderPreference.title) && this.enabled == sliderPreference.enabled && this.visible == sliderPreference.visible && this.supreme == sliderPreference.supreme && ColorUtil.equalsNullable(this.onValueChanged, sliderPreference.onValueChanged) && ColorUtil.equalsNullable(this.valueToLabel, sliderPreference.valueToLabel) && ColorUtil.equalsNullable(this.valueRange, sliderPreference.valueRange) && ColorUtil.equalsNullable(this.unit, sliderPreference.unit);
             }
             return false;
         }

@@ -2,7 +2,7 @@ package hyperion;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class SuspendContinuation3 extends ContinuationBase {
     public CoroutineContext context;
     public int stateFlags;
     public Object result;
@@ -18,7 +18,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         Object obj;
         this.input = value;
         int i = this.stateFlags;

@@ -1,9 +1,11 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ResumableImpl {
     public final CoroutineOwner host;
 
-    public SuspendingContinuation(CoroutineOwner coroutineOwner, Resumable continuation) {
+    public SuspendingContinuation(CoroutineOwner coroutineOwner, Continuation continuation) {
         super(continuation);
         this.host = coroutineOwner;
     }

@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class SuspendingContinuation2 extends ContinuationBase {
     public int label;
 
     public final NodeTree owner;

@@ -40,7 +40,7 @@ public abstract class SwitchComposables {
             boolean colorChanged = argument.changed(j);
             Object rememberedValue = argument.rememberedValue();
             // The animated color is rebuilt whenever the base color changes
-            if (colorChanged || rememberedValue == Markers.Empty) {
+            if (colorChanged || rememberedValue == Markers.EMPTY) {
                 rememberedValue = new AnimatableValue(j, ColorEquality.create(j, 0.4f, 0.0f, 0.0f, 0.0f, 14));
                 argument.updateRememberedValue(rememberedValue);
             }

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
 
@@ -47,7 +48,7 @@ public final class SwitchTask implements Task {
                 }
                 Boolean valueOf = Boolean.valueOf(dockInstalled);
                 // Dock flag first, Sesame flag second.
-                return new InstalledPackages(valueOf, Boolean.valueOf(sesameInstalled));
+                return new Pair(valueOf, Boolean.valueOf(sesameInstalled));
             case 2:
                 ((Context) firstArg).unregisterReceiver((ReceiverCallback) secondArg);
                 return unitValue;

@@ -45,11 +45,11 @@ public final class TaggedNameParcel extends ParcelBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 1 is the tag, declared as 4 bytes; field 2 is the name. finishHeader closes the
         // block opened here.
-        int start = FontColorUtils.writeHeaderStart(dest, 20293);
+        int start = ColorUtil.writeHeaderStart(dest, 20293);
         boolean unused = (5 | 1) == 0;
-        FontColorUtils.writeHeader(dest, 1, 4);
+        ColorUtil.writeHeader(dest, 1, 4);
         dest.writeInt(this.tag);
-        FontColorUtils.writeString(dest, 2, this.name);
-        FontColorUtils.finishHeader(dest, start);
+        ColorUtil.writeString(dest, 2, this.name);
+        ColorUtil.finishHeader(dest, start);
     }
 }

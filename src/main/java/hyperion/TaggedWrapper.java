@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -251,7 +252,7 @@ public final class TaggedWrapper implements VectorAnimationSpec, FeedbackSink, P
     }
 
     @Override
-    public Object computeSuspending(ScrollingScope scope, Float f, Float f2, ValueFunction valueFunction, Resumable continuation) {
+    public Object computeSuspending(ScrollingScope scope, Float f, Float f2, ValueFunction valueFunction, Continuation continuation) {
         Float offset = Float.valueOf(f.floatValue());
         float velocity = f2.floatValue();
         MotionState state = EffectRunner.createState(0.0f, velocity, 28);
@@ -436,7 +437,7 @@ public final class TaggedWrapper implements VectorAnimationSpec, FeedbackSink, P
                         throw (RemoteException) null;
                     }
                     LocationServiceClient serviceClient = (LocationServiceClient) interpreter.client;
-                    FontColorUtils.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty");
+                    ColorUtil.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty");
                     serviceClient.removeListener(new ListenerHandle(interpreter), false, new ResultSource());
                     return;
                 } catch (RemoteException unused) {

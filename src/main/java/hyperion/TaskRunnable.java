@@ -197,12 +197,12 @@ public final class TaskRunnable implements Runnable {
                     resultConsumer.onCancel(null);
                 } else {
                     try {
-                        // A failed future is passed to onResult wrapped in a CancellationCause,
+                        // A failed future is passed to onResult as a failed Result,
                         // not to onCancel; onCancel is used only when the future itself was
                         // cancelled.
                         resultConsumer.onResult(FutureUtils.getDone(consFuture));
                     } catch (ExecutionException consfuE) {
-                        resultConsumer.onResult(new CancellationCause(consfuE.getCause()));
+                        resultConsumer.onResult(kotlin.ResultKt.createFailure(consfuE.getCause()));
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -90,7 +91,7 @@ public final class TaskRunner implements Task {
             Iterable directories = Collections.list(classLoader.getResources(""));
             ArrayList directoryRoots = new ArrayList();
             for (URL url : (Iterable<URL>)directories) {
-               InstalledPackages root;
+               Pair root;
                // Only "file" URLs become directory roots; roots with any other protocol are
                // dropped.
                if (!ColorUtil.areEqual(url.getProtocol(), "file")) {
@@ -98,7 +99,7 @@ public final class TaskRunner implements Task {
                } else {
                   String separator = FilePath.SEPARATOR;
                   FilePath path = AnimationBuilder.toPath(new File(url.toURI()));
-                  root = new InstalledPackages(systemStore, path);
+                  root = new Pair(systemStore, path);
                }
 
                if (root != null) {
@@ -110,7 +111,7 @@ public final class TaskRunner implements Task {
             ArrayList archiveRoots = new ArrayList();
             for (URL url : (Iterable<URL>)manifests) {
                String spec = url.toString();
-               InstalledPackages root;
+               Pair root;
                int end;
                // Only manifests inside local jars qualify; a spec without "!" is skipped.
                if (spec.startsWith("jar:file:") && (end = TextSearch.indexOf(6, spec, "!")) != -1) {
@@ -120,7 +121,7 @@ public final class TaskRunner implements Task {
                   // "file:/a/b.jar".
                   ArchiveStore archive = ArchiveOpener.open(AnimationBuilder.toPath(new File(URI.create(spec.substring(4, end)))), systemStore, new SwordDifficultyLevel(8));
                   FilePath rootPath = ClasspathResources.ROOT;
-                  root = new InstalledPackages(archive, rootPath);
+                  root = new Pair(archive, rootPath);
                } else {
                   root = null;
                }

@@ -73,8 +73,8 @@ public final class TimelineQuery implements hyperion.ValueFunction {
                 java.util.ArrayList list3 = new java.util.ArrayList(hyperion.CollectionsCompat.sizeHint(iterable1, 10));
                 // Collects each sorted entry's caseId as a String, so the result has one element
                 // per distinct name.
-                for (hyperion.InstalledPackages entry : (java.lang.Iterable<hyperion.InstalledPackages>) iterable1) {
-                    list3.add((String) entry.caseId);
+                for (kotlin.Pair entry : (java.lang.Iterable<kotlin.Pair>) iterable1) {
+                    list3.add((String) entry.getFirst());
                 }
                 return list3;
             }

@@ -97,7 +97,7 @@ public final class TrimPathContent extends ContentBase {
         // While dest is still the shared source, writing segments into it would overwrite the
         // source, so a new path is made. Otherwise dest is reused after a reset that keeps its
         // fill type.
-        if (FontColorUtils.equalsNullable(dest, source)) {
+        if (ColorUtil.equalsNullable(dest, source)) {
             this.trimmedPath = PathFactory.create();
         } else {
             boolean evenOdd;

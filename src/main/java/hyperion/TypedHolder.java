@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.coroutines.Continuation;
 
 import android.text.TextUtils;
@@ -252,7 +254,7 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
         Locale locale = Locale.forLanguageTag(str);
         // An ill-formed tag, such as one with underscores, resolves to "und". The locale is
         // returned anyway.
-        if (FontColorUtils.equalsNullable(locale.toLanguageTag(), "und")) {
+        if (ColorUtil.equalsNullable(locale.toLanguageTag(), "und")) {
             new StringBuilder("The language tag ").append(str)
                     .append(" is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtags delimiter and must be replaced with '-'.");
         }

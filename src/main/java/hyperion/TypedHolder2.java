@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Pair;
 import android.content.ClipDescription;
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -1434,10 +1435,10 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
                 List list = (List) state.slots.itemsAt(i);
                 int size = list.size();
                 for (int k = 0; k < size; k++) {
-                    InstalledPackages item = (InstalledPackages) list.get(k);
+                    Pair item = (Pair) list.get(k);
                     ItemComposer composer = measurer.composer;
-                    int index = ((Number) item.first).intValue();
-                    long packed = ((PackedValue) item.second).value;
+                    int index = ((Number) item.getFirst()).intValue();
+                    long packed = ((PackedValue) item.getSecond()).value;
                     Listener3 empty = SlotMeasurer.EMPTY;
                     ActionRunnable content = new ActionRunnable(null, counter, list, i, state);
                     arrayList.add(composer.subcompose(index, packed, false, content));
@@ -1506,9 +1507,9 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
                     s = null;
                     break;
                 }
-                InstalledPackages pair = (InstalledPackages) keyers.get(i);
-                KeyerType keyer = (KeyerType) pair.first;
-                if (((TypeKey) pair.second).isInstance(data)) {
+                Pair pair = (Pair) keyers.get(i);
+                KeyerType keyer = (KeyerType) pair.getFirst();
+                if (((TypeKey) pair.getSecond()).isInstance(data)) {
                     switch (keyer.kind) {
                         case 0:
                             {

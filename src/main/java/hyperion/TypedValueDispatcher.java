@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
 
 /**
@@ -9,9 +10,9 @@ import java.util.Set;
 public final class TypedValueDispatcher implements ValueFunction {
     public final int kind;
     public final Response delegate;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public TypedValueDispatcher(Response response, TaskScope taskScope, int kindId) {
+    public TypedValueDispatcher(Response response, CoroutineScope taskScope, int kindId) {
         this.kind = kindId;
         this.delegate = response;
         this.scope = taskScope;
@@ -28,7 +29,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 // Otherwise nothing is launched.
                 if ((Boolean) sp.onValueChanged.invoke(bool)) {
                     Response ctx = delegate;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0,
                             new BooleanUpdateTask(ctx, bool, null, 1), 3);
                 }
@@ -40,7 +41,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 StringSetting lp = (StringSetting) delegate;
                 if ((Boolean) lp.onValueChanged.invoke(str)) {
                     Response ctx = lp;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0,
                             new StringUpdateTask(ctx, str, null, 0), 3);
                 }
@@ -51,7 +52,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 final SliderPreference ss = (SliderPreference) delegate;
                 if ((Boolean) ss.onValueChanged.invoke(intVal)) {
                     Response ctx = delegate;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0,
                             new IntUpdateTask(ctx, intVal, null, 0), 3);
                 }
@@ -62,7 +63,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 FloatSetting se = (FloatSetting) delegate;
                 if ((Boolean) se.onValueChanged.invoke(floatVal)) {
                     Response ctx = delegate;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0, new FloatUpdateTask(ctx, floatVal, null), 3);
                 }
                 return UnitValue.INSTANCE;
@@ -72,7 +73,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 IntSetting ms = (IntSetting) delegate;
                 if ((Boolean) ms.onValueChanged.invoke(intVal)) {
                     Response ctx = delegate;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0,
                             new IntUpdateTask(ctx, intVal, null, 1), 3);
                 }
@@ -83,7 +84,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 TextSetting mt = (TextSetting) delegate;
                 if ((Boolean) mt.onValueChanged.invoke(str)) {
                     Response ctx = delegate;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0,
                             new StringUpdateTask(ctx, str, null, 1), 3);
                 }
@@ -95,7 +96,7 @@ public final class TypedValueDispatcher implements ValueFunction {
                 StringSetSetting mp = (StringSetSetting) delegate;
                 if ((Boolean) mp.onValueChanged.invoke(set)) {
                     Response ctx = delegate;
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LauncherUtils.newCoroutineWithDefaults(scope, null, 0, new ChooserLambda(ctx, set, null, 11), 3);
                 }
                 return UnitValue.INSTANCE;

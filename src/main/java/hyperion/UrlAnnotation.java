@@ -15,7 +15,7 @@ public final class UrlAnnotation implements StringValue {
       return false;
     }
     // Two null urls count as equal.
-    return FontColorUtils.equalsNullable(this.url, ((UrlAnnotation) other).url);
+    return ColorUtil.equalsNullable(this.url, ((UrlAnnotation) other).url);
   }
 
   public final int hashCode() {

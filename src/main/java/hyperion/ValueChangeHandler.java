@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Handles ActivationState changes of the captured TrackedNode. It starts or stops the node's job,
  * tracking and start/end markers.
@@ -31,7 +33,7 @@ public final class ValueChangeHandler extends BaseFunction implements BinaryFunc
             listener.invoke(newHasValue);
         }
         if (newHasValue) {
-            TaskScope scope = node.getScope();
+            CoroutineScope scope = node.getScope();
             int shift = 2 << 7;
             LauncherUtils.newCoroutineWithDefaults(scope, null, 0, new LauncherIntroCoroutine(node, null, 7), 3);
             ValueRef oneField = new ValueRef();

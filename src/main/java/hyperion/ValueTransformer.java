@@ -30,7 +30,7 @@ public final class ValueTransformer implements Task {
                 Iterable iterable = (List) this.state.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (FontColorUtils.equalsNullable(((ChildNode) obj).node.name, "composable")) {
+                    if (ColorUtil.equalsNullable(((ChildNode) obj).node.name, "composable")) {
                         arrayList.add(obj);
                     }
                 }

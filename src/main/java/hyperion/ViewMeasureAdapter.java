@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.view.View;
 import android.view.ViewGroup;
 

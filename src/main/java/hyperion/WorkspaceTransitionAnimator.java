@@ -5,9 +5,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.android.launcher3.LauncherUtils;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import projekt.launcher.R;
 
@@ -23,7 +24,7 @@ public final class WorkspaceTransitionAnimator {
         final LauncherAppState app = LauncherAppState.peekInstance();
         // Does nothing until both the app state and the launcher exist.
         if (app == null) return;
-        final Launcher mLauncher = app.launcher;
+        final BaseLauncher mLauncher = app.callbacks;
         if (mLauncher == null) return;
         final long duration = useAnim ? transitionDuration : 0;
         final var anims = new ArrayList<Animator>();
@@ -40,7 +41,7 @@ public final class WorkspaceTransitionAnimator {
             // workspace_trans_y and made transparent, then slides back to 0 while fading in.
             if (isAppDrawerVisible && !isOpeningOnWorkspace) {
                 final var trans = isAppDrawerVisible ? mLauncher.getResources().getDimension(R.dimen.workspace_trans_y) : 0;
-                final var isVisible = Intrinsics.areEqual(mLauncher.stateHolder.state, LauncherState.WORKSPACE);
+                final var isVisible = Intrinsics.areEqual(mLauncher.stateManager.currentState, LauncherState.WORKSPACE);
                 alphaView = isVisible ? mLauncher.workspace : mLauncher.hotseat;
                 if (!isVisible) {
                     mLauncher.hotseat.setTranslationY(-trans);
@@ -64,7 +65,7 @@ public final class WorkspaceTransitionAnimator {
                 // Hiding the drawer shrinks the view to 96%. Showing it returns the view to full
                 // size.
                 scale = isAppDrawerVisible ? 1.0f : 0.96f;
-                if (Intrinsics.areEqual(mLauncher.stateHolder.state, LauncherState.WORKSPACE)) {
+                if (Intrinsics.areEqual(mLauncher.stateManager.currentState, LauncherState.WORKSPACE)) {
                     alphaView = mLauncher.workspace;
                     anims.add(ObjectAnimator.ofFloat(alphaView, View.SCALE_X, alphaView.getScaleX(), scale));
                     anims.add(ObjectAnimator.ofFloat(alphaView, View.SCALE_Y, alphaView.getScaleY(), scale));
@@ -85,7 +86,7 @@ public final class WorkspaceTransitionAnimator {
             // Hiding slides the view up by workspace_trans_y. Showing returns it to 0.
             final float translateYend = isAppDrawerVisible ? 0 : -mLauncher.getResources().getDimension(R.dimen.workspace_trans_y);
             alphaView = mLauncher.workspace;
-            if (Intrinsics.areEqual(mLauncher.stateHolder.state, LauncherState.WORKSPACE)) {
+            if (Intrinsics.areEqual(mLauncher.stateManager.currentState, LauncherState.WORKSPACE)) {
                 anims.add(ObjectAnimator.ofFloat(alphaView, View.TRANSLATION_Y, alphaView.getTranslationY(), translateYend));
                 if (animatorSet != null) {
                     animatorSet.addListener(new WorkspaceEndListener(isAppDrawerVisible, mLauncher, isAppDrawerVisible, mLauncher));

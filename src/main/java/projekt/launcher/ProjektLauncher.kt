@@ -153,14 +153,15 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
     private val intentRouter = SavedStateController(this)
 
-    private val dialog = lazy {
+    @JvmField
+    val dialog = lazy {
         AlertDialogBuilder(this).apply {
             val dialogView = LayoutInflater.from(this@ProjektLauncher)
                 .inflate(R.layout.dialog_review, null)
 
-            dialogView.findViewById<TextView>(R.id.part1).setText(R.string.reviewmessage_1)
+            dialogView.findViewById<TextView>(R.id.part1)!!.setText(R.string.reviewmessage_1)
 
-            dialogView.findViewById<TextView>(R.id.part2).setText(R.string.reviewmessage_2)
+            dialogView.findViewById<TextView>(R.id.part2)!!.setText(R.string.reviewmessage_2)
 
             setView(dialogView)
 
@@ -197,13 +198,13 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
     }
 
     private val dockContainer = lazy {
-        findViewById<ViewGroup>(R.id.dock_view)
+        findViewById<ViewGroup>(R.id.dock_view)!!
     }
 
     private val packageReceiver = SystemEventReceiver(7, this)
 
     private val logoView = lazy {
-        findViewById<ImageView>(R.id.logo_icon)
+        findViewById<ImageView>(R.id.logo_icon)!!
     }
 
     private val reviewDialog = lazy {
@@ -331,7 +332,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
                 null
             }
         } else {
-            itemInfo?.component
+            itemInfo?.targetComponent
         }
 
         // A launch that goes through here still falls through to return false.
@@ -442,7 +443,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Set before super so the flag is already true while the base class handles the intent.
         newIntentReceived = true
 

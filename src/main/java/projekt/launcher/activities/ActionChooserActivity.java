@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import hyperion.ActionChooserContent;
 import hyperion.BaseActivity;
-import hyperion.FontColorUtils;
+import hyperion.ColorUtil;
 import hyperion.MeasurePolicy;
 
 public final class ActionChooserActivity extends BaseActivity {
@@ -20,10 +20,10 @@ public final class ActionChooserActivity extends BaseActivity {
       this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
       // Only shortcut-creation requests show the chooser. Any other action, including a null one,
       // finishes at once.
-      if (!FontColorUtils.equalsNullable(this.getIntent().getAction(), "android.intent.action.CREATE_SHORTCUT")) {
+      if (!ColorUtil.equalsNullable(this.getIntent().getAction(), "android.intent.action.CREATE_SHORTCUT")) {
          this.finish();
       } else {
-         ComposeView view = new ComposeView(this, null, 0, 6, null);
+         ComposeView view = new ComposeView(this);
          view.setContent(new MeasurePolicy(-322074293, new ActionChooserContent(this, 0), true));
          this.setContentView(view);
       }

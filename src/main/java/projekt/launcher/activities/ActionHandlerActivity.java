@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import hyperion.BaseActivity;
-import hyperion.FontColorUtils;
+import hyperion.ColorUtil;
 import hyperion.StateHandler;
 import hyperion.UnknownActionHandler;
 
@@ -14,7 +14,7 @@ public final class ActionHandlerActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      if (FontColorUtils.equalsNullable(this.getIntent().getAction(), "projekt.launcher.action.START_ACTION")) {
+      if (ColorUtil.equalsNullable(this.getIntent().getAction(), "projekt.launcher.action.START_ACTION")) {
          String action = this.getIntent().getStringExtra("action");
          if (action != null) {
             // Known actions do nothing in the switch and fall through to the forwarding code

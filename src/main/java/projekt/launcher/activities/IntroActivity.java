@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import hyperion.BaseActivity;
 import hyperion.ComposeHelper;
-import hyperion.FontColorUtils;
+import hyperion.ColorUtil;
 import hyperion.IntroContent;
 import hyperion.MeasurePolicy;
 
@@ -22,7 +22,7 @@ public final class IntroActivity extends BaseActivity {
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       // Passing false turns light status bars off.
-      FontColorUtils.setLightStatusBars(this.getWindow(), false);
+      ColorUtil.setLightStatusBars(this.getWindow(), false);
       IntroContent content = new IntroContent(this, 0);
       ComposeHelper.setContent(this, new MeasurePolicy(-954817782, content, true));
    }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import hyperion.BaseActivity;
 import hyperion.ComposeHelper;
-import hyperion.FontColorUtils;
+import hyperion.ColorUtil;
 import hyperion.MeasurePolicy;
 import hyperion.SettingsContent;
 
@@ -14,9 +14,9 @@ public final class SettingsActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      FontColorUtils.setLightStatusBars(this.getWindow(), false);
+      ColorUtil.setLightStatusBars(this.getWindow(), false);
       // True only when the action matches exactly. A null action gives false.
-      boolean configIntegration = FontColorUtils.equalsNullable(this.getIntent().getAction(), "ninja.sesame.app.action.CONFIG_INTEGRATION");
+      boolean configIntegration = ColorUtil.equalsNullable(this.getIntent().getAction(), "ninja.sesame.app.action.CONFIG_INTEGRATION");
       // Both flags default to false when the extra is absent.
       boolean firstRun = this.getIntent().getBooleanExtra("first_run", false);
       boolean launchSmartspaceSettings = this.getIntent().getBooleanExtra("extra:launch_smartspace_settings", false);

@@ -15,7 +15,6 @@ import com.android.launcher3.popup.SystemShortcut;
 
 import hyperion.BaseLauncher;
 import hyperion.BaseLauncherActivity;
-import hyperion.CancellationCause;
 import hyperion.ColorResolver;
 import hyperion.EqualityUtils;
 import hyperion.ItemInfo;
@@ -37,7 +36,7 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<BaseL
     public static void startAppMarketIntent(BaseLauncher baseLauncher, ComponentName componentName,
         UserHandle userHandle) {
         PrivateSpaceHelper.setPrivateSpaceAccessed(baseLauncher, true);
-        // A failed lookup is wrapped in CancellationCause and treated as no intent
+        // A failed lookup is kept as a failed Result and treated as no intent
         Object marketIntent;
         try {
             LauncherApps launcherApps = (LauncherApps) ColorResolver.resolve(baseLauncher,
@@ -50,11 +49,11 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<BaseL
                 marketIntent = null;
             }
         } catch (Throwable th) {
-            marketIntent = new CancellationCause(th);
+            marketIntent = kotlin.ResultKt.createFailure(th);
         }
-        // A CancellationCause and null both mean nothing is started.
+        // A failure and null both mean nothing is started.
         IntentSender intentSender =
-            (IntentSender) (marketIntent instanceof CancellationCause ? null
+            (IntentSender) (marketIntent instanceof kotlin.Result.Failure ? null
                 : marketIntent);
         if (intentSender != null) {
             // 1 is ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED.

@@ -48,7 +48,7 @@ import hyperion.ScrimPrefCallback;
 import hyperion.ScrimResources;
 import hyperion.SettingsStore;
 import hyperion.ShadowSlicer;
-import hyperion.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import hyperion.WallpaperBitmaps;
 
 import projekt.launcher.R;
@@ -67,7 +67,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
     public BlurDrawable dockBlur;
     public int wallpaperWidth;
     public final float shelfSurfaceOffset;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public boolean useFlatScrim;
     public final float topSurfaceOffset;
     public final Path shelfPath;

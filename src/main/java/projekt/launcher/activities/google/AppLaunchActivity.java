@@ -24,7 +24,7 @@ public class AppLaunchActivity extends BaseLauncherActivity2 {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.launcherModel = LauncherAppState.getStateManager(this).getModel(this);
+      this.deviceProfile = LauncherAppState.getStateManager(this).getModel(this);
       Uri data = this.getIntent().getData();
       // Without a data URI, the query extra is the only input. A missing or empty query launches
       // nothing.

@@ -12,18 +12,22 @@ import java.util.LinkedList;
 
 import projekt.launcher.R;
 
-public final class ColorExtractor {
+/**
+ * The theme colours of the wallpaper: the main and secondary colour and whether the wallpaper is
+ * dark, extracted from the wallpaper's seed colours. Listeners hear of each change.
+ */
+public final class ThemeManager {
 
     public static final Object lock = new Object();
-    public static ColorExtractor instance;
+    public static ThemeManager instance;
     public final ColorExtractionAlgorithm extractor;
     public final ArrayList<ResultCallback> listeners = new ArrayList<ResultCallback>();
-    public int superPrimaryColor;
-    public int superSecondaryColor;
-    public boolean superIsDark;
+    public int primaryColor;
+    public int secondaryColor;
+    public boolean isDark;
     public ResultCallback[] listenerArray;
 
-    public ColorExtractor(Context context) {
+    public ThemeManager(Context context) {
         final PrefsManager prefs = PrefsManager.getInstance(context);
         prefs.addListener(this);
         // Reading the band table makes sure the algorithm class is initialized
@@ -33,10 +37,10 @@ public final class ColorExtractor {
         extractColors(prefs.getColorSeeds());
     }
 
-    public static ColorExtractor getInstance(Context context) {
+    public static ThemeManager getInstance(Context context) {
         synchronized (lock) {
             if (instance == null) {
-                instance = new ColorExtractor(context.getApplicationContext());
+                instance = new ThemeManager(context.getApplicationContext());
             }
             return instance;
         }
@@ -188,8 +192,8 @@ public final class ColorExtractor {
                 }
             }
         }
-        this.superPrimaryColor = finalColors.first;
-        this.superSecondaryColor = finalColors.second;
-        this.superIsDark = (seeds != null) && (seeds.flags & 1) > 0;
+        this.primaryColor = finalColors.first;
+        this.secondaryColor = finalColors.second;
+        this.isDark = (seeds != null) && (seeds.flags & 1) > 0;
     }
 }
