@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public final class ActionHandler implements SuspendFunction {
    }
 
    @Override
-   public final Object invoke(Object value, SuspendContinuation continuation) {
+   public final Object invoke(Object value, Continuation continuation) {
       int switchId = this.switchId;
       boolean defaultValue = false;
       Object unit = UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import android.content.ComponentName;
@@ -28,14 +29,14 @@ public final class AppShortcutLoader extends SuspendBlock implements BinaryFunct
 
     public final int kind;
 
-    public AppShortcutLoader(LauncherRepository repository, Application application, ContinuationHandle continuation) {
+    public AppShortcutLoader(LauncherRepository repository, Application application, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.repository = repository;
         this.application = application;
     }
 
-    public AppShortcutLoader(Application application, LauncherRepository repository, ContinuationHandle continuation) {
+    public AppShortcutLoader(Application application, LauncherRepository repository, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.application = application;
@@ -43,7 +44,7 @@ public final class AppShortcutLoader extends SuspendBlock implements BinaryFunct
     }
 
     @Override // hyperion.SuspendBlock
-    public final ContinuationHandle create(ContinuationHandle obj, Object obj2) {
+    public final Continuation create(Continuation obj, Object obj2) {
         int i = this.kind;
         LauncherRepository repository = this.repository;
         Application application = this.application;
@@ -59,7 +60,7 @@ public final class AppShortcutLoader extends SuspendBlock implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope scope = (CoroutineScope) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
+        Continuation continuation = (Continuation) obj2;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:

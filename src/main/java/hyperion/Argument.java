@@ -212,6 +212,14 @@ public final class Argument implements Composer {
         return getCurrentCompositionLocalMap();
     }
 
+    public CompositionLocalMap currentLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    public void finish(boolean isNode) {
+        end(isNode);
+    }
+
     public Object consume(Object local) {
         return consume((CompositionLocal<Object>) local);
     }

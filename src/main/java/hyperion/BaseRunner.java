@@ -4,11 +4,39 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-/** Base of the script runners; its static helper builds the intent that starts a component. */
+import androidx.core.graphics.ColorUtils;
+
+/**
+ * Base of the script runners; its static helpers build the intent that starts a component and
+ * find a colour that stands out against a background.
+ */
 public abstract class BaseRunner {
 
     /** An intent for the given activity component. */
     public static Intent createIntent(Context context, ComponentName component) {
         return new Intent().setComponent(component);
+    }
+
+    /**
+     * The colour darkened (its Lab lightness lowered, hue kept) just enough for a contrast of at
+     * least minRatio against background; the colour itself when it already has that contrast.
+     */
+    public static int contrastColor(int color, int background, double minRatio) {
+        if (ColorUtils.calculateContrast(color, background) >= minRatio) {
+            return color;
+        }
+        double[] lab = new double[3];
+        ColorUtils.colorToLAB(color, lab);
+        double low = 0.0;
+        double high = lab[0];
+        for (int i = 0; i < 15 && high - low > 0.00001; i++) {
+            double lightness = (low + high) / 2.0;
+            if (ColorUtils.calculateContrast(ColorUtils.LABToColor(lightness, lab[1], lab[2]), background) > minRatio) {
+                low = lightness;
+            } else {
+                high = lightness;
+            }
+        }
+        return ColorUtils.LABToColor(low, lab[1], lab[2]);
     }
 }

@@ -24,24 +24,24 @@ public final class BottomSheetAction implements Task
         {
         case 0:
             {
-                int flags = EditBottomSheet.stableFlags;
+                int flags = EditBottomSheet.defaultFlags;
                 sheet.refresh();
                 return unitvalue;
             }
 
         case 1:
             {
-                int flags = EditBottomSheet.stableFlags;
+                int flags = EditBottomSheet.defaultFlags;
                 // The preference key is the flattened component name, so each component gets its
                 // own flag.
-                PreferenceWriter.putBoolean(Preferences.of(sheet.getContext()), sheet.componentName.flattenToString(), true);
+                PreferenceWriter.putBoolean(com.android.launcher3.J7h4yrg5RAA5E3rh2.cAr7DhnQwEFxdBQPIVoUYlrevPYX(sheet.getContext()), sheet.componentName.flattenToString(), true);
                 sheet.close(true);
                 return unitvalue;
             }
 
         default:
             {
-                int flags = EditBottomSheet.stableFlags;
+                int flags = EditBottomSheet.defaultFlags;
                 sheet.refresh();
                 return unitvalue;
             }

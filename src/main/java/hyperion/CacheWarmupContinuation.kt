@@ -1,6 +1,8 @@
 package hyperion
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import projekt.launcher.App
 import projekt.launcher.views.CustomScrimView
 
@@ -19,14 +21,14 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
     * Arity constructor. It always selects variant 8 and leaves argument null until create fills
     * it.
     */
-   constructor(arity: Int, completion: SGUaAaK8xNS7rRloIIOmNB?) : super(arity, completion) {
+   constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
       this.variant = 8
    }
 
    /**
     * Used by create for variants 0 to 7 and 9. The arity is always 2.
     */
-   constructor(argument: Any?, completion: SGUaAaK8xNS7rRloIIOmNB?, variant: Int) : super(2, completion) {
+   constructor(argument: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
       this.variant = variant
       this.argument = argument
    }
@@ -36,7 +38,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
     * Variant 8 takes value as its argument instead. Any other variant yields variant 9, so every
     * unknown value runs the CacheSource body.
     */
-   public override fun create(completion: SGUaAaK8xNS7rRloIIOmNB?, value: Any?): SGUaAaK8xNS7rRloIIOmNB {
+   public override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
       when (this.variant) {
          0 -> {
             val i = 5 xor 0
@@ -63,14 +65,15 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
     * has already run.
     */
    public override fun invoke(value: Any?, completion: Any?): Any? {
-      return (this.create(completion as SGUaAaK8xNS7rRloIIOmNB?, value) as CacheWarmupContinuation).invokeSuspend(UnitValue.INSTANCE)
+      return (this.create(completion as Continuation<Any?>?, value) as CacheWarmupContinuation).invokeSuspend(Result.success(UnitValue.INSTANCE))
    }
 
    /**
     * Each variant is a two-state machine. Label 0 starts the body, and label 1 resumes after the
     * body's single suspending call. Any other label is reported and yields null.
     */
-   public override fun invokeSuspend(result: Any?): Any? {
+   public override fun invokeSuspend(res: Result<Any?>): Any? {
+      val result = res.getOrElse { ResultUtils.failure(it) }
       when (this.variant) {
          0 -> {
             val suspended = CoroutineSuspend.COROUTINE_SUSPENDED
@@ -118,7 +121,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                ResultUtils.checkFromToIndex(value)
                val worker = this.argument as CoroutineWorker
                this.label = 1
-               value = worker.fF5W7rHiAcBkly(this)
+               value = suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this)
                if (value === suspended) {
                   return suspended
                }

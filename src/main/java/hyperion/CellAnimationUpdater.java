@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.android.launcher3.CellLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class CellAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
    public final CellLayout layout;

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 /**
  * The launcher's grid, the same on every screen of the device: rows and columns of the
  * workspace (prefs pref_desktop_rows / pref_desktop_columns), icons of the dock, icon size, and
- * the cell measures for portrait (widgetItem) and landscape (otherWidgetItem).
+ * the device profiles for portrait (widgetItem) and landscape (otherWidgetItem).
  */
 public final class CellSizes {
     public static final ContextSingleton<CellSizes> holder = new ContextSingleton<>(CellSizes::new);
@@ -22,8 +22,8 @@ public final class CellSizes {
     // the grid in cells, for widget spans
     public final int maxWidth;
     public final int maxHeight;
-    public final CellLayoutParams widgetItem;
-    public final CellLayoutParams otherWidgetItem;
+    public final WidgetItem widgetItem;
+    public final WidgetItem otherWidgetItem;
 
     public CellSizes(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -38,8 +38,8 @@ public final class CellSizes {
         int shortSide = Math.min(dm.widthPixels, dm.heightPixels);
         int longSide = Math.max(dm.widthPixels, dm.heightPixels);
         // the dock takes one row's height off the workspace
-        widgetItem = new CellLayoutParams(shortSide / columns, longSide / (rows + 1));
-        otherWidgetItem = new CellLayoutParams(longSide / (columns + 1), shortSide / rows);
+        widgetItem = new WidgetItem(this, false, shortSide / columns, longSide / (rows + 1), dm.density);
+        otherWidgetItem = new WidgetItem(this, true, longSide / (columns + 1), shortSide / rows, dm.density);
     }
 
     private static int parse(SharedPreferences prefs, String key, int def) {
@@ -56,8 +56,8 @@ public final class CellSizes {
         return def;
     }
 
-    /** The cell measures for the context's current orientation. */
-    public CellLayoutParams getModel(Context context) {
+    /** The device profile for the context's current orientation. */
+    public WidgetItem getModel(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? otherWidgetItem : widgetItem;
     }

@@ -233,7 +233,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           // coroutine gets that previous handle and the slot is free for the new job.
           JobHandle atomicReference = (JobHandle) stateBox.repository.getAndSet(null);
           AtomicReference atomicReference2 = stateBox.repository;
-          Job launch$default = CoroutineLauncher.newCoroutineWithDefaults$default(coroutineScope, null, 0, new ScopedLambda(atomicReference, stateBox, null, 13), 3);
+          Job launch$default = CoroutineLauncher.newCoroutineWithDefaults(coroutineScope, null, 0, new ScopedLambda(atomicReference, stateBox, null, 13), 3);
           // Publishes the new job only into an empty slot. Returns true if it landed and false if
           // another writer filled the slot first. It loops again only when the slot was emptied
           // between the failed compareAndSet and the read.
@@ -297,7 +297,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           EditBottomSheet editBottomSheet = (EditBottomSheet) argument;
           // Runs the label 5 body as a new coroutine on the held dispatcher, with the receiver
           // serving as both scope and target.
-          CoroutineLauncher.newCoroutineWithDefaults$default(mutableLiveData3, dispatcher, 0, new ChooserLambda(mutableLiveData3, editBottomSheet, null, 5), 2);
+          CoroutineLauncher.newCoroutineWithDefaults(mutableLiveData3, dispatcher, 0, new ChooserLambda(mutableLiveData3, editBottomSheet, null, 5), 2);
           return UnitValue.INSTANCE;
         case 7:
           ResultUtils.throwOnFailure(obj);

@@ -16,23 +16,37 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
-import android.util.TypedValue
 import android.view.Window
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.colorspace.ColorSpace as ColorSpaceModel
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap as drawableToBitmap
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.receiveAsFlow
 import projekt.launcher.R
 import java.io.File
-import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Arrays
-import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicReference
-import kotlin.math.max
-import kotlin.math.min
 
 /**
- * The companion holds static color, font and Parcel helpers. Instances supply the atomic
- * compare-and-set updates for a future's waiters, value and listeners.
+ * The companion holds static color, font and Parcel helpers. The color, future, flow, lifecycle
+ * and window helpers run on their libraries (Compose graphics, androidx concurrent-futures,
+ * kotlinx.coroutines, lifecycle, androidx core).
  */
 abstract class ColorUtil {
 
@@ -98,24 +112,11 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun runCatching(resolver: FutureResolver): CallbackFuture {
+    fun <T : Any> runCatching(resolver: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> {
       // The tag defaults to the resolver's class and is replaced by whatever attachCompleter
       // returns, if that is not null. An exception from attachCompleter fails the returned future
       // instead of propagating.
-      val completer = FutureCompleter()
-      completer.cancellationFuture = PendingFuture()
-      val future = CallbackFuture(completer)
-      completer.future = future
-      completer.tag = resolver.javaClass
-      try {
-        val tag = resolver.attachCompleter(completer)
-        if (tag != null) {
-          completer.tag = tag
-        }
-      } catch (e: Exception) {
-        future.delegate.setException(e)
-      }
-      return future
+      return CallbackToFutureAdapter.getFuture(resolver)
     }
 
     @JvmStatic
@@ -174,8 +175,8 @@ abstract class ColorUtil {
 
     @JvmStatic
     fun toArgb(color: Long): Int {
-      // Only valid because the sRGB form keeps ARGB in the high 32 bits, as packColor writes it.
-      return (ColorMath.pack(color, ColorSpaceRegistry.argbSpace) ushr 32).toInt()
+      // Converted to sRGB first, whose packed form keeps ARGB in the high 32 bits.
+      return ComposeColor(color.toULong()).toArgb()
     }
 
     @JvmStatic
@@ -196,14 +197,14 @@ abstract class ColorUtil {
         // Copy the font, validate, and move to the final location
         val temp = File(context.cacheDir, "custom_font.ttf")
         temp.delete()
-        FileOutputStream(temp).use { CommonUtils.copy(inputStream, it) }
+        FileOutputStream(temp).use { inputStream.copyTo(it) }
 
         if (!isValidFontFile(temp)) {
           temp.delete()
           return false
         }
 
-        FontFileUtils.copyFontFile(temp, primaryFontFile)
+        temp.copyTo(primaryFontFile, true)
         temp.delete()
       } else {
         primaryFontFile.delete()
@@ -214,9 +215,9 @@ abstract class ColorUtil {
       primaryTypeface = null
       primaryFallbackTypeface = null
 
-      val launcherPrefs = FontRequestCallback.getPrefs()
-      val editor = launcherPrefs.prefs.edit()
-      editor.putInt("primary_font_id", launcherPrefs.prefs.getInt("primary_font_id", 0) + 1)
+      val launcherPrefs = PrefsProvider.getPrefs()
+      val editor = launcherPrefs.preferences.edit()
+      editor.putInt("primary_font_id", launcherPrefs.preferences.getInt("primary_font_id", 0) + 1)
       editor.apply()
 
       return true
@@ -285,7 +286,7 @@ abstract class ColorUtil {
       fun getExceptionStr(c: Cursor): String {
         var str = "unknown"
         try {
-          str = ArrayJoiner.join(63, c.columnNames)
+          str = c.columnNames.joinToString()
         } catch (e: Exception) {
           Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
         }
@@ -295,38 +296,15 @@ abstract class ColorUtil {
       if (index >= 0) {
         return index
       } else {
-        Exceptions.throwMissingColumn("column '", name, "' does not exist. Available columns: ", getExceptionStr(c))
-        return 0
+        throw IllegalArgumentException("column '" + name + "' does not exist. Available columns: " + getExceptionStr(c))
       }
     }
 
     @JvmStatic
-    suspend fun emitAll(collector: ValueCollector, channel: ReceiveSource, consume: Boolean) {
-      // A failed collector rethrows its stored error before the channel is read.
-      if (collector is FailedCollector) {
-        throw collector.error
-      }
-      // Remembers the failure so the channel is cancelled with it. A normal finish cancels with
-      // null, cancellation exceptions pass through unchanged, and other errors are wrapped.
-      var cause: Throwable? = null
-      try {
-        val iterator = channel.iterator()
-        while (iterator.hasNext()) {
-          collector.emit(iterator.next())
-        }
-      } catch (e: Throwable) {
-        cause = e
-        throw e
-      } finally {
-        if (consume) {
-          val failure = cause
-          channel.cancel(
-            if (failure == null) null
-            else failure as? CancellationException
-              ?: CommonUtils.cancellationException("Channel was consumed, consumer had failed", failure)
-          )
-        }
-      }
+    suspend fun <T> emitAll(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
+      // Emits every element of the channel. A consuming read cancels the channel when it ends,
+      // with the consumer's failure if it had one.
+      collector.emitAll(if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
     }
 
     @JvmStatic
@@ -378,7 +356,7 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun loadSmartspaceFont(context: Context, callback: FontLoadCallback) {
+    fun loadSmartspaceFont(context: Context, callback: LoadCallback) {
       // All font loaders share the ColorUtil class lock, and the callback runs while that lock is
       // held.
       synchronized(ColorUtil::class.java) {
@@ -397,75 +375,25 @@ abstract class ColorUtil {
             callback.onFontLoaded(typeface)
           }
         } else {
-          val fontCallback: FontRequestCallback = FontCallbackAdapter(callback)
+          val fontCallback: PrefsProvider = FontLoadCallback(callback)
           // A restricted context cannot load the font resource, so the callback is failed right
-          // away.
-          if (context.isRestricted) {
-            fontCallback.notifyFailed(-4)
-          } else {
-            FontResources.load(context, R.font.prod_sans, TypedValue(), 0, fontCallback, false)
-          }
+          // away (reason -4); else the font resource loads in style 0.
+          ResourcesCompat.getFont(context, R.font.prod_sans, fontCallback, null)
         }
       }
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun getCoroutineScope(lifecycle: ObservedLifecycle): LifecycleScope {
-      val holder = lifecycle.holder
-      while (true) {
-        val existing = (holder.scopeRef as AtomicReference<Any?>).get() as LifecycleScope?
-        if (existing != null) {
-          return existing
-        }
-        val job = FontRequestCallback.createJob()
-        val context = ContextUtils.combine(job, MainDispatchers.main.immediate)
-        val scope = LifecycleScope(lifecycle, context)
-        val reference = holder.scopeRef as AtomicReference<Any?>
-        do {
-          if (reference.compareAndSet(null, scope)) {
-            CoroutineUtils.launch(scope, MainDispatchers.main.immediate, 0, RegisterScopeBlock(scope, null, 2), 2)
-            return scope
-          }
-        } while (reference.get() == null)
-      }
+    fun getCoroutineScope(lifecycle: Lifecycle): LifecycleCoroutineScope {
+      // One scope per lifecycle (a supervisor job on the main immediate dispatcher), made on first
+      // use and registered so it is cancelled when the lifecycle is destroyed.
+      return lifecycle.coroutineScope
     }
 
     @JvmStatic
     fun requireNonNullWithMessage(value: Any?, message: String?) {
       if (value != null) return
-      Exceptions.throwNullPointer(message)
-    }
-
-    @JvmStatic
-    fun resumeWithResult(task: ResultConsumer, nb: kotlin.coroutines.Continuation<Any?>, isStack: Boolean) {
-      val r = ResultConsumer.state.get(task)
-      val e = task.exception(r)
-
-      // A failure is resumed as a failed Result, not thrown here.
-      val ref: Result<Any?> = if (e != null) Result.failure(e) else Result.success(task.value(r))
-
-      if (isStack) {
-        val dispatched = nb as DispatchedResumable
-
-        val continuation = dispatched.continuation
-        val value = dispatched.threadState
-        val context = continuation.context()
-
-        // The continuation's thread context is installed around resume and restored in finally, so
-        // the restore also happens when resume throws.
-        val oldValue = ThreadContextUtil.update(context, value)
-        var undispatchedCompletion: ThreadContextState? = null
-        if (oldValue !== ThreadContextUtil.noElements) undispatchedCompletion = InputUtils.startThreadContext(continuation, context, oldValue)
-
-        try {
-          dispatched.continuation.resumeWith(ref)
-        } finally {
-          if (undispatchedCompletion == null || undispatchedCompletion.hasUpdated()) ThreadContextUtil.restore(context, oldValue)
-        }
-      } else {
-        nb.resumeWith(ref)
-      }
+      throw NullPointerException(message)
     }
 
     @JvmStatic
@@ -499,43 +427,9 @@ abstract class ColorUtil {
       colorSpace: ColorSpaceModel
     ): Long {
       // sRGB colors use the compact form, with 8-bit ARGB in the high 32 bits and the low 32 bits
-      // zero. For example, alpha 1, r 1, g 0.5, b 0 gives a=255, r=255, g=128, b=0, so 0xFFFF8000
-      // shl 32.
-      if (colorSpace.isSrgb()) {
-        val a = (max(0.0f, min(alpha, 1.0f)) * 255.0f + 0.5f).toInt()
-        val r = (max(0.0f, min(v0, 1.0f)) * 255.0f + 0.5f).toInt()
-        val g = (max(0.0f, min(v1, 1.0f)) * 255.0f + 0.5f).toInt()
-        val b = (max(0.0f, min(v2, 1.0f)) * 255.0f + 0.5f).toInt()
-        return toHighLong((a shl 24) or (r shl 16) or (g shl 8) or b)
-      }
-
-      if ((colorSpace.packedModel shr 32).toInt() != 3) ColorChecks.fail("Color only works with ColorSpaces with 3 components")
-      val id = colorSpace.id
-      if (id == -1) ColorChecks.fail("Unknown color space, please use a color space in ColorSpaces")
-
-      // Clamp each component to the range of the color space
-      val min0 = colorSpace.getMinValue(0)
-      val max0 = colorSpace.getMaxValue(0)
-      val c0 = if (v0 < min0) min0 else v0
-      val r = toHalfFloatForColor(if (c0 > max0) max0 else c0)
-      val min1 = colorSpace.getMinValue(1)
-      val max1 = colorSpace.getMaxValue(1)
-      val c1 = if (v1 < min1) min1 else v1
-      val g = toHalfFloatForColor(if (c1 > max1) max1 else c1)
-      val min2 = colorSpace.getMinValue(2)
-      val max2 = colorSpace.getMaxValue(2)
-      val c2 = if (v2 < min2) min2 else v2
-      val b = toHalfFloatForColor(if (c2 > max2) max2 else c2)
-      // Alpha gets 10 bits in this layout. For example, 0.5 maps to 0.5 * 1023 + 0.5 = 512.
-      val a = (max(0.0f, min(alpha, 1.0f)) * 1023.0f + 0.5f).toInt()
-
-      // Packed layout: red half in bits 63-48, green half in 47-32, blue half in 31-16, 10-bit
-      // alpha in 15-6, color space id in 5-0. The id must fit in 6 bits (0..63) or it is cut off.
-      return (id and 0x3F).toLong() or
-        (((r.toLong() and 0xFFFFL) shl 48) or
-          ((g.toLong() and 0xFFFFL) shl 32) or
-          ((b.toLong() and 0xFFFFL) shl 16) or
-          ((a.toLong() and 0x3FFL) shl 6))
+      // zero. Other spaces (3 components, a known id) pack red, green and blue as half floats
+      // clamped to the space's range, a 10-bit alpha and the 6-bit space id.
+      return ComposeColor(v0, v1, v2, alpha, colorSpace).value.toLong()
     }
 
     @JvmStatic
@@ -547,14 +441,14 @@ abstract class ColorUtil {
         // Copy the font, validate, and move to the final location
         val temp = File(context.cacheDir, "custom_font.ttf")
         temp.delete()
-        FileOutputStream(temp).use { CommonUtils.copy(inputStream, it) }
+        FileOutputStream(temp).use { inputStream.copyTo(it) }
 
         if (!isValidFontFile(temp)) {
           temp.delete()
           return false
         }
 
-        FontFileUtils.copyFontFile(temp, secondaryFontFile)
+        temp.copyTo(secondaryFontFile, true)
         temp.delete()
       } else {
         secondaryFontFile.delete()
@@ -563,9 +457,9 @@ abstract class ColorUtil {
       secondaryTypeface = null
       secondaryFallbackTypeface = null
 
-      val launcherPrefs = FontRequestCallback.getPrefs()
-      val editor = launcherPrefs.prefs.edit()
-      editor.putInt("secondary_font_id", launcherPrefs.prefs.getInt("secondary_font_id", 0) + 1)
+      val launcherPrefs = PrefsProvider.getPrefs()
+      val editor = launcherPrefs.preferences.edit()
+      editor.putInt("secondary_font_id", launcherPrefs.preferences.getInt("secondary_font_id", 0) + 1)
       editor.apply()
 
       return true
@@ -579,62 +473,13 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun packColorComponents(
-      v0: Float,
-      v1: Float,
-      v2: Float,
-      alpha: Float,
-      colorSpace: ColorSpaceModel
-    ): Long {
-      // Nothing here is clamped. In the sRGB branch every component must already be within [0, 1],
-      // or its byte spills into the neighbouring channel.
-      if (colorSpace.isSrgb()) {
-        return toHighLong(
-          ((alpha * 255.0f + 0.5f).toInt() shl 24)
-            or ((v0 * 255.0f + 0.5f).toInt() shl 16)
-            or ((v1 * 255.0f + 0.5f).toInt() shl 8) or (v2 * 255.0f + 0.5f).toInt()
-        )
-      }
-
-      val r = toHalfFloatForColor(v0)
-      val g = toHalfFloatForColor(v1)
-      val b = toHalfFloatForColor(v2)
-      val a = (max(0.0f, min(alpha, 1.0f)) * 1023.0f + 0.5f).toInt()
-
-      return ((b.toLong() and 0xFFFFL) shl 16) or
-        (((r.toLong() and 0xFFFFL) shl 48) or ((g.toLong() and 0xFFFFL) shl 32)) or
-        ((a.toLong() and 0x3FFL) shl 6) or
-        (colorSpace.id and 0x3F).toLong()
-    }
-
-    @JvmStatic
     fun lerpColor(startColor: Long, stopColor: Long): Long {
       // Converts start into stop's color space and then composites start over stop: outAlpha =
       // startAlpha + stopAlpha * (1 - startAlpha). For example, start alpha 0.5 over stop alpha 1
       // gives 1.0.
-      val start = ColorMath.pack(startColor, ColorMath.colorSpace(stopColor))
-      val stopAlpha = ColorMath.alpha(stopColor)
-      val startAlpha = ColorMath.alpha(start)
-      val remaining = 1.0f - startAlpha
-      val alpha = stopAlpha * remaining + startAlpha
-
-      val startRed = ColorMath.red(start)
-      val stopRed = ColorMath.red(stopColor)
-      // Channels are blended premultiplied and then divided by the result alpha. When both colors
-      // are fully transparent the channel is forced to 0 instead of dividing by zero.
-      val red = if (alpha == 0.0f) 0.0f else (stopRed * stopAlpha * remaining + startRed * startAlpha) / alpha
-      val startGreen = ColorMath.green(start)
-      val stopGreen = ColorMath.green(stopColor)
-      val green = if (alpha == 0.0f) 0.0f else (stopGreen * stopAlpha * remaining + startGreen * startAlpha) / alpha
-      val startBlue = ColorMath.blue(start)
-      val stopBlue = ColorMath.blue(stopColor)
-      return packColorComponents(
-        red,
-        green,
-        if (alpha != 0.0f) (stopBlue * stopAlpha * remaining + startBlue * startAlpha) / alpha else 0.0f,
-        alpha,
-        ColorMath.colorSpace(stopColor)
-      )
+      // Channels are blended premultiplied and then divided by the result alpha; two fully
+      // transparent colors give 0.
+      return ComposeColor(startColor.toULong()).compositeOver(ComposeColor(stopColor.toULong())).value.toLong()
     }
 
     @JvmStatic
@@ -643,7 +488,7 @@ abstract class ColorUtil {
       if (myLooper != handler.looper) {
         val threadName =
           if (myLooper != null) myLooper.thread.name else "null current looper"
-        Exceptions.throwWrongThread("Must be called on ", handler.looper.thread.name, " thread, but got ", threadName, ".")
+        throw IllegalStateException("Must be called on " + handler.looper.thread.name + " thread, but got " + threadName + ".")
       }
     }
 
@@ -662,13 +507,13 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun loadSecondaryFallback(context: Context, callback: FontLoadCallback) {
+    fun loadSecondaryFallback(context: Context, callback: LoadCallback) {
       synchronized(ColorUtil::class.java) {
         val cached = secondaryFallbackTypeface
         if (cached != null) {
           callback.onFontLoaded(cached)
         } else {
-          val iconPackType = FontRequestCallback.getPrefs().iconPackType()
+          val iconPackType = PrefsProvider.getPrefs().textStyle
           // Types 1 and 3 make the name bold, and types 2 and 3 make it italic. Type 3 gives bold
           // italic.
           val monoName = iconPackType == 1 || iconPackType == 3
@@ -710,13 +555,13 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun loadPrimaryFont(context: Context, callback: FontLoadCallback) {
+    fun loadPrimaryFont(context: Context, callback: LoadCallback) {
       synchronized(ColorUtil::class.java) {
         val cached = primaryTypeface
         if (cached != null) {
           callback.onFontLoaded(cached)
         } else {
-          val iconPackType = FontRequestCallback.getPrefs().iconPackType()
+          val iconPackType = PrefsProvider.getPrefs().textStyle
           // Primary text is always bold. Types 2 and 3 add italic.
           val monoName = iconPackType == 2 || iconPackType == 3
           val primaryFontFile = getPrimaryFontFile(context)
@@ -740,7 +585,7 @@ abstract class ColorUtil {
     @JvmStatic
     fun checkCondition(condition: Boolean) {
       if (condition) return
-      Exceptions.throwCheckFailed()
+      throw IllegalStateException()
     }
 
     @JvmStatic
@@ -756,39 +601,17 @@ abstract class ColorUtil {
       // Both ends are mixed in the shared mixing space, and the result is converted back into
       // stop's color space. Values of fraction outside [0, 1] are clamped, so the result never
       // extrapolates.
-      val space = ColorSpaceRegistry.mixingSpace
-      val start = ColorMath.pack(startColor, space)
-      val end = ColorMath.pack(stopColor, space)
-      val sa = ColorMath.alpha(start)
-      val sr = ColorMath.red(start)
-      val sg = ColorMath.green(start)
-      val sb = ColorMath.blue(start)
-      val ea = ColorMath.alpha(end)
-      val er = ColorMath.red(end)
-      val eg = ColorMath.green(end)
-      val eb = ColorMath.blue(end)
-
-      val t = fraction.coerceIn(0f, 1f)
-
-      return ColorMath.pack(
-        packColorComponents(
-          MathUtils.lerp(sr, er, t),
-          MathUtils.lerp(sg, eg, t),
-          MathUtils.lerp(sb, eb, t),
-          MathUtils.lerp(sa, ea, t),
-          space
-        ), ColorMath.colorSpace(stopColor)
-      )
+      return lerp(ComposeColor(startColor.toULong()), ComposeColor(stopColor.toULong()), fraction).value.toLong()
     }
 
     @JvmStatic
-    fun loadSecondaryTypeface(context: Context, callback: FontLoadCallback) {
+    fun loadSecondaryTypeface(context: Context, callback: LoadCallback) {
       synchronized(ColorUtil::class.java) {
         val cached = secondaryTypeface
         if (cached != null) {
           callback.onFontLoaded(cached)
         } else {
-          val iconPackType = FontRequestCallback.getPrefs().iconPackType()
+          val iconPackType = PrefsProvider.getPrefs().textStyle
           val monoName = iconPackType == 1 || iconPackType == 3
           val monoDesc = iconPackType == 2 || iconPackType == 3
           val secondaryFontFile = getSecondaryFontFile(context)
@@ -829,17 +652,9 @@ abstract class ColorUtil {
 
     @JvmStatic
     fun applyWindowSetting(window: Window, enabled: Boolean) {
-      val sdk = Build.VERSION.SDK_INT
-      // Checked newest first, so each API level gets the most specific helper.
-      if (sdk >= 35) {
-        WindowHelper35.apply(window, enabled)
-        return
-      }
-      if (sdk >= 30) {
-        WindowHelper30.apply(window, enabled)
-        return
-      }
-      WindowHelperBase.apply(window, enabled)
+      // Whether the decor view fits the system windows (false: the content draws edge to edge),
+      // set the way each API level supports, newest first.
+      WindowCompat.setDecorFitsSystemWindows(window, enabled)
     }
 
     @JvmStatic
@@ -867,9 +682,11 @@ abstract class ColorUtil {
     fun isValidFontFile(file: File): Boolean {
       if (file.exists()) {
         return try {
-          val typeface = FontParser.readTypeface(FileInputStream(file))
-          typeface.get() != null
-        } catch (e: IOException) {
+          // Builder gives null for a file that holds no usable font; before API 26 the file is
+          // loaded directly, which throws for one.
+          val typeface = if (Build.VERSION.SDK_INT >= 26) Typeface.Builder(file).build() else Typeface.createFromFile(file)
+          typeface != null
+        } catch (e: RuntimeException) {
           false
         }
       }
@@ -890,10 +707,10 @@ abstract class ColorUtil {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun appendElement(builder: StringBuilder, element: Any?, transform: ValueMapper?) {
+    fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> CharSequence)?) {
       // The transform takes precedence. A null element is appended by StringBuilder as "null".
       if (transform != null) {
-        builder.append(transform.map(element) as CharSequence?)
+        builder.append(transform(element))
         return
       }
       if (element == null || element is CharSequence) {
@@ -951,20 +768,20 @@ abstract class ColorUtil {
         // Copy the font, validate, and move to the final location
         val temp = File(context.cacheDir, "custom_font.ttf")
         temp.delete()
-        FileOutputStream(temp).use { CommonUtils.copy(inputStream, it) }
+        FileOutputStream(temp).use { inputStream.copyTo(it) }
         if (!isValidFontFile(temp)) {
           temp.delete()
           return false
         }
-        FontFileUtils.copyFontFile(temp, smartspaceFontFile)
+        temp.copyTo(smartspaceFontFile, true)
         temp.delete()
       } else {
         smartspaceFontFile.delete()
       }
       smartspaceTypeface = null
-      val launcherPrefs = FontRequestCallback.getPrefs()
-      val editor = launcherPrefs.prefs.edit()
-      editor.putInt("smartspace_font_id", launcherPrefs.prefs.getInt("smartspace_font_id", 0) + 1)
+      val launcherPrefs = PrefsProvider.getPrefs()
+      val editor = launcherPrefs.preferences.edit()
+      editor.putInt("smartspace_font_id", launcherPrefs.preferences.getInt("smartspace_font_id", 0) + 1)
       editor.apply()
       return true
     }
@@ -972,7 +789,7 @@ abstract class ColorUtil {
     @JvmStatic
     fun checkNotNull(value: Any?) {
       if (value != null) return
-      Exceptions.throwNullPointer("null reference")
+      throw NullPointerException("null reference")
     }
 
     @JvmStatic
@@ -1028,13 +845,14 @@ abstract class ColorUtil {
     @JvmStatic
     fun checkNotEmpty(str: String?, description: String?) = logIfEmpty(str, description)
 
+    /** The activities' name for applyWindowSetting: false lets the content draw edge to edge. */
     @JvmStatic
     fun setLightStatusBars(window: Window, enabled: Boolean) = applyWindowSetting(window, enabled)
 
     /** The drawable drawn into a new bitmap of its intrinsic size (androidx DrawableKt). */
     @JvmStatic
     fun toBitmap(drawable: android.graphics.drawable.Drawable): android.graphics.Bitmap =
-      androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.intrinsicWidth, drawable.intrinsicHeight, null)
+      drawable.drawableToBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, null)
 
     /**
      * The override object named by the string resource (a class with a (Context) constructor), else
@@ -1058,67 +876,9 @@ abstract class ColorUtil {
       createInstance(fallbackClass, context, resId)
 
     @JvmStatic
-    fun getOrCreateInstance(lifecycle: ObservedLifecycle): LifecycleScope = getCoroutineScope(lifecycle)
+    fun getOrCreateInstance(lifecycle: Lifecycle): LifecycleCoroutineScope = getCoroutineScope(lifecycle)
 
     @JvmStatic
-    fun loadSecondaryFont(context: Context, callback: FontLoadCallback) = loadSecondaryTypeface(context, callback)
-
-    // Converts a float to the bits of a half-precision float
-    private fun toHalfFloatForColor(f: Float): Int {
-      // Returns IEEE 754 half-precision bits: sign in bit 15, 5-bit exponent biased by 15, 10-bit
-      // mantissa. Only the raw bits are read, so NaN payloads and the sign of zero carry through.
-      val bits = java.lang.Float.floatToRawIntBits(f)
-      val s = bits ushr 31
-      var e = (bits ushr 23) and 0xFF
-      val m = bits and 0x7FFFFF
-
-      // Infinity and NaN keep their sign; a NaN always gets mantissa bit 0x200 so it never
-      // collapses into infinity.
-      return if (e == 0xFF) {
-        (s shl 15) or (0x1F shl 10) or (if (m != 0) 0x200 else 0)
-      } else {
-        // Rebiases the exponent from float's 127 to half's 15, a shift of 112. For example, 1.0f
-        // has e = 127, which becomes 15.
-        e -= 127 - 15
-        when {
-          e >= 0x1F -> {
-            (s shl 15) or (0x31 shl 10) or 0
-          }
-          // Values too small for a normal half become subnormals, and anything below about 2^-24
-          // becomes a signed zero.
-          e <= 0 -> {
-            if (e < -10) {
-              s shl 15
-            } else {
-              // Restores the implicit leading 1 before shifting right, so the subnormal mantissa
-              // keeps it.
-              val shifted = (m or 0x800000) shr (1 - e)
-              val result = ((shifted + (if ((shifted and 0x00001000) != 0) 0x00002000 else 0)) shr 13)
-              (s shl 15) or result
-            }
-          }
-          else -> {
-            // Drops the low 13 mantissa bits and rounds up when bit 12 is set. A carry out of the
-            // mantissa moves into the exponent, which is still the correctly rounded value.
-            val result = m shr 13
-            if ((bits and 0x00001000) != 0) {
-              (((e shl 10) or result) + 1) or (s shl 15)
-            } else {
-              (s shl 15) or (e shl 10) or result
-            }
-          }
-        }
-      }
-    }
+    fun loadSecondaryFont(context: Context, callback: LoadCallback) = loadSecondaryTypeface(context, callback)
   }
-
-  abstract fun compareAndSetWaiters(future: FutureState, expect: Waiter?, update: Waiter?): Boolean
-
-  abstract fun setWaiterThread(waiter: Waiter, thread: Thread?)
-
-  abstract fun compareAndSetValue(future: FutureState, expect: Any?, update: Any?): Boolean
-
-  abstract fun compareAndSetListeners(future: FutureState, expect: Listener?, update: Listener?): Boolean
-
-  abstract fun setWaiterNext(waiter: Waiter, next: Waiter?)
 }

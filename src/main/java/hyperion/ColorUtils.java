@@ -26,12 +26,8 @@ public final class ColorUtils {
         androidx.core.graphics.ColorUtils.RGBToHSL(r, g, b, outHsl);
     }
 
-    /** Writes the colour's L*, a* and b* into the first three values of outLab. */
-    public static void colorToLab(int color, float[] outLab) {
-        double[] lab = new double[3];
-        androidx.core.graphics.ColorUtils.colorToLAB(color, lab);
-        outLab[0] = (float) lab[0];
-        outLab[1] = (float) lab[1];
-        outLab[2] = (float) lab[2];
+    /** Writes the colour's hue, saturation and lightness into outHsl. */
+    public static void colorToLab(int color, float[] outHsl) {
+        androidx.core.graphics.ColorUtils.colorToHSL(color, outHsl);
     }
 }

@@ -1,6 +1,7 @@
 package hyperion;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content for a slider row: slider, fixed spacer, then a value label whose alpha comes
@@ -25,7 +26,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
     public final Object invoke(Object recv, Object p1, Object p2, Object p3) {
         BoxScope boxScope = (BoxScope) recv;
         float paddingValues = (Float) p1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Argument composer = (Argument) p2;
         int i = (Integer) p3;
         // If the caller left the 0x30 bits unset, record here whether p1 changed: 32 means
         // changed, 16 means unchanged.
@@ -48,7 +49,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
             int i1 = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             // Row layout node

@@ -76,7 +76,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
             }
             LazyValue preferenceStoreValue = App.preferenceStore;
             // If nothing is stored under the hash key, the getString default is used in its place.
-            char[] storedHash = ((SharedPreferences) ((PreferenceStore) preferenceStoreValue.getValue()).preferences
+            char[] storedHash = ((SharedPreferences) ((SharedPreferenceStore) preferenceStoreValue.getValue()).preferences
                     .getValue())
                     .getString(LauncherUtils.decodeString(-4672274129992L), LauncherUtils.decodeString(-4728108704840L))
                     .toCharArray();

@@ -3,6 +3,12 @@ package hyperion
 import kotlin.coroutines.CoroutineContext
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 
 import android.content.ContentValues
 import android.content.SharedPreferences
@@ -101,30 +107,14 @@ abstract class CoroutineLauncher {
             }
         }
 
+        /** launch: i is the CoroutineStart's ordinal plus one (0 for none); kotlinx runs it. */
         @JvmStatic
         fun newCoroutine(
             i: Int,
-            qi: CoroutineContext,
+            qi: CoroutineContext?,
             n: CoroutineScope,
-            oli: CoroutineFunction
-        ): CoroutineSuspendResult {
-            val context: CoroutineContext =
-                InputUtils.resolveContext(n, qi)
-            val fjx: CoroutineSuspendResult
-            fjx = if (i == 2) {
-                LazyCoroutine(
-                    context,
-                    oli
-                )
-            } else {
-                CoroutineSuspendResult(
-                    context,
-                    true
-                )
-            }
-            fjx.start(i, fjx, oli)
-            return fjx
-        }
+            oli: Function2<*, *, *>
+        ): Job = LauncherUtils.newCoroutineWithDefaults(n, qi, i, oli, 0)
 
         @JvmStatic
         fun buildIndexMessage(s: String, i: Int, i1: Int): String? {
@@ -322,65 +312,12 @@ abstract class CoroutineLauncher {
             return null
         }
 
+        /** runBlocking: kotlinx runs the block on this thread and returns its result. */
         @JvmStatic
         fun runBlockingWithContext(
             qi: CoroutineContext,
-            oli: CoroutineFunction
-        ): Any? {
-            val thread: Thread = Thread.currentThread()
-            val key: InterceptorKey = InterceptorKey.KEY
-            val interceptor: ContextInterceptor? = qi.get(key) as ContextInterceptor?
-            val empty = MainThreadScheduler.instance
-            val f: EventLoop?
-            var context: CoroutineContext
-            if (interceptor == null) {
-                f = ThreadLocalEventLoop.eventLoop()
-                context = InputUtils.withContext(
-                    empty,
-                    qi.plus(f),
-                    true
-                )
-                val dispatcher: CoroutineDispatcher = DispatchersProvider.dispatcher
-                if (context !== dispatcher && context.get(key) == null) {
-                    context = context.plus(dispatcher)
-                }
-            } else {
-                f = ThreadLocalEventLoop.threadLocal.get() as EventLoop?
-                context = InputUtils.withContext(empty, qi, true)
-                val dispatcher: CoroutineDispatcher = DispatchersProvider.dispatcher
-                if (context !== dispatcher && context.get(key) == null) {
-                    context = context.plus(dispatcher)
-                }
-            }
-            val hu: BlockingCoroutine = BlockingCoroutine(context, thread, f)
-            hu.start(1, hu, oli)
-            val loop: EventLoop? = hu.eventLoop
-            if (loop != null) {
-                loop.incrementUseCount(false)
-            }
-            try {
-                while (true) {
-                    val l: Long = if (loop != null) loop.nextTime() else Long.MAX_VALUE
-                    if (hu.isCompleted()) {
-                        break
-                    }
-                    LockSupport.parkNanos(hu, l)
-                    if (Thread.interrupted()) {
-                        hu.cancelWith(InterruptedException())
-                    }
-                }
-            } finally {
-                if (loop != null) {
-                    loop.decrementUseCount(false)
-                }
-            }
-            val o: Any? = UnitValue.unwrap(Markers.state.get(hu))
-            val r: CompletedExceptionally? = o as? CompletedExceptionally
-            if (r != null) {
-                throw r.cause
-            }
-            return o
-        }
+            oli: Function2<*, *, *>
+        ): Any? = LauncherUtils.runBlockingWithContext(qi, oli)
 
         @JvmStatic
         fun moveFavoritesToScreen(database: SQLiteDatabase, l: Long, l1: Long) {
@@ -409,9 +346,9 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun runBlockingDefault(oli: CoroutineFunction): Any? {
+        fun runBlockingDefault(oli: Function2<*, *, *>): Any? {
             return runBlockingWithContext(
-                MainThreadScheduler.instance,
+                EmptyCoroutineContext,
                 oli
             )
         }
@@ -558,100 +495,27 @@ abstract class CoroutineLauncher {
             return arrayList.toTypedArray<PathNode>()
         }
 
+        /** withContext: runs the block in the caller's context plus qi, through kotlinx. */
         @JvmStatic
         fun suspendAndCollect(
             qi: CoroutineContext,
-            oli: CoroutineFunction,
-            nb: Continuation
-        ): Any? {
-            val callerContext: CoroutineContext = nb.getContext()
-            val b: Boolean = false
-            val newContext: CoroutineContext =
-                if (!(qi.fold(ContextFoldOp(1), b) as Boolean)) callerContext.plus(
-                    qi
-                ) else InputUtils.withContext(
-                    callerContext,
-                    qi,
-                    false
-                )
-            ArgumentChecks.checkNotNull(newContext)
-            if (newContext === callerContext) {
-                val ol: DispatchedResult = DispatchedResult(nb, newContext)
-                return CollectionsCompat.startUndispatched(
-                    ol,
-                    true,
-                    ol,
-                    oli
-                )
-            }
-            val key: InterceptorKey = InterceptorKey.KEY
-            if (ColorUtil.equalsNullable(
-                    newContext.get(key), callerContext.get(key)
-                )
-            ) {
-                val zn: UndispatchedScope = UndispatchedScope(nb, newContext)
-                val context: CoroutineContext = zn.context
-                val o: Any? = ThreadContexts.update(context, null)
-                try {
-                    return CollectionsCompat.startUndispatched(
-                        zn,
-                        true,
-                        zn,
-                        oli
-                    )
-                } finally {
-                    ThreadContexts.restore(
-                        context,
-                        o
-                    )
-                }
-            }
-            val v: ScopeCoroutineBase = DispatchedScope(nb, newContext)
-            try {
-                Dispatching.resumeCancellable(
-                    PrefsProvider.intercept(PrefsProvider.createCoroutine(v, v, oli)),
-                    UnitHolder.UNIT
-                )
-            } catch (t: Throwable) {
-                var cause: Throwable = t
-                if (cause is DispatchException) {
-                    cause = cause.originalCause
-                }
-                v.resumeWith(Result.failure(cause))
-                throw cause
-            }
-            val updater = DispatchedScope.decisionUpdater
-            do {
-                val state: Int = updater.get(v)
-                if (state != 0) {
-                    if (state == 2) {
-                        val answer: Any? = UnitValue.unwrap(Markers.state.get(v))
-                        if (answer is CompletedExceptionally) {
-                            throw answer.cause
-                        }
-                        return answer
-                    }
-                    Failures.illegalState("Already suspended")
-                    return null
-                }
-            } while (!updater.compareAndSet(v, 0, 1))
-            return SuspendMarker.COROUTINE_SUSPENDED
-        }
+            oli: Function2<*, *, *>,
+            nb: Continuation<Any?>
+        ): Any? = suspend { LauncherUtils.withContext(qi, oli) }.startCoroutineUninterceptedOrReturn(nb)
 
+        /** async, with the same start and default-context bits as newCoroutineWithDefaults. */
         @JvmStatic
         fun startAsync(
             i: Int,
-            qi: CoroutineContext,
+            qi: CoroutineContext?,
             n: CoroutineScope,
-            oli: CoroutineFunction
-        ): DeferredResult {
-            val context: CoroutineContext = InputUtils.resolveContext(
-                n,
-                if ((i and 1) != 0) MainThreadScheduler.instance else qi
+            oli: Function2<*, *, *>
+        ): Deferred<Any?> {
+            @Suppress("UNCHECKED_CAST")
+            return n.async(
+                if ((i and 1) != 0 || qi == null) EmptyCoroutineContext else qi,
+                block = oli as suspend CoroutineScope.() -> Any?
             )
-            val deferred: DeferredResult = DeferredResult(context)
-            deferred.start(1, deferred, oli)
-            return deferred
         }
 
         /**
@@ -673,7 +537,7 @@ abstract class CoroutineLauncher {
                 frame = ForEachFrame(og97da)
             }
             val result: Any? = frame.result
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = CoroutineSuspend.COROUTINE_SUSPENDED
             val errors: ErrorHolder
             val iterator: Iterator<*>
             var error: Throwable? = null
@@ -1021,14 +885,14 @@ abstract class CoroutineLauncher {
 
         @JvmStatic
         fun getOrElse(
-            t465uh: ContextElement,
-            h: ContextKey
+            t465uh: CoroutineContext.Element,
+            h: CoroutineContext.Key<*>
         ): CoroutineContext {
             return if (ColorUtil.equalsNullable(
                     t465uh.key,
                     h
                 )
-            ) MainThreadScheduler.instance else t465uh
+            ) EmptyCoroutineContext else t465uh
         }
 
         @JvmStatic
@@ -1043,14 +907,14 @@ abstract class CoroutineLauncher {
         @JvmStatic
         fun newCoroutineWithDefaults(
             n: CoroutineScope,
-            qi: CoroutineContext,
+            qi: CoroutineContext?,
             i: Int,
-            oli: CoroutineFunction,
+            oli: Function2<*, *, *>,
             i1: Int
-        ): CoroutineSuspendResult {
+        ): Job {
             return newCoroutine(
                 if ((i1 and 2) != 0) 1 else i,
-                if ((i1 and 1) != 0) MainThreadScheduler.instance else qi,
+                if ((i1 and 1) != 0) EmptyCoroutineContext else qi,
                 n,
                 oli
             )

@@ -15,6 +15,10 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingDeque
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 
 // Shared holder: what the four slots contain depends on [kind], which the constructor sets.
 class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
@@ -114,19 +118,19 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         kind = 7
         first = scopeOwner
         second = task
-        third = CoreUtils.newChannel(Int.MAX_VALUE, 0, 6)
+        third = Channel<Any?>(Channel.UNLIMITED)
         fourth = KeyedHolder(5)
-        val job = scopeOwner.context().find(JobKeyHolder.KEY) as JobHandle?
+        val job = scopeOwner.context()[Job]
         if (job != null) {
-            job.onCompletion(CompletionCallback(0, listener, this))
+            job.invokeOnCompletion(CompletionCallback(0, listener, this) as (Throwable?) -> Unit)
         }
     }
 
     constructor(owner: SessionOwner, items: List<*>) {
         kind = 2
         fourth = owner
-        first = Mutexes.newMutex()
-        second = CoreUtils.newCompletionSignal()
+        first = Mutex()
+        second = CompletableDeferred<Unit>()
         third = CollectionUtils.copyToList(items)
     }
 
@@ -403,15 +407,15 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
 
     // Loads the snapshot once; the mutex keeps concurrent callers from loading it twice.
     suspend fun ensureInitialized() {
-        if ((second as CompletionSignal).isCompleted()) {
+        if ((second as CompletableDeferred<Unit>).isCompleted) {
             return
         }
-        val mutex = first as SuspendMutex
+        val mutex = first as Mutex
         mutex.lock()
         try {
-            if (!(second as CompletionSignal).isCompleted()) {
+            if (!(second as CompletableDeferred<Unit>).isCompleted) {
                 reloadSnapshot()
-                (second as CompletionSignal).complete(Unit)
+                (second as CompletableDeferred<Unit>).complete(Unit)
             }
         } finally {
             mutex.unlock(null)

@@ -2,7 +2,7 @@ package hyperion;
 
 import android.content.pm.LauncherActivityInfo;
 
-public final class DefaultPackDrawableData extends PackDrawableData {
+public final class DefaultPackDrawableData extends DrawableData {
     public final LauncherActivityInfo launcherActivityInfo;
 
     public DefaultPackDrawableData(final LauncherActivityInfo launcherActivityInfo) {

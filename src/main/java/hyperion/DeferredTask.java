@@ -45,16 +45,16 @@ public final class DeferredTask implements Runnable {
     private final void deleteItems() {
         LauncherModel launcherModel = (LauncherModel) _source;
         Iterable<ItemInfo> iterable = (Iterable) _payload;
-        ItemDeleteCallback target = (ItemDeleteCallback) _target;
+        ModelVerifier target = (ModelVerifier) _target;
 
         Context context = launcherModel.context;
         for (ItemInfo itemInfo : iterable) {
             context.getContentResolver().delete(FavoritesContract.getItemUri(itemInfo.id), null, null);
-            WorkspaceModel workspaceModel = launcherModel.workspaceModel;
+            WorkspaceModel workspaceModel = launcherModel.bgDataModel;
             synchronized (workspaceModel) {
                 workspaceModel.removeItems(context, Arrays.asList(new ItemInfo[]{itemInfo}));
             }
-            target.onDeleted();
+            target.verifyModel();
         }
     }
 
@@ -178,13 +178,13 @@ public final class DeferredTask implements Runnable {
             case 6:
                 LauncherModel model = (LauncherModel) _source;
                 FolderInfo folderInfo = (FolderInfo) _payload;
-                ItemDeleteCallback callback = (ItemDeleteCallback) _target;
+                ModelVerifier callback = (ModelVerifier) _target;
 
                 Context context = model.context;
                 ContentResolver contentResolver = context.getContentResolver();
                 // Deletes the rows of the folder's children, for example "container=42".
                 contentResolver.delete(FavoritesContract.CONTENT_URI, "container=" + folderInfo.id, null);
-                WorkspaceModel workspaceModel = model.workspaceModel;
+                WorkspaceModel workspaceModel = model.bgDataModel;
                 // Clearing must come after this call, because the same list is passed here.
                 workspaceModel.removeItems(context, folderInfo.contents);
 
@@ -197,7 +197,7 @@ public final class DeferredTask implements Runnable {
                 synchronized (workspaceModel) {
                     workspaceModel.removeItems(context, Arrays.asList(new ItemInfo[]{folderInfo}));
                 }
-                callback.onDeleted();
+                callback.verifyModel();
 
                 return;
             case 7:

@@ -35,7 +35,7 @@ public final class DispatchRunnable2 implements Runnable {
         boolean z2 = true;
         switch (i) {
             case 0:
-                WidgetItem widgetItem = ((BaseLauncherActivity) this.target).widgetItem;
+                WidgetItem widgetItem = ((BaseLauncherActivity) this.target).deviceProfile;
                 WindowManager windowManager = ((BaseLauncherActivity) this.target).getWindowManager();
                 // Items that cannot rotate keep their landscape flag whatever the display rotation
                 // is.
@@ -51,9 +51,9 @@ public final class DispatchRunnable2 implements Runnable {
                 // repeated runs at the same rotation do nothing.
                 if (widgetItem.landscape != z2) {
                     widgetItem.landscape = z2;
-                    FolderHost folderHost = (FolderHost) ((BaseLauncherActivity) this.target);
+                    BaseLauncher folderHost = (BaseLauncher) ((BaseLauncherActivity) this.target);
                     ((LauncherRootView) folderHost.rootView).uZCTXgQjadQZ1Q();
-                    folderHost.uiState.refresh();
+                    folderHost.stateManager.refresh();
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 4:
-                FolderHost folderHost2 = (FolderHost) ((ActionEvent) this.target);
+                BaseLauncher folderHost2 = (BaseLauncher) ((ActionEvent) this.target);
                 PendingTask pendingTask = folderHost2.pendingTask;
                 if (pendingTask != null) {
                     pendingTask.cancel();

@@ -3,6 +3,8 @@ package hyperion;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class DispatchedTaskKt {
 
@@ -31,82 +33,10 @@ public abstract class DispatchedTaskKt {
     /***
      Resumes the continuation with the given value, dispatching it when its
      dispatcher requires that and otherwise running it through the current
-     thread's event loop.
+     thread's event loop (kotlinx's resumeCancellableWith does it).
      ***/
     public static final void resumeCancellable(Continuation continuation, Object value) {
-        Object newState;
-        SavedThreadContext state;
-        if (continuation instanceof DispatchedContinuation) {
-            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
-            // A failure value is stored as CompletedExceptionally for the dispatched path. The
-            // inline path passes the raw value to resumeWith.
-            Throwable exception = ExceptionExtractor.extractException(value);
-            if (exception == null) {
-                newState = value;
-            } else {
-                CompletedExceptionally completedExceptionally = new CompletedExceptionally(exception, false);
-                newState = completedExceptionally;
-            }
-            if (isDispatchNeeded(dispatchedContinuation.dispatcher, dispatchedContinuation.continuation.getContext())) {
-                // The result and counter are set before the continuation is handed to the
-                // dispatcher.
-                dispatchedContinuation.result = newState;
-                dispatchedContinuation.counter = 1;
-                safeDispatch(dispatchedContinuation.dispatcher, dispatchedContinuation.continuation.getContext(), dispatchedContinuation);
-                return;
-            }
-            EventLoop eventLoop = ThreadLocalEventLoop.currentEventLoop();
-            // The threshold is 1L << 32. At or above it, the continuation is queued on the event
-            // loop instead of run inline here.
-            if (eventLoop.refCount >= ((long) 4294967296L)) {
-                dispatchedContinuation.result = newState;
-                dispatchedContinuation.counter = 1;
-                eventLoop.dispatchUnconfined(dispatchedContinuation);
-                return;
-            }
-            // Every path below releases this use with releaseRef(true), including when
-            // handleFatalException throws.
-            eventLoop.incrementUseCount(true);
-            try {
-                Job job = (Job) dispatchedContinuation.continuation.getContext().get(AnimationBuilder.KEY);
-                // With no job, or an active job, the value is delivered. A cancelled job resumes
-                // with its cancellation exception instead.
-                if (job == null || job.isActive()) {
-                    Object obj = dispatchedContinuation.state;
-                    CoroutineContext context = dispatchedContinuation.continuation.getContext();
-                    Object updateThreadContext = ThreadContextKt.updateThreadContext(context, obj);
-                    if (updateThreadContext != ThreadContextKt.noThreadElements) {
-                        state = InputUtils.saveThreadContext(dispatchedContinuation.continuation, context, updateThreadContext);
-                    } else {
-                        state = null;
-                    }
-                    try {
-                        dispatchedContinuation.continuation.resumeWith(value);
-                    } finally {
-                        // The thread context is restored when nothing was saved or the saved state
-                        // reports a change.
-                        if (state == null || state.isChanged()) {
-                            ThreadContextKt.restoreThreadContext(context, updateThreadContext);
-                        }
-                    }
-                } else {
-                    dispatchedContinuation.resumeWith(kotlin.ResultKt.createFailure(job.getCancellationException()));
-                }
-                // Tasks queued during the resume are drained before the event loop is released.
-                do {
-                } while (eventLoop.runNextTask());
-            } catch (Throwable th) {
-                try {
-                    dispatchedContinuation.handleFatalException(th);
-                } catch (Throwable th2) {
-                    eventLoop.releaseRef(true);
-                    throw th2;
-                }
-            }
-            eventLoop.releaseRef(true);
-        } else {
-            continuation.resumeWith(value);
-        }
+        DispatchedContinuationKt.resumeCancellableWith(continuation, value);
     }
 
     /***

@@ -54,7 +54,7 @@ public final class FolderTask implements Runnable {
                 return;
             // Any other kind only clears the name hint and records that it was cleared.
             default:
-                folder.folderName.setHint("");
+                folder.nameView.setHint("");
                 folder.hintCleared = true;
                 return;
         }

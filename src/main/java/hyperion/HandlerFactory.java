@@ -7,6 +7,9 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+
 /**
  * Builds handlers whose messages are asynchronous where the platform allows it.
  */
@@ -17,14 +20,14 @@ public abstract class HandlerFactory {
    static {
       Object dispatcher;
       try {
-         dispatcher = new LooperDispatcher(createHandler(Looper.getMainLooper()));
+         dispatcher = HandlerDispatcherKt.from(createHandler(Looper.getMainLooper()));
       } catch (Throwable e) {
          // A failure is kept as a value instead of thrown, so loading this class never fails on
          // it.
          dispatcher = kotlin.ResultKt.createFailure(e);
       }
 
-      LooperDispatcher mainDispatcher = (LooperDispatcher) (dispatcher instanceof kotlin.Result.Failure ? null : dispatcher);
+      HandlerDispatcher mainDispatcher = (HandlerDispatcher) (dispatcher instanceof kotlin.Result.Failure ? null : dispatcher);
    }
 
    // Creates an asynchronous handler for the looper, falling back to a plain one when unavailable.

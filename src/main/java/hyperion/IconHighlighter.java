@@ -166,7 +166,7 @@ public final class IconHighlighter {
         TaskDispatcher dispatcher = DispatchersProvider.dispatcher;
         jobs.add(LauncherUtils.newCoroutineWithDefaults(scope, DefaultContexts.defaults.scope,
                 0, new LauncherTask(source, callback, null, 6), 2));
-        CellLayoutParams layoutParams = launcher.layoutParams;
+        WidgetItem layoutParams = launcher.deviceProfile;
         int iconSize = LauncherUtils.getIconSize(iconView);
         this.iconSize = iconSize;
         // Cell width 200 and icon 100 give 50, the offset that centres the icon horizontally.

@@ -59,7 +59,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 				final AppItem appItem = (AppItem) item;
 				str = appItem.getPackageName();
 
-				equals = ColorUtil.equalsNullable(str, IconPackSettings.getInstance().getIconPackName());
+				equals = ColorUtil.equalsNullable(str, PrefsHolder.getPrefs().getIconPack());
 				kViewHolder.getIconView().setImageDrawable(appItem.getIcon());
 				kViewHolder.getTitleView().setText(appItem.getLabel());
 				kViewHolder.getTitleView().setSelected(equals);
@@ -69,7 +69,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 				return;
 			} else if (item instanceof DefaultPack) {
 				// An empty icon pack name means the default icons are in use
-				equals = TextUtils.isEmpty(IconPackSettings.getInstance().getIconPackName());
+				equals = TextUtils.isEmpty(PrefsHolder.getPrefs().getIconPack());
 				kViewHolder.getIconView().setImageDrawable(((DefaultPack) item).getIcon());
 				kViewHolder.getTitleView().setText(R.string.icon_pack_default);
 				kViewHolder.getTitleView().setSelected(equals);
@@ -97,17 +97,17 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 	 * state is missing.
 	 */
 	public final boolean reloadItems() {
-		IconPackRepository context;
-		LauncherState instance = LauncherState.peekInstance();
+		FolderCache context;
+		LauncherAppState instance = LauncherAppState.peekInstance();
 		if (instance != null) {
-			context = instance.getContext();
+			context = instance.getFolderCache();
 		} else {
 			context = null;
 		}
 
 		if (context != null) {
 			context.loadThemePackages();
-			ArrayList sorted = new ArrayList(context.packs.values());
+			ArrayList sorted = new ArrayList(context.packageInfos.values());
 			// The comparison below depends on order, so the packs must be sorted the same way on
 			// every load.
 			Collections.sort(sorted, new ItemComparator(5));
@@ -147,7 +147,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 				return false;
 			}
 
-			ItemListBuilder sortedList = new ItemListBuilder();
+			kotlin.collections.builders.ListBuilder sortedList = new kotlin.collections.builders.ListBuilder(10);
 
 			PackageManager mgr;
 			PackageItemInfo info;
@@ -166,7 +166,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 				}
 			}
 
-			ItemListBuilder builtList = sortedList.build();
+			List builtList = sortedList.build();
 
 			this.items.clear();
 			this.items.addAll(builtList);
@@ -180,7 +180,7 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 			} catch (PackageManager.NameNotFoundException e) {
 				// Without a system UI package, the framework drawable stands in for the default
 				// pack's icon.
-				drawable = ResourceUtils.getDrawable(
+				drawable = androidx.core.content.ContextCompat.getDrawable(
 					this.context, R.drawable.ic_framework);
 			}
 

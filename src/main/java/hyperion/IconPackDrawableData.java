@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class IconPackDrawableData extends IconSource {
+public final class IconPackDrawableData extends DrawableData {
 
     public final String iconPackPackageName;
 
@@ -40,7 +40,7 @@ public final class IconPackDrawableData extends IconSource {
     public final String toString() {
         // Produces IconPackDrawableData(iconPackPackageName=..., drawableName=...), closed by the
         // ')' passed last.
-        return IntrinsicDelegates.appendValue(
+        return IconVariantPicker.appendValue(
                 new StringBuilder("IconPackDrawableData(iconPackPackageName=")
                         .append(this.iconPackPackageName)
                         .append(", drawableName="),

@@ -3,6 +3,7 @@ package hyperion;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import androidx.compose.animation.AnimatedContentScope;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public final class IconPackRow implements Host {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ComposerScope c = (ComposerScope) p1;
+        AnimatedContentScope c = (AnimatedContentScope) p1;
         LoadStage s = (LoadStage) p2;
         Argument argument = (Argument) p3;
         ((Integer) p4).getClass();

@@ -44,10 +44,10 @@ public final class IntegerSuspendFunction extends SuspendLambdaBase implements B
         switch (this.label) {
             case 0:
                 // A failed result is rethrown before the value is read.
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 return new Integer(((IntProvider) this.value).getValue());
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 return new Integer(((IntProvider) this.value).getValue());
         }
     }

@@ -1,6 +1,14 @@
 package hyperion
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope as LambdaScope
+import kotlinx.coroutines.delay
 
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -30,7 +38,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
     /**
      * Used for type 16 only. Its target is filled in by create with the receiver scope.
      */
-    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         coroutineType = 16
     }
 
@@ -38,13 +46,13 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Type 12 reuses the label field to carry the scroll index. Its body therefore has no state
      * machine and runs to the end without suspending.
      */
-    constructor(scrollState: ListScrollState, index: Int, completion: Continuation?) : super(2, completion) {
+    constructor(scrollState: ListScrollState, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
         coroutineType = 12
         target = scrollState
         coroutineRemainingArgsCount = index
     }
 
-    constructor(target: Any?, completion: Continuation?, coroutineType: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, coroutineType: Int) : super(2, completion) {
         this.coroutineType = coroutineType
         this.target = target
     }
@@ -53,7 +61,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Builds a new instance with the same type and target, starting at label 0. Type 16 takes the
      * passed value as its target instead. Any type outside 0..22 comes out as type 23.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (coroutineType) {
             0 -> LauncherIntroCoroutine(target as IndexedTask, completion, 0)
             1 -> LauncherIntroCoroutine(target as MutableValue, completion, 1)
@@ -102,17 +110,17 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
         when (coroutineType) {
             12 -> {
                 val receiver = receiverArg as ScrollReceiver
-                (create(completionArg as Continuation?, receiver) as LauncherIntroCoroutine).invokeSuspend(unit)
+                (create(completionArg as Continuation<Any?>?, receiver) as LauncherIntroCoroutine).invokeSuspend(Result.success(unit))
                 return unit
             }
             14 -> {
                 val scope = receiverArg as LambdaScope
-                (create(completionArg as Continuation?, scope) as LauncherIntroCoroutine).invokeSuspend(unit)
+                (create(completionArg as Continuation<Any?>?, scope) as LauncherIntroCoroutine).invokeSuspend(Result.success(unit))
                 return CoroutineSuspend.COROUTINE_SUSPENDED
             }
             else -> {
                 val scope = receiverArg as LambdaScope
-                return (create(completionArg as Continuation?, scope) as LauncherIntroCoroutine).invokeSuspend(unit)
+                return (create(completionArg as Continuation<Any?>?, scope) as LauncherIntroCoroutine).invokeSuspend(Result.success(unit))
             }
         }
     }
@@ -121,8 +129,9 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
      * throwOnFailure rethrows a failure handed in on resume, so a failed suspend call ends the
      * body before its follow-up step runs.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val context = callContext
+    override fun invokeSuspend(res: Result<Any?>): Any? {
+        val result = res.getOrElse { ResultUtils.failure(it) }
+        val context = this.context
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineSuspend.COROUTINE_SUSPENDED
         when (coroutineType) {
@@ -153,7 +162,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         coroutineRemainingArgsCount = 1
-                        if (BoundsUtil.delay(600L, this) == suspended) {
+                        if (suspend { delay(600L) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     }
@@ -182,7 +191,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                             LocalKeys.timeoutConfig
                         ) as TimeoutConfig).timeoutMillis()
                         coroutineRemainingArgsCount = 1
-                        if (BoundsUtil.delay(timeoutMillis, this) == suspended) {
+                        if (suspend { delay(timeoutMillis) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     }
@@ -247,7 +256,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         coroutineRemainingArgsCount = 1
-                        if (BoundsUtil.delay(100L, this) == suspended) {
+                        if (suspend { delay(100L) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     }
@@ -321,7 +330,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
 
                         coroutineRemainingArgsCount = 1
 
-                        if (BoundsUtil.delay(1000L, this) == suspended) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     }
@@ -376,7 +385,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         // The collector runs on the background dispatcher, and this body resumes
                         // afterwards. loading is cleared only after that work succeeds. A failure
                         // is rethrown first, and loading keeps its value.
-                        if (CoroutineLauncher.runIn(
+                        if (CoroutineLauncher.suspendAndCollect(
                                 DispatcherHolder.background,
                                 UsageCollector(model, null, 1),
                                 this
@@ -409,13 +418,12 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                             // present returns Unit without any delay. Labels 0 and 1 share this
                             // branch because a resumed wait only has to check again.
                             if ((target as LauncherKeyWorker).launcherKey != null) return unit
-                            val companion = DurationSupport.companion
-                            val oneSecond = DurationFactory.toDuration(1, DurationUnitKind.SECONDS)
+                            val oneSecond = 1.toDuration(DurationUnit.SECONDS)
                             coroutineRemainingArgsCount = 1
-                            // One second converted to milliseconds, which is 1000. If the delay
+                            // A one-second wait. If the delay
                             // finishes without suspending, the loop checks the key again straight
                             // away. Only a real suspension leaves the loop.
-                            outcome = BoundsUtil.delay(BoundsUtil.toDelayMillis(oneSecond), this)
+                            outcome = suspend { delay(oneSecond) }.startCoroutineUninterceptedOrReturn(this)
                             if (outcome != suspended) {
                                 outcome = unit
                             }
@@ -495,7 +503,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                             ResultUtils.throwOnFailure(result)
                             val job = ticker.pendingJob
                             if (job != null) {
-                                (job as JobHandle).complete()
+                                (job as CompletableJob).complete()
                             }
                         }
                         else -> {
@@ -521,17 +529,15 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         // The label is set to 2 before the frame wait so that the resume completes
                         // the pending job before waiting for the next signal.
                         coroutineRemainingArgsCount = 2
-                        if (FrameClocks.clockOf(context).withFrame(
-                                this,
-                                FrameCallback(frameFunction, 1)
-                            ) == suspended
+                        if (suspend { withFrameMillis { frameFunction.invoke(it) } }
+                                .startCoroutineUninterceptedOrReturn(this) == suspended
                         ) {
                             break
                         }
 
                         val job = ticker.pendingJob
                         if (job != null) {
-                            (job as JobHandle).complete()
+                            (job as CompletableJob).complete()
                         }
                     }
 
@@ -584,11 +590,11 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // One frame is awaited per pass while the scope stays active. Once the scope is
                 // inactive, the body returns Unit. Target and label are stored before each wait so
                 // that a resume lands back in this loop with the scope at hand.
-                while (ResultUtils.isActive(scope.scopeContext())) {
+                while (ResultUtils.isActive(scope.coroutineContext)) {
                     val frameFunction = SwitchMapper(8)
                     this.target = scope
                     this.coroutineRemainingArgsCount = 1
-                    if (FrameClocks.clockOf(context).withFrame(this, frameFunction) == suspended) {
+                    if (suspend { withFrameNanos { frameFunction.invoke(it) } }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -621,7 +627,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         val dispatcher = DispatcherHolder.background
                         val task = LauncherTask(launcher, null, 1)
                         coroutineRemainingArgsCount = 1
-                        if (CoroutineLauncher.runIn(dispatcher, task, this) == suspended) {
+                        if (CoroutineLauncher.suspendAndCollect(dispatcher, task, this) == suspended) {
                             return suspended
                         }
                     }

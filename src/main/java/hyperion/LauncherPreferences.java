@@ -20,6 +20,9 @@ public final class LauncherPreferences {
 
   public final Application application;
   public final SharedPreferences preferences;
+  /** Themed (monochrome) icons on. */
+  public final ValueHolder<Boolean> enabled =
+      ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("themed_icons", false);
 
   public static synchronized LauncherPreferences getInstance() {
     if (instance == null) {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.android.launcher3.DrawerFolderStore;
@@ -178,13 +180,12 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     ((Runner) obj).run();
                     return unit;
                 case 11: {
-                    ComposerScope composerScope = (ComposerScope) obj;
-                    StaticCompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
-                    ComposerImpl composer = (ComposerImpl) composerScope;
+                    CompositionLocalAccessorScope composerScope = (CompositionLocalAccessorScope) obj;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     DeviceStyle style;
                     // Devices reporting the leanback feature get the TV style. All others get the
                     // touch style.
-                    if (!((Context) CompositionLocals.consume(composer, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    if (!((Context) composerScope.getCurrentValue(localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                         StyleDefaults.INSTANCE.getClass();
                         style = TouchStyle.DEFAULT;
                     } else {

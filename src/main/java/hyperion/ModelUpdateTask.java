@@ -3,20 +3,20 @@ package hyperion;
 import com.android.launcher3.ShortcutInfo;
 
 public abstract class ModelUpdateTask implements Runnable {
-    public final ItemDeleteCallback modelWriter;
-    public final WorkspaceModelWriter app;
+    public final ModelVerifier modelWriter;
+    public final LauncherModel app;
     public final StackTraceElement[] creationStackTrace;
 
-    public ModelUpdateTask(final WorkspaceModelWriter app) {
+    public ModelUpdateTask(final LauncherModel app) {
         this.app = app;
-        this.modelWriter = new ItemDeleteCallback(app);
+        this.modelWriter = new ModelVerifier(app);
         // The stack is recorded once, at construction, and passed with every database update this
         // task makes.
         this.creationStackTrace = new Throwable().getStackTrace();
     }
 
     public final void applyItemUpdate(final ItemInfo info, final long id) {
-        WorkspaceModelWriter app = this.app;
+        LauncherModel app = this.app;
         // The write and the workspaceItems changes happen under one lock on bgDataModel, so other
         // holders of the lock see them together.
         synchronized (app.bgDataModel) {
@@ -59,7 +59,7 @@ public abstract class ModelUpdateTask implements Runnable {
                 }
             }
             // Listeners are told only after a successful write, while the lock is still held.
-            this.modelWriter.notifyChanged();
+            this.modelWriter.verifyModel();
         }
     }
 }

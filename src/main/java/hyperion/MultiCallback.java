@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-public final class MultiCallback implements ResultCallback, TypefaceCallback, AppsLoadedCallback, BubbleTextCallback, Resolver {
+public final class MultiCallback implements ResultCallback, TypefaceCallback, BubbleTextCallback, Resolver<ResolveRequest, DatabaseResult> {
     public final int kind;
     public final Object payload;
 
@@ -26,24 +26,24 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Ap
 
     @Override
     public void setTypeface(Typeface typeface) {
-        ((Folder) payload).AfoY8qZdpezsC.setTypeface(typeface);
+        ((Folder) payload).nameView.setTypeface(typeface);
     }
 
     @Override
-    public void onAllAppsLoaded(ActionEvent event) {
+    public void applyTo(LauncherCallbacks event) {
         ArrayList list = (ArrayList) payload;
         BaseLauncher launcher = (BaseLauncher) event;
-        AppStore appStore = launcher.launcherModel.appStore;
+        AppStore appStore = launcher.appsView.localStore;
         appStore.getClass();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             AppInfo app = (AppInfo) iterator.next();
             ComponentName componentName = app.componentName;
             UserHandle user = app.user;
-            AppComponentKey key = new AppComponentKey(componentName, user);
-            appStore.entries.put(key, app);
+            PackageUserKey key = new PackageUserKey(componentName, user);
+            appStore.appInfos.put(key, app);
         }
-        appStore.update();
+        appStore.refresh();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Ap
     public void onResult(Object o) {
         switch (kind) {
             default: {
-                TintedScrimView scrimView = (TintedScrimView) payload;
+                WorkspaceScrim scrimView = (WorkspaceScrim) payload;
                 scrimView.scrimHeight = (Integer) o;
                 if (scrimView.flags > 0) {
                     scrimView.invalidateScrim();
@@ -106,12 +106,11 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Ap
         }
     }
 
-    @Override
-    public Object createService(ServiceContainer container) {
+    public Object createService(ComponentRegistry container) {
         ExecutorKey executorKey = (ExecutorKey) payload;
-        return new DefaultService((Context) container.get(Context.class),
-            ((ActivityHost) container.get(ActivityHost.class)).getHost(),
-            container.getProvider(AnimationBuilder.class), container.find(ValueType.class),
+        return new DefaultService((Context) container.getValue(Context.class),
+            ((ActivityHost) container.getValue(ActivityHost.class)).getHost(),
+            container.getProvider(AnimationBuilder.class), container.getProviders(new ComponentKey(null, ValueType.class)),
             (Executor) container.resolve(executorKey));
     }
 }

@@ -37,7 +37,7 @@ public final class PackageInstallUpdater extends ModelTask {
 		if (pkgType == 0) {
 			try {
 				app.context.getPackageManager().getApplicationInfo(packageInstallInfo.packageName, 0);
-				((InstantAppResolver) ColorUtil.instantiateFromResource(InstantAppResolver.class,
+				((InstantAppResolver) ColorUtil.createOverride(InstantAppResolver.class,
 						app.context, R.string.instant_app_resolver_class)).getClass();
 			} catch (PackageManager.NameNotFoundException ignore) {
 			}

@@ -32,6 +32,6 @@ public final class PackageUserKey2 {
     }
 
     public static PackageUserKey2 fromInfo(ItemInfo info) {
-        return new PackageUserKey2(info.getComponent().getPackageName(), info.user);
+        return new PackageUserKey2(info.getTargetComponent().getPackageName(), info.user);
     }
 }

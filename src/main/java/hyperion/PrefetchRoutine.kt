@@ -1,5 +1,7 @@
 package hyperion
 
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+
 // Runs one of three suspend blocks, chosen by mode, against scope and host.
 class PrefetchRoutine(
     val scope: TargetScope,

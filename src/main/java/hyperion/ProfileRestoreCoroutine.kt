@@ -1,6 +1,7 @@
 package hyperion
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 import android.app.WallpaperManager
 import android.content.Context
@@ -143,8 +144,8 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val caseIndex = this.caseIndex
-    val suspended = SuspendMarker.COROUTINE_SUSPENDED
-    val unit = UnitValue.INSTANCE
+    val suspended = CoroutineSuspend.COROUTINE_SUSPENDED
+    val unit = Result.success<Any?>(UnitValue.INSTANCE)
     when (caseIndex) {
       0 -> {
         val scope = p1 as InputScope
@@ -211,12 +212,13 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
     }
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(res: Result<Any?>): Any? {
+    val result = res.getOrElse { ResultUtils.failure(it) }
     val caseIndex = this.caseIndex
     val unit = UnitValue.INSTANCE
     val extra = this.extra
     val state = this.state
-    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    val suspended = CoroutineSuspend.COROUTINE_SUSPENDED
     when (caseIndex) {
       0 -> {
         val currentLabel = label
@@ -385,7 +387,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           ListFactory.check(result)
           // The job is read from the calling scope before the mutation starts and is handed to the
           // task.
-          val job = ListFactory.jobOf((receiver as TaskScope).context())
+          val job = ListFactory.jobOf((receiver as TaskScope).coroutineContext)
           val mutated = try {
             controller.isRunning = true
             val lock = controller.mutationLock

@@ -16,8 +16,8 @@ public final class PromiseActionHandler implements FolderIconCallback, BubbleTex
     }
 
     @Override
-    public void onActionPerformed(ActionEvent actionEvent) {
-        AppStore appStore = ((BaseLauncher) actionEvent).appStore.model;
+    public void applyTo(LauncherCallbacks callbacks) {
+        AppStore appStore = ((BaseLauncher) callbacks).appsView.localStore;
         appStore.addPromise(new PromiseActionHandler(this.promise));
     }
 

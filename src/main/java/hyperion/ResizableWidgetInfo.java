@@ -50,9 +50,9 @@ public final class ResizableWidgetInfo extends AppWidgetProviderInfo {
         CellSizes cellSizes = LauncherAppState.getStateManager(context);
         int i = cellSizes.maxWidth;
         int i2 = cellSizes.maxHeight;
-        CellLayoutParams cellLayoutParams = cellSizes.widgetItem;
-        CellLayoutParams cellLayoutParams2 = cellSizes.otherWidgetItem;
-        CellLayoutParams[] cellLayoutParamsArr = {cellLayoutParams, cellLayoutParams2};
+        WidgetItem cellLayoutParams = cellSizes.widgetItem;
+        WidgetItem cellLayoutParams2 = cellSizes.otherWidgetItem;
+        WidgetItem[] cellLayoutParamsArr = {cellLayoutParams, cellLayoutParams2};
         List paramsList = Arrays.asList(cellLayoutParamsArr);
 
         int i3 = 0;
@@ -62,7 +62,7 @@ public final class ResizableWidgetInfo extends AppWidgetProviderInfo {
         // Over both layouts, minimum spans take the largest result and maximum spans the smallest,
         // so the spans fit either grid.
         for(Iterator iter = paramsList.iterator();iter.hasNext();) {
-            CellLayoutParams params = (CellLayoutParams) iter.next();
+            WidgetItem params = (WidgetItem) iter.next();
             Point size = params.getSize();
             int heightDiff = params.gapY;
             int gapX = params.gapX;

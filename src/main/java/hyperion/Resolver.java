@@ -1,8 +1,8 @@
 package hyperion;
 
 /**
- * Single-method contract that maps a ResolverInput to a ResolverOutput.
+ * Single-method contract that maps an input to an output.
  */
-public interface Resolver {
-    ResolverOutput resolve(ResolverInput input);
+public interface Resolver<I, O> {
+    O resolve(I input);
 }

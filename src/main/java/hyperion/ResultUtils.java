@@ -30,6 +30,11 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** The failed result of exception as the compiled code holds it (Kotlin's createFailure). */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static Job getJob(CoroutineContext context) {
         return JobKt.getJob(context);
     }

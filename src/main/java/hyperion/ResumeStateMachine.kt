@@ -19,7 +19,8 @@ class ResumeStateMachine(
 	 */
 	constructor(completion: SuspendFunction, tag: PrefMapperTag) : this(completion, 1)
 
-	override fun runStep(item: Any?, continuation: SuspendHolder): Any? {
+	override fun runStep(item: Any?, cont: Any?): Any? {
+		val continuation = cont as kotlin.coroutines.Continuation<Any?>
 		val unit: Any = UnitValue.INSTANCE
 		val downstream = completion
 		val suspended = CoroutineSuspend.COROUTINE_SUSPENDED

@@ -16,7 +16,7 @@ public final class ScreenOrder implements BubbleTextCallback {
     }
 
     @Override
-    public void applyTo(ActionEvent launcher) {
+    public void applyTo(LauncherCallbacks launcher) {
         ArrayList<ItemInfo> sameScreenItems = new ArrayList<>();
         ArrayList<ItemInfo> otherItems = new ArrayList<>();
         // Items are split by whether they share the screen id of one reference item; an empty list

@@ -21,8 +21,8 @@ public final class SelectionHighlighter implements BubbleTextCallback, Highlight
     }
 
     @Override
-    public void applyToWorkspace(final ActionEvent actionEvent) {
-        final BaseLauncher launcher = (BaseLauncher) actionEvent;
+    public void applyTo(final LauncherCallbacks callbacks) {
+        final BaseLauncher launcher = (BaseLauncher) callbacks;
         final Workspace workspace = launcher.workspace;
         // The new highlighter shares this selection set rather than a copy, so later selection
         // changes reach it.

@@ -15,8 +15,8 @@ public final class SortOrder implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                GridItem first = (GridItem) obj;
-                GridItem second = (GridItem) obj2;
+                ItemInfo first = (ItemInfo) obj;
+                ItemInfo second = (ItemInfo) obj2;
                 int i = first.rank - second.rank;
                 if (i != 0) {
                     return i;
@@ -24,8 +24,8 @@ public final class SortOrder implements Comparator {
                 int i2 = first.cellY - second.cellY;
                 return i2 == 0 ? first.cellX - second.cellX : i2;
             case 1:
-                GridItem firstItem = (GridItem) obj;
-                GridItem secondItem = (GridItem) obj2;
+                ItemInfo firstItem = (ItemInfo) obj;
+                ItemInfo secondItem = (ItemInfo) obj2;
                 return com.android.launcher3.J7h4yrg5RAA5E3rh2.iIM0L5Hrul(firstItem.container, secondItem.container);
             default:
                 return NumberUtils.compareLongs(((Message) obj).getWhen(), ((Message) obj2).getWhen());

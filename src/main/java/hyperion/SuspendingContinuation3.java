@@ -1,12 +1,14 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation3 extends SuspendContinuationBase {
   public Object result;
   public int label;
   public SuspendFunctionRef callee;
   public SuspendFrame owner;
 
-  public SuspendingContinuation3(SuspendCallback completion) {
+  public SuspendingContinuation3(Continuation completion) {
     super(completion);
   }
 

@@ -8,9 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import j$.time.LocalDate;
-import j$.util.DesugarTimeZone;
-
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +49,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 String stringExtra = intent.getStringExtra("time-zone");
                 // The "time-zone" extra may be absent. In that case the default zone is used so
                 // clocks still get a zone.
-                TimeZone timeZone = stringExtra == null ? TimeZone.getDefault() : DesugarTimeZone.getTimeZone(stringExtra);
+                TimeZone timeZone = stringExtra == null ? TimeZone.getDefault() : TimeZone.getTimeZone(stringExtra);
                 for (ClockDrawable clockDrawable : (Set<ClockDrawable>) ((ClockIconTracker) holder).clockDrawables) {
                     ClockIconDrawable clockIconDrawable = clockDrawable.clockIcon;
                     // Drawables with no clockIcon are skipped. Only updated ones are invalidated,
@@ -65,7 +63,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             }
             case 2: {
                 String stringExtra2 = intent.getStringExtra("time-zone");
-                TimeZone timeZone2 = stringExtra2 == null ? TimeZone.getDefault() : DesugarTimeZone.getTimeZone(stringExtra2);
+                TimeZone timeZone2 = stringExtra2 == null ? TimeZone.getDefault() : TimeZone.getTimeZone(stringExtra2);
                 for (ClockDrawable clockDrawable2 : (Set<ClockDrawable>) ((WidgetHolder) holder).clockDrawables) {
                     ClockIconDrawable clockIconDrawable2 = clockDrawable2.clockIcon;
                     if (clockIconDrawable2 != null) {
@@ -82,7 +80,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 if (now.getDayOfMonth() != ((DynamicIconProvider) holder).currentDate.getDayOfMonth()) {
                     ((DynamicIconProvider) holder).currentDate = now;
                     LauncherAppState appState = LauncherAppState.getInstance(context);
-                    BaseLauncher baseLauncher = appState.launcher;
+                    BaseLauncher baseLauncher = appState.callbacks;
                     ProjektLauncher projektLauncher = baseLauncher instanceof ProjektLauncher ? (ProjektLauncher) baseLauncher : null;
                     // The export coroutine is launched only while the launcher is a
                     // ProjektLauncher. Otherwise only the stored date changes.
@@ -203,7 +201,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             for (ComponentName componentName3 : components) {
                                 // Mode 0 shows every component in the set, and mode 2 hides every
                                 // one.
-                                CustomAppFilter.setHidden(LauncherAppState.peekInstance().launcher, componentName3.flattenToString(), !string.equals("no_dashboards"));
+                                CustomAppFilter.setHidden(LauncherAppState.peekInstance().callbacks, componentName3.flattenToString(), !string.equals("no_dashboards"));
                             }
                             break;
                         }
@@ -222,7 +220,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                                 }
                             }
                             for (ComponentName componentName5 : iconPackComponents) {
-                                CustomAppFilter.setHidden(LauncherAppState.peekInstance().launcher, componentName5.flattenToString(), string.equals("icon_pack_dashboards"));
+                                CustomAppFilter.setHidden(LauncherAppState.peekInstance().callbacks, componentName5.flattenToString(), string.equals("icon_pack_dashboards"));
                             }
                             List<ResolveInfo> queryIntentActivities2 = context.getPackageManager().queryIntentActivities(new Intent("projekt.substratum.THEME"), 128);
                             HashSet<ComponentName> themeComponents = new HashSet<>();
@@ -236,7 +234,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             // The THEME list is applied last. A component found in both lists
                             // therefore ends with the THEME setting.
                             for (ComponentName componentName7 : themeComponents) {
-                                CustomAppFilter.setHidden(LauncherAppState.peekInstance().launcher, componentName7.flattenToString(), !string.equals("icon_pack_dashboards"));
+                                CustomAppFilter.setHidden(LauncherAppState.peekInstance().callbacks, componentName7.flattenToString(), !string.equals("icon_pack_dashboards"));
                             }
                             break;
                         }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import android.view.MenuItem;
@@ -243,7 +245,7 @@ public class TargetDelegate implements MenuCallback, ActionCallback, PositionPro
 
     @Override
     public Object animate(AnimationScope scope, Float initialValue, Float velocity, ValueFunction block,
-            SuspendCallback continuation) {
+            Continuation continuation) {
         // The velocity seeds the animation state.
         Object result = AnimationRunner.run(scope, initialValue.floatValue(),
                 EffectRunner.createState(0.0F, velocity.floatValue(), 28),

@@ -12,6 +12,6 @@ public final class TargetHolder implements FlingHandler {
     @Override
     public final Object fling(ScrollReceiver receiver, float f, Continuation continuation) {
         FlingBlock block = new FlingBlock(f, this, receiver, null);
-        return LauncherUtils.suspendAndCollect(androidx.compose.foundation.gestures.EyH6U6oplWG.fF5W7rHiAcBkly, block, continuation);
+        return LauncherUtils.withContext(androidx.compose.foundation.gestures.EyH6U6oplWG.fF5W7rHiAcBkly, block, continuation);
     }
 }

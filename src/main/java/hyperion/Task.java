@@ -38,6 +38,10 @@ public interface Task extends Function0<Object> {
     }
 
     default Object create() {
+        return getForegroundInfo();
+    }
+
+    default Object getForegroundInfo() {
         return invoke();
     }
 }

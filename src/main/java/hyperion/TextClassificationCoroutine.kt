@@ -10,7 +10,7 @@ class TextClassificationCoroutine(
     completion: Continuation<Any?>?,
     @JvmField val detector: TextClassifierCall,
     @JvmField val text: CharSequence,
-) : SuspendLambdaBase(2, completion), BinaryFunction<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), BinaryFunction {
 
     // Argument the lambda was created with; used as the classifier once resumed.
     @JvmField
@@ -22,10 +22,11 @@ class TextClassificationCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh instance, so calls never share label or result.
         return (create(p2 as Continuation<Any?>, ExceptionHelpers.asTextClassifier(p1)) as TextClassificationCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(res: Result<Any?>): Any? {
+        val result = res.getOrElse { ResultUtils.failure(it) }
         var `$label`: Int = label
         val `$result` = result
         val `$this` = this as Continuation<Any?>
@@ -43,9 +44,9 @@ class TextClassificationCoroutine(
                         timeoutMillis,
                         classifier,
                         `$this`,
-                    ) === SuspensionMarker.COROUTINE_SUSPENDED
+                    ) === CoroutineSuspend.COROUTINE_SUSPENDED
                 ) {
-                    return SuspensionMarker.COROUTINE_SUSPENDED
+                    return CoroutineSuspend.COROUTINE_SUSPENDED
                 }
             }
 
@@ -57,7 +58,7 @@ class TextClassificationCoroutine(
 
             else -> {
                 // Any label other than 0 or 1 means resume came before invoke.
-                Logger.throwNullSubfield("call to 'resume' before 'invoke' with coroutine")
+                ArgumentChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -19,9 +19,9 @@ public final class TypedRunnable implements Action {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                LauncherController launcher = ((LauncherHolder) obj).launcher;
+                androidx.activity.result.ActivityResultLauncher launcher = ((androidx.activity.compose.ActivityResultLauncherHolder) obj).getLauncher();
                 if (launcher != null) {
-                    launcher.refresh();
+                    launcher.unregister();
                     return;
                 } else {
                     ArgumentChecks.fail("Launcher has not been initialized");

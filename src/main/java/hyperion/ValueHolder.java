@@ -1,14 +1,19 @@
 package hyperion;
 
 /**
- * A value source that can also be set, reset, peeked, destroyed and labelled.
+ * An observable value that can also be set, reset, destroyed and labelled.
  */
-public interface ValueHolder<T> extends ValueSource<T> {
+public interface ValueHolder<T> {
+  void addObserver(ValueFunction observer);
+  void removeObserver(ValueFunction observer);
+  void notifyObservers();
+  void subscribe(ValueFunction subscriber);
+  void unsubscribe(ValueFunction subscriber);
+  T getDefaultValue();
   void set(T value);
   boolean isSet();
   void reset();
   T get();
-  T peek();
   void destroy();
   String getLabel();
 

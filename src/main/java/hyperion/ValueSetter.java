@@ -2,7 +2,7 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-public final class ValueSetter implements SuspendCallback {
+public final class ValueSetter implements SuspendFunction {
     public final int index;
     public final MutableLiveData target;
 

@@ -104,7 +104,7 @@ public final class WorkspaceScrim implements ResultCallback<ThemeManager>, View.
     public static final AnimProperty sysUiProgress = new AnimProperty(Float.TYPE, "sysUiProgress", 16);
     public static final AnimProperty sysUiAnimMultiplier = new AnimProperty(Float.TYPE, "sysUiAnimMultiplier", 17);
 
-    public final ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver(8, this);
+    public final SystemEventReceiver screenStateReceiver = new SystemEventReceiver(8, this);
     public final EventBus eventBus = new EventBus();
 
     /**

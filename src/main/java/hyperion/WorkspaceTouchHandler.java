@@ -56,7 +56,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
         final int action = event.getActionMasked();
         // The down position is recorded only when this holds, and the tap check on ACTION_UP reads
         // it only then.
-        final boolean isScrolling = launcher.isTargetActive(LauncherStates.dragTarget) && !ws.nh4EzpYWcSFW;
+        final boolean isScrolling = launcher.isInState(LauncherState.EDIT_MODE) && !ws.nh4EzpYWcSFW;
 
         if (action == MotionEvent.ACTION_DOWN) {
             if (isScrolling) {
@@ -67,11 +67,11 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
             // A long press is armed only when no blocker is found and one of the two targets is
             // active.
             if (DragGuard.findBlocker(launcher, 2047) == null) {
-                tapHandled = launcher.isTargetActive(LauncherStates.longPressTarget) || launcher.isTargetActive(LauncherStates.dragTarget);
+                tapHandled = launcher.isInState(LauncherState.NORMAL) || launcher.isInState(LauncherState.EDIT_MODE);
             }
             if (tapHandled) {
                 // Only start a long press away from the insets and edge margin
-                final WidgetItem windowInfo = launcher.focusedItem;
+                final WidgetItem windowInfo = launcher.deviceProfile;
                 final View dl = launcher.dragLayer;
                 final Rect margins = windowInfo.margins;
                 final int minX = margins.left;
@@ -119,8 +119,8 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
             }
         }
 
-        if ((ws.HHbN8M3BLtnrlh6dwg1KEq8MZYHm && !ws.iiwCjxP3KTBSVWW)
-                || !launcher.isTargetActive(LauncherStates.dragTarget)
+        if ((ws.editingPage && !ws.showingIconPacks)
+                || !launcher.isInState(LauncherState.EDIT_MODE)
                 || (action != MotionEvent.ACTION_MOVE && (action != MotionEvent.ACTION_UP || !ws.nh4EzpYWcSFW))) {
             // Once the long press has fired, the workspace gets a single ACTION_CANCEL to drop its
             // own gesture. The action is then restored so the checks below still see the real one,
@@ -195,10 +195,10 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
     public final void run() {
         final boolean dragActive = this.state == 1;
         if (dragActive) {
-            final boolean scrolling = launcher.isTargetActive(LauncherStates.dragTarget);
+            final boolean scrolling = launcher.isInState(LauncherState.EDIT_MODE);
             final DragGuard guard = DragGuard.findBlocker(launcher, 2047);
             if (guard == null
-                    && (launcher.isTargetActive(LauncherStates.longPressTarget) || launcher.isTargetActive(LauncherStates.dragTarget))
+                    && (launcher.isInState(LauncherState.NORMAL) || launcher.isInState(LauncherState.EDIT_MODE))
                     && !scrolling) {
                 this.state = 2;
                 final ViewParent parent = workspace.getParent();
@@ -209,7 +209,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 workspace.performHapticFeedback(0, 1);
 
                 final boolean dialogAllowed = launcher.isDialogAllowed();
-                final LazyHolder dialog = ((ProjektLauncher) launcher).dialog;
+                final kotlin.Lazy dialog = ((ProjektLauncher) launcher).dialog;
                 final boolean showing = ((DialogHost) dialog.getValue()).isShowing();
                 // Nothing opens if the dialog is already showing. popupShown later suppresses the
                 // wallpaper tap for Kustom.

@@ -86,7 +86,8 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
     private var newIntentReceived = false
 
-    private var launcherState: IconPackAdapter? = null
+    @JvmField
+    var launcherState: IconPackAdapter? = null
 
     private var pendingResult: Runnable? = null
 

@@ -10,7 +10,7 @@ import projekt.launcher.R;
  * Decides which launchable activities the launcher lists. The class named by
  * R.string.app_filter_class replaces this one, which shows every app.
  */
-public class AppFilter {
+public class AppFilter implements hyperion.Overridable {
 
     public boolean shouldShowApp(ComponentName app) {
         return true;

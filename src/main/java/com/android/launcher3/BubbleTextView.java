@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -18,6 +21,10 @@ public class BubbleTextView extends TextView {
     public int iconSize;
     public Drawable icon;
     public boolean iconVisible = true;
+    /** Install progress (0-100) of an app being installed or restored; 100 draws no ring. */
+    public int installLevel = 100;
+    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF progressBounds = new RectF();
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -61,6 +68,45 @@ public class BubbleTextView extends TextView {
     public void setIconVisible(boolean visible, boolean animate) {
         iconVisible = visible;
         applyCompoundDrawables();
+    }
+
+    /** Shows the install progress (0-100) as a ring around the icon. */
+    public void setLevel(int progress) {
+        installLevel = progress;
+        invalidate();
+    }
+
+    /**
+     * Redraws the install state of the tag's shortcut: a restored or auto-installing app shows
+     * its progress once its install has started (0 before), an installed one shows none.
+     */
+    public void Z3OEEqbqAjlhH(boolean animate) {
+        if (getTag() instanceof ShortcutInfo) {
+            ShortcutInfo info = (ShortcutInfo) getTag();
+            boolean promise = (info.status
+                    & (ShortcutInfo.FLAG_RESTORED_ICON | ShortcutInfo.FLAG_AUTOINSTALL_ICON)) != 0;
+            setLevel(promise
+                    ? ((info.status & ShortcutInfo.FLAG_RESTORE_STARTED) != 0 ? info.installProgress : 0)
+                    : 100);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (installLevel < 100 && icon != null && iconVisible) {
+            float stroke = iconSize / 16f;
+            float left = getScrollX() + (getWidth() - iconSize) / 2f;
+            float top = getScrollY() + getPaddingTop();
+            progressBounds.set(left + stroke / 2, top + stroke / 2,
+                    left + iconSize - stroke / 2, top + iconSize - stroke / 2);
+            progressPaint.setStyle(Paint.Style.STROKE);
+            progressPaint.setStrokeWidth(stroke);
+            progressPaint.setColor(0x66FFFFFF);
+            canvas.drawOval(progressBounds, progressPaint);
+            progressPaint.setColor(getCurrentTextColor());
+            canvas.drawArc(progressBounds, -90, 360f * installLevel / 100f, false, progressPaint);
+        }
     }
 
     private void applyCompoundDrawables() {

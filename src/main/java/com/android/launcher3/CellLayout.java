@@ -1,11 +1,16 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import hyperion.BitmapHolder;
+import hyperion.CellAnimationUpdater;
 import hyperion.ItemInfo;
 
 /**
@@ -49,6 +54,9 @@ public class CellLayout extends ViewGroup {
     /** Bounds and alphas of the drag outlines shown while an item is dragged over the page. */
     public final Rect[] CGBuJAy3rpsELyMgiV2 = new Rect[4];
     public final float[] nsVbaMSehBn5fmPLy3p = new float[4];
+    /** The fade of each drag outline; its updates write the alphas above. */
+    public final BitmapHolder[] dragOutlineAnims = new BitmapHolder[4];
+    public final Paint dragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public CellLayout(Context context) {
         this(context, null);
@@ -61,6 +69,9 @@ public class CellLayout extends ViewGroup {
         countY = 5;
         for (int i = 0; i < CGBuJAy3rpsELyMgiV2.length; i++) {
             CGBuJAy3rpsELyMgiV2[i] = new Rect(-1, -1, -1, -1);
+            dragOutlineAnims[i] = new BitmapHolder(900, 0f, 1f);
+            dragOutlineAnims[i].animator.addUpdateListener(
+                    new CellAnimationUpdater(this, dragOutlineAnims[i], i));
         }
         shortcutsAndWidgets = new ShortcutAndWidgetContainer(context, this);
         addView(shortcutsAndWidgets);
@@ -137,6 +148,19 @@ public class CellLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         shortcutsAndWidgets.layout(getPaddingLeft(), getPaddingTop(),
                 r - l - getPaddingRight(), b - t - getPaddingBottom());
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (int i = 0; i < dragOutlineAnims.length; i++) {
+            float alpha = nsVbaMSehBn5fmPLy3p[i];
+            Bitmap outline = dragOutlineAnims[i].bitmap;
+            if (alpha > 0 && outline != null) {
+                dragOutlinePaint.setAlpha((int) (alpha * 255 + 0.5f));
+                canvas.drawBitmap(outline, null, CGBuJAy3rpsELyMgiV2[i], dragOutlinePaint);
+            }
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import com.android.launcher3.AppFilter;
 
 import hyperion.BaseLauncher;
-import hyperion.CollectionHelper;
 import hyperion.DefaultLockedApps;
 import hyperion.PrefsHolder;
 
@@ -44,12 +43,12 @@ public final class CustomAppFilter extends AppFilter {
     /**
      * Adds the package to or removes it from the hidden dashboards and refreshes the launcher.
      */
-    public static final void setDashboardHidden(BaseLauncher baseLauncher, String packageName,
+    public static final void setHidden(BaseLauncher baseLauncher, String packageName,
         boolean toHide) {
         HashSet sharedHashSet = App.listeners;
         // Edits go to the set from toMutableSet, because the set from getStringSet must not be
         // modified.
-        Set createSetBuilder = CollectionHelper.toMutableSet(
+        Set createSetBuilder = kotlin.collections.CollectionsKt.toMutableSet(
             PrefsHolder.getInstance().preferences.getStringSet("all_dashboards_hide", DefaultLockedApps.INSTANCE));
         // Adding an entry twice or removing an absent one leaves the set unchanged.
         if (toHide) {

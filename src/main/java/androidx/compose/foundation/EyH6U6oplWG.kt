@@ -1,0 +1,27 @@
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+
+/**
+ * Compose foundation's modifiers under the names the first commit calls: clickable, background
+ * with a brush, and a modifier element chained onto the empty modifier.
+ */
+object EyH6U6oplWG {
+    // clickable(enabled, onClickLabel, onClick); mask bit 0 leaves enabled at true, bit 1 the
+    // label at none.
+    @JvmStatic
+    fun B3YxXsF7qD0(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(
+            enabled = if (mask and 1 != 0) true else enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        ) { onClick.invoke() }
+
+    // background(brush)
+    @JvmStatic
+    fun ftqY9qcwcDVacVfWy93xa7cyf(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
+    // Modifier.then(element), for an element built in place (a row child's weight).
+    @JvmStatic
+    fun cAr7DhnQwEFxdBQPIVoUYlrevPYX(element: Modifier): Modifier = Modifier.then(element)
+}

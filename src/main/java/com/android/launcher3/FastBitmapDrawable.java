@@ -1,0 +1,93 @@
+package com.android.launcher3;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * An item's icon bitmap as a drawable: drawn scaled about its centre (the scale animates when
+ * the icon is pressed or dragged), and greyed out while the item is disabled.
+ */
+public class FastBitmapDrawable extends Drawable {
+    public final Bitmap bitmap;
+    /** The icon's main colour. */
+    public final int iconColor;
+    public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+    /** The scale the icon is drawn at. */
+    public float Bx6mnvcQjy59YlRpjCPH9prjY = 1f;
+    private boolean disabled;
+
+    public FastBitmapDrawable(Bitmap bitmap, int iconColor) {
+        this.bitmap = bitmap;
+        this.iconColor = iconColor;
+        if (bitmap != null) {
+            setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        }
+    }
+
+    public void setDisabled(boolean disabled) {
+        if (this.disabled != disabled) {
+            this.disabled = disabled;
+            if (disabled) {
+                ColorMatrix matrix = new ColorMatrix();
+                matrix.setSaturation(0f);
+                paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+            } else {
+                paint.setColorFilter(null);
+            }
+            invalidateSelf();
+        }
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (bitmap == null) {
+            return;
+        }
+        Rect bounds = getBounds();
+        int count = canvas.save();
+        canvas.scale(Bx6mnvcQjy59YlRpjCPH9prjY, Bx6mnvcQjy59YlRpjCPH9prjY, bounds.exactCenterX(), bounds.exactCenterY());
+        canvas.drawBitmap(bitmap, null, bounds, paint);
+        canvas.restoreToCount(count);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+        invalidateSelf();
+    }
+
+    @Override
+    public int getAlpha() {
+        return paint.getAlpha();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return bitmap == null ? 0 : bitmap.getWidth();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return bitmap == null ? 0 : bitmap.getHeight();
+    }
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Gives a component of a ComponentRegistry on demand. */
+public interface ComponentProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Marks whether its owner has been disposed. */
+public class DisposableFlag {
+    public boolean disposed;
+}

@@ -1,0 +1,11 @@
+package hyperion;
+
+import android.view.View;
+
+/**
+ * Visits the item views of the workspace (Workspace.VYD4hPDTUkYuaGxaTFtU); returning true stops
+ * the walk.
+ */
+public interface HighlightCallback {
+    boolean shouldHighlight(View view, ItemInfo itemInfo);
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Holds a reference while its effect is in the composition. */
+public class ReferenceHolder {
+    public Object reference;
+}

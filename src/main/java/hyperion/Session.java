@@ -1,0 +1,6 @@
+package hyperion;
+
+/** A registration that stays in force while active. */
+public class Session {
+    public boolean active = true;
+}
