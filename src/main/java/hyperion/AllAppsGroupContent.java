@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.IntentSender;
 import android.content.res.Resources;
 
@@ -81,14 +83,14 @@ public final class AllAppsGroupContent implements BinaryFunction {
                 argument3 = (Argument) argument0;
                 int flags2 = ((Integer) argument1).intValue();
                 if (argument3.shouldSkip(flags2 & 1, (flags2 & 3) != 2)) {
-                    final DrawSpec paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.BC0ALCM7B3ZR9yKecegJ8G(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, 12.0F, 8.0F);
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.BC0ALCM7B3ZR9yKecegJ8G(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, 12.0F, 8.0F);
                     final ThemeColors colorScheme = ColorDefaults.primary;
                     final TypographyStyle textStyle = ThemeDefaults.getTypography(BorderDefaults.defaultShape, colorScheme, argument3, 48);
                     // Folds the 64-bit value into an int by xoring its high half into its low
                     // half. For example, 0x1_00000002 becomes 3.
                     int keyHash = (int) (argument3.textSizeRaw ^ argument3.textSizeRaw >>> 32);
                     final LocalValueMap config = argument3.readProgress();
-                    final DrawSpec motion = ScrollerKey.remember(argument3, paddedModifier);
+                    final Modifier motion = ScrollerKey.remember(argument3, paddedModifier);
                     final NodeFactory defaults = LoadingViewKeys.defaultKeys;
                     argument3.captureView();
                     if (argument3.isInvalid) {

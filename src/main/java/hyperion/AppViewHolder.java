@@ -12,7 +12,7 @@ import java.util.HashSet;
 import projekt.launcher.App;
 import projekt.launcher.R;
 
-public final class AppViewHolder extends androidx.recyclerview.widget.Y86LbFtTtn
+public final class AppViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
         implements View.OnClickListener {
     public final ImageView iconView;
     public final TextView titleView;
@@ -42,7 +42,7 @@ public final class AppViewHolder extends androidx.recyclerview.widget.Y86LbFtTtn
 
     @Override
     public final void onClick(View v) {
-        int position = vGcF4v5M8rOh6UUFHJO();
+        int position = getAdapterPosition();
 
         IconPackAdapter adapter = this.adapter;
         IconPackListener listener = adapter.listener;

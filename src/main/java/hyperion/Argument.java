@@ -37,6 +37,7 @@ public final class Argument implements Composer {
     public int compoundKeyHash;
     public long dataHash;
     public long textSizeRaw;
+    public long contentId;
 
     private Argument(Composer composer) {
         this.composer = composer;
@@ -66,6 +67,7 @@ public final class Argument implements Composer {
         compoundKeyHash = composer.getCompoundKeyHash();
         dataHash = compoundKeyHash;
         textSizeRaw = compoundKeyHash;
+        contentId = compoundKeyHash;
     }
 
     // --- the names the first commit uses ---
@@ -214,6 +216,35 @@ public final class Argument implements Composer {
 
     public CompositionLocalMap currentLocalMap() {
         return getCurrentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap snapshotMap() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocals() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    public void startScope() {
+        startReusableNode();
+    }
+
+    public void endScope(boolean isNode) {
+        end(isNode);
+    }
+
+    public Object getRestartKey() {
+        return rememberedValue();
+    }
+
+    // The two halves of writing a node's key hash: remember it, then apply it through block.
+    public void setIndex(int hash) {
+        updateRememberedValue(hash);
+    }
+
+    public void place(Function2 block, int value) {
+        apply(value, block);
     }
 
     public void finish(boolean isNode) {

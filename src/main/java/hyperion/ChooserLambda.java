@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.android.launcher3.compat.UserManagerCompat;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -152,7 +154,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
         chooserLambda3.receiver = obj;
         return chooserLambda3;
       case 7:
-        return new ChooserLambda((LauncherModel2) receiver, (Context) argument, continuation, 7);
+        return new ChooserLambda((AppsViewModel) receiver, (Context) argument, continuation, 7);
       case 8:
         ChooserLambda chooserLambda4 = new ChooserLambda((Task) argument, continuation, 8);
         chooserLambda4.receiver = obj;
@@ -261,7 +263,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
             // when the query returns shortcuts.
             for (UserHandle userHandle : UserManagerCompat.getInstance(context).getUserProfiles()) {
               z.onPackageChanged(str, userHandle);
-              List shortcuts = ShortcutQueryHelper.getInstance(context).query(2, str, null, null, userHandle);
+              List shortcuts = LauncherModel2.getInstance(context).queryShortcuts(2, str, null, userHandle);
               if (!shortcuts.isEmpty()) {
                 z.getClass();
                 z.enqueueTask(new ShortcutsChangedTask(str, shortcuts, userHandle, false));
@@ -301,8 +303,8 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           return UnitValue.INSTANCE;
         case 7:
           ResultUtils.throwOnFailure(obj);
-          LauncherModel2 launcherModel2 = (LauncherModel2) receiver;
-          ArrayList launcherActivities = com.android.launcher3.LauncherUtilities.getLauncherActivities((Context) argument);
+          AppsViewModel launcherModel2 = (AppsViewModel) receiver;
+          ArrayList launcherActivities = com.android.launcher3.LauncherHelper.getActivityList((Context) argument);
           // Sorting is skipped for zero or one activity.
           if (launcherActivities.size() > 1) {
             ListSorting.sortWith(launcherActivities, new ComparatorLambda(18));
@@ -314,8 +316,8 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           for (Object obj2 : launcherActivities) {
             ComponentName componentName = ((LauncherActivityInfo) obj2).getComponentName();
             String charSequence = ((LauncherActivityInfo) obj2).getLabel().toString();
-            Bitmap bitmap = DrawableUtils.toBitmap(((LauncherActivityInfo) obj2).getIcon(0));
-            arrayList.add(new AppEntry(componentName, charSequence, new AppIcon(bitmap)));
+            Bitmap bitmap = ColorUtil.toBitmap(((LauncherActivityInfo) obj2).getIcon(0));
+            arrayList.add(new AppEntry(componentName, charSequence, new BitmapImage(bitmap)));
           }
           int size3 = ListUtils.collectionSizeOrDefault(arrayList, 10);
           ArrayList arrayList2 = new ArrayList(size3);
@@ -523,7 +525,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
             suggestionsExport.getClass();
             // Whether a provider content URI or a plain file URI is shared depends on
             // USE_CONTENT_URI.
-            Uri fileUri = com.android.launcher3.LauncherUtilities.USE_CONTENT_URI ? FileProvider.fF5W7rHiAcBkly(context2, "projekt.launcher.provider", 0).fF5W7rHiAcBkly(file2) : Uri.fromFile(file2);
+            Uri fileUri = com.android.launcher3.LauncherHelper.USE_CONTENT_URI ? FileProvider.getUriForFile(context2, "projekt.launcher.provider", file2) : Uri.fromFile(file2);
             Intent intent = new Intent("android.intent.action.SEND");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the URI.
             intent.addFlags(1);

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Collection, range and scope helpers of the Kotlin libraries (kotlin.collections, kotlin.ranges,
  * kotlinx.coroutines) under the names the shared code calls them by.
  */
-public final class CollectionsCompat {
+public class CollectionsCompat {
 
-    private CollectionsCompat() {
+    protected CollectionsCompat() {
     }
 
     /** The value kept within [min, max]; min above max throws IllegalArgumentException. */
@@ -66,5 +66,10 @@ public final class CollectionsCompat {
     /** Runs the block in a new coroutine scope (coroutineScope) and returns its result. */
     public static Object runScoped(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** A list of the given items (Kotlin's listOf(vararg)). */
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
     }
 }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Two behaviours share this class, chosen by variant. Variant 0 draws the label body. Variant 1
  * calls editableLabel again with the same fields.
@@ -68,7 +70,7 @@ public final class ContentFunction implements BinaryFunction {
                             composer.updateRememberedValue(effectSlot);
                         }
                         EffectRunner.launchEffect(composer, (BinaryFunction) effectSlot, holder);
-                        DrawScope drawScope = androidx.compose.ui.focus.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, holder);
+                        Modifier drawScope = androidx.compose.ui.focus.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, holder);
                         Cursor2 inputCursor = ((TextStyles) composer.consume(TextStyleLocals.LOCAL_TEXT_STYLES)).bodyStyle;
                         SchedulerHandle schedulerHandle = ColorLocals.LOCAL_COLORS;
                         Cursor2 cursor = Cursor2.copy(inputCursor, ((ColorPalette) composer.consume(schedulerHandle)).textColor, 0L, null, null, 0L, 0L, null, 16777214);

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -93,7 +95,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144 ? true : falseFlag)) {
                         boolean enabled = (Boolean) composer.consume(SettingsLocals.ENABLED);
                         BaseModifier modifier = BaseModifier.INSTANCE;
-                        Scheduler paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(modifier,
+                        Modifier paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(modifier,
                                 0.0F, 4.0F, 0.0F, 0.0F, 13)
                                 .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -104,7 +106,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                         // 0x0000000100000002 becomes 3.
                         int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
                         LocalValueMap localMap = composer.currentLocalMap();
-                        Scheduler materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                         NodeCompanion.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -136,7 +138,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                             composer.updateRememberedValue(onChange);
                         }
                         Action1 onValueChange = (Action1) onChange;
-                        Scheduler weightModifier = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(new LayoutWeightElement(1.0F,
+                        Modifier weightModifier = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(new LayoutWeightElement(1.0F,
                                 true));
                         FloatRange valueRange = setting.valueRange;
                         boolean scopeChanged = composer.changedInstance(scope);

@@ -3,9 +3,12 @@ package hyperion;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.CancellationSignal;
 import android.os.Trace;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.android.launcher3.DropTargetBar;
 import com.android.launcher3.LauncherRootView;
@@ -116,7 +119,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // The callback is read again under the lock because it may have been cleared
                     // during the fetch; a null callback drops the result, but finish() still runs.
                     synchronized (fontRequestWorker.lock) {
-                        Interpolators2 interpolators2 = fontRequestWorker.callback;
+                        FontRequestWorker.Callback interpolators2 = fontRequestWorker.callback;
                         if (interpolators2 != null) {
                             interpolators2.onSuccess(metadataRepo);
                         }
@@ -125,7 +128,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 } catch (Throwable th) {
                     synchronized (fontRequestWorker.lock) {
-                        Interpolators2 interpolators22 = fontRequestWorker.callback;
+                        FontRequestWorker.Callback interpolators22 = fontRequestWorker.callback;
                         if (interpolators22 != null) {
                             interpolators22.onFailure(th);
                         }
@@ -146,7 +149,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 4:
                 BaseLauncher folderHost2 = (BaseLauncher) ((ActionEvent) this.target);
-                PendingTask pendingTask = folderHost2.pendingTask;
+                CancellationSignal pendingTask = folderHost2.pendingTask;
                 if (pendingTask != null) {
                     pendingTask.cancel();
                     // Clearing the field makes a second run a no-op instead of cancelling the same
@@ -176,10 +179,10 @@ public final class DispatchRunnable2 implements Runnable {
                 // ON_PAUSE.
                 if (startStopObserver.pauseCount == 0) {
                     startStopObserver.paused = true;
-                    registry.B3YxXsF7qD0(ItemData.ON_PAUSE);
+                    registry.B3YxXsF7qD0(Lifecycle.Event.ON_PAUSE);
                 }
                 if (startStopObserver.stopCount == 0 && startStopObserver.paused) {
-                    registry.B3YxXsF7qD0(ItemData.ON_STOP);
+                    registry.B3YxXsF7qD0(Lifecycle.Event.ON_STOP);
                     startStopObserver.stopped = true;
                     return;
                 }

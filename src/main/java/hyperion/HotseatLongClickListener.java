@@ -21,7 +21,7 @@ public final class HotseatLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        BaseLauncher baseLauncher = this.hotseatView.launcher;
+        BaseLauncher baseLauncher = this.hotseatView.hotseatController;
         boolean isDialogAllowed = baseLauncher.isDialogAllowed();
         boolean showing = ((DialogHost) ((ProjektLauncher) baseLauncher).dialog.getValue()).isShowing();
         // Returns false, leaving the press unconsumed, when dialogs are allowed or one is showing.
@@ -35,7 +35,7 @@ public final class HotseatLongClickListener implements View.OnLongClickListener 
         // HapticFeedbackConstants.LONG_PRESS with FLAG_IGNORE_VIEW_SETTING.
         baseLauncher.dragLayer.performHapticFeedback(0, 1);
         baseLauncher.getWorkspace().getClass();
-        PointF pointF = baseLauncher.mDeviceProfile.anchorPoint;
+        PointF pointF = baseLauncher.deviceProfile.anchorPoint;
         OptionsPopupView.showOptions(baseLauncher, pointF.x, pointF.y);
         return true;
     }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import java.util.List;
+
 /**
  * The status-bar icon variant (auto, light or dark icons). The class also holds the small static
  * helpers that compiled code shares: the when-branch index of a stored 1-based code, and the
@@ -29,5 +31,10 @@ public enum IconVariantPicker {
 
     public static String appendValue(StringBuilder builder, Object value, char end) {
         return builder.append(value).append(end).toString();
+    }
+
+    /** The element fromEnd places from the end of the list (1 = the last). */
+    public static Object elementAt(int fromEnd, List list) {
+        return list.get(list.size() - fromEnd);
     }
 }

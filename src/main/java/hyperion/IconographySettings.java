@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Pair;
 import android.content.Context;
 
@@ -16,7 +18,7 @@ import projekt.launcher.R;
 
 public abstract class IconographySettings
 {
-    public static final ViewModifier sectionSpacer = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.Wpw0Qah71pBmGNVHAzkFc(androidx.compose.foundation.layout.EyH6U6oplWG.MtyU7QruSbwDQafM(ContainerKeys.START, 0.0F, 6.0F, 1), 40.0F);
+    public static final Modifier sectionSpacer = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.Wpw0Qah71pBmGNVHAzkFc(androidx.compose.foundation.layout.EyH6U6oplWG.MtyU7QruSbwDQafM(ContainerKeys.START, 0.0F, 6.0F, 1), 40.0F);
 
     /**
      * Builds the iconography settings category during composition. The group keys differ per

@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.android.launcher3.FolderInfo;
 
@@ -145,21 +145,21 @@ public final class LambdaDispatcher implements ComposableLambda
                     }
                     final Task task = (Task)toggleValue;
                     final VerticalAlignment centerVertically = CacheSource.centerVertically;
-                    final FillElement fillElement = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf;
+                    final Modifier fillElement = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf;
                     final boolean taskChanged = rowArgument.changed(task);
                     Object clickValue;
                     if ((clickValue = rowArgument.rememberedValue()) == Markers.EMPTY || taskChanged) {
                         clickValue = new TaskWrapper(6, task);
                         rowArgument.updateRememberedValue(clickValue);
                     }
-                    final DrawScope clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(fillElement, false, null, (Task)clickValue, 15);
+                    final Modifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(fillElement, false, null, (Task)clickValue, 15);
                     final LayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, rowArgument, 48);
                     final long compoundKey = rowArgument.compoundKeyHash;
                     // Folds the 64-bit key into 32 bits by XOR of its halves, so
                     // 0x0000000100000002 becomes 3.
                     final int keyHash = (int)(compoundKey ^ compoundKey >>> 32);
                     final PersistentHashMap localMap = rowArgument.currentLocalMap();
-                    final DrawScope materialized = ModifierMaterializer.materialize(rowArgument, clickable);
+                    final Modifier materialized = ModifierMaterializer.materialize(rowArgument, clickable);
                     final WindowManagerSpy constructor = ContainerKeys.CONSTRUCTOR;
                     // Emit the row node: create it while inserting, otherwise reuse the existing one
                     rowArgument.startNode();

@@ -62,7 +62,7 @@ public final class LauncherTask implements Task {
     /**
      * Always type 3.
      */
-    public LauncherTask(Argument extra, DelegatingRunner delegate, Slot origin, Extra slot) {
+    public LauncherTask(Argument extra, Object delegate, Object origin, Object slot) {
         this.type = 3;
         this.target = extra;
         this.primary = delegate;
@@ -72,7 +72,7 @@ public final class LauncherTask implements Task {
     /**
      * Always type 13. The holder goes to secondary and the navigator to primary.
      */
-    public LauncherTask(ValueHolder forceShowIcons, Navigator navigator, final ValueFunction valueFunction2) {
+    public LauncherTask(ViewHolder forceShowIcons, Navigator navigator, final ValueFunction valueFunction2) {
         this.type = 13;
         this.secondary = forceShowIcons;
         this.primary = navigator;
@@ -137,39 +137,10 @@ public final class LauncherTask implements Task {
                 function1.apply(false);
                 return unitValue;
             case 3:
-                Argument argument = (Argument) obj4;
-                DelegatingRunner runner = (DelegatingRunner) obj3;
-                Slot newSlot = (Slot) obj2;
-                DelegateHolder delegateHolder = argument.holder;
-                DelegatingRunner oldRunner = delegateHolder.delegate;
-                // The nested try/finally blocks undo each change in reverse order: active, then
-                // slot, flags and mode, then delegate. Flags and mode stay null while the new slot
-                // is installed.
-                try {
-                    delegateHolder.delegate = runner;
-                    Slot oldSlot = argument.slot;
-                    int[] flags = argument.flags;
-                    Mode mode = argument.mode;
-                    argument.flags = null;
-                    argument.mode = null;
-                    try {
-                        argument.slot = newSlot;
-                        boolean active = delegateHolder.active;
-                        try {
-                            delegateHolder.active = false;
-                            // always ends in a NullPointerException after the state is restored
-                            throw null;
-                        } finally {
-                            delegateHolder.active = active;
-                        }
-                    } finally {
-                        argument.slot = oldSlot;
-                        argument.flags = flags;
-                        argument.mode = mode;
-                    }
-                } finally {
-                    delegateHolder.delegate = oldRunner;
-                }
+                // ComposerImpl's own bookkeeping around a nested composition (swapping its slot
+                // state and active flag); the real Compose runtime does it inside itself, so only
+                // the recovered ending remains.
+                throw null;
             case 4:
                 Responder bringIntoViewResponder2 = (Responder) obj4;
                 ResultHolder boxedResult = (ResultHolder) obj3;
@@ -323,20 +294,20 @@ public final class LauncherTask implements Task {
                 }
                 return ListOps.plus(currentPage, nextPage);
             case 13:
-                ValueHolder launcher = (ValueHolder) obj2;
+                ViewHolder launcher = (ViewHolder) obj2;
                 Navigator navHolder = (Navigator) obj3;
                 ValueFunction restoreBackupTask = (ValueFunction) obj4;
                 if (launcher != null) {
                     // The ics key, or a null launcher, leads to the backup screen. Navigation is
                     // skipped when navHolder is null.
-                    if (launcher.getKey().equals(ics)) {
+                    if (launcher.getState().equals(ics)) {
                         if (navHolder != null) {
                             Navigator.navigate(navHolder, "backup");
                         }
-                    } else if (IconPackListener.isRefreshNeeded(launcher.getKey())) {
+                    } else if (PermissionResult.shouldShowRationale(launcher.getState())) {
                         restoreBackupTask.apply(true);
                     } else {
-                        launcher.refresh();
+                        launcher.launchRequest();
                     }
                 } else if (navHolder != null) {
                     Navigator.navigate(navHolder, "backup");
@@ -344,39 +315,39 @@ public final class LauncherTask implements Task {
                 return unitValue;
             case 14:
                 StringSource stringSource = (StringSource) obj4;
-                SettingDelegate delegate2 = (SettingDelegate) obj3;
+                ValueHolder delegate2 = (ValueHolder) obj3;
                 MutableValue PermissionGranted2 = (MutableValue) obj2;
                 // Registers the biometrics setting first, then resets the granted value to false.
                 Finder.addSetting(stringSource, stringSource.getString(R.string.pref_biometrics), stringSource.getString(R.string.biometric_title_settings_subtitle), new BooleanSetterTask(delegate2, 0), null, 8);
                 PermissionGranted2.setValue(false);
                 return unitValue;
             case 15:
-                Biometric activity = (Biometric) obj4;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) obj4;
                 Context prefs = (Context) obj3;
                 // The restore coroutine is launched on the main dispatcher only while biometrics
                 // are not enabled.
                 if (!((BiometricState) ((MutableValue) obj2).getValue()).enabled) {
-                    CoroutineScope scope = RequestFactory.create(activity);
+                    CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                     LauncherUtils.newCoroutineWithDefaults(scope, DispatcherHolder.main, 0, new ProfileRestoreCoroutine(activity, prefs, null, 13), 2);
                 }
                 return unitValue;
             case 16:
-                ValueHolder launcher2 = (ValueHolder) obj3;
+                ViewHolder launcher2 = (ViewHolder) obj3;
                 ValueFunction showToastTask = (ValueFunction) obj4;
                 MutableValue isLoading = (MutableValue) obj2;
-                ExtraKey extra2 = launcher2.getKey();
+                PermissionState extra2 = launcher2.getState();
                 // The ics key sets isLoading. Any other key must be a Key2, or throwGeneric runs.
                 if (ColorUtil.equalsNullable(extra2, ics)) {
                     isLoading.setValue(true);
                 } else {
-                    if (!(extra2 instanceof Key2)) {
+                    if (!(extra2 instanceof PermissionResult)) {
                         ExceptionHelpers.throwGeneric();
                         return obj;
                     }
-                    if (IconPackListener.isRefreshNeeded(launcher2.getKey())) {
+                    if (PermissionResult.shouldShowRationale(launcher2.getState())) {
                         showToastTask.apply(true);
                     } else {
-                        launcher2.refresh();
+                        launcher2.launchRequest();
                     }
                 }
                 return unitValue;

@@ -1,8 +1,10 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class LayoutConstants {
-    public static final DrawScope endPadding;
-    public static final DrawScope startPadding;
+    public static final Modifier endPadding;
+    public static final Modifier startPadding;
 
     static {
         // The two values differ only in the LayoutBlock index, which float argument gets 10.0f,

@@ -1,5 +1,16 @@
 package hyperion;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 /**
  * Composable body with two variants chosen by $id. Each constructor fixes $id and stores its
  * arguments in the four generic fields, which invoke casts back to the types of that variant.
@@ -8,7 +19,7 @@ public final class LayoutFunction implements BinaryFunction {
    // Selects which of the two composable bodies invoke runs.
    public final int $id;
    /**
-    * Holds the DrawScope when $id is 0 and the StateHolder when $id is 1. The owner, payload and
+    * Holds the Modifier when $id is 0 and the StateHolder when $id is 1. The owner, payload and
     * content fields likewise change type with $id.
     */
    public final Object $obj;
@@ -16,7 +27,7 @@ public final class LayoutFunction implements BinaryFunction {
    public final Object payload;
    public final Object content;
 
-   public LayoutFunction(DrawScope target, MutableValue onItemUpdate, MeasurePolicy onItemSelect, ContentBuilder depth) {
+   public LayoutFunction(Modifier target, MutableValue onItemUpdate, MeasurePolicy onItemSelect, ContentBuilder depth) {
       this.$id = 0;
       this.$obj = target;
       this.owner = onItemUpdate;
@@ -24,7 +35,7 @@ public final class LayoutFunction implements BinaryFunction {
       this.content = depth;
    }
 
-   public LayoutFunction(MutableValue items, StateHolder layoutInfo, ContentState itemContentPadding, BinaryFunction color) {
+   public LayoutFunction(MutableValue items, StateHolder layoutInfo, PaddingValues itemContentPadding, BinaryFunction color) {
       this.$id = 1;
       this.owner = items;
       this.$obj = layoutInfo;
@@ -42,7 +53,7 @@ public final class LayoutFunction implements BinaryFunction {
          // The low two bits of flags decide whether the body runs. Otherwise the whole group is
          // skipped to its end.
          if ($composer.shouldCompute($force & 1, ($force & 3) != 2)) {
-            DrawScope target$iv = (DrawScope) this.$obj;
+            Modifier target$iv = (Modifier) this.$obj;
             // The callback is created only on the first pass, while the slot still holds
             // Markers.EMPTY. Later passes reuse the stored instance.
             Object positionCallback = $composer.getSlot();
@@ -53,32 +64,32 @@ public final class LayoutFunction implements BinaryFunction {
                $composer.setSlot(positionCallback);
             }
 
-            DrawScope modifier = androidx.compose.ui.layout.EyH6U6oplWG.B3YxXsF7qD0(target$iv, (UnaryFunction) positionCallback);
+            Modifier modifier = androidx.compose.ui.layout.EyH6U6oplWG.B3YxXsF7qD0(target$iv, (UnaryFunction) positionCallback);
             MeasurePolicy update$iv = (MeasurePolicy) this.payload;
             ContentBuilder color$iv = (ContentBuilder) this.content;
-            CacheKey cacheKey$iv = CacheFactory.lookup(CacheSource.modifier, true);
+            androidx.compose.ui.layout.MeasurePolicy cacheKey$iv = CacheFactory.lookup(Alignment.Companion.getTopStart(), true);
             long old = $composer.dataHash;
             // Folds the 64-bit data hash into an int by xoring its two halves. For example,
             // 0x0000000300000005 gives 3 ^ 5 = 6.
             int hash = (int) (old ^ old >>> 32);
             CompositionLocalMap localVal$iv = $composer.getProviders();
-            DrawScope remembered = EffectRunner.remember($composer, modifier);
+            Modifier remembered = ComposedModifierKt.materializeModifier($composer, modifier);
             ContentFlags.DEFAULT.getClass();
-            PlacementMode factory = FieldKeys.SPY_KEY;
+            Function0 factory = FieldKeys.SPY_KEY;
             $composer.recordUse();
             if ($composer.inserting) {
                $composer.startReuse(factory);
             } else {
-               $composer.skipCurrentGroup();
+               $composer.useNode();
             }
 
             NodeRegistry.register($composer, FieldKeys.SLOT_KEY, cacheKey$iv);
             NodeRegistry.register($composer, FieldKeys.DATA_KEY, localVal$iv);
-            HashSetter setter = FieldKeys.STATE_KEY;
+            Function2 setter = FieldKeys.STATE_KEY;
             // The draw order is written on insert or when the stored value no longer equals hash.
             // An unchanged recomposition skips it.
             if ($composer.inserting || !Intrinsics.areEqual($composer.getSlot(), hash)) {
-               DrawDefaults.setDrawOrder(hash, $composer, hash, setter);
+               NodeRegistry.applyPlacement(hash, $composer, hash, setter);
             }
 
             NodeRegistry.register($composer, FieldKeys.VALUE_KEY, remembered);
@@ -102,33 +113,32 @@ public final class LayoutFunction implements BinaryFunction {
          final Argument $composer = (Argument) composerObject;
          final int $force = ((Number) flags).intValue();
          if ($composer.shouldCompute($force & 1, ($force & 3) != 2)) {
-            DrawScope container = androidx.compose.ui.layout.EyH6U6oplWG.fF5W7rHiAcBkly(ContainerKeys.INSTANCE, "Container");
+            Modifier container = androidx.compose.ui.layout.EyH6U6oplWG.fF5W7rHiAcBkly(ContainerKeys.INSTANCE, "Container");
             PropertyReference0Impl target$iv = new PropertyReference0Impl(this.owner, MutableValue.class, "value", "getValue()Ljava/lang/Object;", 0);
             Alignment color$iv$iv = BoundsUtil.fromState((StateHolder) this.$obj);
-            ContentState padding = (ContentState) this.payload;
-            DrawScope modifier = androidx.compose.ui.draw.EyH6U6oplWG.fF5W7rHiAcBkly(container,
+            PaddingValues padding = (PaddingValues) this.payload;
+            Modifier modifier = androidx.compose.ui.draw.EyH6U6oplWG.fF5W7rHiAcBkly(container,
                   new ModifierLambda(target$iv, padding, color$iv$iv, 10));
             BinaryFunction children = (BinaryFunction) this.content;
-            CacheKey key$iv$iv$iv = CacheFactory.lookup(CacheSource.modifier, true);
-            // This variant keys the draw order by the group index instead of the composer's data
-            // hash.
-            int hash = GroupIndexer.indexOf($composer);
+            androidx.compose.ui.layout.MeasurePolicy key$iv$iv$iv = CacheFactory.lookup(Alignment.Companion.getTopStart(), true);
+            // This variant reads the key hash as an int at once.
+            int hash = $composer.getCompoundKeyHash();
             CompositionLocalMap providers = $composer.getProviders();
-            DrawScope remembered = EffectRunner.remember($composer, modifier);
+            Modifier remembered = ComposedModifierKt.materializeModifier($composer, modifier);
             ContentFlags.DEFAULT.getClass();
-            PlacementMode factory = FieldKeys.SPY_KEY;
+            Function0 factory = FieldKeys.SPY_KEY;
             $composer.recordUse();
             if ($composer.inserting) {
                $composer.startReuse(factory);
             } else {
-               $composer.skipCurrentGroup();
+               $composer.useNode();
             }
 
             NodeRegistry.register($composer, FieldKeys.SLOT_KEY, key$iv$iv$iv);
             NodeRegistry.register($composer, FieldKeys.DATA_KEY, providers);
-            HashSetter setter = FieldKeys.STATE_KEY;
+            Function2 setter = FieldKeys.STATE_KEY;
             if ($composer.inserting || !Intrinsics.areEqual($composer.getSlot(), hash)) {
-               DrawDefaults.setDrawOrder(hash, $composer, hash, setter);
+               NodeRegistry.applyPlacement(hash, $composer, hash, setter);
             }
 
             NodeRegistry.register($composer, FieldKeys.VALUE_KEY, remembered);

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.Lazy;
+
 public final class LibraryLicenses {
     public static final LibsCompanion Companion = new LibsCompanion();
     public static final Lazy[] DELEGATES = {InputUtils.create(2, new PoolSpec(28)),

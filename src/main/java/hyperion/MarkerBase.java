@@ -1,7 +1,7 @@
 package hyperion;
 
 /**
- * Has no members. Subclasses share only the type.
+ * Kotlin's root function type (kotlin.Function); has no members of its own.
  */
-public abstract class MarkerBase {
+public interface MarkerBase extends kotlin.Function<Object> {
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
 import projekt.launcher.App;
 
 /**
@@ -24,83 +26,83 @@ public final class MaterialColorPalettes extends ColorPaletteBase {
 	 * 50, 100 to 900 in steps of 100, and 1000.
 	 */
 	public static final Map accent1Palette = MapUtil.ofEntries(
-			new Wrapper(0, android.R.color.system_accent1_0),
-			new Wrapper(10, android.R.color.system_accent1_10),
-			new Wrapper(50, android.R.color.system_accent1_50),
-			new Wrapper(100, android.R.color.system_accent1_100),
-			new Wrapper(200, android.R.color.system_accent1_200),
-			new Wrapper(300, android.R.color.system_accent1_300),
-			new Wrapper(400, android.R.color.system_accent1_400),
-			new Wrapper(500, android.R.color.system_accent1_500),
-			new Wrapper(600, android.R.color.system_accent1_600),
-			new Wrapper(700, android.R.color.system_accent1_700),
-			new Wrapper(800, android.R.color.system_accent1_800),
-			new Wrapper(900, android.R.color.system_accent1_900),
-			new Wrapper(1000, android.R.color.system_accent1_1000)
+			new Pair(0, android.R.color.system_accent1_0),
+			new Pair(10, android.R.color.system_accent1_10),
+			new Pair(50, android.R.color.system_accent1_50),
+			new Pair(100, android.R.color.system_accent1_100),
+			new Pair(200, android.R.color.system_accent1_200),
+			new Pair(300, android.R.color.system_accent1_300),
+			new Pair(400, android.R.color.system_accent1_400),
+			new Pair(500, android.R.color.system_accent1_500),
+			new Pair(600, android.R.color.system_accent1_600),
+			new Pair(700, android.R.color.system_accent1_700),
+			new Pair(800, android.R.color.system_accent1_800),
+			new Pair(900, android.R.color.system_accent1_900),
+			new Pair(1000, android.R.color.system_accent1_1000)
 	);
 	
 	public static final Map accent2Palette = MapUtil.ofEntries(
-			new Wrapper(0, android.R.color.system_accent2_0),
-			new Wrapper(10, android.R.color.system_accent2_10),
-			new Wrapper(50, android.R.color.system_accent2_50),
-			new Wrapper(100, android.R.color.system_accent2_100),
-			new Wrapper(200, android.R.color.system_accent2_200),
-			new Wrapper(300, android.R.color.system_accent2_300),
-			new Wrapper(400, android.R.color.system_accent2_400),
-			new Wrapper(500, android.R.color.system_accent2_500),
-			new Wrapper(600, android.R.color.system_accent2_600),
-			new Wrapper(700, android.R.color.system_accent2_700),
-			new Wrapper(800, android.R.color.system_accent2_800),
-			new Wrapper(900, android.R.color.system_accent2_900),
-			new Wrapper(1000, android.R.color.system_accent2_1000)
+			new Pair(0, android.R.color.system_accent2_0),
+			new Pair(10, android.R.color.system_accent2_10),
+			new Pair(50, android.R.color.system_accent2_50),
+			new Pair(100, android.R.color.system_accent2_100),
+			new Pair(200, android.R.color.system_accent2_200),
+			new Pair(300, android.R.color.system_accent2_300),
+			new Pair(400, android.R.color.system_accent2_400),
+			new Pair(500, android.R.color.system_accent2_500),
+			new Pair(600, android.R.color.system_accent2_600),
+			new Pair(700, android.R.color.system_accent2_700),
+			new Pair(800, android.R.color.system_accent2_800),
+			new Pair(900, android.R.color.system_accent2_900),
+			new Pair(1000, android.R.color.system_accent2_1000)
 	);
 	
 	public static final Map accent3Palette = MapUtil.ofEntries(
-			new Wrapper(0, android.R.color.system_accent3_0),
-			new Wrapper(10, android.R.color.system_accent3_10),
-			new Wrapper(50, android.R.color.system_accent3_50),
-			new Wrapper(100, android.R.color.system_accent3_100),
-			new Wrapper(200, android.R.color.system_accent3_200),
-			new Wrapper(300, android.R.color.system_accent3_300),
-			new Wrapper(400, android.R.color.system_accent3_400),
-			new Wrapper(500, android.R.color.system_accent3_500),
-			new Wrapper(600, android.R.color.system_accent3_600),
-			new Wrapper(700, android.R.color.system_accent3_700),
-			new Wrapper(800, android.R.color.system_accent3_800),
-			new Wrapper(900, android.R.color.system_accent3_900),
-			new Wrapper(1000, android.R.color.system_accent3_1000)
+			new Pair(0, android.R.color.system_accent3_0),
+			new Pair(10, android.R.color.system_accent3_10),
+			new Pair(50, android.R.color.system_accent3_50),
+			new Pair(100, android.R.color.system_accent3_100),
+			new Pair(200, android.R.color.system_accent3_200),
+			new Pair(300, android.R.color.system_accent3_300),
+			new Pair(400, android.R.color.system_accent3_400),
+			new Pair(500, android.R.color.system_accent3_500),
+			new Pair(600, android.R.color.system_accent3_600),
+			new Pair(700, android.R.color.system_accent3_700),
+			new Pair(800, android.R.color.system_accent3_800),
+			new Pair(900, android.R.color.system_accent3_900),
+			new Pair(1000, android.R.color.system_accent3_1000)
 	);
 	
 	public static final Map neutral1Palette = MapUtil.ofEntries(
-			new Wrapper(0, android.R.color.system_neutral1_0),
-			new Wrapper(10, android.R.color.system_neutral1_10),
-			new Wrapper(50, android.R.color.system_neutral1_50),
-			new Wrapper(100, android.R.color.system_neutral1_100),
-			new Wrapper(200, android.R.color.system_neutral1_200),
-			new Wrapper(300, android.R.color.system_neutral1_300),
-			new Wrapper(400, android.R.color.system_neutral1_400),
-			new Wrapper(500, android.R.color.system_neutral1_500),
-			new Wrapper(600, android.R.color.system_neutral1_600),
-			new Wrapper(700, android.R.color.system_neutral1_700),
-			new Wrapper(800, android.R.color.system_neutral1_800),
-			new Wrapper(900, android.R.color.system_neutral1_900),
-			new Wrapper(1000, android.R.color.system_neutral1_1000)
+			new Pair(0, android.R.color.system_neutral1_0),
+			new Pair(10, android.R.color.system_neutral1_10),
+			new Pair(50, android.R.color.system_neutral1_50),
+			new Pair(100, android.R.color.system_neutral1_100),
+			new Pair(200, android.R.color.system_neutral1_200),
+			new Pair(300, android.R.color.system_neutral1_300),
+			new Pair(400, android.R.color.system_neutral1_400),
+			new Pair(500, android.R.color.system_neutral1_500),
+			new Pair(600, android.R.color.system_neutral1_600),
+			new Pair(700, android.R.color.system_neutral1_700),
+			new Pair(800, android.R.color.system_neutral1_800),
+			new Pair(900, android.R.color.system_neutral1_900),
+			new Pair(1000, android.R.color.system_neutral1_1000)
 	);
 	
 	public static final Map neutral2Palette = MapUtil.ofEntries(
-			new Wrapper(0, android.R.color.system_neutral2_0),
-			new Wrapper(10, android.R.color.system_neutral2_10),
-			new Wrapper(50, android.R.color.system_neutral2_50),
-			new Wrapper(100, android.R.color.system_neutral2_100),
-			new Wrapper(200, android.R.color.system_neutral2_200),
-			new Wrapper(300, android.R.color.system_neutral2_300),
-			new Wrapper(400, android.R.color.system_neutral2_400),
-			new Wrapper(500, android.R.color.system_neutral2_500),
-			new Wrapper(600, android.R.color.system_neutral2_600),
-			new Wrapper(700, android.R.color.system_neutral2_700),
-			new Wrapper(800, android.R.color.system_neutral2_800),
-			new Wrapper(900, android.R.color.system_neutral2_900),
-			new Wrapper(1000, android.R.color.system_neutral2_1000)
+			new Pair(0, android.R.color.system_neutral2_0),
+			new Pair(10, android.R.color.system_neutral2_10),
+			new Pair(50, android.R.color.system_neutral2_50),
+			new Pair(100, android.R.color.system_neutral2_100),
+			new Pair(200, android.R.color.system_neutral2_200),
+			new Pair(300, android.R.color.system_neutral2_300),
+			new Pair(400, android.R.color.system_neutral2_400),
+			new Pair(500, android.R.color.system_neutral2_500),
+			new Pair(600, android.R.color.system_neutral2_600),
+			new Pair(700, android.R.color.system_neutral2_700),
+			new Pair(800, android.R.color.system_neutral2_800),
+			new Pair(900, android.R.color.system_neutral2_900),
+			new Pair(1000, android.R.color.system_neutral2_1000)
 	);
 	
 	public MaterialColorPalettes(App app) {
@@ -124,7 +126,7 @@ public final class MaterialColorPalettes extends ColorPaletteBase {
 		for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 			ColorValue colorValueResource = new ColorValue(
 						app.getColor(((Number) entry.getValue()).intValue()));
-			list.add(new Wrapper(entry.getKey(), colorValueResource));
+			list.add(new Pair(entry.getKey(), colorValueResource));
 		}
 		return MapUtil.fromList(list);
 	}

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 import android.util.SparseIntArray;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -244,7 +246,7 @@ public abstract class MiscUtils {
       target.append(key, ColorUtil.toColorInt(CollectionsCompat.getValueOrDefault(palette, attribute, defaultValue)));
    }
 
-   public static DrawScope withWeight(DrawScope modifier, float weight) {
+   public static Modifier withWeight(Modifier modifier, float weight) {
       boolean positive;
       // NaN also fails this test, since any comparison with NaN is false.
       if (weight > 0.0F) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * runtime's mutableStateOf (structural equality) holds the value; getSetter() is the setter half
  * of a destructured state.
  */
-public final class MutableValue implements MutableState<Object>, SlotKey {
+public final class MutableValue implements StateSource {
     public final MutableState<Object> state;
 
     public MutableValue(Object value) {

@@ -1,5 +1,13 @@
 package hyperion;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class OwnerLayerContent implements ContentLambda {
     public final SlotKey owner;
     public final long sessionId;
@@ -15,7 +23,7 @@ public final class OwnerLayerContent implements ContentLambda {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
-        UiModifier modifier = (UiModifier) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Argument composer = (Argument) composerArg;
         int changedFlags = ((Number) flagsArg).intValue();
         // When neither bit 2 nor bit 4 is set, the modifier's change state comes from the
@@ -35,14 +43,14 @@ public final class OwnerLayerContent implements ContentLambda {
                 remembered = new StateHolder(owner, 2);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier layered = androidx.compose.ui.graphics.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(modifier,
+            Modifier layered = androidx.compose.ui.graphics.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(modifier,
                     (Action1) remembered);
-            CacheKey cacheKey = CacheFactory.create(CacheSource.defaultSource, false);
-            int currentGroup = GroupIndexer.currentGroup(composer);
-            LocalValues locals = composer.currentLocals();
-            UiModifier drawBlock = EffectRunner.create(composer, layered);
+            androidx.compose.ui.layout.MeasurePolicy cacheKey = CacheFactory.create(Alignment.Companion.getTopStart(), false);
+            int currentGroup = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier drawBlock = ComposedModifierKt.materializeModifier(composer, layered);
             ContentFlags.marker.getClass();
-            WindowManagerSpy factory = FieldKeys.spy;
+            Function0 factory = FieldKeys.spy;
             composer.startGroup();
             // A node is created only on first insertion. Later passes reuse the existing node.
             if (composer.inserting) {
@@ -52,11 +60,11 @@ public final class OwnerLayerContent implements ContentLambda {
             }
             NodeRegistry.set(composer, FieldKeys.cache, cacheKey);
             NodeRegistry.set(composer, FieldKeys.scopes, locals);
-            PlacementMode placementMode = FieldKeys.mode;
+            Function2 placementMode = FieldKeys.mode;
             // The group is placed again only when inserting or when the remembered value no longer
             // equals the current group index.
             if (composer.inserting || !ColorUtil.equalsNullable(composer.rememberedValue(), currentGroup)) {
-                GeometryUtil.placeGroup(currentGroup, composer, currentGroup, placementMode);
+                NodeRegistry.applyPlacement(currentGroup, composer, currentGroup, placementMode);
             }
             NodeRegistry.set(composer, FieldKeys.scope, drawBlock);
             BoundsUtil.bind(sessionId, config, scope, composer, 0);
@@ -64,7 +72,7 @@ public final class OwnerLayerContent implements ContentLambda {
             return UnitValue.INSTANCE;
         }
         // The composer allowed a skip, so the group's previous output is kept.
-        composer.skipCurrentGroup();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class PermissionRequester implements ViewHolder {
   public final Context context;
   public final Activity activity;
   public final StateSource permissionState;
-  public EmptyStackTrace launcher;
+  public androidx.activity.result.ActivityResultLauncher<String> launcher;
 
   public PermissionRequester(String permission, Context context, Activity activity) {
     this.permission = permission;
@@ -55,7 +55,7 @@ public final class PermissionRequester implements ViewHolder {
   public final void launchRequest() {
     // launcher must be assigned before this is called. If it is null, only a warning is logged and
     // no request is made.
-    EmptyStackTrace launcher = this.launcher;
+    androidx.activity.result.ActivityResultLauncher<String> launcher = this.launcher;
     if (launcher != null) {
       launcher.launch(this.permission);
     } else {

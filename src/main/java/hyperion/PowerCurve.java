@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class PowerCurve implements UnaryFunction {
+public final class PowerCurve implements androidx.compose.ui.graphics.colorspace.DoubleFunction {
    public final double exponent;
 
    // Selects between root (0) and power (any other value)
@@ -12,7 +12,7 @@ public final class PowerCurve implements UnaryFunction {
    }
 
    @Override
-   public final double apply(double input) {
+   public final double invoke(double input) {
       double value;
       switch (this.kind) {
          case 0:

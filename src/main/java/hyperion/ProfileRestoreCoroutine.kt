@@ -2,6 +2,11 @@ package hyperion
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+// ListFactory here is the result check and job helpers of ResultUtils (check, jobOf, cancelJoin).
+import hyperion.ResultUtils as ListFactory
 
 import android.app.WallpaperManager
 import android.content.Context
@@ -542,7 +547,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
             val outcome: Any? = if (pending == null) {
               unit
             } else {
-              val switched = ContextSwitch.runWith(animator.runContext, SnapTransition(pending, animator, goal, null), this)
+              val switched = CoroutineLauncher.suspendAndCollect(animator.runContext, SnapTransition(pending, animator, goal, null), this)
               // Any result that is not the suspension marker is treated as unit.
               if (switched !== suspended) unit else switched
             }
@@ -685,7 +690,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           } else {
             ListFactory.check(result)
             val scope = receiver as TaskScope
-            val job = ListFactory.jobOf(scope.context())
+            val job = ListFactory.jobOf(scope.coroutineContext)
             val produced = (target as UnaryFunction).invoke(scope)
             entry = RunningEntry(job, produced)
             // The new entry is published before the previous one is dealt with, so any later run
@@ -821,7 +826,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
               bitmap = try {
                 BitmapFactory.decodeStream(stream)
               } catch (e: Throwable) {
-                SupportCalls.closeFinally(stream, e)
+                CoroutineLauncher.closeFinally(stream, e)
                 throw e
               }
               stream.close()
@@ -836,17 +841,17 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
             Log.e("Restore", "Restore profile error", e)
             false
           }
-          val dispatchers = DispatcherRegistry.INSTANCE
+          val dispatchers = Dispatchers
           // receiver must be non-null here. The restore result is launched on the main dispatcher
           // before the one-second pause.
-          SupportCalls.launchDefault(scope!!, MainDispatcherHolder.dispatcher, 0,
+          CoroutineLauncher.newCoroutineWithDefaults(scope!!, dispatchers.Main, 0,
               RestoreResultTask(restored, context, null), 2)
           // Only the context is needed after the pause, so it is kept in target and the scope
           // reference is dropped.
           receiver = null
           target = context
           label = 1
-          if (Delays.pause(1000L, this) === suspended) {
+          if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
           }
         }

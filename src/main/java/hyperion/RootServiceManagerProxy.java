@@ -54,7 +54,7 @@ public final class RootServiceManagerProxy implements ServiceBinder {
     }
 
     @Override
-    public void connectService(int userId, ComponentName componentName) throws RemoteException {
+    public void updateComponent(int userId, ComponentName componentName) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeInterfaceToken("com.topjohnwu.superuser.internal.IRootServiceManager");

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.Lazy;
+
 import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
@@ -46,6 +48,10 @@ public final class SafeLazyImpl implements Lazy, Serializable {
             // holds the value.
             return OSXafOAhKesL7UJgDSPEMQ;
         }
+    }
+
+    @Override public final boolean isInitialized() {
+        return OSXafOAhKesL7UJgDSPEMQ != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override public final String toString() {

@@ -1,9 +1,15 @@
 package hyperion;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each caseId picks one unrelated body of invoke. arg0 and arg1 are cast to types that depend on
@@ -86,7 +92,7 @@ public final class SemanticsNodeLambda extends LambdaBase implements BinaryFunct
                         }
                         // Opacity comes only from the visible flag: 1.0 when true, otherwise 0.0,
                         // with nothing in between.
-                        UiModifier modifier = Interpolators2.alpha(androidx.compose.ui.layout.EyH6U6oplWG.hduxtqWlWzfiBHKdTavgoMVW7e9F(element,
+                        Modifier modifier = Interpolators2.alpha(androidx.compose.ui.layout.EyH6U6oplWG.hduxtqWlWzfiBHKdTavgoMVW7e9F(element,
                                 (Action1) layoutCallback),
                                 ((Boolean) captured0.visible.getValue()).booleanValue() ? 1.0F : 0.0F);
                         // The content function is read from the MutableValue on every pass, so the
@@ -102,10 +108,10 @@ public final class SemanticsNodeLambda extends LambdaBase implements BinaryFunct
                         // Folds the 64-bit hash into an int by XOR of its halves. For example,
                         // 0x0000000100000002 gives 1 ^ 2 = 3.
                         int keyHash = (int) (packedValue >>> 32 ^ packedValue);
-                        LocalValues localValues = argument.currentCompositionLocalMap();
-                        UiModifier materialized = Scheduler.materializeModifier(argument, modifier);
-                        UiNodeCompanionHolder.Companion.getClass();
-                        WindowManagerSpy nodeFactory = FieldKeys.CONSTRUCTOR;
+                        CompositionLocalMap localValues = argument.currentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(argument, modifier);
+                        ContentFlags.INSTANCE.getClass();
+                        Function0 nodeFactory = FieldKeys.CONSTRUCTOR;
                         // Emit the layout node and apply policy, locals, key hash and modifier
                         argument.startReusableNode();
                         // A node is created only while inserting. Otherwise the existing node is
@@ -117,12 +123,12 @@ public final class SemanticsNodeLambda extends LambdaBase implements BinaryFunct
                         }
                         NodeRegistry.set(argument, FieldKeys.SET_MEASURE_POLICY, measurePolicy);
                         NodeRegistry.set(argument, FieldKeys.SET_LOCAL_VALUES, localValues);
-                        PlacementMode placement_to_set = FieldKeys.SET_KEY_HASH;
+                        Function2 placement_to_set = FieldKeys.SET_KEY_HASH;
                         // The key hash is written only on insert or when the remembered value
                         // differs.
                         if (argument.inserting
                                 || !ColorUtil.isEqual(argument.rememberedValue(), keyHash)) {
-                            KeyHashUpdater.apply(keyHash, argument, keyHash, placement_to_set);
+                            NodeRegistry.applyPlacement(keyHash, argument, keyHash, placement_to_set);
                         }
                         NodeRegistry.set(argument, FieldKeys.SET_MODIFIER, materialized);
                         // Content runs after the node's properties are set and before end(true),
@@ -157,46 +163,12 @@ public final class SemanticsNodeLambda extends LambdaBase implements BinaryFunct
                         if (isChanged) {
                             contentBlock.invoke(composer, 0);
                         } else {
-                            // Deactivating requires that no nodes are pending; otherwise it fails.
-                            if (composer.pendingNodeCount != 0) {
-                                ComposerUtils.runtimeError("No nodes can be emitted before calling dactivateToEndGroup");
-                            }
-                            if (!composer.inserting) {
-                                // If the flag is unchanged the reader just skips. If it changed, a
-                                // deactivate operation is recorded and the group's invalidations
-                                // are dropped before skipping.
-                                if (!isStatic) {
-                                    composer.skipReaderToGroupEnd();
-                                } else {
-
-                                    GroupReader group = composer.reader;
-
-                                    int pendingCount = group.currentGroup;
-                                    int currentCount = group.currentEnd;
-
-                                    ChangeRecorder stack = composer.changeRecorder;
-                                    stack.getClass();
-                                    stack.realizeLocation(false);
-                                    stack.changeList.operations.push(DeactivateOperation.INSTANCE);
-
-                                    // Removes invalidations between currentGroup and currentEnd so
-                                    // nothing inside the deactivated group recomposes.
-                                    ComposerUtils.removeInvalidations(composer.invalidations, pendingCount, currentCount);
-                                    composer.reader.skipToEnd();
-                                }
-                            }
+                            composer.deactivateToEndGroup(isStatic);
                         }
 
-                        // Reuse mode ends once the reader's parent is the group reuse began at. A
-                        // value of -1 means no such group.
-                        if (composer.reusing) {
-                            boolean matchFlag = composer.reader.parent == composer.reusingGroup;
-                            if (matchFlag) {
-                                composer.reusingGroup = -1;
-                                composer.reusing = false;
-                            }
-                        }
-                        composer.end(false);
+                        // Ending the reusable group also ends reuse mode once the group reuse
+                        // began at is left.
+                        composer.endReusableGroup();
                         return unitValue;
 
                     } else {

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetUtils extends AssistantLauncher {
+public abstract class SetUtils {
     /**
      * Returns a new ordered copy with obj added last. The input set is never modified, and a
      * duplicate obj leaves the order unchanged.

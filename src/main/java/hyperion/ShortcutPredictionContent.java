@@ -1,5 +1,15 @@
 package hyperion;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import projekt.launcher.R;
 
 /**
@@ -7,12 +17,12 @@ import projekt.launcher.R;
  * ShortcutSection or a three-item list whose items go through itemClickHandler.
  */
 public final class ShortcutPredictionContent implements ComposableLambda {
-    public final ValueFunction stateHolder;
+    public final Action1 stateHolder;
     public final Task navigator;
-    public final ItemClickHandler itemClickHandler;
+    public final ListScreenModel itemClickHandler;
     public final boolean isExpanded;
 
-    public ShortcutPredictionContent(boolean isExpanded, ValueFunction stateHolder, Task navigator, ItemClickHandler itemClickHandler) {
+    public ShortcutPredictionContent(boolean isExpanded, Action1 stateHolder, Task navigator, ListScreenModel itemClickHandler) {
         this.isExpanded = isExpanded;
         this.stateHolder = stateHolder;
         this.navigator = navigator;
@@ -21,8 +31,8 @@ public final class ShortcutPredictionContent implements ComposableLambda {
 
     @Override
     public final Object invoke(Object o, Object o2, Object obj) {
-        ContentState contentState = (ContentState) o;
-        CompositionSpec composerImpl = (CompositionSpec) o2;
+        PaddingValues contentState = (PaddingValues) o;
+        Argument composerImpl = (Argument) o2;
         int i = (Integer) obj;
         // When bits 1–2 are unset, they are derived from contentState: 4 if it changed, 2 if it
         // did not.
@@ -32,15 +42,15 @@ public final class ShortcutPredictionContent implements ComposableLambda {
         // When the state bit is 2 (unchanged), bit 16 is set and bit 1 is clear, (i & 19) is 18;
         // otherwise the body runs. Skipping jumps to the group end.
         if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
-            DrawScope rootMod = androidx.compose.foundation.layout.EyH6U6oplWG.iyam1OpY257pDsyWEWMXChV49T(ContainerKeys.root, contentState);
-            CacheKey dirMap = CacheFactory.create(CacheSource.DEFAULT, false);
+            Modifier rootMod = androidx.compose.foundation.layout.EyH6U6oplWG.iyam1OpY257pDsyWEWMXChV49T(ContainerKeys.root, contentState);
+            androidx.compose.ui.layout.MeasurePolicy dirMap = CacheFactory.create(Alignment.Companion.getTopStart(), false);
             long contentId = composerImpl.contentId;
             // Folds the 64-bit id into an int by xoring its halves; 0x0000000100000002 gives 3.
             int entityId = (int) (contentId ^ (contentId >>> 32));
-            PersistentHashMap persistentHashMap = composerImpl.snapshotMap();
-            DrawScope slotMod = EffectRunner.remember(composerImpl, rootMod);
+            CompositionLocalMap persistentHashMap = composerImpl.snapshotMap();
+            Modifier slotMod = ComposedModifierKt.materializeModifier(composerImpl, rootMod);
             ContentFlags.INSTANCE.getClass();
-            WindowManagerSpy cacheKey = FieldKeys.windowKey;
+            Function0 cacheKey = FieldKeys.windowKey;
             composerImpl.startScope();
             if (composerImpl.inserting) {
                 composerImpl.createNode(cacheKey);
@@ -49,11 +59,11 @@ public final class ShortcutPredictionContent implements ComposableLambda {
             }
             NodeRegistry.put(composerImpl, FieldKeys.cacheKey, dirMap);
             NodeRegistry.put(composerImpl, FieldKeys.nodeKey, persistentHashMap);
-            PlacementMode placementMode = FieldKeys.placementKey;
+            Function2 placementMode = FieldKeys.placementKey;
             // Placement is reapplied only on insertion or when the stored restart key no longer
             // equals entityId.
             if (composerImpl.inserting || !ColorUtil.equalsNullable(composerImpl.getRestartKey(), entityId)) {
-                CanvasUtils.applyPlacement(entityId, composerImpl, entityId, placementMode);
+                NodeRegistry.applyPlacement(entityId, composerImpl, entityId, placementMode);
             }
             NodeRegistry.put(composerImpl, FieldKeys.slotKey, slotMod);
             if (isExpanded) {
@@ -65,7 +75,7 @@ public final class ShortcutPredictionContent implements ComposableLambda {
             } else {
                 composerImpl.startGroup(1126666639);
                 // The three labels keep this fixed order.
-                BitUtils.setContent(CollectionsCompat.listOf(new String[]{InvocationHelper.getString(R.string.app_search_prediction_p_divider, composerImpl), InvocationHelper.getString(R.string.action_deep_shortcut, composerImpl), InvocationHelper.getString(R.string.shortcut_gesture_action, composerImpl)}), EmptyStackTrace.composableLambda(696193419, new ContentLambda3(itemClickHandler, stateHolder, navigator, 0), composerImpl), composerImpl, 48);
+                BitUtils.setContent(CollectionsCompat.listOf(new String[]{StringResources_androidKt.stringResource(R.string.app_search_prediction_p_divider, composerImpl, 0), StringResources_androidKt.stringResource(R.string.action_deep_shortcut, composerImpl, 0), StringResources_androidKt.stringResource(R.string.shortcut_gesture_action, composerImpl, 0)}), EmptyStackTrace.composableLambda(696193419, new ContentLambda3(itemClickHandler, stateHolder, navigator, 0), composerImpl), composerImpl, 48);
                 composerImpl.endScope(false);
             }
             composerImpl.endScope(true);

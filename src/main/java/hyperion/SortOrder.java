@@ -26,7 +26,7 @@ public final class SortOrder implements Comparator {
             case 1:
                 ItemInfo firstItem = (ItemInfo) obj;
                 ItemInfo secondItem = (ItemInfo) obj2;
-                return com.android.launcher3.J7h4yrg5RAA5E3rh2.iIM0L5Hrul(firstItem.container, secondItem.container);
+                return NumberUtils.compareLongs(firstItem.container, secondItem.container);
             default:
                 return NumberUtils.compareLongs(((Message) obj).getWhen(), ((Message) obj2).getWhen());
         }

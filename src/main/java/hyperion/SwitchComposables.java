@@ -51,11 +51,11 @@ public abstract class SwitchComposables {
         } else {
             argument.skipToGroupEnd();
         }
-        TaskHandle endRestartGroup = argument.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = argument.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback reruns Toggle with the same arguments and flags when the group
             // is invalidated.
-            endRestartGroup.restartBlock = new ToggleRestartCallback(colorValue, springPresets, shapeValue, textStyleValue, labelContent, i, 4);
+            endRestartGroup.updateScope(new ToggleRestartCallback(colorValue, springPresets, shapeValue, textStyleValue, labelContent, i, 4));
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class SwitchComposables {
             shapeValue2 = shapeValue;
             textStyleValue2 = textStyleValue;
         }
-        TaskHandle endRestartGroup = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback captures the resolved shape and text style, not the original
             // arguments.
-            endRestartGroup.restartBlock = new PackLoaderEffect(colorValue, shapeValue2, textStyleValue2, labelContent, i, 5);
+            endRestartGroup.updateScope(new PackLoaderEffect(colorValue, shapeValue2, textStyleValue2, labelContent, i, 5));
         }
     }
 

@@ -22,7 +22,7 @@ class ThemeController(app: App) {
 
     companion object {
         @JvmField
-        var current: ThemeController? = null
+        var instance: ThemeController? = null
 
         @JvmField
         var overlayAware = false
@@ -40,7 +40,7 @@ class ThemeController(app: App) {
     var currentPalette: ColorPaletteBase? = null
 
     // Delay the initialization of WallpaperManager and related components until they are actually needed.
-    private val wallpaperManagerLazy = lazy { app.getSystemService(WallpaperManager::class.java) }
+    private val wallpaperManagerLazy = lazy { app.getSystemService(WallpaperManager::class.java)!! }
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             updatePalette(false)
@@ -53,15 +53,15 @@ class ThemeController(app: App) {
     }
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val systemPalette: () -> ColorPaletteBase = { SystemColorPalette(app) }
+    private val systemPalette: () -> ColorPaletteBase = { MaterialColorPalettes(app) }
 
-    private val pendingListeners = ArrayList<(ColorPaletteBase, Boolean) -> Unit>()
+    val pendingListeners = ArrayList<(ColorPaletteBase, Boolean) -> Unit>()
 
     /**
      * The black seed is used only when no wallpaper color is found, and the palette is created
      * once.
      */
-    private val defaultPaletteLazy = lazy { createPalette(Color.BLACK) }
+    val defaultPaletteLazy = lazy { createPalette(Color.BLACK) }
 
     suspend fun awaitScope(): Int? {
         val colors = withContext(Dispatchers.Default) {

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.Lazy;
+
 import android.graphics.Path;
 
 import java.util.List;

@@ -26,7 +26,7 @@ public final class ViewConfig implements ObserverSource {
     }
 
     @Override
-    public final int getWidth() {
+    public final int getSize() {
         return this.width;
     }
 

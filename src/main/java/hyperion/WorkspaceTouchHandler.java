@@ -11,6 +11,7 @@ import android.view.ViewParent;
 
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.Workspace;
+import com.android.launcher3.logging.UserEventDispatcher;
 import com.android.launcher3.views.OptionsPopupView;
 
 import projekt.launcher.ProjektLauncher;
@@ -214,7 +215,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 // Nothing opens if the dialog is already showing. popupShown later suppresses the
                 // wallpaper tap for Kustom.
                 if (!dialogAllowed && !showing) {
-                    final OptionsController controller = launcher.getOptionsController();
+                    final UserEventDispatcher controller = launcher.getUserEventDispatcher();
                     final PointF downPoint = this.downPoint;
                     final float downX = downPoint.x;
                     final float downY = downPoint.y;

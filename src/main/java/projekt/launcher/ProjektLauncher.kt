@@ -433,7 +433,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
         ThemeRegistry.register(ThemeChangeObserver(this))
 
-        registry.register(this, WidgetCallback(this))
+        onBackPressedDispatcher.addCallback(this, WidgetCallback(this))
     }
 
     override fun onDestroy() {

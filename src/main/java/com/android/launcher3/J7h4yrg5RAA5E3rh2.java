@@ -4,6 +4,9 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -123,8 +126,8 @@ public final class J7h4yrg5RAA5E3rh2 {
         }
     }
 
-    public static int iIM0L5Hrul(int x, int y) {
-        return Integer.compare(x, y);
+    public static int iIM0L5Hrul(long x, long y) {
+        return Long.compare(x, y);
     }
 
     /** Ends the launcher's process; the system starts it again as the home app. */
@@ -197,5 +200,30 @@ public final class J7h4yrg5RAA5E3rh2 {
     /** The text with leading and trailing whitespace removed. */
     public static String nsVbaMSehBn5fmPLy3p(CharSequence text) {
         return text.toString().trim();
+    }
+
+    /** Whether the app the intent starts (its component, else the activity it resolves to) is a system app. */
+    public static boolean isSystemApp(Context context, Intent intent) {
+        PackageManager pm = context.getPackageManager();
+        ComponentName cn = intent.getComponent();
+        String packageName = null;
+        if (cn == null) {
+            ResolveInfo info = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info != null && info.activityInfo != null) {
+                packageName = info.activityInfo.packageName;
+            }
+        } else {
+            packageName = cn.getPackageName();
+        }
+        if (packageName == null) {
+            return false;
+        }
+        try {
+            PackageInfo info = pm.getPackageInfo(packageName, 0);
+            return info != null && info.applicationInfo != null
+                && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -26,14 +26,13 @@ import hyperion.BlurDrawable;
 import hyperion.BlurUtils;
 import hyperion.Colors;
 import hyperion.CornerShape;
-import hyperion.DeviceLayout;
+import hyperion.WidgetItem;
 import hyperion.DispatcherHolder;
 import hyperion.Equality;
 import hyperion.Extensions;
 import hyperion.HomeState;
 import hyperion.HotseatLookup;
-import hyperion.LauncherActivity;
-import hyperion.LauncherHost;
+import hyperion.BaseLauncher;
 import hyperion.LazyRef;
 import hyperion.PrefObserver;
 import hyperion.LauncherPreferences;
@@ -176,15 +175,15 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
             return;
         }
         boolean dockBlurPref = Prefs.getPreferences().preferences.getBoolean("pages_enable_dock_blur", false);
-        LauncherActivity launcherActivity = this.launcher;
+        BaseLauncher launcherActivity = this.launcher;
         WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(launcherActivity).getWallpaperInfo();
         boolean liveWallpaper = wallpaperInfo != null;
         boolean dockBlurEnabled;
         if (dockBlurPref && !liveWallpaper) {
             // No dock blur while the hotseat is laid out as a vertical bar
             ActivityTracker tracker = ActivityTracker.getInstance();
-            LauncherHost host;
-            DeviceLayout deviceLayout;
+            BaseLauncher host;
+            WidgetItem deviceLayout;
             boolean verticalBar;
             if (tracker != null && (host = tracker.activity) != null
                     && (deviceLayout = host.deviceProfile) != null) {
@@ -342,7 +341,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         float f = this.useFlatScrim ? (getHeight() + this.overscroll) - this.dockHeight + rect.top : this.dockTop;
         BlurDrawable dockDrawable = this.dockBlur;
         float f2 = this.surfaceRadius;
-        LauncherActivity launcherActivity = this.launcher;
+        BaseLauncher launcherActivity = this.launcher;
         boolean z = this.dockEffectsVisible;
         // The rect reaches surfaceRadius past the bottom, so only the top corners appear rounded.
         if (dockDrawable != null && z && !Equality.areEqual((HomeState) launcherActivity.stateManager.currentState, HomeState.NO_BLUR)) {
@@ -498,7 +497,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         clearDockBlur();
         setBlurBitmap(null);
         this.bottomInset = rect.bottom;
-        DeviceLayout deviceLayout = launcher.deviceProfile;
+        WidgetItem deviceLayout = launcher.deviceProfile;
         boolean z = deviceLayout.isVerticalBarLayout();
         Rect rect2 = this.dockInsets;
         // In vertical-bar layout the dock follows the bar insets widened by the system side

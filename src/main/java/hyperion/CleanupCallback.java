@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The cleanup a ResourceHolder was made with. */
+public interface CleanupCallback {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The type of the granted permission status (SharedInstance.INSTANCE). */
+public interface Lifecycle extends PermissionState {
+}

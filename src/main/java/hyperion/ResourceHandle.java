@@ -1,0 +1,6 @@
+package hyperion;
+
+/** A resource held open until close(). */
+public interface ResourceHandle {
+    void close();
+}
