@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -64,10 +66,10 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                 MutableLiveData producer = (MutableLiveData) this.state;
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.source;
-                DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
                 // The producer here is the receiver that create stored in state. The file work
                 // runs on the background dispatcher, not in the calling scope.
-                LauncherUtils.newCoroutineWithDefaults(scope, BackgroundDispatcher.INSTANCE, 0,
+                LauncherUtils.newCoroutineWithDefaults(scope, DispatchersProvider.IO, 0,
                         new ChooserLambda(producer, (File) context, null, 0), 2);
                 return unit;
             }
@@ -167,8 +169,8 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
             case 4: {
                 MutableLiveData producer = (MutableLiveData) this.source;
                 ResultUtils.throwOnFailure(result);
-                DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
+                CoroutineDispatcher dispatcher = DispatchersProvider.IO;
                 int flags = 4 & 3;
                 // Here the producer is the receiver stored in source by create. The list itself is
                 // built by a label 3 loader on the background dispatcher.

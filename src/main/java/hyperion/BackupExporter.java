@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -268,7 +270,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                     // Runs after the ZIP close, which already closed this stream; the callback is
                     // started only once the archive is complete.
                     LauncherUtils.closeFinally(openOutputStream, null);
-                    DefaultDispatcher defaultDispatcher = DispatcherRegistry.INSTANCE;
+                    CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
                     // The callback runs in its own coroutine on that dispatcher, not on the export
                     // path.
                     LauncherUtils.newCoroutineWithDefaults(coroutineScope2, DispatchersProvider.dispatcher, 0, new CallbackInvoker(exportCallback, null, 6), 2);

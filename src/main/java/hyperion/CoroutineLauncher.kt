@@ -20,6 +20,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewParent
 import android.widget.FrameLayout
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.android.launcher3.BubbleTextView
 import com.android.launcher3.FolderInfo
 import com.android.launcher3.J7h4yrg5RAA5E3rh2
@@ -306,7 +307,7 @@ abstract class CoroutineLauncher {
                 if (tag != null) {
                     return tag
                 }
-                val parent: ViewParent? = ViewTrees.parentOf(view)
+                val parent: ViewParent? = view.getParentOrViewTreeDisjointParent()
                 view = if (parent is View) parent else null
             }
             return null
@@ -340,7 +341,7 @@ abstract class CoroutineLauncher {
                 try {
                     closeable.close()
                 } catch (th: Throwable) {
-                    ExceptionUtils.addSuppressed(e, th)
+                    e.addSuppressed(th)
                 }
             }
         }
@@ -581,7 +582,7 @@ abstract class CoroutineLauncher {
                     if (first == null) {
                         errors.element = pending
                     } else {
-                        ExceptionUtils.addSuppressed(first as Throwable, pending)
+                        (first as Throwable).addSuppressed(pending)
                     }
                     error = null
                 }
@@ -604,7 +605,7 @@ abstract class CoroutineLauncher {
             if (failure != null) {
                 throw failure
             }
-            return UnitHolder.UNIT
+            return Unit
         }
 
         @JvmStatic
@@ -684,10 +685,7 @@ abstract class CoroutineLauncher {
                     layer.CGBuJAy3rpsELyMgiV2 = z1
                     val rects = if (z1) DragLayer.nsVbaMSehBn5fmPLy3p else Collections.EMPTY_LIST
                     if (Build.VERSION.SDK_INT >= 29) {
-                        SystemGestures.setExclusionRects(
-                            layer,
-                            rects
-                        )
+                        layer.setSystemGestureExclusionRects(rects as List<android.graphics.Rect>)
                     }
                 }
             }

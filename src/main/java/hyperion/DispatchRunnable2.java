@@ -16,6 +16,9 @@ import com.android.launcher3.pageindicators.PageIndicatorDots;
 import com.android.launcher3.pageindicators.WorkspacePageIndicator;
 
 import java.nio.MappedByteBuffer;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 import projekt.launcher.views.OffsetImageView;
 
@@ -137,7 +140,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 3:
-                LauncherDataCache launcherDataCache = (LauncherDataCache) this.target;
+                IconCache launcherDataCache = (IconCache) this.target;
                 int i3 = launcherDataCache.count - 1;
                 launcherDataCache.count = i3;
                 // Zero or below, not only exactly zero, so extra decrements still leave the worker
@@ -159,10 +162,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 5:
-                iawfbxXkdYdVtN04e3KYb job = (iawfbxXkdYdVtN04e3KYb) this.target;
+                Job job = (Job) this.target;
                 // A null target is allowed and does nothing.
                 if (job != null) {
-                    job.vGcF4v5M8rOh6UUFHJO(null);
+                    job.cancel((CancellationException) null);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -163,7 +165,7 @@ public final class IconHighlighter {
         ArrayList<Object> jobs = new ArrayList<>();
         StateSource source = StateSources.current;
         MultiCallback callback = new MultiCallback(7, this);
-        TaskDispatcher dispatcher = DispatchersProvider.dispatcher;
+        CoroutineDispatcher dispatcher = DispatchersProvider.dispatcher;
         jobs.add(LauncherUtils.newCoroutineWithDefaults(scope, DefaultContexts.defaults.scope,
                 0, new LauncherTask(source, callback, null, 6), 2));
         WidgetItem layoutParams = launcher.deviceProfile;

@@ -9,14 +9,14 @@ import com.android.launcher3.model.PackageItemInfo;
 
 public final class ItemBindTask implements Runnable {
 
-    public final LauncherDataCache model;
+    public final IconCache model;
     public final ItemInfoWithIcon item;
     public final ItemTarget callback;
     public boolean cancelled;
     public final Handler handler;
     public final DispatchRunnable2 binder;
 
-    public ItemBindTask(LauncherDataCache model, Handler handler, DispatchRunnable2 binder, ItemInfoWithIcon task, ItemTarget viewHolder) {
+    public ItemBindTask(IconCache model, Handler handler, DispatchRunnable2 binder, ItemInfoWithIcon task, ItemTarget viewHolder) {
         this.model = model;
         this.item = task;
         this.callback = viewHolder;

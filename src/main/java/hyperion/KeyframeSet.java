@@ -44,7 +44,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
             // Keyed by component and user, so the same component under two users gives two
             // entries. refresh runs once, after all puts.
             for (final AppInfo appInfo : (ArrayList<AppInfo>) entries) {
-                appStore.appInfos.put(new PackageUserKey(appInfo.componentName, appInfo.user), appInfo);
+                appStore.apps.put(new PackageUserKey(appInfo.componentName, appInfo.user), appInfo);
             }
             appStore.refresh();
             break;

@@ -1,5 +1,11 @@
 package hyperion;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class QueuedDispatcher extends CoroutineDispatcher2 {
@@ -7,8 +13,8 @@ public final class QueuedDispatcher extends CoroutineDispatcher2 {
 
     @Override
     public final boolean isDispatchNeeded(CoroutineContext context) {
-        DefaultDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
-        if (MainDispatchers.Main.immediate.isDispatchNeeded(context)) {
+        CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
+        if (Dispatchers.getMain().getImmediate().isDispatchNeeded(context)) {
             return true;
         }
         TaskQueue taskQueue2 = this.taskQueue;
@@ -21,8 +27,8 @@ public final class QueuedDispatcher extends CoroutineDispatcher2 {
     public final void dispatch(CoroutineContext context, Runnable block) {
         TaskQueue taskQueue2 = this.taskQueue;
         taskQueue2.getClass();
-        DefaultDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
-        ImmediateDispatcher immediateDispatcher = MainDispatchers.Main.immediate;
+        CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
+        MainCoroutineDispatcher immediateDispatcher = Dispatchers.getMain().getImmediate();
         // Otherwise the block is posted to the main immediate dispatcher, wrapped with the queue.
         if (immediateDispatcher.isDispatchNeeded(context) || taskQueue2.running || !taskQueue2.accepting) {
             immediateDispatcher.dispatch(context, new ModelUpdateRunnable(4, taskQueue2, block));

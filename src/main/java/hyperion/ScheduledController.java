@@ -4,7 +4,7 @@ public final class ScheduledController extends BaseController {
     public ScheduledJob job;
     public BinaryFunction callback;
     public boolean started;
-    public JobScope target;
+    public kotlinx.coroutines.CoroutineScope target;
 
     public ScheduledController(boolean z) {
         super(z);
@@ -18,14 +18,14 @@ public final class ScheduledController extends BaseController {
         if (scheduledJob != null) {
             scheduledJob.cancel();
         }
-        if (this.enabled) {
+        if (isEnabled()) {
             this.job = new ScheduledJob(this.target, true, this.callback, this);
         }
         this.started = true;
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void onEvent(androidx.activity.BackEventCompat event) {
         ScheduledJob scheduledJob = this.job;
         // Events are dropped while no job exists.
         if (scheduledJob != null) {

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsViewModel extends ViewModelBase {
@@ -13,8 +15,8 @@ public final class SettingsViewModel extends ViewModelBase {
         this.stateHolder = createFlow;
         this.stateFlow = new StateFlowWrapper(createFlow);
         CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(SettingsViewModel.this);
-        Dispatcher io = DispatchersProvider.IO;
+        CoroutineDispatcher io = DispatchersProvider.IO;
         // Loading starts from the constructor on the default background dispatcher, not on io.
-        LauncherUtils.newCoroutineWithDefaults(viewModelScope, BackgroundDispatchers.DEFAULT, 0, new SettingsLoadLambda(this, null, 5), 2);
+        LauncherUtils.newCoroutineWithDefaults(viewModelScope, DispatchersProvider.dispatcher, 0, new SettingsLoadLambda(this, null, 5), 2);
     }
 }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -121,8 +123,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             }
             case 6: {
                 ThemeController themeController = (ThemeController) holder;
-                TaskDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
-                BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
+                CoroutineDispatcher backgroundDispatcher = DispatchersProvider.IO;
                 ThemeRefreshJob refreshJob = new ThemeRefreshJob(themeController, false, null);
                 // The refresh runs in the app-wide scope on the background dispatcher, so
                 // onReceive returns without waiting for it.

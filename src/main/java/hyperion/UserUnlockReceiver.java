@@ -40,7 +40,7 @@ public final class UserUnlockReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Aggregate<ActivityHost> hosts;
+        java.util.Collection<ActivityHost> hosts;
         // HOSTS is iterated while holding ActivityHost.LOCK.
         synchronized (ActivityHost.LOCK) {
             hosts = ActivityHost.HOSTS.values();

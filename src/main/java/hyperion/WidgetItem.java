@@ -1,6 +1,7 @@
 package hyperion;
 
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.Rect;
 
 /**
@@ -26,6 +27,8 @@ public final class WidgetItem {
     public final float allAppsIconSize;
     /** In the vertical bar layout: the dock is on the left side (the device turned to 270°). */
     public boolean landscape;
+    /** Where the dock's long-press options popup opens, in screen coordinates (set by the dock's layout). */
+    public final PointF anchorPoint = new PointF();
 
     public WidgetItem(CellSizes gridInfo, boolean isLandscape, int cellWidth, int cellHeight, float density) {
         this.gridInfo = gridInfo;

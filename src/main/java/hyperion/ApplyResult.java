@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What Handle.apply returns; adds no members of its own. */
+public interface ApplyResult {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A callbacks type; adds no members of its own. */
+public interface Callbacks {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A type that has an identity; adds no members of its own. */
+public interface Identifiable {
+}
