@@ -233,7 +233,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           StateBox stateBox = (StateBox) argument;
           // Takes the previous job out of the slot and empties it before launching, so the new
           // coroutine gets that previous handle and the slot is free for the new job.
-          JobHandle atomicReference = (JobHandle) stateBox.repository.getAndSet(null);
+          Job atomicReference = (Job) stateBox.repository.getAndSet(null);
           AtomicReference atomicReference2 = stateBox.repository;
           Job launch$default = CoroutineLauncher.newCoroutineWithDefaults(coroutineScope, null, 0, new ScopedLambda(atomicReference, stateBox, null, 13), 3);
           // Publishes the new job only into an empty slot. Returns true if it landed and false if

@@ -57,8 +57,8 @@ public final class GroupData {
         }
 
         if ((mask & 256) != 0) {
-            int defaultValue = IntConstants.DEFAULT;
-            clipPaths = (List)EmptyCollections.EMPTY_LIST;
+            int defaultValue = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+            clipPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
         }
 
         // Every instance gets its own new, empty children list.

@@ -18,6 +18,8 @@ import android.view.View;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import java.util.ArrayList;
 
 /**
@@ -161,7 +163,7 @@ public final class IconHighlighter {
         // The BubbleTextView is measured when one is given; otherwise the anchor view is.
         View iconView = (ignored != null) ? ignored : anchorView;
         this.hostView = anchorView;
-        LifecycleScope scope = ColorUtil.getOrCreateInstance(launcher.key);
+        LifecycleCoroutineScope scope = ColorUtil.getOrCreateInstance(launcher.getLifecycle());
         ArrayList<Object> jobs = new ArrayList<>();
         StateSource source = StateSources.current;
         MultiCallback callback = new MultiCallback(7, this);

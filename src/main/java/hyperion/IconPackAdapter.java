@@ -27,6 +27,8 @@ public final class IconPackAdapter extends BaseRecyclerAdapter {
 	public final Context context;
 	public final ArrayList items;
 	public final IconPackListener listener;
+	/** Reads the packs again and redraws the list (after a pack was chosen). */
+	public final ReloadTask reloader = new ReloadTask(18, this);
 
 	public IconPackAdapter(Context context, IconPackListener listener) {
 		this.context = context;

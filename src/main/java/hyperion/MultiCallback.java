@@ -41,7 +41,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
             ComponentName componentName = app.componentName;
             UserHandle user = app.user;
             PackageUserKey key = new PackageUserKey(componentName, user);
-            appStore.appInfos.put(key, app);
+            appStore.apps.put(key, app);
         }
         appStore.refresh();
     }

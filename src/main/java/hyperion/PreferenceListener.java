@@ -48,7 +48,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                 Folder folder = (Folder) callback;
                 // Fonts are reloaded only for these two keys, and only when the folder's name view
                 // exists.
-                if (folder.mFolderName != null && ("primary_font_id".equals(key) || "pref_text_style".equals(key))) {
+                if (folder.nameView != null && ("primary_font_id".equals(key) || "pref_text_style".equals(key))) {
                     ColorUtil.loadPrimaryFont(folder.getContext(), new DispatchingCallback(7, this));
                 }
                 return;

@@ -19,6 +19,8 @@ public final class SavedStateController {
     public boolean isAttached;
     public final LifecycleOwnerHolder owner;
     public Object host;
+    /** The launcher form's overlay host (LauncherOverlayHost), while one is connected. */
+    public Object overlayHost;
     public Object components;
     public Object providers;
     public boolean restored;
@@ -28,10 +30,10 @@ public final class SavedStateController {
         this.savedState = new Bundle();
         this.owner = launcher;
         launcher.searchController = new SearchController(this);
-        launcher.listeners.add(new StateRestoreListener(this));
+        launcher.lifecycleListeners.add(new StateRestoreListener(this));
     }
 
-    public SavedStateController(LifecycleOwnerHolder owner, TaskRunner host) {
+    public SavedStateController(LifecycleOwnerHolder owner, Task host) {
         this.owner = owner;
         this.host = host;
         this.components = new ComponentMap(21);
@@ -83,7 +85,7 @@ public final class SavedStateController {
         if (notifyHost) {
             // With notifyHost set, host must be a LauncherOverlayHost. The bundle is stored even
             // when no overlay is notified.
-            LauncherOverlayHost overlayHost = (LauncherOverlayHost) controller.host;
+            LauncherOverlayHost overlayHost = (LauncherOverlayHost) controller.overlayHost;
             overlayHost.savedState = bundle;
             if (overlayHost.overlay != null && LauncherOverlayHost.version >= 7) {
                 overlayHost.notifyStateChanged();
@@ -96,9 +98,9 @@ public final class SavedStateController {
      * logs a warning.
      */
     public void attachRegistry() {
-        if (this.owner.getLifecycle().state == NodeValue.INITIALIZED) {
+        if (this.owner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
             if (!isAttached) {
-                ((TaskRunner) this.host).attach();
+                ((Task) this.host).invoke();
                 this.owner.getLifecycle().addObserver(new RestoreStep(2, this));
                 isAttached = true;
                 return;

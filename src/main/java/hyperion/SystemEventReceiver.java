@@ -66,7 +66,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             case 2: {
                 String stringExtra2 = intent.getStringExtra("time-zone");
                 TimeZone timeZone2 = stringExtra2 == null ? TimeZone.getDefault() : TimeZone.getTimeZone(stringExtra2);
-                for (ClockDrawable clockDrawable2 : (Set<ClockDrawable>) ((WidgetHolder) holder).clockDrawables) {
+                for (ClockDrawable clockDrawable2 : (Set<ClockDrawable>) ((ClockIconTracker) holder).clockDrawables) {
                     ClockIconDrawable clockIconDrawable2 = clockDrawable2.clockIcon;
                     if (clockIconDrawable2 != null) {
                         clockIconDrawable2.calendar.setTimeZone(timeZone2);
@@ -138,7 +138,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 if (action2 != null) {
                     switch (action2) {
                         case "android.intent.action.DATE_CHANGED": {
-                            IconManager iconManager = LauncherAppState.getInstance(projektLauncher2).getIconManager();
+                            FolderCache iconManager = LauncherAppState.getInstance(projektLauncher2).getFolderCache();
                             HashSet registry = App.listeners;
                             // The current icon pack is applied again with the flag set to true, so
                             // icons that depend on the date are rebuilt.
@@ -155,7 +155,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     IconPackAdapter iconPackAdapter = projektLauncher2.launcherState;
                     // Observers are notified only when reloadItems reports a change.
                     if (iconPackAdapter != null && iconPackAdapter.reloadItems()) {
-                        iconPackAdapter.observable.notifyChanged();
+                        iconPackAdapter.notifyDataSetChanged();
                     }
                     HashSet registry = App.listeners;
                     // The dashboards pref is applied again after every package change. A missing

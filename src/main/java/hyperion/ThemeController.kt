@@ -129,7 +129,7 @@ class ThemeController(app: App) {
     }
 
     @OptIn(DelicateCoroutinesApi::class)
-    private fun updatePalette(force: Boolean) {
+    fun updatePalette(force: Boolean) {
         GlobalScope.launch(Dispatchers.Default) {
             val seedColor = awaitScope()
             // Here the seed is the resource id of colorPrimary, not a color, and createPalette

@@ -33,8 +33,8 @@ public final class TrimPathContent extends ContentBase {
 
     public TrimPathContent() {
         // The value is unused; only the static read remains.
-        int defaultValue = IntConstants.DEFAULT;
-        this.paths = EmptyCollections.EMPTY_LIST;
+        int defaultValue = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+        this.paths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
         this.fillOpacity = 1.0f;
         this.opacity = 1.0f;
         this.strokeCap = 0;

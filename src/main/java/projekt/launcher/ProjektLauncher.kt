@@ -152,7 +152,8 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
     private val prefsListener = PreferenceListener(this, 2)
 
-    private val intentRouter = SavedStateController(this)
+    @JvmField
+    val intentRouter = SavedStateController(this)
 
     @JvmField
     val dialog = lazy {

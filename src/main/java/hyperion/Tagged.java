@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A type that carries a tag; adds no members of its own. */
+public interface Tagged {
+}
