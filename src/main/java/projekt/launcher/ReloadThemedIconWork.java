@@ -38,7 +38,7 @@ public final class ReloadThemedIconWork extends SuspendLambdaBase implements Bin
         // Rethrows if the resumed result carries a failure, so the reload steps never run on a
         // failed resumption.
         ResultUtils.throwIfFailure(obj);
-        LauncherAppState app = LauncherAppState.getInstance(icon.context);
+        LauncherAppState app = LauncherAppState.getInstance(icon.getContext());
         FolderCache.updateCache(null);
         // Runs after the folder cache is cleared.
         app.appsChangeReceiver.setState(-1);

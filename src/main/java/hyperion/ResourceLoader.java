@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Loads the resource for an event. */
+public interface ResourceLoader {
+    Object load(Object event);
+}

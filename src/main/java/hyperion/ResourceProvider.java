@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Provides resources; adds no members of its own. */
+public interface ResourceProvider {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Maps one row of a query to a value. */
+public interface RowMapper {
+    Object apply(Object row);
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** The kinds of sentinel. */
+public enum SentinelType {
+    PRIMARY
+}
