@@ -1,0 +1,317 @@
+package com.android.launcher3;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Scroller;
+
+import java.util.ArrayList;
+
+import com.android.launcher3.folder.FolderIcon;
+
+import hyperion.BaseLauncher;
+import hyperion.HighlightCallback;
+import hyperion.ItemInfo;
+import hyperion.LauncherState;
+
+/**
+ * The home screen's pages: CellLayouts side by side, one screen wide each, swiped horizontally
+ * and snapped to a page. Pages are known by screen id (screenOrder keeps the ids in page order).
+ */
+public class Workspace extends ViewGroup {
+    public static final int TOUCH_STATE_REST = 0;
+    public static final int TOUCH_STATE_SCROLLING = 1;
+    /** Id of the empty page added at the end while an item is dragged. */
+    public static final long EXTRA_EMPTY_SCREEN_ID = -201L;
+
+    public BaseLauncher launcher;
+    public final ArrayList<Long> screenOrder = new ArrayList<>();
+    public int currentPage;
+    public int defaultPage;
+    public boolean contentVisible = true;
+    public boolean editingPage;
+    public boolean showingIconPacks;
+    public boolean editMode;
+    /** While set in edit mode, a tap on the pages does not leave edit mode. */
+    public boolean nh4EzpYWcSFW;
+    public final WallpaperManager wallpaperManager;
+    public final Scroller scroller;
+    public VelocityTracker velocityTracker;
+    public final int touchSlop;
+    public final int minFlingVelocity;
+    public float downMotionX;
+    public float lastMotionX;
+    /** Touch state: TOUCH_STATE_REST, or TOUCH_STATE_SCROLLING while the pages follow a swipe. */
+    public int CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+    /** Scratch buffer for screen positions. */
+    public final int[] ZFMVoIWFUYyRwcoPn = new int[2];
+    /** The wallpaper manager that receives the wallpaper tap commands. */
+    public final WallpaperManager UbBJa1hxDlNFX1exiyL8TB5V3CHyZ;
+
+    public Workspace(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (context instanceof BaseLauncher) {
+            launcher = (BaseLauncher) context;
+        }
+        wallpaperManager = WallpaperManager.getInstance(context);
+        UbBJa1hxDlNFX1exiyL8TB5V3CHyZ = wallpaperManager;
+        scroller = new Scroller(context);
+        ViewConfiguration configuration = ViewConfiguration.get(context);
+        touchSlop = configuration.getScaledPagingTouchSlop();
+        minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+        setHapticFeedbackEnabled(false);
+    }
+
+    /** Adds an empty page for the screen id at the end. */
+    public CellLayout insertNewWorkspaceScreen(long screenId) {
+        CellLayout page = new CellLayout(getContext());
+        page.mContainerId = -100;
+        screenOrder.add(screenId);
+        addView(page);
+        return page;
+    }
+
+    public CellLayout getScreenWithId(long screenId) {
+        int index = screenOrder.indexOf(screenId);
+        return index < 0 ? null : (CellLayout) getChildAt(index);
+    }
+
+    public long getScreenIdForPageIndex(int index) {
+        return index >= 0 && index < screenOrder.size() ? screenOrder.get(index) : -1L;
+    }
+
+    public void removeAllWorkspaceScreens() {
+        removeAllViews();
+        screenOrder.clear();
+        currentPage = 0;
+        scrollTo(0, 0);
+    }
+
+    /** Adds the item's view to its page, making the page when it does not exist yet. */
+    public void addInScreen(View child, ItemInfo info) {
+        CellLayout page = getScreenWithId(info.screenId);
+        if (page == null) {
+            page = insertNewWorkspaceScreen(info.screenId);
+        }
+        page.addItemView(child, info);
+    }
+
+    /**
+     * Calls op with each item view and its item on every page and in the dock (and, with recurse,
+     * in the open folders of folder icons), until op returns true.
+     */
+    public void VYD4hPDTUkYuaGxaTFtU(boolean recurse, HighlightCallback op) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        if (launcher != null && launcher.hotseat != null) {
+            layouts.add(launcher.hotseat.getLayout());
+        }
+        for (CellLayout layout : layouts) {
+            if (mapOverViews(layout.shortcutsAndWidgets, recurse, op)) {
+                return;
+            }
+        }
+    }
+
+    private static boolean mapOverViews(ViewGroup container, boolean recurse, HighlightCallback op) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (!(child.getTag() instanceof ItemInfo)) continue;
+            if (recurse && child instanceof FolderIcon && ((FolderIcon) child).folder != null) {
+                if (mapOverViews(((FolderIcon) child).folder.content.shortcutsAndWidgets, true, op)) {
+                    return true;
+                }
+            }
+            if (op.shouldHighlight(child, (ItemInfo) child.getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Removes the extra empty page at the end once it holds no item (and, with stripEmptyScreens,
+     * every other empty page but the first), after delay ms; then runs onComplete.
+     */
+    public void updateScreensAsync(final boolean animate, final Runnable onComplete, int delay,
+            final boolean stripEmptyScreens) {
+        if (delay > 0) {
+            postDelayed(() -> updateScreensAsync(animate, onComplete, 0, stripEmptyScreens), delay);
+            return;
+        }
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            CellLayout page = (CellLayout) getChildAt(i);
+            boolean extra = screenOrder.get(i) == EXTRA_EMPTY_SCREEN_ID;
+            if (page.shortcutsAndWidgets.getChildCount() == 0
+                    && (extra || (stripEmptyScreens && getChildCount() > 1))) {
+                removeViewAt(i);
+                screenOrder.remove(i);
+            }
+        }
+        if (currentPage > getChildCount() - 1) {
+            setCurrentPage(getChildCount() - 1);
+        }
+        if (onComplete != null) {
+            onComplete.run();
+        }
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public int getPageCount() {
+        return getChildCount();
+    }
+
+    public boolean isSwitching() {
+        return !scroller.isFinished() || CGBuJAy3rpsELyMgiV2 != TOUCH_STATE_REST;
+    }
+
+    public void resetToDefaultPage() {
+        snapToPage(defaultPage);
+    }
+
+    public void setCurrentPage(int page) {
+        if (!scroller.isFinished()) {
+            scroller.abortAnimation();
+        }
+        currentPage = Math.max(0, Math.min(page, getChildCount() - 1));
+        scrollTo(currentPage * getWidth(), 0);
+        invalidate();
+    }
+
+    public void snapToPage(int page) {
+        page = Math.max(0, Math.min(page, getChildCount() - 1));
+        int delta = page * getWidth() - getScrollX();
+        currentPage = page;
+        scroller.startScroll(getScrollX(), 0, delta, 0, 300);
+        invalidate();
+    }
+
+    /** Edit mode scales the pages down so they can be arranged. */
+    public void setEditMode(boolean edit) {
+        editMode = edit;
+        if (launcher != null) {
+            launcher.stateManager.goToState(edit ? LauncherState.EDIT_MODE : LauncherState.NORMAL);
+        }
+        float scale = edit ? LauncherState.EDIT_MODE.workspaceScale : 1f;
+        animate().scaleX(scale).scaleY(scale).start();
+    }
+
+    /** Leaves edit mode (a tap on the pages, or the activity resuming on the home screen). */
+    public void wpdIllp9d5v56v6() {
+        if (editMode) {
+            editingPage = false;
+            showingIconPacks = false;
+            setEditMode(false);
+        }
+    }
+
+    @Override
+    public void computeScroll() {
+        if (scroller.computeScrollOffset()) {
+            scrollTo(scroller.getCurrX(), scroller.getCurrY());
+            postInvalidateOnAnimation();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        int childWidth = MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
+        int childHeight = MeasureSpec.makeMeasureSpec(height - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY);
+        for (int i = 0, n = getChildCount(); i < n; i++) {
+            getChildAt(i).measure(childWidth, childHeight);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int width = r - l;
+        for (int i = 0, n = getChildCount(); i < n; i++) {
+            View child = getChildAt(i);
+            int left = i * width + getPaddingLeft();
+            child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
+        }
+        if (changed && scroller.isFinished()) {
+            scrollTo(currentPage * width, 0);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downMotionX = lastMotionX = ev.getX();
+                CGBuJAy3rpsELyMgiV2 = scroller.isFinished() ? TOUCH_STATE_REST : TOUCH_STATE_SCROLLING;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(ev.getX() - downMotionX) > touchSlop) {
+                    CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_SCROLLING;
+                    lastMotionX = ev.getX();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+                break;
+        }
+        return CGBuJAy3rpsELyMgiV2 != TOUCH_STATE_REST;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+        velocityTracker.addMovement(ev);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                }
+                downMotionX = lastMotionX = ev.getX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_REST && Math.abs(ev.getX() - downMotionX) > touchSlop) {
+                    CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_SCROLLING;
+                }
+                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_SCROLLING) {
+                    int max = Math.max(0, (getChildCount() - 1) * getWidth());
+                    int x = (int) (getScrollX() + lastMotionX - ev.getX());
+                    scrollTo(Math.max(0, Math.min(x, max)), 0);
+                }
+                lastMotionX = ev.getX();
+                break;
+            case MotionEvent.ACTION_UP:
+                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_SCROLLING) {
+                    velocityTracker.computeCurrentVelocity(1000);
+                    float velocity = velocityTracker.getXVelocity();
+                    int page = currentPage;
+                    if (velocity > minFlingVelocity * 4 || ev.getX() - downMotionX > getWidth() / 2f) {
+                        page--;
+                    } else if (velocity < -minFlingVelocity * 4 || downMotionX - ev.getX() > getWidth() / 2f) {
+                        page++;
+                    }
+                    snapToPage(page);
+                }
+                // fall through
+            case MotionEvent.ACTION_CANCEL:
+                CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+                velocityTracker.recycle();
+                velocityTracker = null;
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package com.android.launcher3.appprediction;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import hyperion.AnimProperty;
+
+/**
+ * The header that floats above the app drawer's list and holds the prediction row. Its expected
+ * height (AfoY8qZdpezsC) is what the drawer's list leaves free above it.
+ */
+public class PredictionsFloatingHeader extends LinearLayout {
+    /** The header's content alpha, for the drawer's animations. */
+    public static AnimProperty CGBuJAy3rpsELyMgiV2;
+
+    /** Hidden while the drawer's search shows results. */
+    public boolean Pn8cEB5fCjh2NWT;
+    public PredictionRowView iy7EVx5K1nqKV1RdCWV9598;
+    /** The expected height of the header. */
+    public int AfoY8qZdpezsC;
+
+    public PredictionsFloatingHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Turns the prediction row on or off, and recomputes the header's height. */
+    public final void uZCTXgQjadQZ1Q(boolean show) {
+        PredictionRowView row = iy7EVx5K1nqKV1RdCWV9598;
+        if (row != null) {
+            row.predictionsEnabled = show;
+            row.B3YxXsF7qD0();
+        }
+        fF5W7rHiAcBkly();
+    }
+
+    /** Recomputes the expected height: the prediction row's, none while the header is hidden. */
+    public final void fF5W7rHiAcBkly() {
+        AfoY8qZdpezsC = 0;
+        if (Pn8cEB5fCjh2NWT || iy7EVx5K1nqKV1RdCWV9598 == null) {
+            return;
+        }
+        AfoY8qZdpezsC += iy7EVx5K1nqKV1RdCWV9598.getExpectedHeight();
+    }
+}

@@ -1,0 +1,52 @@
+package com.android.launcher3.dragndrop;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.android.launcher3.views.BaseDragLayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hyperion.BaseLauncher;
+import hyperion.DragView;
+import hyperion.WorkspaceScrim;
+
+/**
+ * The home activity's drag layer: holds the workspace, the dock and the drawer, and the views
+ * being dragged above them.
+ */
+public class DragLayer extends BaseDragLayer {
+    /** Areas kept free of system gestures (none by default). */
+    public static final List<Rect> nsVbaMSehBn5fmPLy3p = new ArrayList<>();
+
+    public final int[] tmpXY = new int[2];
+    public BaseLauncher launcher;
+    /** The scrim behind the workspace and the dock (status bar gradient, wallpaper dimmer). */
+    public final WorkspaceScrim scrim;
+
+    public DragLayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (context instanceof BaseLauncher) {
+            launcher = (BaseLauncher) context;
+        }
+        setMotionEventSplittingEnabled(false);
+        scrim = new WorkspaceScrim(this);
+    }
+
+    /** Sets r to the bounds of the view relative to this layer. */
+    public void iyam1OpY257pDsyWEWMXChV49T(DragView view, Rect r) {
+        getViewRectRelativeToSelf(view, r);
+    }
+
+    public void getViewRectRelativeToSelf(View view, Rect r) {
+        int[] self = new int[2];
+        getLocationInWindow(self);
+        view.getLocationInWindow(tmpXY);
+        int left = tmpXY[0] - self[0];
+        int top = tmpXY[1] - self[1];
+        r.set(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
+    }
+}

@@ -1,0 +1,135 @@
+package com.android.launcher3.folder;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.CellLayout;
+import com.android.launcher3.FolderInfo;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.dragndrop.DragLayer;
+
+import hyperion.BaseLauncher;
+import hyperion.DragGuard;
+
+/**
+ * An open folder: its name and a grid of its items, shown over the home screen in the drag
+ * layer. A tap on an item launches it; a tap outside closes the folder.
+ */
+public class Folder extends DragGuard {
+    public static final Rect TEMP_RECT = new Rect();
+    /** state: 0 closed, 1 opening, 2 open. */
+    public static final int STATE_NONE = 0;
+    public static final int STATE_ANIMATING = 1;
+    public static final int STATE_OPEN = 2;
+
+    public BaseLauncher launcher;
+    public FolderInfo info;
+    public FolderIcon folderIcon;
+    public TextView nameView;
+    /** The button beside the name, tinted with the name's colour (nothing builds it yet). */
+    public ImageView actionIcon;
+    public CellLayout content;
+    public int state = STATE_NONE;
+    public boolean isOpen;
+    public boolean hintCleared;
+
+    public Folder(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setClickable(true);
+    }
+
+    public Folder(Context context) {
+        this(context, null);
+    }
+
+    /** Makes a folder view for the icon's folder. */
+    public static Folder fromIcon(FolderIcon icon) {
+        Folder folder = new Folder(icon.getContext());
+        folder.launcher = icon.launcher;
+        folder.folderIcon = icon;
+        folder.info = icon.mInfo;
+        folder.nameView = new TextView(icon.getContext());
+        folder.nameView.setGravity(Gravity.CENTER);
+        folder.addView(folder.nameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        folder.content = new CellLayout(icon.getContext());
+        folder.content.mContainerId = (int) folder.info.id;
+        folder.addView(folder.content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        return folder;
+    }
+
+    /** Fills the grid with the folder's items, by rank, four to a row. */
+    public void bindItems() {
+        nameView.setText(info.title);
+        content.removeAllItemViews();
+        int columns = 4;
+        int rows = Math.max(1, (info.contents.size() + columns - 1) / columns);
+        content.setGridSize(columns, rows);
+        for (int i = 0; i < info.contents.size(); i++) {
+            ShortcutInfo item = info.contents.get(i);
+            BubbleTextView view = new BubbleTextView(getContext());
+            view.applyFromItemInfo(item);
+            view.setOnClickListener(launcher);
+            content.addViewToCellLayout(view, -1, i,
+                    new CellLayout.LayoutParams(i % columns, i / columns, 1, 1));
+        }
+    }
+
+    /** Opens the folder in the drag layer, in the middle of the screen. */
+    public void animateOpen() {
+        DragLayer dragLayer = launcher.dragLayer;
+        bindItems();
+        if (getParent() == null) {
+            int width = dragLayer.getWidth() * 4 / 5;
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, width, Gravity.CENTER);
+            dragLayer.addView(this, lp);
+        }
+        launcher.openFolder = this;
+        setOpen(true);
+        folderIcon.drawing = true;
+        state = STATE_OPEN;
+        updateUI();
+    }
+
+    public void close() {
+        if (getParent() != null) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+        if (launcher.openFolder == this) {
+            launcher.openFolder = null;
+        }
+        setOpen(false);
+        state = STATE_NONE;
+        folderIcon.updatePreview();
+    }
+
+    @Override
+    public boolean isOpenView() {
+        return isOpen;
+    }
+
+    @Override
+    public boolean isOfType(int type) {
+        return (type & TYPE_FOLDER) != 0;
+    }
+
+    public void setOpen(boolean open) {
+        isOpen = open;
+    }
+
+    /** Makes the items reachable by focus while the folder is open. */
+    public void updateUI() {
+        setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        if (isOpen) {
+            requestFocus();
+        }
+    }
+}

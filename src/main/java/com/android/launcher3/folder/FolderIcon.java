@@ -1,0 +1,80 @@
+package com.android.launcher3.folder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.FolderInfo;
+import com.android.launcher3.ShortcutInfo;
+
+import hyperion.BaseLauncher;
+
+/**
+ * A folder on the workspace or in the dock: a preview of its first four icons with the folder's
+ * name below. A tap opens the Folder.
+ */
+public class FolderIcon extends BubbleTextView {
+    public FolderInfo mInfo;
+    public BaseLauncher launcher;
+    public Folder folder;
+    /** False while the folder opens from the icon, so the preview is not drawn twice. */
+    public boolean drawing = true;
+    public BubbleTextView folderName;
+
+    public FolderIcon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        folderName = this;
+    }
+
+    public FolderIcon(Context context) {
+        this(context, null);
+    }
+
+    /** Inflates the layout (its root is a FolderIcon) and binds it to the folder. */
+    public static FolderIcon fromXml(int resId, BaseLauncher launcher, ViewGroup group, FolderInfo info) {
+        FolderIcon icon = (FolderIcon) LayoutInflater.from(group.getContext()).inflate(resId, group, false);
+        icon.bind(launcher, info);
+        return icon;
+    }
+
+    public void bind(BaseLauncher launcher, FolderInfo info) {
+        this.launcher = launcher;
+        this.mInfo = info;
+        setText(info.title);
+        setTag(info);
+        setOnClickListener(launcher);
+        updatePreview();
+    }
+
+    /** Draws the first four icons of the folder, two by two, as the folder's icon. */
+    public void updatePreview() {
+        int size = iconSize;
+        Bitmap preview = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(preview);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+        int half = size / 2;
+        int count = Math.min(4, mInfo.contents.size());
+        for (int i = 0; i < count; i++) {
+            ShortcutInfo item = mInfo.contents.get(i);
+            if (item.iconBitmap == null) continue;
+            int left = (i % 2) * half;
+            int top = (i / 2) * half;
+            canvas.drawBitmap(item.iconBitmap, null, new Rect(left, top, left + half, top + half), paint);
+        }
+        setIcon(new BitmapDrawable(getResources(), preview));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (drawing) {
+            super.onDraw(canvas);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.android.launcher3.views;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.dragndrop.DragLayer;
+
+import hyperion.BaseLauncher;
+import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
+
+/**
+ * The home screen's options (a long press on an empty spot): wallpapers, widgets and the
+ * launcher's settings, shown as a popup at the touch point.
+ */
+public final class OptionsPopupView {
+    /** Logging ids of the popup's controls (their events are not logged). */
+    public static final int iy7EVx5K1nqKV1RdCWV9598 = 0;
+    public static final int popupFlags = 0;
+
+    private OptionsPopupView() {
+    }
+
+    public static void showOptions(BaseLauncher launcher, float x, float y) {
+        showAt(launcher, x, y);
+    }
+
+    public static void wmKlSt9sQ4BH99zNIvenNM59(BaseLauncher launcher, float x, float y) {
+        showAt(launcher, x, y);
+    }
+
+    /** Shows the options at (x, y) of the drag layer. */
+    public static void showAt(BaseLauncher launcher, float x, float y) {
+        final DragLayer dragLayer = launcher.dragLayer;
+        final View anchor = new View(launcher);
+        dragLayer.addView(anchor, new FrameLayout.LayoutParams(1, 1));
+        anchor.setX(x);
+        anchor.setY(y);
+        PopupMenu popup = new PopupMenu(launcher, anchor);
+        Menu menu = popup.getMenu();
+        if (J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(launcher)) {
+            menu.add(Menu.NONE, R.string.wallpaper_button_text, 0, R.string.wallpaper_button_text);
+        }
+        menu.add(Menu.NONE, R.string.widget_button_text, 1, R.string.widget_button_text);
+        menu.add(Menu.NONE, R.string.settings_button_text, 2, R.string.settings_button_text);
+        popup.setOnMenuItemClickListener(item -> {
+            int id = item.getItemId();
+            if (id == R.string.wallpaper_button_text) {
+                return E0S4hNjYKkW9f(anchor);
+            } else if (id == R.string.widget_button_text) {
+                return LL3saXGljAoDv52X6t0jWmp(anchor);
+            } else {
+                Jfczh8CcOSKV(anchor);
+                return true;
+            }
+        });
+        popup.setOnDismissListener(p -> dragLayer.removeView(anchor));
+        popup.show();
+    }
+
+    /** Opens the wallpaper picker. */
+    public static boolean E0S4hNjYKkW9f(View v) {
+        BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
+        Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
+        return launcher.startActivitySafely(v, intent, null);
+    }
+
+    /** Widgets: not available in safe mode. */
+    public static boolean LL3saXGljAoDv52X6t0jWmp(View v) {
+        BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
+        if (launcher.getPackageManager().isSafeMode()) {
+            Toast.makeText(launcher, R.string.safemode_widget_error, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        // The app has no widgets list to open yet.
+        return false;
+    }
+
+    /** Opens the launcher's settings. */
+    public static void Jfczh8CcOSKV(View v) {
+        BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
+        launcher.startActivity(new Intent(launcher, SettingsActivity.class));
+    }
+
+    /** Puts the home screen into edit mode, where its pages can be arranged. */
+    public static void jyKJpYD69omPPCEDJBMZld0N2(View v) {
+        BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
+        launcher.workspace.setEditMode(true);
+    }
+}

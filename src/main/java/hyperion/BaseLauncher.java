@@ -1,0 +1,426 @@
+package hyperion;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Process;
+import android.os.UserHandle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.CellLayout;
+import com.android.launcher3.FolderInfo;
+import com.android.launcher3.Hotseat;
+import com.android.launcher3.LauncherRootView;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.Workspace;
+import com.android.launcher3.allapps.AllAppsContainerView;
+import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.folder.FolderIcon;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import projekt.launcher.R;
+
+/**
+ * The home activity: shows the workspace pages, the dock and the drawer in its drag layer, binds
+ * the items the model loads into them, and starts an item's app when it is tapped.
+ */
+public abstract class BaseLauncher extends BaseLauncherActivity
+        implements LauncherCallbacks, LifecycleOwnerHolder, View.OnClickListener {
+    private static final String TAG = "Launcher";
+
+    public LauncherRootView rootView;
+    public DragLayer dragLayer;
+    public Workspace workspace;
+    public Hotseat hotseat;
+    public ViewGroup dockSearchBar;
+    public LauncherStateManager stateManager;
+    public Folder openFolder;
+    /** The app drawer (hidden until opened), with the store of installed apps. */
+    public AllAppsContainerView appsView;
+    /** The link to the overlay to the left of the home screen (set by the launcher's SavedStateController). */
+    public SearchController searchController;
+    /**
+     * The item of a pending multi-step request (a widget being bound or configured); while it is
+     * set, turning the screen off does not reset the home screen's state.
+     */
+    public ItemInfo activeOverlay;
+    /** Returns the home screen to its normal state when the screen turns off. */
+    public final SystemEventReceiver screenOffReceiver = new SystemEventReceiver(4, this);
+    /** Writes the home screen's item changes to the database. */
+    public LauncherModel model;
+    /** The deferred rest of a bind, cancelled when the pending binds are cleared. */
+    public android.os.CancellationSignal pendingTask;
+    /** True from the start of a bind until the model has bound every item. */
+    public boolean workspaceLoading = true;
+
+    /** The launcher of a view's context (the activity, or a wrapper around it). */
+    public static BaseLauncher fromContext(Context context) {
+        if (context instanceof BaseLauncher) {
+            return (BaseLauncher) context;
+        }
+        return (BaseLauncher) ((ContextWrapper) context).getBaseContext();
+    }
+
+    public static BaseLauncher get(Context context) {
+        return fromContext(context);
+    }
+
+    public static BaseLauncher getLauncher(Context context) {
+        return fromContext(context);
+    }
+
+    public static BaseLauncher getInstance(Context context) {
+        return fromContext(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        deviceProfile = LauncherAppState.getStateManager(this).getModel(this);
+        stateManager = new LauncherStateManager(this);
+        setContentView(R.layout.launcher);
+        rootView = findViewById(R.id.launcher);
+        dragLayer = findViewById(R.id.drag_layer);
+        workspace = findViewById(R.id.workspace);
+        hotseat = findViewById(R.id.hotseat);
+        dockSearchBar = findViewById(R.id.dock_search_bar);
+        workspace.launcher = this;
+        appsView = new AllAppsContainerView(this, null);
+        appsView.setVisibility(View.GONE);
+        dragLayer.addView(appsView);
+        WorkerThreads loader = LauncherAppState.getInstance(this).setCallbacks(this);
+        model = loader.modelWriter;
+        loader.startLoader(workspace.getCurrentPage());
+        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        onPostCreate();
+    }
+
+    /** Runs after onCreate, once the views are in place. */
+    public void onPostCreate() {
+    }
+
+    /** Lays the home screen out again after views were added to or removed from it. */
+    public void refreshLayout() {
+        rootView.requestLayout();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(screenOffReceiver);
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        if (app.callbacks == this) {
+            app.setCallbacks(null);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The home screen is the bottom of the task: back only closes what is open on it.
+        if (openFolder != null) {
+            openFolder.close();
+        } else if (!isInState(LauncherState.NORMAL)) {
+            stateManager.goToState(LauncherState.NORMAL);
+        }
+    }
+
+    public SystemUiController getSystemBarController() {
+        return getSystemUiController();
+    }
+
+    @Override
+    public int getThemeRes(ThemeManager themeManager) {
+        return getThemeResId(themeManager);
+    }
+
+    /** The theme for the current wallpaper colours. */
+    public abstract int getThemeResId(ThemeManager themeManager);
+
+    public Workspace getWorkspace() {
+        return workspace;
+    }
+
+    public DragLayer getDragLayerView() {
+        return dragLayer;
+    }
+
+    public int getCurrentPage() {
+        return workspace.getCurrentPage();
+    }
+
+    public boolean isInState(LauncherState state) {
+        return stateManager.currentState == state;
+    }
+
+    public boolean isState(LauncherState state) {
+        return isInState(state);
+    }
+
+    /** Busy while the model is binding. */
+    public boolean isBusy() {
+        return workspaceLoading;
+    }
+
+    /** The workspace is on screen and not being moved between states. */
+    public boolean isWorkspaceReady() {
+        return isInState(LauncherState.NORMAL) && !workspace.isSwitching();
+    }
+
+    /** Whether a long press on the home screen may open the home dialog instead of the menu. */
+    public boolean isDialogAllowed() {
+        return false;
+    }
+
+    public boolean isSesameEnabled() {
+        return false;
+    }
+
+    public boolean isSesameAvailable() {
+        return isSesameEnabled();
+    }
+
+    /** Whether the private space profile is locked (quiet mode on). */
+    public boolean isPrivateSpaceLocked() {
+        android.os.UserManager userManager = getSystemService(android.os.UserManager.class);
+        for (UserHandle user : userManager.getUserProfiles()) {
+            if (!user.equals(Process.myUserHandle()) && userManager.isQuietModeEnabled(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Shows or hides the workspace as the drawer closes or opens. */
+    public void setLauncherFlags(boolean show, boolean animate, boolean fadeOut) {
+    }
+
+    /** Starts the component for a result (request 420) and runs the follow-up when it is OK. */
+    public void launchWithResult(ComponentName componentName, Runnable pendingResult) {
+        pendingResult.run();
+    }
+
+    // ---- launching items ----
+
+    @Override
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof FolderInfo) {
+            if (v instanceof FolderIcon) {
+                FolderIcon icon = (FolderIcon) v;
+                if (icon.folder == null) {
+                    icon.folder = Folder.fromIcon(icon);
+                }
+                icon.folder.animateOpen();
+            }
+        } else if (tag instanceof ShortcutInfo || tag instanceof AppInfo) {
+            ItemInfo item = (ItemInfo) tag;
+            Intent intent = item.getIntent();
+            if (intent == null) {
+                throw new IllegalArgumentException("Input must have a valid intent");
+            }
+            if (openFolder != null) {
+                openFolder.close();
+            }
+            startViewIntent(v, new Intent(intent), item);
+        }
+    }
+
+    @Override
+    public boolean startViewIntent(View v, Intent intent, ItemInfo item) {
+        return handleIntentLink(v, intent, item);
+    }
+
+    /** Launches the intent of a tapped item; the home activity may route it first. */
+    public boolean handleIntentLink(View v, Intent intent, ItemInfo item) {
+        return startActivitySafely(v, intent, item);
+    }
+
+    /**
+     * Starts the item's intent in a new task. In safe mode only system apps start; a missing
+     * activity gives a toast.
+     */
+    public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {
+        if (safeMode && !isSystemApp(intent)) {
+            Toast.makeText(this, R.string.safemode_shortcut_error, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        UserHandle user = item == null ? null : item.user;
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (v != null) {
+            intent.setSourceBounds(getViewBounds(v));
+        }
+        try {
+            boolean isShortcut = item instanceof ShortcutInfo
+                    && (item.itemType == ItemInfo.ITEM_TYPE_SHORTCUT
+                    || item.itemType == ItemInfo.ITEM_TYPE_DEEP_SHORTCUT);
+            if (isShortcut) {
+                startShortcutIntentSafely(intent, null, item);
+            } else if (user == null || user.equals(Process.myUserHandle())) {
+                startActivity(intent, null);
+            } else {
+                android.content.pm.LauncherApps launcherApps = getSystemService(android.content.pm.LauncherApps.class);
+                launcherApps.startMainActivity(intent.getComponent(), user, intent.getSourceBounds(), null);
+            }
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+            Log.e(TAG, "Unable to launch. tag=" + item + " intent=" + intent, e);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean handleStartError(Intent intent, ItemInfo item) {
+        return false;
+    }
+
+    private boolean isSystemApp(Intent intent) {
+        ComponentName component = intent.getComponent();
+        String packageName = component != null ? component.getPackageName() : intent.getPackage();
+        if (packageName == null) {
+            return false;
+        }
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(packageName, 0);
+            return (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    // ---- binding the model's items ----
+
+    /** The model starts a bind: the old item views go. */
+    public void startBinding() {
+        workspaceLoading = true;
+        workspace.removeAllWorkspaceScreens();
+        hotseat.getLayout().removeAllItemViews();
+    }
+
+    /** Makes the workspace pages, in the saved order of their screen ids. */
+    public void applyOrder(ArrayList<Long> orderedScreenIds) {
+        for (Long screenId : orderedScreenIds) {
+            if (workspace.getScreenWithId(screenId) == null) {
+                workspace.insertNewWorkspaceScreen(screenId);
+            }
+        }
+    }
+
+    public void bindItems(ArrayList items) {
+        addItems(items, false);
+    }
+
+    /** Adds a view for each item on the workspace or in the dock. */
+    public void addItems(ArrayList<? extends ItemInfo> items, boolean animate) {
+        for (ItemInfo item : items) {
+            View view;
+            switch (item.itemType) {
+                case ItemInfo.ITEM_TYPE_APPLICATION:
+                case ItemInfo.ITEM_TYPE_SHORTCUT:
+                case ItemInfo.ITEM_TYPE_DEEP_SHORTCUT:
+                    view = createShortcut((ShortcutInfo) item);
+                    break;
+                case ItemInfo.ITEM_TYPE_FOLDER:
+                    view = FolderIcon.fromXml(R.layout.folder_icon, this,
+                            getCellLayout(item.container, item.screenId), (FolderInfo) item);
+                    break;
+                default:
+                    continue;
+            }
+            addInScreen(view, item);
+        }
+        workspace.requestLayout();
+    }
+
+    /** Moves the views of the items to their (new) cells. */
+    public void moveItems(List items, boolean animate) {
+        for (Object o : items) {
+            ItemInfo item = (ItemInfo) o;
+            View view = findItemView(item);
+            if (view != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+                addInScreen(view, item);
+            }
+        }
+    }
+
+    /** The model has bound every item. */
+    public void finishBindingItems() {
+        workspaceLoading = false;
+    }
+
+    public void addInScreen(View view, ItemInfo item) {
+        if (item.container == ItemInfo.CONTAINER_HOTSEAT) {
+            hotseat.getLayout().addItemView(view, item);
+        } else {
+            workspace.addInScreen(view, item);
+        }
+    }
+
+    /** The page of the dock or the workspace screen, or null for a folder. */
+    public CellLayout getCellLayout(long container, long screenId) {
+        if (container == ItemInfo.CONTAINER_HOTSEAT) {
+            return hotseat.getLayout();
+        }
+        return workspace.getScreenWithId(screenId);
+    }
+
+    public View createShortcut(ShortcutInfo info) {
+        return createShortcut(workspace.getChildCount() > 0 ? (ViewGroup) workspace.getChildAt(workspace.getCurrentPage()) : workspace, info);
+    }
+
+    /** An icon view for the item, which launches it when tapped. */
+    public View createShortcut(ViewGroup parent, ShortcutInfo info) {
+        BubbleTextView view = (BubbleTextView) getLayoutInflater().inflate(R.layout.app_icon, parent, false);
+        view.applyFromItemInfo(info);
+        view.setOnClickListener(this);
+        return view;
+    }
+
+    /** Removes a folder's icon from its page or the dock; deleteFromDb also deletes the folder. */
+    public void updateFolderIcon(FolderIcon folderIcon, FolderInfo info, boolean deleteFromDb) {
+        if (folderIcon.getParent() != null) {
+            ((ViewGroup) folderIcon.getParent()).removeView(folderIcon);
+        }
+        if (deleteFromDb) {
+            model.deleteItemFromDatabase(info);
+        }
+    }
+
+    /** The view that shows the item on the workspace or in the dock, or null. */
+    public View findItemView(ItemInfo item) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        layouts.add(hotseat.getLayout());
+        for (int i = 0; i < workspace.getChildCount(); i++) {
+            layouts.add((CellLayout) workspace.getChildAt(i));
+        }
+        for (CellLayout layout : layouts) {
+            ViewGroup children = layout.shortcutsAndWidgets;
+            for (int i = 0; i < children.getChildCount(); i++) {
+                View child = children.getChildAt(i);
+                if (child.getTag() instanceof ItemInfo && ((ItemInfo) child.getTag()).id == item.id) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package hyperion;
+
+import android.content.Context;
+
+import java.util.Iterator;
+
+/**
+ * Hears the choices of the icon pack list (IconPackAdapter), and applies a chosen icon pack to
+ * the launcher.
+ */
+public interface IconPackListener {
+    /** The default icons were chosen (or the list is left). */
+    void onDefaultSelected();
+
+    /**
+     * Loads the pack (the empty name: the app icons), drops the cached icons that were not picked
+     * by hand, and loads and binds the model again so every icon is drawn from the new pack.
+     */
+    static void applyIconPack(FolderCache folderCache, Context context, String pkg) {
+        folderCache.loadIconPack(pkg, true);
+        LauncherAppState app = LauncherAppState.getInstance(context);
+        IconCache iconCache = app.iconCache;
+        synchronized (iconCache) {
+            Iterator<CacheEntry> it = iconCache.entries.values().iterator();
+            while (it.hasNext()) {
+                if (!it.next().customIcon) {
+                    it.remove();
+                }
+            }
+        }
+        app.appsChangeReceiver.forceReload(-1);
+    }
+}

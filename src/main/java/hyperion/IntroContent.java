@@ -1,0 +1,106 @@
+package hyperion;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.text.BasicTextKt;
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import projekt.launcher.R;
+import projekt.launcher.activities.IntroActivity;
+
+/**
+ * The intro screen shown on the first start (IntroActivity's content): the launcher icon, a
+ * welcome text and a button that ends the intro. Ending it clears pref_first_start, so the
+ * launcher does not open the intro again, and closes the intro together with the activities
+ * below it. tag 0 is the screen, tag 1 its column, tag 2 the button's click.
+ */
+public final class IntroContent implements Function0<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    // Compose's BasicText; its JVM name carries the value-class suffix, which Java cannot spell.
+    private static final MethodHandle BASIC_TEXT;
+
+    static {
+        try {
+            BASIC_TEXT = MethodHandles.publicLookup().findStatic(BasicTextKt.class, "BasicText-RWo7tUw",
+                    MethodType.methodType(void.class, String.class, Modifier.class, TextStyle.class, Function1.class, int.class,
+                            boolean.class, int.class, int.class, ColorProducer.class, TextAutoSize.class, Composer.class, int.class,
+                            int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public final IntroActivity activity;
+    public final int tag;
+
+    public IntroContent(IntroActivity activity, int tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    // The screen.
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Argument argument = Argument.of(composer);
+        int flags = (Integer) changed;
+        if (argument.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ColumnKt.Column(IntroStyles.page, Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(),
+                    (Function3) new IntroContent(activity, 1), argument, 0, 0);
+        } else {
+            argument.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    // The column: icon, title, message and the button.
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_launcher_full_intro, c, 0), null,
+                IntroStyles.icon, null, null, 0.0F, null, c, 0, 120);
+        text(StringResources_androidKt.stringResource(R.string.intro_welcome_title, c, 0), IntroStyles.titleSpacing,
+                IntroStyles.title, c);
+        text(StringResources_androidKt.stringResource(R.string.intro_welcome_message, c, 0), IntroStyles.messageSpacing,
+                IntroStyles.message, c);
+        text(StringResources_androidKt.stringResource(R.string.intro_get_started, c, 0),
+                IntroStyles.button(new IntroContent(activity, 2)), IntroStyles.buttonText, c);
+        return Unit.INSTANCE;
+    }
+
+    // The button: ends the intro.
+    @Override
+    public Object invoke() {
+        PrefsProvider.getPrefs().preferences.edit().putBoolean("pref_first_start", false).apply();
+        activity.finishAffinity();
+        return Unit.INSTANCE;
+    }
+
+    // BasicText(text, modifier, style) with the other arguments at their defaults.
+    private static void text(String text, Modifier modifier, TextStyle style, Composer composer) {
+        try {
+            BASIC_TEXT.invoke(text, modifier, style, (Function1) null, 0, false, 0, 0, (ColorProducer) null,
+                    (TextAutoSize) null, composer, 0, 1016);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package hyperion;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.Property;
+import android.view.View;
+
+import projekt.launcher.R;
+
+/**
+ * The scrim behind the drawer and the dock (@id/scrim_view): a drawable filling the view whose
+ * alpha follows the home screen's state (0 on the workspace, up to 255 behind the drawer) and
+ * whose tint follows the theme. buttonBounds is the all-apps button at its bottom, offered to
+ * accessibility with the home screen's options as actions (each id is its label's string id).
+ */
+public class ScrimDrawableView extends View {
+    public static final int ACTION_WALLPAPERS = R.string.wallpaper_button_text;
+    public static final int ACTION_WIDGETS = R.string.widget_button_text;
+    public static final int ACTION_SETTINGS = R.string.settings_button_text;
+    public static final int ACTION_EXTRA_OPTION = R.string.edit_home_button_text;
+
+    /** The scrim's alpha, 0..255. */
+    public static final Property<ScrimDrawableView, Integer> scrimProgress =
+            new Property<ScrimDrawableView, Integer>(Integer.class, "scrimProgress") {
+                @Override
+                public Integer get(ScrimDrawableView view) {
+                    return view.currentAlpha;
+                }
+
+                @Override
+                public void set(ScrimDrawableView view, Integer alpha) {
+                    if (view.currentAlpha != alpha) {
+                        view.currentAlpha = alpha;
+                        view.drawable.setAlpha(alpha);
+                        view.invalidate();
+                    }
+                }
+            };
+
+    public final BaseLauncher launcher;
+    public final Drawable drawable = new ColorDrawable(Color.BLACK);
+    public int currentAlpha = 0;
+    public final Rect buttonBounds = new Rect();
+    public final int[] tempLocation = new int[2];
+    public final Rect tempRect = new Rect();
+
+    public ScrimDrawableView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        launcher = BaseLauncher.fromContext(context);
+        drawable.setAlpha(currentAlpha);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        int width = right - left;
+        int height = bottom - top;
+        buttonBounds.set((width - size) / 2, height - size, (width + size) / 2, height);
+        drawable.setBounds(0, 0, width, height);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (currentAlpha > 0) {
+            drawable.draw(canvas);
+        }
+    }
+}

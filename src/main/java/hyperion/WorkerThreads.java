@@ -1,0 +1,426 @@
+package hyperion;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import android.util.Log;
+
+import com.android.launcher3.AppFilter;
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.FolderInfo;
+import com.android.launcher3.LauncherAppWidgetInfo;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.compat.LauncherAppsCompat;
+import com.android.launcher3.compat.PackageInstallerCompat;
+import com.android.launcher3.compat.UserManagerCompat;
+
+import java.lang.ref.WeakReference;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+
+/**
+ * The launcher's model. On its worker thread it loads the launchable apps, loads the home items
+ * from the favorites table (on first start it places the apps on the dock and the workspace pages
+ * and saves them there), and binds both to the launcher on the main thread. It hears package and
+ * profile changes (LauncherApps callbacks and broadcasts) and loads again.
+ */
+public class WorkerThreads extends BroadcastReceiver implements LauncherAppsCompat.OnAppsChangedCallbackCompat {
+    private static final String TAG = "LauncherModel";
+
+    /** The model's worker thread. */
+    public static final HandlerThread thread = new HandlerThread("launcher-loader", Process.THREAD_PRIORITY_BACKGROUND);
+    public static final HandlerThread backgroundThread = thread;
+
+    static {
+        thread.start();
+    }
+
+    public static final Handler worker = new Handler(thread.getLooper());
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Executor uiExecutor = mainHandler::post;
+
+    public final LauncherAppState owner;
+    /** The application context; also the lock of callbacks. */
+    public final Context context;
+    public final IconCache iconCache;
+    public final AppFilter appFilter;
+    public final WorkspaceModel dataModel = new WorkspaceModel();
+    public final LauncherModel modelWriter;
+    public WeakReference<BaseLauncher> callbacks;
+    public volatile boolean isRunning;
+    private volatile boolean loaded;
+
+    public WorkerThreads(LauncherAppState owner, IconCache iconCache, AppFilter appFilter) {
+        this.owner = owner;
+        this.context = owner.context;
+        this.iconCache = iconCache;
+        this.appFilter = appFilter;
+        this.modelWriter = new LauncherModel(context, dataModel, this);
+        new PackageInstallerCompat(context, this);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void post(Runnable task) {
+        worker.post(task);
+    }
+
+    /** Runs a model task on the worker thread; a LoaderTask is given the model first. */
+    public void enqueueTask(Runnable task) {
+        if (task instanceof LoaderTask) {
+            ((LoaderTask) task).init(owner, this, dataModel, owner.appsModel, uiExecutor);
+        }
+        worker.post(task);
+    }
+
+    // ---- loading ----
+
+    /** Drops what is loaded and loads and binds again (synchronousBindPage -1: any page). */
+    public void forceReload(int synchronousBindPage) {
+        loaded = false;
+        startLoader(synchronousBindPage);
+    }
+
+    public void setState(int synchronousBindPage) {
+        forceReload(synchronousBindPage);
+    }
+
+    public void reset(int synchronousBindPage) {
+        forceReload(synchronousBindPage);
+    }
+
+    public void setFlags(int synchronousBindPage) {
+        forceReload(synchronousBindPage);
+    }
+
+    public void update(int synchronousBindPage) {
+        forceReload(synchronousBindPage);
+    }
+
+    /** Loads (unless loaded) and binds to the launcher, when one is set. */
+    public boolean startLoader(int synchronousBindPage) {
+        BaseLauncher launcher = getCallbacks();
+        if (launcher == null) {
+            return false;
+        }
+        worker.post(this::loadAndBind);
+        return true;
+    }
+
+    public BaseLauncher getCallbacks() {
+        synchronized (context) {
+            return callbacks == null ? null : callbacks.get();
+        }
+    }
+
+    private void loadAndBind() {
+        isRunning = true;
+        try {
+            if (!loaded) {
+                owner.appsModel.reload(appFilter);
+                loadWorkspace();
+                loaded = true;
+            }
+            bindWorkspace();
+        } finally {
+            isRunning = false;
+        }
+    }
+
+    /** Reads the favorites table into the data model; an empty table gets the default layout. */
+    private void loadWorkspace() {
+        ContentResolver resolver = context.getContentResolver();
+        if (isEmpty(resolver)) {
+            createDefaultLayout(resolver);
+        }
+        dataModel.clear();
+        UserManagerCompat userManager = UserManagerCompat.getInstance(context);
+        ArrayList<ItemInfo> folderItems = new ArrayList<>();
+        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, null, null, null, "container DESC, rank ASC")) {
+            int idIndex = c.getColumnIndexOrThrow("_id");
+            int titleIndex = c.getColumnIndexOrThrow("title");
+            int intentIndex = c.getColumnIndexOrThrow("intent");
+            int containerIndex = c.getColumnIndexOrThrow("container");
+            int screenIndex = c.getColumnIndexOrThrow("screen");
+            int cellXIndex = c.getColumnIndexOrThrow("cellX");
+            int cellYIndex = c.getColumnIndexOrThrow("cellY");
+            int spanXIndex = c.getColumnIndexOrThrow("spanX");
+            int spanYIndex = c.getColumnIndexOrThrow("spanY");
+            int typeIndex = c.getColumnIndexOrThrow("itemType");
+            int widgetIdIndex = c.getColumnIndexOrThrow("appWidgetId");
+            int providerIndex = c.getColumnIndexOrThrow("appWidgetProvider");
+            int rankIndex = c.getColumnIndexOrThrow("rank");
+            int profileIndex = c.getColumnIndexOrThrow("profileId");
+            int restoredIndex = c.getColumnIndexOrThrow("restored");
+            int hotseatPageIndex = c.getColumnIndexOrThrow("itemHotseatPageId");
+            int iconNameIndex = c.getColumnIndexOrThrow("iconName");
+            int iconPackIndex = c.getColumnIndexOrThrow("iconPackName");
+            int maskIndex = c.getColumnIndexOrThrow("isFolderMask");
+            int showMaskIndex = c.getColumnIndexOrThrow("showFolderMaskIcon");
+            int maskComponentIndex = c.getColumnIndexOrThrow("folderMaskInfoComponent");
+            int sesameIndex = c.getColumnIndexOrThrow("sesameShortcut");
+            int sesameCnIndex = c.getColumnIndexOrThrow("sesameShortcutCn");
+            int customIconIndex = c.getColumnIndexOrThrow("customIcon");
+            while (c.moveToNext()) {
+                UserHandle user = userManager.getUserForSerialNumber(c.getLong(profileIndex));
+                if (user == null) {
+                    continue;
+                }
+                int itemType = c.getInt(typeIndex);
+                ItemInfo item;
+                switch (itemType) {
+                    case ItemInfo.ITEM_TYPE_APPLICATION:
+                    case ItemInfo.ITEM_TYPE_SHORTCUT:
+                    case ItemInfo.ITEM_TYPE_DEEP_SHORTCUT: {
+                        Intent intent;
+                        try {
+                            intent = Intent.parseUri(c.getString(intentIndex), 0);
+                        } catch (URISyntaxException | NullPointerException e) {
+                            Log.e(TAG, "Invalid intent of item " + c.getLong(idIndex), e);
+                            continue;
+                        }
+                        ShortcutInfo info = new ShortcutInfo();
+                        info.itemType = itemType;
+                        info.intent = intent;
+                        info.user = user;
+                        info.title = c.getString(titleIndex);
+                        info.originalTitle = info.title;
+                        info.status = c.getInt(restoredIndex);
+                        info.iconName = c.getString(iconNameIndex);
+                        info.iconPackPackageName = c.getString(iconPackIndex);
+                        info.isSesameShortcut = c.getInt(sesameIndex) != 0;
+                        info.sesameShortcutComponentName = c.getString(sesameCnIndex);
+                        if (itemType == ItemInfo.ITEM_TYPE_APPLICATION) {
+                            ComponentName cn = intent.getComponent();
+                            if (cn == null || LauncherAppsCompat.getInstance(context).resolveActivity(cn, user) == null) {
+                                // the app is gone
+                                continue;
+                            }
+                            iconCache.loadTitleAndIcon(info, false);
+                        } else {
+                            iconCache.updateIcon(info, info.title, false);
+                        }
+                        // an icon set by hand (FolderCache.setIcon) replaces the app's
+                        byte[] customIcon = c.getBlob(customIconIndex);
+                        if (customIcon != null) {
+                            info.iconBitmap = BitmapFactory.decodeByteArray(customIcon, 0, customIcon.length);
+                        }
+                        item = info;
+                        break;
+                    }
+                    case ItemInfo.ITEM_TYPE_FOLDER: {
+                        FolderInfo folder = dataModel.getOrCreateFolder(c.getLong(idIndex));
+                        folder.title = c.getString(titleIndex);
+                        folder.isMask = c.getInt(maskIndex) != 0;
+                        folder.showMaskIcon = c.getInt(showMaskIndex) != 0;
+                        byte[] folderIcon = c.getBlob(customIconIndex);
+                        if (folderIcon != null) {
+                            folder.folderIcon = BitmapFactory.decodeByteArray(folderIcon, 0, folderIcon.length);
+                        }
+                        String maskComponent = c.getString(maskComponentIndex);
+                        if (maskComponent != null) {
+                            folder.maskInfo = folder.new MaskInfo(ComponentName.unflattenFromString(maskComponent));
+                        }
+                        item = folder;
+                        break;
+                    }
+                    case ItemInfo.ITEM_TYPE_APPWIDGET:
+                    case ItemInfo.ITEM_TYPE_CUSTOM_APPWIDGET: {
+                        String provider = c.getString(providerIndex);
+                        LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(c.getInt(widgetIdIndex),
+                                provider == null ? null : ComponentName.unflattenFromString(provider));
+                        widget.itemType = itemType;
+                        widget.restoreStatus = c.getInt(restoredIndex);
+                        item = widget;
+                        break;
+                    }
+                    default:
+                        continue;
+                }
+                item.id = c.getLong(idIndex);
+                item.user = user;
+                item.container = c.getLong(containerIndex);
+                item.screenId = c.getLong(screenIndex);
+                item.cellX = c.getInt(cellXIndex);
+                item.cellY = c.getInt(cellYIndex);
+                item.spanX = c.getInt(spanXIndex);
+                item.spanY = c.getInt(spanYIndex);
+                item.rank = c.getInt(rankIndex);
+                item.hotseatPageId = c.getInt(hotseatPageIndex);
+                if (item.container >= 0) {
+                    // folder contents are added once all folders are known
+                    folderItems.add(item);
+                } else {
+                    dataModel.addItem(context, item, false);
+                }
+            }
+        }
+        for (ItemInfo item : folderItems) {
+            dataModel.addItem(context, item, false);
+        }
+        dataModel.isLoaded = true;
+    }
+
+    private static boolean isEmpty(ContentResolver resolver) {
+        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
+            return c == null || c.getCount() == 0;
+        }
+    }
+
+    /**
+     * First start: the apps, by title, fill the dock and then the workspace pages row by row,
+     * and are saved to the favorites table.
+     */
+    private void createDefaultLayout(ContentResolver resolver) {
+        CellSizes grid = CellSizes.holder.get(context);
+        long serial = UserManagerCompat.getInstance(context).getSerialNumberForUser(Process.myUserHandle());
+        int index = 0;
+        for (AppInfo app : owner.appsModel.copy()) {
+            if (!Process.myUserHandle().equals(app.user)) {
+                continue;
+            }
+            ContentValues values = new ContentValues();
+            values.put("title", String.valueOf(app.title));
+            values.put("intent", app.intent.toUri(0));
+            values.put("itemType", ItemInfo.ITEM_TYPE_APPLICATION);
+            values.put("spanX", 1);
+            values.put("spanY", 1);
+            values.put("profileId", serial);
+            if (index < grid.hotseatIcons) {
+                values.put("container", ItemInfo.CONTAINER_HOTSEAT);
+                values.put("screen", index);
+                values.put("cellX", index);
+                values.put("cellY", 0);
+                values.put("rank", index);
+            } else {
+                int pos = index - grid.hotseatIcons;
+                int perPage = grid.rows * grid.columns;
+                values.put("container", ItemInfo.CONTAINER_DESKTOP);
+                values.put("screen", pos / perPage);
+                values.put("cellX", (pos % perPage) % grid.columns);
+                values.put("cellY", (pos % perPage) / grid.columns);
+            }
+            resolver.insert(FavoritesContract.CONTENT_URI, values);
+            index++;
+        }
+    }
+
+    /** Hands the loaded items to the launcher, on the main thread. */
+    private void bindWorkspace() {
+        final ArrayList<ItemInfo> items;
+        final ArrayList<Long> screens = new ArrayList<>();
+        synchronized (dataModel) {
+            items = new ArrayList<>(dataModel.workspaceItems);
+            TreeSet<Long> ids = new TreeSet<>();
+            for (ItemInfo item : items) {
+                if (item.container == ItemInfo.CONTAINER_DESKTOP) {
+                    ids.add(item.screenId);
+                }
+            }
+            if (ids.isEmpty()) {
+                ids.add(0L);
+            }
+            screens.addAll(ids);
+            dataModel.loadGeneration++;
+        }
+        mainHandler.post(() -> {
+            BaseLauncher launcher = getCallbacks();
+            if (launcher == null) {
+                return;
+            }
+            launcher.startBinding();
+            launcher.applyOrder(screens);
+            launcher.addItems(items, false);
+            launcher.finishBindingItems();
+        });
+    }
+
+    // ---- changes ----
+
+    private void packageChanged(String packageName, UserHandle user) {
+        iconCache.updatePackage(packageName, user);
+        forceReload(-1);
+    }
+
+    @Override
+    public void onPackageRemoved(String packageName, UserHandle user) {
+        worker.post(() -> iconCache.removeIconsForPkg(packageName, user));
+        forceReload(-1);
+    }
+
+    @Override
+    public void onPackageAdded(String packageName, UserHandle user) {
+        packageChanged(packageName, user);
+    }
+
+    @Override
+    public void onPackageChanged(String packageName, UserHandle user) {
+        packageChanged(packageName, user);
+    }
+
+    @Override
+    public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+        for (String packageName : packageNames) {
+            iconCache.updatePackage(packageName, user);
+        }
+        forceReload(-1);
+    }
+
+    @Override
+    public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+        if (!replacing) {
+            forceReload(-1);
+        }
+    }
+
+    @Override
+    public void onPackagesSuspended(String[] packageNames, UserHandle user) {
+        forceReload(-1);
+    }
+
+    @Override
+    public void onPackagesUnsuspended(String[] packageNames, UserHandle user) {
+        forceReload(-1);
+    }
+
+    @Override
+    public void onShortcutsChanged(String packageName, List<android.content.pm.ShortcutInfo> shortcuts, UserHandle user) {
+        List<ShortcutRequest> requests = new ArrayList<>();
+        for (android.content.pm.ShortcutInfo s : shortcuts) {
+            requests.add(new ShortcutRequest(s));
+        }
+        worker.post(() -> dataModel.updatePackageShortcuts(packageName, requests, user));
+    }
+
+    /** Locale and profile broadcasts. */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
+            synchronized (iconCache) {
+                iconCache.entries.clear();
+            }
+            forceReload(-1);
+        } else if (action != null && (action.startsWith("android.intent.action.MANAGED_PROFILE_")
+                || action.startsWith("android.intent.action.PROFILE_"))) {
+            UserManagerCompat.getInstance(context).enableAndResetCache();
+            forceReload(-1);
+        }
+    }
+}
