@@ -171,7 +171,7 @@ public final class IconHighlighter {
         jobs.add(LauncherUtils.newCoroutineWithDefaults(scope, DefaultContexts.defaults.scope,
                 0, new LauncherTask(source, callback, null, 6), 2));
         WidgetItem layoutParams = launcher.deviceProfile;
-        int iconSize = LauncherUtils.getIconSize(iconView);
+        int iconSize = CoroutineLauncher.getIconSize(iconView);
         this.iconSize = iconSize;
         // Cell width 200 and icon 100 give 50, the offset that centres the icon horizontally.
         this.centerX = (cellWidth - iconSize) / 2;
