@@ -81,7 +81,7 @@ public final class ActionChooserContent implements Task, Function2<Object, Objec
         } else {
             PaddingValues padding = WindowInsetsKt.asPaddingValues(
                     WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, c, 6), c, 0);
-            ListScreenModel model = new ViewModelProvider(activity).get(ListScreenModel.class);
+            LauncherRepository model = new ViewModelProvider(activity).get(LauncherRepository.class);
             new ShortcutPredictionContent((Boolean) expanded.getValue(), new CoroutineAction(2, activity),
                     new ActionChooserContent(activity, expanded, 3), model).invoke(padding, c, 0);
         }

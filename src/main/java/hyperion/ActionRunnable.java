@@ -1,6 +1,11 @@
 package hyperion;
 
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -42,7 +47,7 @@ public final class ActionRunnable implements ValueFunction {
      * The tag parameter is ignored; this constructor always builds the tag 5 (size summing)
      * action.
      */
-    public ActionRunnable(ArrayList arg2, Counter arg3, List arg4, int tag, Layout arg1) {
+    public ActionRunnable(ArrayList arg2, Counter arg3, List arg4, int tag, MeasureState arg1) {
         this.tag = 5;
         this.arg2 = arg2;
         this.arg3 = arg3;
@@ -77,7 +82,7 @@ public final class ActionRunnable implements ValueFunction {
                 final ValueFunction intermediary = (ValueFunction) this.arg4;
                 final Flag barrier = (Flag) this.arg1;
                 final Timeline deal = (Timeline) value;
-                BaseRunner.bind(deal, transform.state);
+                deal.bind(transform.state);
                 final StateSource state = deal.source;
                 final Object transformed = transform.convert(state.getValue());
                 // When conversion leaves the value unchanged, only the intermediary runs. Neither
@@ -112,9 +117,9 @@ public final class ActionRunnable implements ValueFunction {
                 // still returned.
                 if (folderHandle.isReady()) {
                     final FolderEntry folder = folderHandle.folder;
-                    final Point event = folderHandle.start;
-                    final Point point = folderHandle.end;
-                    final CoroutineContext job = new CoroutineContext();
+                    final DropOptions event = folderHandle.start;
+                    final DropOptions point = folderHandle.end;
+                    final Ref.ObjectRef job = new Ref.ObjectRef();
                     final ModifierLambda viewModel = new ModifierLambda(folder, event, job, 16);
                     final AnimationCallbacks callback = dispatcher.callbacks;
                     callback.onItemDropped(value2, target, viewModel, point);
@@ -122,7 +127,7 @@ public final class ActionRunnable implements ValueFunction {
                     // The handler is published to the dispatcher before the job and folder holder
                     // point at it.
                     dispatcher.pending.set(obj);
-                    job.holder = obj;
+                    job.element = obj;
                     folderHandle.job = obj;
                 }
                 final Outcome coreProjectClient = new Outcome(1);
@@ -163,7 +168,7 @@ public final class ActionRunnable implements ValueFunction {
                 final ArrayList iconGroups = (ArrayList) this.arg3;
                 final ValueFunction callback2 = (ValueFunction) this.arg4;
                 final Task semaphore = ((Task) this.arg1);
-                final Scheduler it3 = (Scheduler) value;
+                final LazyListScope it3 = (LazyListScope) value;
                 // Each zipped pair's first is used as the group name and its second as the
                 // icon pack. One loader is scheduled per pair.
                 pairs = (ArrayList<Pair>) ListUtils.zipLists(tempList, iconGroups);
@@ -182,7 +187,7 @@ public final class ActionRunnable implements ValueFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                final SlotKey seconds = (MutableSlotKey) this.arg2;
+                final SlotKey seconds = (StateSource) this.arg2;
                 final Tracker dt = (Tracker) this.arg3;
                 final FloatBox scale = (FloatBox) this.arg4;
                 final CoroutineScope x = (CoroutineScope) this.arg1;
@@ -196,7 +201,7 @@ public final class ActionRunnable implements ValueFunction {
                 // Long.MIN_VALUE marks a tracker that has not started. A change in scale also
                 // restarts the clock. Marking every item dirty makes each one take the new scaled
                 // time as its local zero.
-                if (dt.startTime == Long.MIN_VALUE || scale.value != BaseRunner.toFloatValue(x.key())) {
+                if (dt.startTime == Long.MIN_VALUE || scale.value != SuspendAnimationKt.getDurationScale(x.getCoroutineContext())) {
                     dt.startTime = currentTime;
                     final Buffer list = dt.buffer;
                     final Object[] elementData = list.items;
@@ -205,7 +210,7 @@ public final class ActionRunnable implements ValueFunction {
                         final Item item = (Item) elementData[i];
                         item.dirty = true;
                     }
-                    scale.value = BaseRunner.toFloatValue(x.key());
+                    scale.value = SuspendAnimationKt.getDurationScale(x.getCoroutineContext());
                 }
                 final float speed = scale.value;
                 // At zero speed every item snaps to its curve's value instead of dividing by zero.
@@ -258,7 +263,7 @@ public final class ActionRunnable implements ValueFunction {
                 final List sizeList = (List) this.arg2;
                 final Counter index = (Counter)this.arg3;
                 final List entries = (List) this.arg4;
-                final Layout layout = (Layout) this.arg1;
+                final MeasureState layout = (MeasureState) this.arg1;
                 final Measure measure = ((Measure) value);
                 final Sizes placeablesCount = measure.sizes;
                 // Missing sizes count as zero entries, so 0 is added to the list.
@@ -266,11 +271,11 @@ public final class ActionRunnable implements ValueFunction {
                 int totalSize = 0;
                 int ix = 0;
                 while (ix < count) {
-                    final LayoutOrientation lc = layout.orientation;
+                    final Orientation lc = layout.orientation;
                     long long1;
                     long long2;
                     // Each packed size holds the vertical extent in the low 32 bits, the other in the high 32 bits
-                    if (lc == LayoutOrientation.Vertical) {
+                    if (lc == Orientation.Vertical) {
                         final Sizes sizes = measure.sizes;
                         long1 = sizes != null ? sizes.valueAt(ix) : 0L;
                         long2 = (long1) & 0xffffffffL;
@@ -291,24 +296,24 @@ public final class ActionRunnable implements ValueFunction {
                 }
                 final int entryCount = entries.size();
                 // Counting up by one stops once the counter equals the entry count.
-                if (index.count != entryCount) {
-                    index.count += 1;
+                if (index.value != entryCount) {
+                    index.value += 1;
                 }
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                final Holder registration = (Holder) this.arg2;
+                final SessionHolder registration = (SessionHolder) this.arg2;
                 final Selector key = (Selector) this.arg3;
                 final Transformer accessor = (Transformer) this.arg4;
                 final Target isValid = (Target) this.arg1;
                 final SemanticsRequest it4 = (SemanticsRequest) value;
-                Entry entry = new Entry();
+                Session entry = new Session();
                 entry.key = key;
                 entry.transformer = accessor;
                 entry.target = isValid;
-                entry.enabled = true;
+                entry.active = true;
                 // The newly built entry is enabled and replaces whatever the holder held before.
-                registration.value = entry;
+                registration.session = entry;
                 final TypedRunnable dec = new TypedRunnable(10, registration);
                 return dec;
             }
@@ -353,11 +358,11 @@ public final class ActionRunnable implements ValueFunction {
             default: {
             }
         }
-        final Items items = (Items) this.arg2;
+        final List items = (List) this.arg2;
         final BinaryFunction indexedProducer = (BinaryFunction) this.arg3;
         final MeasurePolicy key22 = (MeasurePolicy) this.arg4;
         final Resolver keyCacheProvider = (Resolver) this.arg1;
-        final Scheduler it6 = (Scheduler) value;
+        final LazyListScope it6 = (LazyListScope) value;
         int count2 = items.size();
         // Without a producer the action stays null, and null is what gets scheduled.
         if (indexedProducer != null) {
@@ -368,7 +373,7 @@ public final class ActionRunnable implements ValueFunction {
         final Finalizer boundaryManager = new Finalizer(items, key22, keyCacheProvider, 2);
         final MeasurePolicy boundary = new MeasurePolicy(2039820996, boundaryManager, true);
 
-        it6.schedule(count2, result, filter, boundary);
+        it6.items(count2, result, filter, boundary);
         return UnitValue.INSTANCE;
     }
 }

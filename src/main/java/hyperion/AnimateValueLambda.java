@@ -36,7 +36,7 @@ public final class AnimateValueLambda extends SuspendLambdaBase implements Value
       AnimatedState state = this.$state;
       // Target, start, state and running are all set on every run; only nanoTime depends on
       // instant.
-      state.targetConfig.setValue(target);
+      state.config.setValue(target);
       state.setStart(this.$startValue);
       state.setState(1);
       state.running.setValue(Boolean.FALSE);

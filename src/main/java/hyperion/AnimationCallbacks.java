@@ -11,7 +11,7 @@ public interface AnimationCallbacks {
 
     void onDragCancelled();
 
-    void onItemDropped(ExecutionContext context, DropTarget target, ModifierLambda modifier,
+    void onItemDropped(ExecutionContext context, SlotRef target, ModifierLambda modifier,
                        DropOptions options);
 
     void onDragEnded();

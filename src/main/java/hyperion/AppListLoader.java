@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.runtime.State;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Pair;
@@ -95,7 +97,7 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                 MutableValue enabled = (MutableValue) this.state;
                 Navigator navigator = (Navigator) context;
                 ResultUtils.throwOnFailure(result);
-                PromptHost host = (PromptHost) this.source;
+                android.app.Activity host = (android.app.Activity) this.source;
                 // A missing host only navigates back. The prompt below also needs a host, so
                 // nothing else happens in that case.
                 if (host == null) {
@@ -139,7 +141,7 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                     // A pack name lists that pack's drawable names. Each entry is keyed by its
                     // drawable name, not by a package name.
                     Iterable drawableNames = IterableUtils.filter(IterableUtils.asIterable(sheet.cacheModel.getDrawableNames((String) state.getValue())), new ItemPredicate(15));
-                    installedPackages = new ArrayList(CollectionsCompat.estimateSize(drawableNames, 10));
+                    installedPackages = new ArrayList(CollectionsCompat.collectionSizeOrDefault(drawableNames, 10));
 
                     for (Object o : drawableNames) {
                         String drawableName = (String) o;
@@ -151,8 +153,8 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                     // With no pack selected, entries are keyed by package name. An app with
                     // several launcher activities therefore yields several entries with the same
                     // key.
-                    Iterable activities = IterableUtils.filter(com.android.launcher3.InstalledApps.getLauncherActivities(sheet.getContext()), new ItemPredicate(14));
-                    installedPackages = new ArrayList(CollectionsCompat.estimateSize(activities, 10));
+                    Iterable activities = IterableUtils.filter(com.android.launcher3.LauncherHelper.getActivityList(sheet.getContext()), new ItemPredicate(14));
+                    installedPackages = new ArrayList(CollectionsCompat.collectionSizeOrDefault(activities, 10));
 
                     for (Object o : activities) {
                         LauncherActivityInfo info = (LauncherActivityInfo) o;
@@ -192,7 +194,7 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
                 // against the newly loaded pack.
                 yftv.loadIconPack(packName, true);
 
-                for (LauncherActivityInfo launcherActivityInfo : (ArrayList<LauncherActivityInfo>) com.android.launcher3.InstalledApps.getLauncherActivities((Context) context)) {
+                for (LauncherActivityInfo launcherActivityInfo : (ArrayList<LauncherActivityInfo>) com.android.launcher3.LauncherHelper.getActivityList((Context) context)) {
                     ComponentName targetComponent = launcherActivityInfo.getComponentName();
                     // Activities with no component name are skipped rather than looked up.
                     if (targetComponent != null) {
@@ -313,7 +315,7 @@ public final class AppListLoader extends SuspendLambdaBase implements BinaryFunc
         AppListLoader appListLoader;
         switch (this.label) {
             case 6:
-                appListLoader = new AppListLoader((PromptHost) source, (Navigator) context, (MutableValue) state, continuation, 6);
+                appListLoader = new AppListLoader((android.app.Activity) source, (Navigator) context, (MutableValue) state, continuation, 6);
                 break;
             case 2:
                 appListLoader = new AppListLoader((MutableValue) state, (SelectionModel) source, (ExcludedItems) context, continuation, 2);

@@ -12,6 +12,11 @@ import androidx.core.graphics.ColorUtils;
  */
 public abstract class BaseRunner {
 
+    /** The value rounded to the nearest long (Kotlin's roundToLong). */
+    public static long roundToLong(float value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
     /** An intent for the given activity component. */
     public static Intent createIntent(Context context, ComponentName component) {
         return new Intent().setComponent(component);

@@ -2,7 +2,7 @@ package hyperion;
 
 import projekt.launcher.views.EditBottomSheet;
 
-public final class BottomSheetAction implements Task
+public final class BottomSheetAction implements NoArgFunction
 {
 
     public final int action;

@@ -1,6 +1,9 @@
 package hyperion;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -93,7 +96,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
       case 1:
         return ((ChooserLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
       case 2:
-        return ((ChooserLambda) create((Continuation) obj2, (ChannelScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChooserLambda) create((Continuation) obj2, (ProducerScope) obj)).invokeSuspend(UnitValue.INSTANCE);
       case 3:
         ((ChooserLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
@@ -166,7 +169,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
         chooserLambda5.receiver = obj;
         return chooserLambda5;
       case 11:
-        return new ChooserLambda((Registry) receiver, (Set) argument, continuation, 11);
+        return new ChooserLambda((RegistryImpl) receiver, (Set) argument, continuation, 11);
       default:
         return new ChooserLambda((NodeHost) receiver, (HostedNode) argument, continuation, 12);
     }
@@ -249,14 +252,14 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
         case 2:
           ResultUtils.throwOnFailure(obj);
           // Hands the scope's channel to the function and returns its result.
-          ChannelHandle channel = ((ChannelScopeImpl) (ChannelScope) receiver).getChannel();
+          SendChannel channel = ((ProducerScope) receiver).getChannel();
           return ((ValueFunction) argument).invoke(channel);
         case 3:
           ResultUtils.throwOnFailure(obj);
           LauncherAppState launcherAppState = (LauncherAppState) receiver;
           WorkerThreads z = launcherAppState.appsChangeReceiver;
           // The calendar package is always added to the configured package names.
-          Iterable<String> packageNames = SetUtils.withElement(launcherAppState.getConfig().getPackageNames(), "com.google.android.calendar");
+          Iterable<String> packageNames = SetUtils.withElement(launcherAppState.getFolderCache().getComponentPackages(), "com.google.android.calendar");
           Context context = (Context) argument;
           for (String str : packageNames) {
             // Every package is refreshed for every user profile. A shortcut task is queued only
@@ -280,13 +283,13 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           MutableLiveData mutableLiveData2 = (MutableLiveData) receiver;
           FolderCache folderCache = ((EditBottomSheet) argument).cacheModel;
           // Entries are read only after the cache has been loaded.
-          folderCache.ensureLoaded();
-          HashMap hashMap = folderCache.entries;
+          folderCache.loadThemePackages();
+          HashMap hashMap = folderCache.packageInfos;
           // Sized from the entry count so that filling the map does not rehash.
           int capacity = CollectionsCompat.mapCapacity(hashMap.size());
           LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
           for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            linkedHashMap.put(entry.getKey(), ((ThemeInfo) entry.getValue()).value.toString());
+            linkedHashMap.put(entry.getKey(), ((IconPackEntry) entry.getValue()).label.toString());
           }
           // Posts the key and text pairs as a list ordered by the comparator, not in map order.
           mutableLiveData2.setValue(IterableUtils.sortedWith(MapUtils.toList(linkedHashMap), new ComparatorLambda(16)));
@@ -294,10 +297,10 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
         case 6:
           MutableLiveData mutableLiveData3 = (MutableLiveData) receiver;
           ResultUtils.throwOnFailure(obj);
-          BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-          DispatcherHolder dispatcher = DispatcherHolder.INSTANCE;
+          CoroutineDispatcher defaultDispatcher = DispatchersProvider.dispatcher;
+          CoroutineDispatcher dispatcher = DispatchersProvider.IO;
           EditBottomSheet editBottomSheet = (EditBottomSheet) argument;
-          // Runs the label 5 body as a new coroutine on the held dispatcher, with the receiver
+          // Runs the label 5 body as a new coroutine on the IO dispatcher, with the receiver
           // serving as both scope and target.
           CoroutineLauncher.newCoroutineWithDefaults(mutableLiveData3, dispatcher, 0, new ChooserLambda(mutableLiveData3, editBottomSheet, null, 5), 2);
           return UnitValue.INSTANCE;
@@ -372,7 +375,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
             }
             LoadResult loadResult;
             try {
-              loadResult = BlockingLoader.load((BlockingLoader) task.argument);
+              loadResult = (LoadResult) task.invoke();
             } catch (Throwable th2) {
               try {
                 if (false) {
@@ -542,7 +545,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
           throw null;
         case 11:
           ResultUtils.throwOnFailure(obj);
-          ((RegistryImpl) ((Registry) receiver)).currentItems.set(IterableUtils.toSet((Iterable) (Set) argument));
+          ((RegistryImpl) receiver).currentItems.set(IterableUtils.toSet((Iterable) (Set) argument));
           return UnitValue.INSTANCE;
         default:
           ResultUtils.throwOnFailure(obj);

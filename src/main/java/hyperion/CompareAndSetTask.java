@@ -3,10 +3,10 @@ package hyperion;
 public final class CompareAndSetTask
   implements Runnable
 {
-  public final TaskOwner owner;
-  public final ValueNode value;
+  public final FutureState owner;
+  public final ObservableFuture value;
   
-  public CompareAndSetTask(TaskOwner paramTaskOwner, ValueNode paramValueNode)
+  public CompareAndSetTask(FutureState paramTaskOwner, ObservableFuture paramValueNode)
   {
     this.owner = paramTaskOwner;
     this.value = paramValueNode;
@@ -15,15 +15,15 @@ public final class CompareAndSetTask
   @Override
   public final void run()
   {
-    // Only the task still installed as owner.current does any work; a replaced task does nothing.
-    if (this.owner.current == this)
+    // Only the task still installed as owner.value does any work; a replaced task does nothing.
+    if (this.owner.value == this)
     {
-      ValueNode localValueNode = this.value;
-      TaskOwner localTaskOwner = this.owner;
-      Object localObject = TaskOwner.computeNext(localValueNode);
+      ObservableFuture localValueNode = this.value;
+      FutureState localTaskOwner = this.owner;
+      Object localObject = FutureState.getFutureValue(localValueNode);
       // finish runs only when this swap succeeds.
-      if (ObjectFieldRef.unsafe.compareAndSwapObject(localTaskOwner, this, localObject)) {
-        TaskOwner.finish(this.owner);
+      if (FutureState.ATOMIC_HELPER.casValue(localTaskOwner, this, localObject)) {
+        FutureState.complete(this.owner);
       }
     }
   }

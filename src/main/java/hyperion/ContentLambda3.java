@@ -35,11 +35,11 @@ public final class ContentLambda3 implements ComposeLambda4 {
         switch (mode) {
             case 0:
                 {
-                    ListScreenModel screenModel = (ListScreenModel) model;
-                    Evaluator itemAction = (Evaluator) extra;
+                    LauncherRepository screenModel = (LauncherRepository) model;
+                    kotlin.jvm.functions.Function0 itemAction = (kotlin.jvm.functions.Function0) extra;
                     ContentScope ownerScope = (ContentScope) scopeArg;
                     int page = (Integer) valueArg;
-                    Composer composer = (Composer) composerArg;
+                    Argument composer = Argument.of(composerArg);
                     int changed = (Integer) changedArg;
                     // Bits 0x30 carry the page argument's change state. When both are clear, the
                     // composer is asked: 32 means changed, 16 means unchanged.
@@ -65,13 +65,13 @@ public final class ContentLambda3 implements ComposeLambda4 {
                                 }
                             } else {
                                 composer.startReplaceGroup(-98345765);
-                                ListRows.renderGroups((List) FlowStates.collect(screenModel.secondPageItems,
+                                ListRows.renderGroups((List) FlowStates.collect(screenModel.shortcutEntries,
                                         composer).getValue(), scope, itemAction, composer, 0);
                                 composer.end(false);
                             }
                         } else {
                             composer.startReplaceGroup(-98817337);
-                            ListRows.renderSingle((List) FlowStates.collect(screenModel.firstPageItems,
+                            ListRows.renderSingle((List) FlowStates.collect(screenModel.appEntries,
                                     composer).getValue(), scope, itemAction, composer, 0);
                             composer.end(false);
                         }
@@ -86,29 +86,29 @@ public final class ContentLambda3 implements ComposeLambda4 {
                     ValueState sliderValue = (ValueState) extra;
                     ContentScope ownerScope = (ContentScope) scopeArg;
                     float alpha = (Float) valueArg;
-                    Composer composer = (Composer) composerArg;
+                    Argument composer = Argument.of(composerArg);
                     int changed = (Integer) changedArg;
                     // Same change-bit handling as the list page, but for the alpha float.
                     if ((changed & 0x30) == 0) {
-                        changed |= composer.changedFloat(alpha) ? 32 : unchangedBits;
+                        changed |= composer.changed(alpha) ? 32 : unchangedBits;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144 ? true : falseFlag)) {
                         boolean enabled = (Boolean) composer.consume(SettingsLocals.ENABLED);
-                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        Modifier modifier = ContainerKeys.INSTANCE;
                         Modifier paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(modifier,
                                 0.0F, 4.0F, 0.0F, 0.0F, 13)
                                 .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.START,
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 centerVertically, composer, 48);
                         long keyHashLong = composer.compoundKeyHash;
                         // Folds the 64-bit key hash into an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 3.
                         int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                        NodeCompanion.INSTANCE.getClass();
-                        NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ContentFlags.INSTANCE.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = ContainerKeys.CONSTRUCTOR;
                         composer.startReusableNode();
                         // A new node is created on first insertion; otherwise the existing node is
                         // reused. The setters below run in both cases.
@@ -117,20 +117,20 @@ public final class ContentLambda3 implements ComposeLambda4 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer,
-                                NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                        NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeRegistry.set(composer,
+                                ContainerKeys.SET_MEASURE_POLICY, measurePolicy);
+                        NodeRegistry.set(composer, ContainerKeys.SET_LOCAL_MAP, localMap);
+                        kotlin.jvm.functions.Function2 setKeyHash = ContainerKeys.SET_KEY_HASH;
                         // The key hash is rewritten only on insertion or when it differs from the
                         // remembered value.
                         if (composer.inserting
                                 || !ColorUtil.valueEquals(composer.rememberedValue(), keyHash)) {
-                            MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            NodeRegistry.applyPlacement(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        NodeRegistry.set(composer, ContainerKeys.SET_MODIFIER, materialized);
                         float currentValue = ((Number) sliderValue.getValue()).floatValue();
                         Object onChange = composer.rememberedValue();
-                        EmptySentinel emptyMarker = ComposerConstants.EMPTY;
+                        Object emptyMarker = Markers.EMPTY;
                         // The value-change callback is built once and remembered. Later
                         // recompositions reuse the same instance.
                         if (onChange == emptyMarker) {
@@ -140,7 +140,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                         Action1 onValueChange = (Action1) onChange;
                         Modifier weightModifier = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(new LayoutWeightElement(1.0F,
                                 true));
-                        FloatRange valueRange = setting.valueRange;
+                        kotlin.ranges.ClosedFloatingPointRange valueRange = setting.valueRange;
                         boolean scopeChanged = composer.changedInstance(scope);
                         Object onFinish = composer.rememberedValue();
                         // The finish callback is rebuilt whenever the scope instance changes, so
@@ -150,7 +150,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                             composer.updateRememberedValue(onFinish);
                         }
                         SliderComponent.slider(currentValue, onValueChange, weightModifier,
-                                enabled, valueRange, (Evaluator) onFinish, null, null, composer, 48);
+                                enabled, valueRange, (kotlin.jvm.functions.Function0) onFinish, null, null, composer, 48);
                         Spacers.spacer(composer,
                                 androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(modifier,
                                 8.0F));

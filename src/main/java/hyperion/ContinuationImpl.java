@@ -1,12 +1,13 @@
 package hyperion;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class ContinuationImpl extends ContinuationBase {
     public Object result;
     public SuspendFrame scope;
     public int label;
-    public LambdaRef lambdaRef;
+    public Ref.ObjectRef lambdaRef;
     public StateHolder holder;
 
     public ContinuationImpl(

@@ -7,9 +7,15 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 
-import j$.util.Objects;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.Objects;
 
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
@@ -28,6 +34,7 @@ import org.json.JSONObject;
 import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.activities.ActionChooserActivity;
+import projekt.launcher.appprediction.LaunchedApp;
 
 // Several single-argument callbacks share this class; the class id selects the body that runs.
 public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
@@ -48,7 +55,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
      * This constructor fixes class id 13 and captures only the launch record. The DAO is not
      * stored.
      */
-    public CoroutineAction(AppLaunchDao dao, AppLaunch appLaunch) {
+    public CoroutineAction(AppDatabaseDao dao, LaunchedApp appLaunch) {
         this.classId = 13;
         this.captured = appLaunch;
     }
@@ -137,7 +144,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                 String encodedHash = new String(hash, hasherCharset);
                 LauncherUtils.decodeString(-952832451656L);
                 store.getClass();
-                LazyValue preferences = store.preferences;
+                LazyValue preferences = ((SharedPreferenceStore) store).preferences;
                 LauncherUtils.decodeString(-4994396677192L);
                 SharedPreferences hashPreferences = (SharedPreferences) preferences.getValue();
                 LauncherUtils.decodeString(-5020166480968L);
@@ -175,7 +182,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                     AcknowledgeParams params = new AcknowledgeParams();
                     params.purchaseToken = purchaseToken;
                     LauncherUtils.decodeString(-1068796568648L);
-                    BillingConnection connection = (BillingConnection) billingManager.billingClient;
+                    BillingConnection connection = (BillingConnection) billingManager.client;
                     if (connection == null) {
                         LauncherUtils.decodeString(-1116041208904L);
                     } else {
@@ -213,9 +220,9 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                 case 0:
                     // A collection that contains itself prints a marker, not its own toString,
                     // which would otherwise recurse without end.
-                    return obj == (BaseCollection) target ? "(this Collection)" : String.valueOf(obj);
+                    return obj == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(obj);
                 case 1: {
-                    BaseMap map = (BaseMap) target;
+                    AbstractImmutableMap map = (AbstractImmutableMap) target;
                     Map.Entry entry = (Map.Entry) obj;
                     StringBuilder builder = new StringBuilder();
                     Object key = entry.getKey();
@@ -294,16 +301,16 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                     InvalidationNode node = (InvalidationNode) target;
                     InvalidationScope invalidationScope = (InvalidationScope) obj;
                     node.observer.invalidate(invalidationScope,
-                            SharedHelpers.readLocal(node, AndroidCompositionLocals_androidKt.vGcF4v5M8rOh6UUFHJO));
+                            SharedHelpers.readLocal(node, AndroidCompositionLocals_androidKt.getLocalConfiguration()));
                     return unit;
                 }
                 case 4: {
                     HandleState handleState = (HandleState) target;
                     SemanticsReceiver tObserver = (SemanticsReceiver) obj;
-                    SemanticsKey key = SelectionKeys.HANDLE_INFO;
+                    AccessibilityKey key = SelectionKeys.HANDLE_INFO;
                     long position = handleState.position();
-                    HandleKind handle = HandleKind.Cursor;
-                    tObserver.setProperty(key, new HandleInfo(handle, position, 2, true));
+                    Handle handle = Handle.Cursor;
+                    tObserver.set(key, new HandleInfo(handle, position, 2, true));
                     return unit;
                 }
                 case 5: {
@@ -402,7 +409,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                 }
                 case 6: {
                     ListenerRegistration registration = (ListenerRegistration) target;
-                    EffectScope effectScope = (EffectScope) obj;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                     // The effect scope is not used. The returned action holds only the
                     // registration, for disposal later.
                     return new DisposeAction(6, registration);
@@ -418,7 +425,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                     if (cacheScope.density() * width >= 0.0F
                             && SizeMath.minDimension(cacheScope.delegate.packedSize()) > 0.0F) {
                         float requestedWidth;
-                        if (DpValue.same(border.width, 0.0F)) {
+                        if (Dp.dpEquals(border.width, 0.0F)) {
                             requestedWidth = 1.0F;
                         } else {
                             float currentWidth = border.width;
@@ -452,7 +459,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                         } else {
                             fillArea = false;
                         }
-                        ShapeOutline outline = border.shape.outlineFor(cacheScope.delegate.packedSize(),
+                        ShapeOutline outline = border.shape.createOutline(cacheScope.delegate.packedSize(),
                                 cacheScope.delegate.getLayoutDirection(), cacheScope);
                         if (outline instanceof PathOutline) {
                             BrushValue brush = border.brush;
@@ -471,7 +478,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                                     colorFilter = null;
                                     bitmapConfig = 0;
                                 }
-                                RectBounds pathBounds = ((PathImpl) path).bounds();
+                                Placement pathBounds = ((PathImpl) path).bounds();
                                 float top = pathBounds.top;
                                 float left = pathBounds.left;
                                 // The cache and its path are created lazily and reused across
@@ -571,7 +578,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                                 ((TransformOps) drawContext.transform).translate(translateX, translateY);
                                 try {
                                     DrawHelpers.drawPathWith(drawScope, pathOutline.path, brush, 0.0F,
-                                            new StrokeStyle(doubleStroke, 0.0F, 0, 0, 30), 52);
+                                            new StrokeParams(doubleStroke, 0.0F, 0, 0, 30), 52);
                                     // The scale grows the drawing by one pixel in each direction
                                     // around the centre. For example, a width of 100 scales by
                                     // 101/100 = 1.01.
@@ -614,7 +621,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                             // shape is filled.
                             if (ImageFactory.isSimple(roundRect)) {
                                 long cornerRadius = roundRect.firstRadius;
-                                StrokeStyle stroke = new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30);
+                                StrokeParams stroke = new StrokeParams(strokeWidth, 0.0F, 0, 0, 30);
                                 drawResult = cacheScope.onDraw(new RoundRectDraw(fillArea, brush,
                                         cornerRadius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
                             } else {
@@ -652,8 +659,8 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                             // one uses the half-stroke inset computed above.
                             long rectTopLeft = fillArea ? 0L : topLeft;
                             long rectSize = fillArea ? cacheScope.delegate.packedSize() : borderSize;
-                            PaintStyle drawStyle = fillArea ? FillStyle.INSTANCE
-                                    : new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30);
+                            DrawStyle drawStyle = fillArea ? FillStyle.INSTANCE
+                                    : new StrokeParams(strokeWidth, 0.0F, 0, 0, 30);
                             drawResult = cacheScope.onDraw(new RectDraw(brush, rectTopLeft, rectSize, drawStyle));
                         } else {
                             Unreachable.fail();
@@ -666,14 +673,14 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                     return drawResult;
                 }
                 case 8: {
-                    FocusFlag focusFlag = (FocusFlag) target;
-                    FocusStateView focusState = (FocusStateView) obj;
+                    kotlin.jvm.internal.Ref.BooleanRef focusFlag = (kotlin.jvm.internal.Ref.BooleanRef) target;
+                    FocusState focusState = (FocusState) obj;
                     // The flag is sticky. Once any visited state has focus it stays true, and from
                     // then on false is returned.
-                    if (focusFlag.value || ((FocusStateImpl) focusState).hasFocus) {
+                    if (focusFlag.element || ((FocusStateImpl) focusState).getHasFocus()) {
                         flag = true;
                     }
-                    focusFlag.value = flag;
+                    focusFlag.element = flag;
                     return !flag;
                 }
                 case 9: {
@@ -683,8 +690,8 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                     return unit;
                 }
                 case 10: {
-                    EditOp current = (EditOp) target;
-                    EditOp command = (EditOp) obj;
+                    EventCallback current = (EventCallback) target;
+                    EventCallback command = (EventCallback) obj;
                     // Both prefixes are three characters wide, so listed commands line up. " > "
                     // marks the current command.
                     String prefix = current == command ? " > " : "   ";
@@ -709,7 +716,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                             description = ((SetSelectionOp) command).toString();
                         } else if (command instanceof FinishComposingOp) {
                             description = "FinishComposingTextCommand()";
-                        } else if (command instanceof DeleteAllOp) {
+                        } else if (command instanceof DeleteAllCommand) {
                             description = "DeleteAllCommand()";
                         } else {
                             String className = ClassRefs.of(command.getClass()).simpleName();
@@ -739,14 +746,14 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                 case 12: {
                     IndicatorNode node = (IndicatorNode) target;
                     DrawCacheScope cacheScope = (DrawCacheScope) obj;
-                    float thicknessDp = ((DpValue) node.thickness.current()).value;
+                    float thicknessDp = ((Dp) node.thickness.current()).value;
                     float thickness = cacheScope.density() * thicknessDp;
                     PathImpl outlinePath = Paths.create();
-                    ShapeSpec shape = node.shape;
+                    OutlineShape shape = node.shape;
                     ShapeOutline outline = (shape == null
                             ? ShapeDefaults.shapeFor((ShapeTheme) SharedHelpers.readLocal(node,
                             ShapeDefaults.SHAPE_LOCAL), 6) : shape)
-                            .outlineFor(cacheScope.delegate.packedSize(),
+                            .createOutline(cacheScope.delegate.packedSize(),
                             cacheScope.delegate.getLayoutDirection(), cacheScope);
                     if (outline instanceof RectOutline) {
                         PathOps.addRect(outlinePath, ((RectOutline) outline).rect);
@@ -766,27 +773,27 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                     float top = Float.intBitsToFloat((int) (cacheScope.delegate.packedSize() & 0xffffffffL)) - thickness;
                     float width = Float.intBitsToFloat((int) (cacheScope.delegate.packedSize() >> 32));
                     float height = Float.intBitsToFloat((int) (cacheScope.delegate.packedSize() & 0xffffffffL));
-                    PathOps.addRect(clipPath, new RectBounds(0.0F, top, width, height));
+                    PathOps.addRect(clipPath, new Placement(0.0F, top, width, height));
                     PathImpl resultPath = Paths.create();
                     resultPath.combine(clipPath, outlinePath, 1);
                     result = cacheScope.onDraw(new DrawAction(12, resultPath, node));
                     return result;
                 }
                 case 13: {
-                    AppLaunch appLaunch = (AppLaunch) target;
-                    SqlStatement statement = ((SqlConnection) obj)
+                    LaunchedApp appLaunch = (LaunchedApp) target;
+                    Statement statement = ((SessionProvider) obj)
                             .prepareStatement("INSERT OR ABORT INTO `app_launch` (`id`,`name`,`timestamp`,`last_app`,`uid`) VALUES (nullif(?, 0),?,?,?,?)");
                     try {
-                        statement.bindNumber(1, appLaunch.id);
+                        statement.bindLong(1, appLaunch.id);
                         statement.bindString(2, appLaunch.name);
-                        statement.bindNumber(3, appLaunch.timestamp);
+                        statement.bindLong(3, appLaunch.timestamp);
                         String lastApp = appLaunch.lastApp;
                         if (lastApp == null) {
-                            statement.bindNullValue();
+                            statement.bindNull(4);
                         } else {
                             statement.bindString(4, lastApp);
                         }
-                        statement.bindNumber(5, appLaunch.uid);
+                        statement.bindLong(5, appLaunch.uid);
                         statement.isDone();
                     } catch (Throwable th) {
                         try {
@@ -869,12 +876,12 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                 }
                 case 16: {
                     ObserverRegistration registration = (ObserverRegistration) target;
-                    EffectScope effectScope = (EffectScope) obj;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                     return new DisposeAction(9, registration);
                 }
                 case 17: {
                     CallbackRegistration registration = (CallbackRegistration) target;
-                    EffectScope effectScope = (EffectScope) obj;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                     return new DisposeAction(11, registration);
                 }
                 case 18: {
@@ -941,10 +948,10 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                 case 21: {
                     ItemFilter filter = (ItemFilter) target;
                     // A null filter accepts every item.
-                    return filter != null ? filter.accepts(obj) : accepted;
+                    return filter != null ? filter.matches((Item) obj) : accepted;
                 }
                 case 22: {
-                    StringSetPreference preference = (StringSetPreference) target;
+                    ValueHolder preference = (ValueHolder) target;
                     // Components are stored as their flattened strings in a set, so duplicate
                     // components collapse into one entry.
                     Iterable components = (List) obj;
@@ -986,9 +993,9 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                                 NavState navState = navigator.state();
                                 Bundle arguments = resolved.mergeArgs(savedArgs.bundle());
                                 NavOwner owner = navState.controller.owner;
-                                ContextRef context = owner.host.context;
-                                LifecycleStateValue hostLifecycleState = owner.hostLifecycleState();
-                                StoreOwner storeOwner = owner.storeOwner;
+                                Context context = owner.host.context;
+                                androidx.lifecycle.Lifecycle.State hostLifecycleState = owner.hostLifecycleState();
+                                ViewModelStoreOwner storeOwner = owner.storeOwner;
                                 // A changed destination gets a new entry with merged arguments and
                                 // a fresh random id.
                                 String id = UUID.randomUUID().toString();
@@ -1021,23 +1028,23 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
                             + descriptor.elementDescriptor(index).serialName();
                 }
                 default: {
-                    PolymorphicSerializerImpl serializer = (PolymorphicSerializerImpl) target;
-                    DescriptorBuilder builder = (DescriptorBuilder) obj;
+                    KeyedSerializer serializer = (KeyedSerializer) target;
+                    ElementsBuilder builder = (ElementsBuilder) obj;
                     // A polymorphic descriptor has two elements: a string "type", then a "value"
                     // whose name wraps the base class's simple name.
-                    DescriptorBuilder.addElement(builder, "type", StringSerializerHolder.DESCRIPTOR);
+                    ElementsBuilder.addElement(builder, "type", StringSerializerHolder.DESCRIPTOR);
                     String serialName = "kotlinx.serialization.Polymorphic<"
-                            + serializer.baseClass.simpleName() + ">";
-                    KindValue kind = KindValue.OPEN;
+                            + serializer.key.simpleName() + ">";
+                    DescriptorKind kind = DescriptorKind.OPEN;
                     DescriptorInfo[] typeParameters = new DescriptorInfo[0];
                     // The name always has a fixed non-blank prefix and the kind is OPEN, so both
                     // checks pass and the throws below are not reached here.
                     if (!StringHelpers.isBlankText(serialName)) {
-                        if (kind != KindValue.CLASS) {
-                            DescriptorBuilder elementsBuilder = new DescriptorBuilder(serialName);
-                            int elementCount = elementsBuilder.elementNames.size();
+                        if (kind != DescriptorKind.CLASS) {
+                            ElementsBuilder elementsBuilder = new ElementsBuilder(serialName);
+                            int elementCount = elementsBuilder.elements.size();
                             List typeParameterList = ArrayHelpers.asListOf(typeParameters);
-                            DescriptorBuilder.addElement(builder, "value",
+                            ElementsBuilder.addElement(builder, "value",
                                     new DescriptorImpl(serialName, kind, elementCount, typeParameterList, elementsBuilder));
                             return unit;
                         }

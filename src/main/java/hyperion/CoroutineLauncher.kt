@@ -9,6 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModelStoreOwner
 
 import android.content.ContentValues
 import android.content.SharedPreferences
@@ -74,25 +82,33 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun awaitTask(o: TaskState, bka: kotlin.coroutines.Continuation<Any?>): Any? {
+        fun awaitTask(o: PendingTask, bka: kotlin.coroutines.Continuation<Any?>): Any? {
             if (o.isComplete()) {
-                val e: Exception? = o.getFailure()
+                val e: Exception? = o.getException()
                 if (e != null) {
                     throw e
                 }
-                if (o.canceled) {
+                if (o.isCanceled()) {
                     throw CancellationException("Task $o was cancelled normally.")
                 }
-                return o.getResultValue()
+                return o.getResult()
             }
-            val waiter: CancellableWaiter = CancellableWaiter(1, PrefsProvider.intercept(bka))
-            waiter.prepare()
-            val executor: DirectExecutor = DirectExecutor.INSTANCE
-            val callback: TaskCallback = TaskCallback(27, waiter)
-            val listener: CompletionListener = CompletionListener(executor, callback)
-            o.listenerQueue.add(listener)
-            o.flushListeners()
-            return waiter.awaitResult()
+            // kotlinx's cancellable continuation waits; the task's listener resumes it in place.
+            return suspend {
+                suspendCancellableCoroutine<Any?> { waiter ->
+                    o.listeners.enqueue { task ->
+                        val e: Exception? = task.getException()
+                        if (e != null) {
+                            waiter.resumeWithException(e)
+                        } else if (task.isCanceled()) {
+                            waiter.cancel(null)
+                        } else {
+                            waiter.resume(task.getResult())
+                        }
+                    }
+                    o.flushListeners()
+                }
+            }.startCoroutineUninterceptedOrReturn(bka)
         }
 
         @JvmStatic
@@ -126,9 +142,7 @@ abstract class CoroutineLauncher {
                     i
                 )
             } else if (i1 < 0) {
-                Failures.illegalArgument(
-                    Strings.withPrefix(i1, "negative size: ")
-                )
+                Failures.illegalArgument("negative size: $i1")
                 return null
             } else {
                 return StringFormatter.format(
@@ -143,7 +157,7 @@ abstract class CoroutineLauncher {
         @JvmStatic
         fun checkIndex(i: Int, i1: Int) {
             if (i < 0 || i > i1) {
-                IndexErrors.outOfBounds(
+                throw java.lang.IndexOutOfBoundsException(
                     buildIndexMessage(
                         "index",
                         i,
@@ -154,35 +168,33 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun resolveCached(v: ValueHolder, o: Argument): PackageState {
-            val changed: Boolean = o.isSet(v)
-            var cached: Any? = o.getCachedValue()
-            if (changed || cached === KeyedItem.placeholder) {
+        fun resolveCached(v: ValueHolder<*>, o: Argument): State<*> {
+            val changed: Boolean = o.changed(v)
+            var cached: Any? = o.rememberedValue()
+            if (changed || cached === Markers.EMPTY) {
                 cached = runSuspending(v)
-                o.setCachedValue(cached)
+                o.updateRememberedValue(cached)
             }
-            return BitUtils.computeValue(
-                cached as ValueFunction?,
+            return FlowStates.collect(
+                cached as Flow<*>,
                 v.get(),
-                o,
-                0,
-                2
+                o
             )
         }
 
         @JvmStatic
         fun applyIconStyle(view: View, z: Boolean) {
             val iconPrefs: LauncherPreferences = PrefsProvider.get()
-            val holder: ProfileHolder? = AppStateHolder.getInstance().profileHolder
+            val holder: CellSizes? = LauncherAppState.peekInstance()?.getDeviceProfile()
             if (holder != null) {
-                val metrics: IconMetrics? = holder.deviceProfile
+                val metrics: WidgetItem? = holder.getModel(view.context)
                 if (metrics != null) {
                     val view1: BubbleTextView
                     val itemInfo: ItemInfo?
                     if (view is FolderIcon) {
                         val icon: FolderIcon = view
-                        view1 = icon.Z4pED5gPWOk4w2
-                        val info: FolderInfo = icon.Kw0Mw7UME7goY4KpYO3UN0YcbmmC
+                        view1 = icon.folderName
+                        val info: FolderInfo = icon.mInfo
                         itemInfo = info
                         icon.MtyU7QruSbwDQafM(view1.ZWDB0M8yxs())
                         if (info.isMask) {
@@ -217,20 +229,20 @@ abstract class CoroutineLauncher {
                         val iconSize: Int =
                             (CollectionsCompat.clamp(
                                 p1.getInt("pref_custom_folder_icon_size", 100),
-                                iconPrefs.getMinScale(),
-                                iconPrefs.getMaxScale()
+                                iconPrefs.getIconographySizeMin(),
+                                iconPrefs.getIconographySizeMax()
                             ) / 100.0f * metrics.folderIconSize).toInt()
                         val textSize: Int =
                             (CollectionsCompat.clamp(
                                 p2.getInt("pref_custom_folder_icon_text_scale", 100),
-                                iconPrefs.getMinScale(),
-                                iconPrefs.getMaxScale()
+                                iconPrefs.getIconographySizeMin(),
+                                iconPrefs.getIconographySizeMax()
                             ) / 100.0f * metrics.folderTextSize).toInt()
                         val multiLine: Boolean =
                             p2.getBoolean("pref_enable_icon_multiple_lines_folder", false)
                         view1.setSingleLine(!multiLine)
                         view1.setMaxLines(if (!multiLine) 1 else maxLines)
-                        view1.Z2mwGmhBlTiwvEkp(iconSize)
+                        view1.iconSize = iconSize
                         view1.setTextSize(0, textSize.toFloat())
                     } else if (isDock) {
                         val f: Float = iconPrefs.getDockIconScale()
@@ -239,10 +251,10 @@ abstract class CoroutineLauncher {
                         val textSize: Int =
                             (CollectionsCompat.clamp(
                                 p1.getInt("pref_custom_dock_icon_text_scale", 100),
-                                iconPrefs.getMinScale(),
-                                iconPrefs.getMaxScale()
+                                iconPrefs.getIconographySizeMin(),
+                                iconPrefs.getIconographySizeMax()
                             ) / 100.0f * metrics.dockTextSize).toInt()
-                        view1.Z2mwGmhBlTiwvEkp(iconSize)
+                        view1.iconSize = iconSize
                         view1.setTextSize(0, textSize.toFloat())
                         if (z) {
                             val color: Int = p1.getInt("pref_custom_dock_icon_text_color", -1)
@@ -260,10 +272,10 @@ abstract class CoroutineLauncher {
                         val textSize: Int =
                             (CollectionsCompat.clamp(
                                 p1.getInt("pref_custom_workspace_icon_text_scale", 100),
-                                iconPrefs.getMinScale(),
-                                iconPrefs.getMaxScale()
+                                iconPrefs.getIconographySizeMin(),
+                                iconPrefs.getIconographySizeMax()
                             ) / 100.0f * view1.ZWDB0M8yxs).toInt()
-                        view1.Z2mwGmhBlTiwvEkp(iconSize)
+                        view1.iconSize = iconSize
                         val multiLine: Boolean =
                             p1.getBoolean("pref_enable_icon_multiple_lines_workspace", false)
                         view1.setSingleLine(!multiLine)
@@ -279,9 +291,9 @@ abstract class CoroutineLauncher {
                             )
                         }
                     }
-                    val drawable: Drawable? = view1.u4SVlfdXZ1yrUAyC0aQ0b6dK9
+                    val drawable: Drawable? = view1.icon
                     if (drawable != null) {
-                        view1.zesbe63ac8A(drawable)
+                        view1.setIcon(drawable)
                     }
                     view1.UOPQJHIvhOYBUvVqbtVIVdUeOSW(
                         view1.ZWDB0M8yxs(),
@@ -299,11 +311,11 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun findViewModelStoreOwner(view: View): ViewModelStoreHolder? {
+        fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? {
             var view: View? = view
             while (view != null) {
-                val tag: ViewModelStoreHolder? =
-                    view.getTag(R.id.view_tree_view_model_store_owner) as? ViewModelStoreHolder
+                val tag: ViewModelStoreOwner? =
+                    view.getTag(R.id.view_tree_view_model_store_owner) as? ViewModelStoreOwner
                 if (tag != null) {
                     return tag
                 }
@@ -462,11 +474,7 @@ abstract class CoroutineLauncher {
                             fs = copyFloatArray(count, fArr)
                         } catch (e: java.lang.NumberFormatException) {
                             ErrorLogger.logError(
-                                Strings.concat(
-                                    "error in parsing \"",
-                                    trim,
-                                    "\""
-                                ), e
+                                "error in parsing \"$trim\"", e
                             )
                             return null
                         }
@@ -610,8 +618,8 @@ abstract class CoroutineLauncher {
 
         @JvmStatic
         fun getIconSize(view: View): Int {
-            val metrics: IconMetrics =
-                AppStateHolder.getInstance().profileHolder.deviceProfile
+            val metrics: WidgetItem =
+                LauncherAppState.peekInstance().getDeviceProfile().getModel(view.context)
             var i: Int = metrics.defaultIconSize
             val z: Boolean = view is BubbleTextView
             var bubbleTextView: BubbleTextView? = null
@@ -626,7 +634,7 @@ abstract class CoroutineLauncher {
                 folderIcon = view
             }
             if (bubbleTextView == null || bubbleTextView.getTag() != null) {
-                val tag: ItemInfo = if (bubbleTextView != null) bubbleTextView.getTag() as ShortcutInfo else folderIcon!!.Kw0Mw7UME7goY4KpYO3UN0YcbmmC
+                val tag: ItemInfo = if (bubbleTextView != null) bubbleTextView.getTag() as ShortcutInfo else folderIcon!!.mInfo
                 val z1: Boolean = tag is DrawerFolderInfo
                 if (z1) {
                     i = metrics.defaultIconSize
@@ -673,7 +681,7 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun updateLauncherDragLayer(i: FolderHost?) {
+        fun updateLauncherDragLayer(i: BaseLauncher?) {
             var z1: Boolean =
                 i != null && (i.stateManager.currentState as LauncherState).excludesSystemGestures && i.hasWindowFocus()
             if (z1) {
@@ -692,7 +700,7 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun findEntry(t465uh: ContextElement, h: ContextKey): ContextElement? {
+        fun findEntry(t465uh: CoroutineContext.Element, h: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return if (ColorUtil.equalsNullable(
                     t465uh.key, h
                 )
@@ -710,9 +718,7 @@ abstract class CoroutineLauncher {
                         i
                     )
                 } else if (i1 < 0) {
-                    Failures.illegalArgument(
-                        Strings.withPrefix(i1, "negative size: ")
-                    )
+                    Failures.illegalArgument("negative size: $i1")
                     return
                 } else {
                     StringFormatter.format(
@@ -788,16 +794,16 @@ abstract class CoroutineLauncher {
         @JvmStatic
         fun styleLabel(view: BubbleTextView) {
             val prefs: LauncherPreferences = PrefsProvider.get()
-            val holder: ProfileHolder? = AppStateHolder.getInstance().profileHolder
+            val holder: CellSizes? = LauncherAppState.peekInstance()?.getDeviceProfile()
             val i: Int
             i = if (holder != null) {
-                val f: Float = holder.deviceProfile.allAppsIconSize
+                val f: Float = holder.getModel(view.context).allAppsIconSize
                 (PrefsProvider.get().getIconScale() * f).toInt()
             } else {
                 -1
             }
             if (i != -1 && view.getParent() !is FolderIcon) {
-                view.Z2mwGmhBlTiwvEkp(i)
+                view.iconSize = i
             }
             view.setTextColor(SettingsStore.get(DrawerLabelColor.KEY) as Int)
             val p1: SharedPreferences = prefs.preferences
@@ -806,8 +812,8 @@ abstract class CoroutineLauncher {
                 0,
                 (CollectionsCompat.clamp(
                     p1.getInt("pref_custom_icon_text_scale", 100),
-                    prefs.getMinScale(),
-                    prefs.getMaxScale()
+                    prefs.getIconographySizeMin(),
+                    prefs.getIconographySizeMax()
                 ) / 100.0f * view.ZWDB0M8yxs).toInt().toFloat()
             )
             var fits: Boolean = true
@@ -816,18 +822,18 @@ abstract class CoroutineLauncher {
                 true
             )
             if (p2.getBoolean("pref_enable_icon_multiple_lines", false)) {
-                val w: AppStateHolder? = AppStateHolder.getInstance()
+                val w: LauncherAppState? = LauncherAppState.peekInstance()
                 val extraPadding: Int
-                if (w != null && w.profileHolder != null) {
-                    val metrics: IconMetrics =
-                        AppStateHolder.getInstance().profileHolder.deviceProfile
+                if (w != null && w.getDeviceProfile() != null) {
+                    val metrics: WidgetItem =
+                        LauncherAppState.peekInstance().getDeviceProfile().getModel(view.context)
                     val cellHeight: Int = metrics.cellHeight
                     val twoLineHeight: Int =
                         J7h4yrg5RAA5E3rh2.fF5W7rHiAcBkly(metrics.labelLineHeight * 2.0f)
                     val padding: Int = metrics.iconPadding * 2
                     extraPadding = J7h4yrg5RAA5E3rh2.fF5W7rHiAcBkly(metrics.labelLineHeight)
                     // a second line only fits if icon, two lines and padding stay within the cell
-                    if (view.UOPQJHIvhOYBUvVqbtVIVdUeOSW + twoLineHeight + padding > cellHeight) {
+                    if (view.iconSize + twoLineHeight + padding > cellHeight) {
                         fits = false
                     }
                 } else {
@@ -866,9 +872,9 @@ abstract class CoroutineLauncher {
                     }
                 }
             }
-            val drawable: Drawable? = view.u4SVlfdXZ1yrUAyC0aQ0b6dK9
+            val drawable: Drawable? = view.icon
             if (drawable != null) {
-                view.zesbe63ac8A(drawable)
+                view.setIcon(drawable)
             }
         }
 
@@ -943,14 +949,15 @@ abstract class CoroutineLauncher {
         }
 
         @JvmStatic
-        fun runSuspending(v: ValueHolder): FlowSource {
-            return CollectionsCompat.buildFlow(
-                ValueFlowBlock(
-                    v,
-                    null,
-                    8
-                )
-            )
+        fun runSuspending(v: ValueHolder<*>): Flow<Any?> {
+            // The holder's value each time its observers are told of a change.
+            return callbackFlow {
+                val observer = object : ValueFunction {
+                    override fun invoke(value: Any?): Any? = trySend(v.get())
+                }
+                v.addObserver(observer)
+                awaitClose { v.removeObserver(observer) }
+            }
         }
 
         @JvmStatic

@@ -67,7 +67,7 @@ public final class DeferredTask implements Runnable {
             case 0:
                 ActionModeHolder workspaceOnLayoutChangeListener = (ActionModeHolder) _source;
                 ActionModeListener cancellationToken = (ActionModeListener) _payload;
-                ActionCallback onCancelled = (ActionCallback) _target;
+                MenuSession onCancelled = (MenuSession) _target;
                 ActionMode actionMode;
                 if (Build.VERSION.SDK_INT >= 23) {
                     actionMode = ActionModeStarter.startActionMode(workspaceOnLayoutChangeListener.view,
@@ -88,7 +88,7 @@ public final class DeferredTask implements Runnable {
             case 1:
 
                 FolderHolder folderResult = (FolderHolder) _source;
-                ResultCallback resultCallback = (ResultCallback) _payload;
+                ResponseCallback resultCallback = (ResponseCallback) _payload;
                 ResponseSink responseSink = (ResponseSink) _target;
 
                 CallWrapper call = (CallWrapper) folderResult.payload;
@@ -106,7 +106,7 @@ public final class DeferredTask implements Runnable {
                 Path iconPath = (Path) _payload;
                 ItemInfo itemInfo = (ItemInfo) _target;
 
-                DragView selectionView = lambda.iconDrawableView;
+                DragView selectionView = lambda.dragView;
                 selectionView.iconDrawablePath = iconPath;
                 selectionView.newEditTextDrawable = true;
                 // Borrows the disabled-state color filter from a throwaway FastBitmapDrawable
@@ -130,7 +130,7 @@ public final class DeferredTask implements Runnable {
 
                 // The view is removed before the continuation resumes.
                 linearLayout.removeView(view);
-                continuation.invokeSuspend();
+                continuation.resumeWith(kotlin.Unit.INSTANCE);
                 return;
             case 4:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) _source;

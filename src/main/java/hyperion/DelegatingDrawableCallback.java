@@ -3,6 +3,8 @@ package hyperion;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import androidx.compose.runtime.MutableIntState;
+
 // kind 0 forwards to a host drawable, kind 1 to an optional callback, any other kind updates a drawable state
 public final class DelegatingDrawableCallback implements Drawable.Callback {
     public final int kind;
@@ -27,7 +29,7 @@ public final class DelegatingDrawableCallback implements Drawable.Callback {
     public final void invalidateDrawable(Drawable drawable) {
         switch (this.kind) {
             case 0:
-                ((HostDrawable) this.target).invalidateSelf();
+                ((Drawable) this.target).invalidateSelf();
                 return;
             case 1:
                 // Kind 1 ignores invalidation even when a callback is set.
@@ -61,7 +63,7 @@ public final class DelegatingDrawableCallback implements Drawable.Callback {
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
         switch (this.kind) {
             case 0:
-                ((HostDrawable) this.target).scheduleSelf(runnable, j);
+                ((Drawable) this.target).scheduleSelf(runnable, j);
                 return;
             case 1:
                 Drawable.Callback callback = (Drawable.Callback) this.target;
@@ -81,7 +83,7 @@ public final class DelegatingDrawableCallback implements Drawable.Callback {
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ((HostDrawable) this.target).unscheduleSelf(runnable);
+                ((Drawable) this.target).unscheduleSelf(runnable);
                 return;
             case 1:
                 Drawable.Callback callback = (Drawable.Callback) this.target;

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.location.Location;
 import android.view.View;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -54,7 +56,7 @@ public final class DispatchLambda implements ValueFunction {
       case 0:
         {
           BiValueFunction predicate = (BiValueFunction) this.data;
-          IndexedSource source = (IndexedSource) this.extra;
+          IndexedCursor source = (IndexedCursor) this.extra;
           IndexedEntry entry = (IndexedEntry) obj;
           // A null predicate accepts every entry; otherwise it compares an entry built from the
           // source's current index and value with the incoming one.
@@ -111,23 +113,23 @@ public final class DispatchLambda implements ValueFunction {
         {
           List list = (List) this.data;
           Context context = (Context) this.extra;
-          Host hwg7xv = (Host) obj;
+          LazyListScope hwg7xv = (LazyListScope) obj;
           int size = list.size();
           KindLambda of = new KindLambda(7, list);
           LoaderTask ub = new LoaderTask(list, context, 2);
-          hwg7xv.addItems(
-              size, null, of, new ClickAction(802480018, ub, true));
+          hwg7xv.items(
+              size, null, of, (kotlin.jvm.functions.Function4) new ClickAction(802480018, ub, true).lambda);
           return unit;
         }
       case 5:
         {
-          RouteNavigator navigator = (RouteNavigator) this.data;
+          Navigator navigator = (Navigator) this.data;
           ValueFunction callback = (ValueFunction) this.extra;
           // True navigates to "backup" only when a navigator exists; false reports true to the
           // callback instead.
           if ((Boolean) obj) {
             if (navigator != null) {
-              RouteNavigator.navigate(navigator, "backup");
+              Navigator.navigate(navigator, "backup");
             }
           } else {
             callback.invoke(Boolean.TRUE);
@@ -156,15 +158,15 @@ public final class DispatchLambda implements ValueFunction {
         }
       case 7:
         {
-          LastLocationHolder o3 = (LastLocationHolder) this.data;
+          PendingTask o3 = (PendingTask) this.data;
           SmartspaceView view = (SmartspaceView) this.extra;
           Location location = (Location) obj;
-          Location n = (Location) o3.getLocation();
+          Location n = (Location) o3.getResult();
           // The weather is requested from the holder's last location; when it has none, nothing is
           // requested.
           if (n != null) {
             Coordinate coordinate = new Coordinate(n.getLatitude(), n.getLongitude());
-            view.weatherClient.requestWeather(coordinate, view.weatherCallback);
+            view.weatherSource.update(coordinate, view.weatherCallback);
           }
           return unit;
         }
@@ -241,7 +243,7 @@ public final class DispatchLambda implements ValueFunction {
         }
       case 14:
         {
-          SlotKey hi = (SlotKey) this.data;
+          SlotGroup hi = (SlotGroup) this.data;
           SlotOwner u = (SlotOwner) this.extra;
           SemanticsRequest a = (SemanticsRequest) obj;
           // The owner is added right away; the returned handle carries the same key and owner.
@@ -257,7 +259,7 @@ public final class DispatchLambda implements ValueFunction {
         }
       case 16:
         {
-          SlotKey hi = (SlotKey) this.data;
+          SlotGroup hi = (SlotGroup) this.data;
           SlotKey child = (SlotKey) this.extra;
           SemanticsRequest a = (SemanticsRequest) obj;
           // The child is added right away; the returned handle carries the same key and child.
@@ -300,11 +302,11 @@ public final class DispatchLambda implements ValueFunction {
           InsetsHolder t = (InsetsHolder) this.data;
           View view = (View) this.extra;
           SemanticsRequest a = (SemanticsRequest) obj;
-          InsetsCallback qc = t.insetsListener;
+          InsetsAnimationHandler qc = t.insetsListener;
           // Register the listeners only for the first attachment
           if (t.attachCount == 0) {
             WeakHashMap registry = ViewRegistry.views;
-            InsetsApplier.setInsetsListener(view, qc);
+            InsetsAnimationSupport.setInsetsListener(view, qc);
             // An already attached view gets no new attach event, so the insets are requested now.
             if (view.isAttachedToWindow()) {
               view.requestApplyInsets();

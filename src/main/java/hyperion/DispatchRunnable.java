@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.folder.FolderIcon;
 
@@ -18,6 +20,8 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object source, target;
     public final int index;
+    /** Kind 3 dispatches its lifecycle event once, however often it is run. */
+    public boolean executed;
 
     public DispatchRunnable(final int index, final int kind,
                             final Object target, final Object source) {
@@ -32,6 +36,14 @@ public final class DispatchRunnable implements Runnable {
         this.source = folderIcon;
         this.index = index;
         this.target = shortcutInfo;
+    }
+
+    /** Kind 3: dispatches the lifecycle event to the registry. */
+    public DispatchRunnable(final UpdateDispatcher registry, final Lifecycle.Event event) {
+        this.kind = 3;
+        this.target = registry;
+        this.source = event;
+        this.index = 0;
     }
 
     @Override public final void run() {
@@ -63,6 +75,12 @@ public final class DispatchRunnable implements Runnable {
                 folderIcon.previewItemManager.setPreviewItemHidden(index, false);
                 folderIcon.folder.getViewForInfo(((ShortcutInfo) target)).setVisibility(View.VISIBLE);
                 folderIcon.invalidate();
+                break;
+            case 3:
+                if (!executed) {
+                    ((UpdateDispatcher) target).handleLifecycleEvent((Lifecycle.Event) source);
+                    executed = true;
+                }
                 break;
             // Any other kind starts the intent for a result, with index as the request code.
             default:

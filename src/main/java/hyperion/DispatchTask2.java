@@ -53,7 +53,7 @@ public final class DispatchTask2 implements Task {
             final Object[] values = (Object[]) $argument;
             return new ArrayWrapper(0, values);
          case 5:
-            final LazyInitializer lazyInitializer = (LazyInitializer) $argument;
+            final DisposableFlag lazyInitializer = (DisposableFlag) $argument;
             // The flag is set before the pending task runs, so that task already sees the
             // initializer as disposed.
             lazyInitializer.disposed = true;
@@ -65,7 +65,7 @@ public final class DispatchTask2 implements Task {
             return UnitValue.INSTANCE;
          case 6:
             final Resolver resolver = (Resolver) $argument;
-            return Resolver.resolve(resolver);
+            return resolver.resolve(null);
          case 7:
             final BoundsSource bounds = (BoundsSource) $argument;
             return bounds;
@@ -106,7 +106,7 @@ public final class DispatchTask2 implements Task {
             handle.close();
             return UnitValue.INSTANCE;
          case 15:
-            final DrawableTarget drawableTarget = (DrawableTarget) $argument;
+            final DrawableState drawableTarget = (DrawableState) $argument;
             return new DelegatingDrawableCallback(2, drawableTarget);
          case 16:
             final Releasable releasable = (Releasable) $argument;
@@ -150,7 +150,7 @@ public final class DispatchTask2 implements Task {
             return null;
          }
          case 19:
-            final ValueSource source = (ValueSource) $argument;
+            final androidx.compose.runtime.State<Float> source = (androidx.compose.runtime.State<Float>) $argument;
             // Rounds the source value to the nearest long.
             return BaseRunner.roundToLong(source.getValue());
          case 20:

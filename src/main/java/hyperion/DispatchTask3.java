@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -26,11 +25,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Ref;
 
 import projekt.launcher.R;
 
@@ -77,11 +77,11 @@ public final class DispatchTask3 implements Runnable {
      * owner field is cleared outside it.
      */
     private final void clearPendingItem() {
-        synchronized ((Set) ((CompareAndSetTask) this.target).hostView.pendingItems) {
-            CompareAndSetTask task = (CompareAndSetTask) this.target;
+        synchronized ((Set) ((PendingItemRelease) this.target).hostView.pendingItems) {
+            PendingItemRelease task = (PendingItemRelease) this.target;
             ((Set) task.hostView.pendingItems).add(task.owner);
         }
-        ((CompareAndSetTask) this.target).owner = null;
+        ((PendingItemRelease) this.target).owner = null;
     }
 
     /**
@@ -113,10 +113,10 @@ public final class DispatchTask3 implements Runnable {
                 final MotionEvent e = g.pendingEvent;
                 if (e != null) {
                     final int pointerId = 0;
-                    // Tool type 3 is MotionEvent.TOOL_TYPE_ERASER, read for the first pointer.
+                    // Tool type 3 is MotionEvent.TOOL_TYPE_MOUSE, read for the first pointer.
                     boolean isEraser = e.getToolType(pointerId) == 3;
                     final int action = e.getActionMasked();
-                    // An ACTION_UP (1) is never replayed. For an eraser, ACTION_HOVER_EXIT (10) is
+                    // An ACTION_UP (1) is never replayed. For a mouse, ACTION_HOVER_EXIT (10) is
                     // skipped as well.
                     if (!isEraser ? action != 1 : action != 10 && action != 1) {
                         // Hover move or enter (7, 9) is replayed as hover move. Everything else is
@@ -174,8 +174,8 @@ public final class DispatchTask3 implements Runnable {
                         continue;
                     }
                     watchedIds.add(threadId);
-                    BooleanHolder anr = new BooleanHolder();
-                    anr.value = true;
+                    Ref.BooleanRef anr = new Ref.BooleanRef();
+                    anr.element = true;
                     Handler h = new Handler(looper);
                     ThreadPingTask r = new ThreadPingTask(thread, anr, h, 0);
                     try {
@@ -237,7 +237,6 @@ public final class DispatchTask3 implements Runnable {
                         // example, 16 ms elapsed at p = 0.5 with baseValue 2 gives a delta of 32.
                         int delta = (int) (((float) elapsed) * ((-4.0f * progressAt * progressAt) + (4.0f * progressAt)) * curve.baseValue);
                         scroller.listener.scrollListBy(delta);
-                        WeakHashMap weakHashMap = ViewCompatCache.viewMap;
                         // Reposting on every animation frame keeps the scroll going until one of
                         // the stop conditions above is met.
                         touchView.postOnAnimation(this);
@@ -249,11 +248,12 @@ public final class DispatchTask3 implements Runnable {
                 return;
             case 4:
                 BottomSheetBehavior behavior = (BottomSheetBehavior) ((TargetHolder) this.target).kind;
-                int behaviorState = behavior.CMgbd3Xcv216MONtc6bT1G0;
+                int behaviorState = behavior.getState();
                 // Only a state of 2 is reset to 0. Any other state is left alone.
                 if (2 == behaviorState) {
                     if (behaviorState != 0) {
-                        behavior.CMgbd3Xcv216MONtc6bT1G0 = 0;
+                        // The state field is package-private in Material; setState is its public setter.
+                        behavior.setState(0);
                         return;
                     }
                     return;
@@ -316,14 +316,14 @@ public final class DispatchTask3 implements Runnable {
                 Context context = dialogHolder.getHostContext();
                 // A null context means there is no host, so the dialog is left unchanged.
                 if (context != null) {
-                    dialogHolder.dialogView.setDialogState(1);
-                    dialogHolder.dialogView.setHelpMessage(context.getString(R.string.fingerprint_dialog_touch_sensor));
+                    dialogHolder.controller.setDialogState(1);
+                    dialogHolder.controller.setHelpMessage(context.getString(R.string.fingerprint_dialog_touch_sensor));
                     return;
                 }
                 return;
             case 13:
                 StateTransition transition = (StateTransition) this.target;
-                transition.target.stateManager.goToState(LauncherState.target);
+                transition.target.stateManager.goToState(LauncherState.NORMAL);
                 transition.kind.onComplete(transition.result);
                 return;
             case 14:
@@ -340,20 +340,18 @@ public final class DispatchTask3 implements Runnable {
                     cellLayout.Pn8cEB5fCjh2NWT.remove(highlighter);
                 }
                 highlighter.cellLayout = null;
-                highlighter.target = true;
+                highlighter.visible = true;
                 highlighter.invalidateViews();
                 return;
             case 17:
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The flag is cleared only after the keyboard has been requested.
-                if (autoComplete.Z4pED5gPWOk4w2) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                    autoComplete.Z4pED5gPWOk4w2 = false;
-                    return;
-                }
+                // appcompat keeps its pending-request flag private, so the keyboard is requested
+                // directly, as appcompat's own runnable does when a request is pending.
+                ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
                 return;
             case 18:
-                ((StaggeredGridLayoutManager) this.target).C3pqxaB8XCoM();
+                // The layout manager checks for gaps when scrolling goes idle (0).
+                ((StaggeredGridLayoutManager) this.target).onScrollStateChanged(0);
                 return;
             case 19:
                 // Drains tasks until the runner has none left. Only taking the next task holds the
@@ -367,7 +365,7 @@ public final class DispatchTask3 implements Runnable {
                     if (task == null) {
                         return;
                     }
-                    TaskQueue queue = task.queue;
+                    RunnerQueue queue = task.queue;
                     TaskQueueRunner current = (TaskQueueRunner) this.target;
                     boolean loggable = TaskQueueRunner.logger.isLoggable(Level.FINE);
                     long nanoTime;
@@ -400,26 +398,19 @@ public final class DispatchTask3 implements Runnable {
                     }
                 }
             case 20:
-                ActionMenuView actionMenuView = ((Toolbar) this.target).imPx7aqbKxog;
-                if (actionMenuView != null) {
-                    MenuPresenter presenter = actionMenuView.kv7OWGsTq7mTVAkrVW;
-                    if (presenter != null) {
-                        presenter.showOverflowMenu();
-                        return;
-                    }
-                    return;
-                }
+                // Toolbar's own call: its menu view's presenter shows the overflow menu, if both exist.
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 21:
-                Supplier.release(((JobHolder) this.target).job);
+                ((JobHolder) this.target).job.cancel(null);
                 return;
             case 22:
                 clearPendingItem();
                 return;
             case 23:
                 // After shutdown the work is dropped without being scheduled.
-                if (!TaskScheduler.isShutdown()) {
-                    TaskScheduler.schedule(((ScheduledWork) this.target).task, null);
+                if (!WorkScheduler.isShutdown()) {
+                    WorkScheduler.schedule(((ScheduledWork) this.target).task, null);
                     return;
                 }
                 return;
@@ -437,7 +428,7 @@ public final class DispatchTask3 implements Runnable {
                 throw null;
             case 28:
                 SessionController controller = (SessionController) this.target;
-                EventDispatcher dispatcher = controller.dispatcher;
+                SessionController.Events dispatcher = controller.dispatcher;
                 // Order matters: the state is reset, then event 24 is dispatched with the default
                 // result, and only then is the controller finished with that same result.
                 dispatcher.setState(0);
@@ -465,7 +456,7 @@ public final class DispatchTask3 implements Runnable {
                                     }
                                     return;
                                 }
-                                SetFutureTask setFuture = new SetFutureTask(future, delegate);
+                                CompareAndSetTask setFuture = new CompareAndSetTask(future, delegate);
                                 if (FutureState.ATOMIC_HELPER.casValue(future, null, setFuture)) {
                                     try {
                                         delegate.addListener(setFuture, DirectExecutor.INSTANCE);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.WorkSource;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.launcher3.folder.Folder;
@@ -99,7 +100,7 @@ public final class DispatchingCallback implements TypefaceCallback, ResultCallba
 
     public final boolean commitContent(InputContent content, int i, Bundle bundle)
     {
-        final ContentTarget target = (ContentTarget)this.target;
+        final View target = (View)this.target;
         // On API 25+ with bit 1 set, permission is requested first. If that fails, the method logs
         // and returns false and inserts nothing.
         if(Build.VERSION.SDK_INT >= 25 && (i & 1) != 0)
@@ -192,7 +193,6 @@ public final class DispatchingCallback implements TypefaceCallback, ResultCallba
             }
             catch (IllegalAccessException illegalaccessexception)
             {
-                IconPackSectionKt iconpacksectionkt = ReflectionSupport.DEFAULT;
                 Errors.raise("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", illegalaccessexception);
             }
             return obj;
@@ -242,9 +242,9 @@ public final class DispatchingCallback implements TypefaceCallback, ResultCallba
         default:
             MetadataRepo metadatarepo = (MetadataRepo)target;
             // Every EventContext returned by the transaction is scheduled with 1 and false.
-            for (EventContext eventContext : (Iterable<EventContext>) ((EventStore)metadatarepo.eventStore).inTransaction(new Errors(13)))
+            for (Object eventContext : (Iterable<?>) ((EventStore)metadatarepo.eventStore).inTransaction(new Errors(13)))
             {
-                ((ColorRangeRule) metadatarepo.scheduler).schedule(eventContext, 1, false);
+                ((MetadataRepo.Scheduler) metadatarepo.scheduler).schedule(eventContext, 1, false);
             }
             return null;
         }
@@ -258,7 +258,7 @@ public final class DispatchingCallback implements TypefaceCallback, ResultCallba
     {
         MutableValue mutable = (MutableValue)target;
         ValueFunction valuefunction = (ValueFunction)mutable.getValue();
-        valuefunction.accept(obj);
+        valuefunction.invoke(obj);
     }
 
     @Override
@@ -266,19 +266,19 @@ public final class DispatchingCallback implements TypefaceCallback, ResultCallba
     {
         DispatchLambda dispatchlambda = (DispatchLambda)target;
         int flags = SmartspaceView.stableFlags;
-        dispatchlambda.dispatch(obj);
+        dispatchlambda.invoke(obj);
     }
 
     public final void handleResult(ResponseInfo response)
     {
         Controller2 controller2 = (Controller2)target;
-        EncodedStrings.get(-2133948458056L);
+        LauncherUtils.decodeString(-2133948458056L);
         int i = response.code;
         // Response codes other than 0 are ignored.
         if(i == 0)
         {
             // parseInt throws NumberFormatException if the looked-up text is not an integer.
-            controller2.apply(Integer.parseInt(EncodedStrings.get(-2164013229128L)));
+            controller2.apply(Integer.parseInt(LauncherUtils.decodeString(-2164013229128L)));
         }
     }
 
@@ -305,13 +305,13 @@ public final class DispatchingCallback implements TypefaceCallback, ResultCallba
         PriorityChecks.validate(102);
         CurrentLocationParams params = new CurrentLocationParams(10000L, 0, 102, Long.MAX_VALUE, false, 0, new WorkSource(null), null);
         // The token was just created, so it cannot be canceled yet.
-        ColorUtil.checkCondition("cancellationToken may not be already canceled", !((PendingTask) tokenSource.task).isCanceled());
+        ColorUtil.checkCondition(!((PendingTask) tokenSource.task).isCanceled());
         CallOptions calloptions = new CallOptions();
-        calloptions.enabled = true;
+        calloptions.shared = true;
         Interpreter interpreter = new Interpreter(8, params, tokenSource);
-        calloptions.operation = interpreter;
-        calloptions.methodKey = 2415;
-        PendingTask locationTask = locationClient.execute(0, calloptions.build());
+        calloptions.parent = interpreter;
+        calloptions.mode = 2415;
+        PendingTask locationTask = locationClient.execute(0, calloptions.copy());
         ListenerQueue listenerQueue = new ListenerQueue(tokenSource);
         LocationTaskCallback locationtaskcallback = new LocationTaskCallback(listenerQueue);
         locationTask.getClass();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -34,8 +35,15 @@ public class DragView extends View {
     public Drawable backgroundDrawable;
     public Drawable foregroundDrawable;
     public Drawable dragDrawable;
-    public float xOffset;
-    public float yOffset;
+    /** Springs that let the foreground layer lag behind the finger (set for adaptive icons). */
+    public SpringOffsetController xOffset;
+    public SpringOffsetController yOffset;
+    /** The icon mask the layers are clipped to; null until the icon layers are ready. */
+    public Path iconDrawablePath;
+    /** Whether the drag bitmap is still drawn under the layers (not for a translucent folder). */
+    public boolean newEditTextDrawable = true;
+    private int lastTouchX;
+    private int lastTouchY;
 
     public DragView(BaseLauncher launcher, Bitmap bitmap, int registrationX, int registrationY,
             float initialScale, float scaleOnDrop, float finalScaleDps) {
@@ -68,11 +76,30 @@ public class DragView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setColorFilter(colorFilter);
-        canvas.drawBitmap(bitmap, 0f, 0f, paint);
+        if (newEditTextDrawable) {
+            canvas.drawBitmap(bitmap, 0f, 0f, paint);
+        }
+        if (iconDrawablePath != null) {
+            int save = canvas.save();
+            canvas.clipPath(iconDrawablePath);
+            backgroundDrawable.draw(canvas);
+            canvas.translate(xOffset.offset, yOffset.offset);
+            foregroundDrawable.draw(canvas);
+            canvas.restoreToCount(save);
+            if (dragDrawable != null) {
+                dragDrawable.draw(canvas);
+            }
+        }
     }
 
     /** Moves the view so the registration point is at the touch position. */
     public void setPosition(int touchX, int touchY) {
+        if (touchX > 0 && touchY > 0 && lastTouchX > 0 && lastTouchY > 0 && iconDrawablePath != null) {
+            xOffset.setTargetOffset(lastTouchX - touchX);
+            yOffset.setTargetOffset(lastTouchY - touchY);
+        }
+        lastTouchX = touchX;
+        lastTouchY = touchY;
         setTranslationX(touchX - registrationX);
         setTranslationY(touchY - registrationY);
     }

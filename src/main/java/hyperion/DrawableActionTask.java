@@ -86,7 +86,7 @@ public final class DrawableActionTask implements BinaryFunction
                         effect = new SuggestionsExportCoroutine(target2, s, null, 4);
                         argument2.updateRememberedValue(effect);
                     }
-                    EffectRunner.launchEffect(argument2, (BinaryFunction)effect, s);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(s, (kotlin.jvm.functions.Function2) effect, argument2, 0);
                     Object o4;
                     if ((o4 = argument2.rememberedValue()) == Markers.EMPTY) {
                         // The drawable state is seeded once from extra.
@@ -117,7 +117,8 @@ public final class DrawableActionTask implements BinaryFunction
                         o7 = new LauncherTask(loadStage, (EditBottomSheet)this.payload, setStage);
                         argument2.updateRememberedValue(o7);
                     }
-                    EmptyStackTrace.backHandler(false, (Task)o7, argument2, 0);
+                    // Default mask 1: "enabled" takes its default (true), so back steps through the stages.
+                    androidx.activity.compose.BackHandlerKt.BackHandler(false, (kotlin.jvm.functions.Function0) o7, argument2, 0, 1);
                     ContentScaffold.wrap(null, EmptyStackTrace.composableLambda(1929185048, new SheetContentLambda(loadStage, drawable, s, setStage, setLabel, this.listener, this.enabled, (EditBottomSheet)this.payload, setDrawable, (ComposableLambda)this.items, mutableValue4, 0), argument2), argument2, 48, 1);
                 }
                 else {
@@ -128,7 +129,7 @@ public final class DrawableActionTask implements BinaryFunction
             default: {
                 final Argument argument3 = (Argument)o;
                 ((Integer)o2).getClass();
-                IconPackSectionKt.drawableActionRow((Drawable)this.payload, this.label, this.listener, this.target, (Task)this.extra, this.enabled, (Task)this.items, argument3, BitUtils.updateFlags(1));
+                IconPackSectionKt.drawableActionRow((Drawable)this.payload, this.label, this.listener, this.target, (Task)this.extra, this.enabled, (Task)this.items, argument3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,12 +1,41 @@
 package hyperion;
 
+import androidx.work.Constraints;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.model.WorkSpec;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Tests and handles dispatch events, and resolve maps a channel to a target.
+ * WorkManager's ConstraintController under the names its callers use: accepts tells whether a work
+ * spec has this constraint, handleEvent whether it is constrained now, and resolve tracks the
+ * constraint's state. Each name forwards to the library's, so an implementor overrides one of each.
  */
-public interface EventDispatcher {
-    boolean accepts(DispatchEvent eventType);
+public interface EventDispatcher extends ConstraintController {
+    default boolean accepts(WorkSpec eventType) {
+        return hasConstraint(eventType);
+    }
 
-    boolean handleEvent(DispatchEvent event);
+    default boolean handleEvent(WorkSpec event) {
+        return isCurrentlyConstrained(event);
+    }
 
-    DispatchTarget resolve(DispatchChannel channel);
+    default Flow resolve(Constraints channel) {
+        return track(channel);
+    }
+
+    @Override
+    default boolean hasConstraint(WorkSpec workSpec) {
+        return accepts(workSpec);
+    }
+
+    @Override
+    default boolean isCurrentlyConstrained(WorkSpec workSpec) {
+        return handleEvent(workSpec);
+    }
+
+    @Override
+    default Flow track(Constraints constraints) {
+        return resolve(constraints);
+    }
 }

@@ -20,7 +20,6 @@ import android.util.Log;
 import com.android.launcher3.FastBitmapDrawable;
 import com.android.launcher3.FolderInfo;
 import com.android.launcher3.ItemInfoWithIcon;
-import com.android.launcher3.LauncherUtils;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.ShortcutConfigActivityInfo;
 import com.android.launcher3.widget.PendingAddShortcutInfo;
@@ -73,7 +72,7 @@ public final class IconDrawableTask implements Runnable {
 			} else {
 				PackageUserKey psn = ShortcutKey.of(info.getTargetComponent(), info.user);
 				ComponentName cn = psn.componentName;
-				final ShortcutLookup shortcutLookup = ShortcutLookup.getInstance(launcher);
+				final LauncherModel2 shortcutLookup = LauncherModel2.getInstance(launcher);
 				// 11: dynamic, pinned and manifest shortcuts
 				List<ShortcutRequest> shortcuts = shortcutLookup.queryShortcuts(
 						11,
@@ -84,7 +83,7 @@ public final class IconDrawableTask implements Runnable {
 					icon = appState.iconCache.getCachedIcon(info);
 					// On a cache miss the icon is loaded at the launcher's iconDpi.
 					if (icon == null) {
-						icon = shortcutLookup.loadShortcutIcon(shortcuts.get(0), appState.getAppState().iconDpi);
+						icon = shortcutLookup.loadShortcutIcon(shortcuts.get(0), appState.getAppState().iconDensity);
 					}
 				}
 			}
@@ -110,7 +109,7 @@ public final class IconDrawableTask implements Runnable {
 			}
 		}
 		if (icon instanceof BaseDrawable
-				|| LauncherUtils.ADAPTIVE_ICONS_ENABLED && AdaptiveIconUtils.isAdaptiveIcon(icon)) {
+				|| LauncherUtils.ADAPTIVE_ICONS_ENABLED && ErrorLogger.isAdaptiveIcon(icon)) {
 			final int w2 = bitmap.getWidth(), h = bitmap.getHeight();
 			// Half the outline on each side, e.g. 8px gives bounds of 192x192 at (4,4) in a
 			// 200x200 bitmap.
@@ -120,9 +119,9 @@ public final class IconDrawableTask implements Runnable {
 			// Copied before bounds is scaled and inset, so dragDrawable keeps the unscaled rect.
 			Rect position = new Rect(bounds);
 			Object retrievedTag = tag;
-            RenderIconExecutor iconExecutor = appState.getAppState();
+            CellSizes iconExecutor = appState.getAppState();
             Context context = appState.context;
-            int iconSize = iconExecutor.iconSize;
+            int iconSize = iconExecutor.gridSize;
             Drawable iconDrawable = null;
 
             if (info.itemType == 6) {
@@ -185,8 +184,8 @@ public final class IconDrawableTask implements Runnable {
 			LauncherUtils.scaleRect(bounds, renderer.getShapeProcessor().applyShape(icon, null, null, null));
 			renderer.release();
 			if (LauncherUtils.ADAPTIVE_ICONS_ENABLED
-					&& AdaptiveIconUtils.isAdaptiveIcon(icon)) {
-                AdaptiveIconDrawable backDrawable = AdaptiveIconUtils.toAdaptiveIcon(icon);
+					&& ErrorLogger.isAdaptiveIcon(icon)) {
+                AdaptiveIconDrawable backDrawable = ErrorLogger.toAdaptiveIcon(icon);
                 Rect iconBounds = new Rect(bounds);
                 // Shrinks the mask bounds to 98%, e.g. 192 to about 188.
                 LauncherUtils.scaleRect(iconBounds, 0.98f);

@@ -169,7 +169,7 @@ public final class IconHighlighter {
         MultiCallback callback = new MultiCallback(7, this);
         CoroutineDispatcher dispatcher = DispatchersProvider.dispatcher;
         jobs.add(LauncherUtils.newCoroutineWithDefaults(scope, DefaultContexts.defaults.scope,
-                0, new LauncherTask(source, callback, null, 6), 2));
+                0, new StateCollector(source, callback, null, 6), 2));
         WidgetItem layoutParams = launcher.deviceProfile;
         int iconSize = CoroutineLauncher.getIconSize(iconView);
         this.iconSize = iconSize;

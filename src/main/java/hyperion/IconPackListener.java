@@ -1,6 +1,9 @@
 package hyperion;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 
 import java.util.Iterator;
 
@@ -29,5 +32,16 @@ public interface IconPackListener {
             }
         }
         app.appsChangeReceiver.forceReload(-1);
+    }
+
+    /**
+     * Opens the system's notification access screen with the launcher's notification listener
+     * highlighted (notification dots need that access).
+     */
+    static void openSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        IntentUtils.highlightPreference(intent, new ComponentName(context, "com.android.launcher3.notification.NotificationListener").flattenToString());
+        context.startActivity(intent);
     }
 }

@@ -17,14 +17,14 @@ public final class IconPackRow implements Host {
     public final String packageName;
     public final ValueFunction onSelect;
     public final ValueFunction onClear;
-    public final NoArgFunction onLoad;
+    public final Task onLoad;
     public final boolean enabled;
     public final EditBottomSheet sheet;
     public final ValueFunction packList;
-    public final ListHandle listState;
+    public final ComposableLambda listState;
     public final MutableValue packageState;
 
-    public IconPackRow(Drawable drawable, String str, ValueFunction function, ValueFunction function0, NoArgFunction function02, boolean z, EditBottomSheet editBottomSheet, ValueFunction function1, ListHandle listHandle, MutableValue mutableValue) {
+    public IconPackRow(Drawable drawable, String str, ValueFunction function, ValueFunction function0, Task function02, boolean z, EditBottomSheet editBottomSheet, ValueFunction function1, ComposableLambda listHandle, MutableValue mutableValue) {
         this.icon = drawable;
         this.packageName = str;
         this.onSelect = function;
@@ -64,7 +64,7 @@ public final class IconPackRow implements Host {
                 rememberedValue2 = new BottomSheetAction(this.sheet, 1);
                 argument.updateRememberedValue(rememberedValue2);
             }
-            IconPackSectionKt.iconRowSection(this.icon, this.packageName, (NoArgFunction) rememberedValue, this.onClear, this.onLoad, this.enabled, (NoArgFunction) rememberedValue2, argument, 0);
+            IconPackSectionKt.drawableActionRow(this.icon, this.packageName, (Task) rememberedValue, this.onClear, this.onLoad, this.enabled, (Task) rememberedValue2, argument, 0);
             argument.endGroup(false);
         } else if ($dirty == 1) {
             argument.startGroup(-446281539);
@@ -91,7 +91,7 @@ public final class IconPackRow implements Host {
             boolean changed5 = argument.changedInstance(store);
             Object rememberedValue5 = argument.rememberedValue();
             if (changed5 || rememberedValue5 == Markers.EMPTY) {
-                rememberedValue5 = new PickerLambda(store, 0);
+                rememberedValue5 = new PickerLaunchAction(store, 0);
                 argument.updateRememberedValue(rememberedValue5);
             }
             // Keyed on onSelect only: a new packageState alone keeps the lambdas built around the
@@ -120,7 +120,7 @@ public final class IconPackRow implements Host {
                 rememberedValue9 = new ArgLambda(this.sheet, 1);
                 argument.updateRememberedValue(rememberedValue9);
             }
-            IconPackSectionKt.chooserRowSection(pickerTitle, packs, (NoArgFunction) rememberedValue5, (NoArgFunction) rememberedValue6, (ValueFunction) rememberedValue7, (NoArgFunction) rememberedValue8, (ValueFunction) rememberedValue9, argument, 0);
+            IconPackSectionKt.chooserRowSection(pickerTitle, packs, (Task) rememberedValue5, (Task) rememberedValue6, (ValueFunction) rememberedValue7, (Task) rememberedValue8, (ValueFunction) rememberedValue9, argument, 0);
             argument.endGroup(false);
         } else if ($dirty == 2) {
             argument.startGroup(-444044486);
@@ -190,7 +190,7 @@ public final class IconPackRow implements Host {
                 rememberedValue16 = new ArgLambda(this.sheet, 0);
                 argument.updateRememberedValue(rememberedValue16);
             }
-            IconPackSectionKt.packRowSection(packTitle, apps, (BinaryFunction) rememberedValue13, (ValueFunction) rememberedValue14, (NoArgFunction) rememberedValue15, (ValueFunction) rememberedValue16, argument, 0);
+            IconPackSectionKt.packRowSection(packTitle, apps, (BinaryFunction) rememberedValue13, (ValueFunction) rememberedValue14, (Task) rememberedValue15, (ValueFunction) rememberedValue16, argument, 0);
             argument.endGroup(false);
         } else {
             // Unknown stage: the group is still opened and closed before the call below, so start

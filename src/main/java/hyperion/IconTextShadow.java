@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.folder.FolderIcon;
@@ -46,7 +47,7 @@ public final class IconTextShadow {
    * Labels inside a FolderIcon are judged by the folder's tag. Untagged items, and items neither
    * in the dock nor on the workspace, always return true.
    */
-  public static boolean shouldShowIconText(ShadowableTextView textView) {
+  public static boolean shouldShowIconText(TextView textView) {
     if (textView instanceof BubbleTextView) {
       boolean showShadow = true;
       View view = (BubbleTextView) textView;
@@ -86,7 +87,7 @@ public final class IconTextShadow {
    * Returns false, leaving the paint unchanged, only when both shadow and outline have nonzero
    * alpha. Transparent text, both colours transparent, or a hidden label clears the shadow layer.
    */
-  public final boolean applyShadow(ShadowableTextView textView) {
+  public final boolean applyShadow(TextView textView) {
     int alpha = Color.alpha(textView.getCurrentTextColor());
     int shadowAlpha = Color.alpha(this.shadowColor);
     int outlineAlpha = Color.alpha(this.outlineColor);

@@ -1,11 +1,31 @@
 package hyperion;
 
 /**
- * Implementations report whether they are active and test single items.
+ * A filter over items: accepts(obj) tests one. isEnabled tells whether the filter is active (an
+ * inactive one accepts every item) and matches tests one Item. Tag 9 keeps the items that exist
+ * (drops nulls) before the drawer folders are saved.
  */
-public interface ItemFilter
+public class ItemFilter
 {
-	boolean isEnabled();
+	public final int tag;
 
-	boolean matches(Item item);
+	public ItemFilter(int tag)
+	{
+		this.tag = tag;
+	}
+
+	public boolean isEnabled()
+	{
+		return true;
+	}
+
+	public boolean matches(Item item)
+	{
+		return item != null;
+	}
+
+	public boolean accepts(Object obj)
+	{
+		return !isEnabled() || obj != null;
+	}
 }

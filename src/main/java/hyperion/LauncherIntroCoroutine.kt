@@ -96,7 +96,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
             20 -> LauncherIntroCoroutine(target as SyncJob, completion, 20)
             21 -> LauncherIntroCoroutine(target as PointerHandlerNode, completion, 21)
             22 -> LauncherIntroCoroutine(target as RefreshSource, completion, 22)
-            else -> LauncherIntroCoroutine(target as Action1, completion, 23)
+            else -> LauncherIntroCoroutine(target as ValueFunction, completion, 23)
         }
     }
 
@@ -217,7 +217,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         // Types 3, 4, 15, 17 and 19 return the callee's value. They return it
                         // directly when the call completes at once, or as the resumed result on
                         // label 1.
-                        return ConstraintTrackingWorker.uZCTXgQjadQZ1Q(worker, this).run {
+                        return suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this).run {
                             if (this == suspended) suspended else this
                         }
                     }
@@ -237,7 +237,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         ResultUtils.throwOnFailure(result)
                         val worker = target as CoroutineWorker
                         coroutineRemainingArgsCount = 1
-                        return worker.B3YxXsF7qD0().run {
+                        return suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this).run {
                             if (this === suspended) suspended else this
                         }
                     }
@@ -417,7 +417,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                             // The key is checked before every wait, so a key that is already
                             // present returns Unit without any delay. Labels 0 and 1 share this
                             // branch because a resumed wait only has to check again.
-                            if ((target as LauncherKeyWorker).launcherKey != null) return unit
+                            if ((target as LauncherKeyWorker).remoteBinder != null) return unit
                             val oneSecond = 1.toDuration(DurationUnit.SECONDS)
                             coroutineRemainingArgsCount = 1
                             // A one-second wait. If the delay
@@ -732,9 +732,9 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val action = target as Action1
+                        val action = target as ValueFunction
                         coroutineRemainingArgsCount = 1
-                        if (action.execute(this) == suspended) {
+                        if (action.invoke(this) == suspended) {
                             return suspended
                         }
                     }

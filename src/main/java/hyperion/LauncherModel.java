@@ -1,6 +1,5 @@
 package hyperion;
 
-import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -56,22 +55,9 @@ public final class LauncherModel {
     /** Deletes the item's row and drops it from the model; a folder's contents go with it. */
     public void deleteItemFromDatabase(ItemInfo item) {
         final ModelVerifier verifier = new ModelVerifier(this);
-        enqueue(() -> {
-            ContentResolver resolver = context.getContentResolver();
-            if (item instanceof FolderInfo) {
-                FolderInfo folder = (FolderInfo) item;
-                resolver.delete(FavoritesContract.CONTENT_URI, "container=?", new String[]{Long.toString(folder.id)});
-                synchronized (bgDataModel) {
-                    bgDataModel.removeItems(context, folder.contents);
-                }
-                folder.contents.clear();
-            }
-            resolver.delete(FavoritesContract.getItemUri(item.id), null, null);
-            synchronized (bgDataModel) {
-                bgDataModel.removeItems(context, Collections.singletonList(item));
-                verifier.verifyModel();
-            }
-        });
+        enqueue(item instanceof FolderInfo
+                ? new DeferredTask(this, item, verifier, 6)
+                : new DeferredTask(this, Collections.singletonList(item), verifier, 7));
     }
 
     /** Saves the item's place and title, and files it in the model's lists. */

@@ -1,8 +1,10 @@
 package hyperion;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.util.Log;
@@ -64,7 +66,12 @@ public final class LauncherModel2 {
 
     /** The app's shortcuts of the given LauncherApps.ShortcutQuery flags. */
     public List<ShortcutRequest> queryShortcuts(int flags, String packageName, List<String> ids, UserHandle user) {
-        LauncherApps.ShortcutQuery q = new LauncherApps.ShortcutQuery().setQueryFlags(flags).setPackage(packageName);
+        return queryShortcuts(flags, packageName, null, ids, user);
+    }
+
+    /** The same, limited to the shortcuts of one activity when it is given. */
+    public List<ShortcutRequest> queryShortcuts(int flags, String packageName, ComponentName activity, List<String> ids, UserHandle user) {
+        LauncherApps.ShortcutQuery q = new LauncherApps.ShortcutQuery().setQueryFlags(flags).setPackage(packageName).setActivity(activity);
         if (ids != null) {
             q.setShortcutIds(ids);
         }
@@ -80,6 +87,16 @@ public final class LauncherModel2 {
             Log.w(TAG, "Failed to query for shortcuts", e);
         }
         return result;
+    }
+
+    /** The shortcut's icon at the given density, or null when it can't be loaded. */
+    public Drawable loadShortcutIcon(ShortcutRequest shortcut, int density) {
+        try {
+            return launcherApps.getShortcutIconDrawable(shortcut.shortcutInfo, density);
+        } catch (SecurityException | IllegalStateException e) {
+            Log.e(TAG, "Failed to get shortcut icon", e);
+            return null;
+        }
     }
 
     private List<String> getPinnedIds(String packageName, UserHandle user) {

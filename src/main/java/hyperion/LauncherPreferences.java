@@ -23,6 +23,9 @@ public final class LauncherPreferences {
   /** Themed (monochrome) icons on. */
   public final ValueHolder<Boolean> enabled =
       ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("themed_icons", false);
+  /** Text on the home screen (labels, smartspace) drawn with a shadow. */
+  public final ValueHolder<Boolean> shadowEnabled =
+      ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_enable_icon_text_shadow", true);
 
   public static synchronized LauncherPreferences getInstance() {
     if (instance == null) {
@@ -38,6 +41,16 @@ public final class LauncherPreferences {
     // Mode 0 is MODE_PRIVATE.
     this.preferences = application.getSharedPreferences("projekt.launcher_preferences", 0);
     refresh();
+  }
+
+  /** The app launch log that app prediction learns from. */
+  public final UsageStore loadState() {
+    return new UsageStore(application);
+  }
+
+  /** The same app launch log as loadState. */
+  public final UsageStore launchDao() {
+    return loadState();
   }
 
   /** Brings stored values up to date: migrates from old keys. */

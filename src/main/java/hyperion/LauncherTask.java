@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -137,10 +138,39 @@ public final class LauncherTask implements Task {
                 function1.apply(false);
                 return unitValue;
             case 3:
-                // ComposerImpl's own bookkeeping around a nested composition (swapping its slot
-                // state and active flag); the real Compose runtime does it inside itself, so only
-                // the recovered ending remains.
-                throw null;
+                Argument argument = (Argument) obj4;
+                DelegatingRunner runner = (DelegatingRunner) obj3;
+                Slot newSlot = (Slot) obj2;
+                ChangeListWriter delegateHolder = argument.holder;
+                DelegatingRunner oldRunner = delegateHolder.delegate;
+                // The nested try/finally blocks undo each change in reverse order: active, then
+                // slot, flags and mode, then delegate. Flags and mode stay null while the new slot
+                // is installed.
+                try {
+                    delegateHolder.delegate = runner;
+                    Slot oldSlot = argument.slot;
+                    int[] flags = argument.flags;
+                    Mode mode = argument.mode;
+                    argument.flags = null;
+                    argument.mode = null;
+                    try {
+                        argument.slot = newSlot;
+                        boolean active = delegateHolder.active;
+                        try {
+                            delegateHolder.active = false;
+                            // always ends in a NullPointerException after the state is restored
+                            throw null;
+                        } finally {
+                            delegateHolder.active = active;
+                        }
+                    } finally {
+                        argument.slot = oldSlot;
+                        argument.flags = flags;
+                        argument.mode = mode;
+                    }
+                } finally {
+                    delegateHolder.delegate = oldRunner;
+                }
             case 4:
                 Responder bringIntoViewResponder2 = (Responder) obj4;
                 ResultHolder boxedResult = (ResultHolder) obj3;
@@ -223,7 +253,7 @@ public final class LauncherTask implements Task {
                 SlotKey storeState = (MutableValue) obj3;
                 Task indexTask = (Task) obj2;
                 // indexTask is run here, and its result must be a Number.
-                return new StreamPriorityHolder((PlayerHolder) playerState.getValue(), (ValueFunction) storeState.getValue(), ((Number) indexTask.invoke()).intValue());
+                return new StreamPriorityHolder((Host) playerState.getValue(), (ValueFunction) storeState.getValue(), ((Number) indexTask.invoke()).intValue());
             case 9:
                 StateSlot removeListBtn = (StateSlot) obj4;
                 ListenerHost owner2 = (ListenerHost) obj3;
@@ -233,7 +263,7 @@ public final class LauncherTask implements Task {
             case 10:
                 Holder2 drawableItemHolder = (Holder2) obj3;
                 ValueFunction onSelected = (ValueFunction) obj2;
-                ((ValueFunction) obj4).apply(ListOps.wrapSingle(drawableItemHolder));
+                ((ValueFunction) obj4).apply(Collections.singletonList(drawableItemHolder));
                 onSelected.apply(false);
                 return unitValue;
             case 11:
@@ -271,7 +301,7 @@ public final class LauncherTask implements Task {
             case 12:
                 Offset offset = (Offset) obj4;
                 Scroller contentScrollInterceptor = (Scroller) obj3;
-                Provider pagerContentProvider = (Provider) obj2;
+                PageProvider pagerContentProvider = (PageProvider) obj2;
                 // A null offset skips scrolling. Otherwise the scroll is by the gap between target
                 // and current position: distance 300 with offset 120 scrolls by 180.
                 if (offset != null) {
@@ -280,19 +310,19 @@ public final class LauncherTask implements Task {
                 Integer currentIndex = null;
                 // The current page is looked up at the offset after any scroll.
                 List currentPage = Finder.find(contentScrollInterceptor, null, contentScrollInterceptor.offset, null);
-                Item firstItem = (Item) ListOps.firstOrNull(currentPage);
+                Item firstItem = (Item) CollectionsKt.firstOrNull(currentPage);
                 if (firstItem != null) {
                     currentIndex = firstItem.index;
                 }
                 List nextPage = pagerContentProvider.filter(currentIndex);
                 // With a known current index and a non-empty next page, an Item built from
-                // currentIndex is placed in front of ListOps.tail(nextPage).
+                // currentIndex is placed in front of the rest of nextPage after its first item.
                 if (currentIndex != null && !nextPage.isEmpty()) {
-                    Item lastItem = (Item) ListOps.last(nextPage);
-                    List rest = ListOps.tail(nextPage);
-                    nextPage = ListOps.plus(Collections.singletonList(new Item(null, currentIndex)), rest);
+                    Item lastItem = (Item) CollectionsKt.last(nextPage);
+                    List rest = CollectionsKt.drop(nextPage, 1);
+                    nextPage = CollectionsKt.plus(Collections.singletonList(new Item(null, currentIndex)), rest);
                 }
-                return ListOps.plus(currentPage, nextPage);
+                return CollectionsKt.plus(currentPage, nextPage);
             case 13:
                 ViewHolder launcher = (ViewHolder) obj2;
                 Navigator navHolder = (Navigator) obj3;
@@ -314,7 +344,7 @@ public final class LauncherTask implements Task {
                 }
                 return unitValue;
             case 14:
-                StringSource stringSource = (StringSource) obj4;
+                Activity stringSource = (Activity) obj4;
                 ValueHolder delegate2 = (ValueHolder) obj3;
                 MutableValue PermissionGranted2 = (MutableValue) obj2;
                 // Registers the biometrics setting first, then resets the granted value to false.

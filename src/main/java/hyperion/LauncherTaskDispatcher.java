@@ -10,6 +10,18 @@ import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import com.android.launcher3.DrawerFolderStore;
 
 import java.io.BufferedReader;
@@ -49,7 +61,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
             UnitValue unit = UnitValue.INSTANCE;
             switch (this.label) {
                 case 0: {
-                    Iterable emptyList = EmptyListValue.INSTANCE;
+                    Iterable emptyList = kotlin.collections.CollectionsKt.emptyList();
                     Context context = (Context) obj;
                     // getIdentifier returns 0 when the raw file is absent. openRawResource then
                     // throws, and the catch below turns that into a null text.
@@ -57,7 +69,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     String text;
                     try {
                         InputStream stream = context.getResources().openRawResource(identifier);
-                        Charset charset = CharsetValues.DEFAULT;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader streamReader = new InputStreamReader(stream, charset);
                         BufferedReader bufferedReader = new BufferedReader(streamReader, 8192);
                         String content;
@@ -81,7 +93,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                         text = null;
                     }
                     if (text != null) {
-                        TaggedPair result;
+                        Pair result;
                         try {
                             JSONObject jSONObject = new JSONObject(text);
                             // org.json getJSONObject and getJSONArray throw on a missing key
@@ -103,7 +115,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                                     licenseList.add(new LicenseEntry(licenseObject.getString("name"), licenseObject.optString("url"), licenseObject.optString("year"), licenseObject.optString("spdxId"), licenseObject.optString("content"), key));
                                 }
                             }
-                            int capacity = MapSizing.mapCapacity(CollectionsCompat.collectionSizeOrDefault(licenses, 10));
+                            int capacity = HashCapacity.mapCapacity(CollectionsCompat.collectionSizeOrDefault(licenses, 10));
                             // never allocate fewer than 16 buckets
                             int initialCapacity = capacity < 16 ? 16 : capacity;
                             // LinkedHashMap keeps licenses in JSON key order. Keys are unique
@@ -124,27 +136,27 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                                 libraries = libraryList;
                                 int length = librariesArray.length();
                                 for (int i = 0; i < length; i++) {
-                                    libraryList.add(action.invokeSuspend(librariesArray.getJSONObject(i)));
+                                    libraryList.add(action.invoke(librariesArray.getJSONObject(i)));
                                 }
                             }
-                            result = new TaggedPair(19, libraries, licenses);
+                            result = new Pair(libraries, licenses);
                         } catch (Throwable th2) {
                             th2.toString();
-                            result = new TaggedPair(19, emptyList, emptyList);
+                            result = new Pair(emptyList, emptyList);
                         }
-                        List libraryList = (List) result.first;
-                        List licenseList = (List) result.second;
-                        return new LibraryLicenses(ImmutableCollections.toImmutableList(CollectionOps.sortedWith(libraryList, new TaggedComparator(21))), ImmutableCollections.toImmutableSet(licenseList));
+                        List libraryList = (List) result.getFirst();
+                        List licenseList = (List) result.getSecond();
+                        return new LibraryLicenses(ImmutableCollections.toImmutableList(kotlin.collections.CollectionsKt.sortedWith(libraryList, new TaggedComparator(21))), ImmutableCollections.toImmutableSet(licenseList));
                     }
                     // Reached only when the raw file could not be read. Callers receive null.
                     Logger.reportError("Please provide the required library data via the available APIs.\nDepending on the platform this can be done for example via `Libs.Builder().withJson()`.\nFor Android there exists an `Libs.Builder().withContext(context).build()`, automatically loading the `aboutlibraries.json` file from the `raw` resources folder.\nWhen using compose or other parent modules, please check their corresponding APIs.");
                     return null;
                 }
                 case 1:
-                    return ((ValueHolder) obj).value;
+                    return ((ValueHolder) obj).get();
                 case 2: {
-                    ContentScope contentScope = (ContentScope) obj;
-                    LayoutValue startPadding = LayoutConstants.startPadding;
+                    SemanticsPropertyReceiver contentScope = (SemanticsPropertyReceiver) obj;
+                    Modifier startPadding = LayoutConstants.startPadding;
                     return unit;
                 }
                 case 3: {
@@ -162,7 +174,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                 case 6:
                     return ((ValueEntry) obj).value;
                 case 7:
-                    return (PassThroughValue) obj;
+                    return obj;
                 case 8: {
                     DrawTarget drawTarget = (DrawTarget) obj;
                     // Takes the high 32 bits of the packed size. For a packed value of
@@ -177,24 +189,23 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     return unit;
                 }
                 case 10:
-                    ((Runner) obj).run();
+                    ((Runnable) obj).run();
                     return unit;
                 case 11: {
                     CompositionLocalAccessorScope composerScope = (CompositionLocalAccessorScope) obj;
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                    DeviceStyle style;
-                    // Devices reporting the leanback feature get the TV style. All others get the
-                    // touch style.
+                    BringIntoViewSpec style;
+                    // Devices reporting the leanback feature get the TV (pivot) spec. All others
+                    // get the default spec.
                     if (!((Context) composerScope.getCurrentValue(localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                        StyleDefaults.INSTANCE.getClass();
-                        style = TouchStyle.DEFAULT;
+                        style = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation_release();
                     } else {
-                        style = TvStyle.DEFAULT;
+                        style = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
                     }
                     return style;
                 }
                 case 12:
-                    ContentHelpers.emit((ContentScope) obj, 0);
+                    ContentHelpers.emit((SemanticsPropertyReceiver) obj, 0);
                     return unit;
                 case 13: {
                     ContentScope contentScope2 = (ContentScope) obj;
@@ -230,28 +241,30 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                 }
                 case 17: {
                     List list3 = (List) obj;
-                    // Expects element 0 to be an Integer and element 1 a Float. Otherwise it
-                    // throws ClassCastException, and a shorter list throws
-                    // IndexOutOfBoundsException.
-                    return new RestoredState((Integer) list3.get(0), (Float) list3.get(1), new ListReader(0, list3));
+                    // A pager state restored from its saved list: page, page offset fraction and
+                    // page count. Element 0 must be an Integer and element 1 a Float, otherwise it
+                    // throws ClassCastException; a shorter list throws IndexOutOfBoundsException.
+                    return PagerStateKt.PagerState((Integer) list3.get(0), (Float) list3.get(1), () -> (Integer) list3.get(2));
                 }
                 case 18:
-                    ContentHelpers.emitEmpty((ContentScope) obj);
+                    ContentHelpers.emitEmpty((SemanticsPropertyReceiver) obj);
                     return unit;
                 case 19: {
                     FilterInput filterInput = (FilterInput) obj;
                     return Boolean.TRUE;
                 }
                 case 20: {
-                    TransitionScope transitionScope = (TransitionScope) obj;
-                    int sheetMode = EditBottomSheet.mode;
-                    EasingCurve enterEasing = Easings.ENTER;
-                    EnterSpec enterSpec = Transitions.enterFade(new TweenConfig(195, 105, enterEasing), 2).combine(Transitions.enterScale(new TweenConfig(195, 105, enterEasing), 0.92F, 4));
-                    EasingCurve exitEasing = Easings.EXIT;
-                    return androidx.compose.animation.EyH6U6oplWG.JIx9RPWM5cnTX0RzO3Z0PX(enterSpec, Transitions.exitFade(new TweenConfig(105, 0, exitEasing), 2));
+                    AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) obj;
+                    int sheetMode = EditBottomSheet.defaultFlags;
+                    // The new stage fades and scales in (decelerating) after a short delay while
+                    // the old one fades out (accelerating).
+                    Easing enterEasing = EasingKt.getLinearOutSlowInEasing();
+                    EnterTransition enterSpec = SheetTransitions.enterFade(AnimationSpecKt.tween(195, 105, enterEasing)).plus(SheetTransitions.enterScale(AnimationSpecKt.tween(195, 105, enterEasing), 0.92F));
+                    Easing exitEasing = EasingKt.getFastOutLinearInEasing();
+                    return androidx.compose.animation.EyH6U6oplWG.JIx9RPWM5cnTX0RzO3Z0PX(enterSpec, SheetTransitions.exitFade(AnimationSpecKt.tween(105, 0, exitEasing)));
                 }
                 case 21:
-                    ContentHelpers.emit((ContentScope) obj, 0);
+                    ContentHelpers.emit((SemanticsPropertyReceiver) obj, 0);
                     return unit;
                 case 22:
                     return ((ValueBox) obj).value;
@@ -264,7 +277,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                         flattened.add(componentName.flattenToString());
                     }
                     // Duplicate components collapse here, so each flattened name is stored once.
-                    Set hiddenApps = CollectionOps.toSet(flattened);
+                    Set hiddenApps = kotlin.collections.CollectionsKt.toSet(flattened);
                     HashSet componentSet = App.listeners;
                     SharedPreferences.Editor editor = Prefs.getInstance().preferences.edit();
                     editor.putStringSet("all_apps_hide", hiddenApps);
@@ -275,9 +288,9 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     // When no launcher state exists yet, the preference is saved but nobody is
                     // notified.
                     if (mInstance != null) {
-                        AppsChangeReceiver receiver = mInstance.appsChangeReceiver;
+                        WorkerThreads receiver = mInstance.appsChangeReceiver;
                         if (receiver != null) {
-                            receiver.notifyChanged(-1);
+                            receiver.setFlags(-1);
                         }
                     }
                     return unit;
@@ -285,7 +298,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                 case 25:
                     return ((PackageCollection) ((Pair) obj).getSecond()).hashCode();
                 case 26:
-                    ContentHelpers.emit((ContentScope) obj, 0);
+                    ContentHelpers.emit((SemanticsPropertyReceiver) obj, 0);
                     return unit;
                 case 27: {
                     EventArg eventArg = (EventArg) obj;
@@ -307,12 +320,12 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                         // id and uid are read as long and narrowed to int, so values past the int
                         // range wrap.
                         int id = (int) prepareStatement.getLong(idColumn);
-                        String name = prepareStatement.getText(nameColumn);
+                        String name = prepareStatement.getString(nameColumn);
                         long timestamp = prepareStatement.getLong(timestampColumn);
                         String lastApp = null;
                         // Only last_app may be SQL NULL. name is read without a null check.
                         if (!prepareStatement.isNull(lastAppColumn)) {
-                            lastApp = prepareStatement.getText(lastAppColumn);
+                            lastApp = prepareStatement.getString(lastAppColumn);
                         }
                         int uid = (int) prepareStatement.getLong(uidColumn);
                         return new LaunchedApp(id, name, timestamp, lastApp, uid);
@@ -323,8 +336,9 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                 }
                 default: {
                     List list5 = (List) obj;
-                    // intValue truncates, so 2.7 becomes 2.
-                    return new IntPairValue(((Number) list5.get(0)).intValue(), ((Number) list5.get(1)).intValue());
+                    // A lazy list state restored from its saved first visible item and scroll
+                    // offset. intValue truncates, so 2.7 becomes 2.
+                    return new LazyListState(((Number) list5.get(0)).intValue(), ((Number) list5.get(1)).intValue());
                 }
             }
         } catch (Throwable thrown) {

@@ -1,16 +1,15 @@
 package hyperion;
 
-public final class LazyInitializer extends BaseTask {
+public final class LazyInitializer implements Task {
 
     public final MutableValue lazy;
 
     public LazyInitializer(MutableValue lazyTask) {
-        super(true);
         this.lazy = lazyTask;
     }
 
     @Override
-    public final void run() {
-        ((Task) this.lazy.getValue()).execute();
+    public final Object run() {
+        return ((Task) this.lazy.getValue()).invoke();
     }
 }

@@ -2,7 +2,7 @@ package hyperion;
 
 import android.location.Location;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class LocationTaskCallback implements TaskContinuation, TaskCompleteListener
 {

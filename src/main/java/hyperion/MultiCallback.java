@@ -110,7 +110,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
         ExecutorKey executorKey = (ExecutorKey) payload;
         return new DefaultService((Context) container.getValue(Context.class),
             ((ActivityHost) container.getValue(ActivityHost.class)).getHost(),
-            container.getProvider(AnimationBuilder.class), container.getProviders(new ComponentKey(null, ValueType.class)),
+            container.getProvider(ProviderType.class), container.getProviders(new ComponentKey(null, ValueType.class)),
             (Executor) container.resolve(executorKey));
     }
 }

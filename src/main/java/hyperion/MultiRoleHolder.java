@@ -20,6 +20,13 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.View;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.Lifecycle;
+
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.ShortcutInfo;
 
@@ -48,6 +55,12 @@ import java.util.regex.Matcher;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
 import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.models.weather.Coordinate;
@@ -59,7 +72,7 @@ import projekt.launcher.models.weather.WeatherResponse;
  * constructor stored, and each method casts them on that assumption. Calling a method meant for
  * another type fails with a ClassCastException or NullPointerException.
  */
-public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, ContentInfoSource, PreferenceAdapter, ItemVisitor
+public final class MultiRoleHolder implements ChangeRecorder, HttpCallback, ContentInfoSource, PreferenceAdapter, HighlightCallback
 {
     public final int type;
     public static final Object lock = new Object();
@@ -74,7 +87,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
     {
         this.type = 4;
         this.tertiary = stateHolder;
-        this.primary = new StateObserver(this);
+        this.primary = new DrawTransformer(this);
     }
 
     public MultiRoleHolder(Drawable.Callback hyperionDrawable, Map map)
@@ -130,7 +143,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
     {
         this.type = 12;
         this.primary = weatherListener;
-        this.secondary = LazyFactory.create(3, new Initializer(6, this));
+        this.secondary = InputUtils.create(3, new Initializer(6, this));
         this.tertiary = new WeatherObserver(weatherListener);
     }
 
@@ -188,7 +201,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
     public MultiRoleHolder(String[] defaultAccentColorsAppliedKey)
     {
         this.type = 7;
-        this.primary = ProviderContract.CONTENT_URI;
+        this.primary = FavoritesContract.CONTENT_URI;
         this.secondary = "_id= ?";
         this.tertiary = defaultAccentColorsAppliedKey;
     }
@@ -263,7 +276,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         throw (T) th;
     }
 
-    public StateListener getListener()
+    public Canvas getListener()
     {
         return ((StateHolder) this.tertiary).model.listener;
     }
@@ -387,10 +400,10 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         return null;
     }
 
-    public IndexRange matchRange()
+    public IntRange matchRange()
     {
         Matcher matcher = (Matcher) this.primary;
-        return CoreUtils.until(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     @Override
@@ -441,7 +454,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         {
             return (Enum) this.primary;
         }
-        return (Enum) ((ValueMapper) this.secondary).map(str2);
+        return (Enum) ((Function1) this.secondary).invoke(str2);
     }
 
     @Override
@@ -455,7 +468,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
      * chained holder in secondary exists and is itself settled. Otherwise it is settled at once.
      */
     public boolean isSettled() {
-        if (((ValueSource) this.primary).getValue() == this.tertiary) {
+        if (((State) this.primary).getValue() == this.tertiary) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
             if (multiRoleHolder == null || !multiRoleHolder.isSettled()) {
                 return false;
@@ -467,10 +480,10 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
     @Override
     public void writeEnum(String str, Object obj, SharedPreferences.Editor editor)
     {
-        editor.putString(str, (String) ((ValueMapper) this.tertiary).map((Enum) obj));
+        editor.putString(str, (String) ((Function1) this.tertiary).invoke((Enum) obj));
     }
 
-    public StateValue getState() {
+    public LayoutDirection getState() {
         return ((StateHolder) this.tertiary).model.state;
     }
 
@@ -511,11 +524,11 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         ((ObjectStack) this.secondary).push(obj);
     }
 
-    public DisplayOptions getPendingAction() {
+    public Density getPendingAction() {
         return ((StateHolder) this.tertiary).model.pendingAction;
     }
 
-    public void setState(StateValue state) {
+    public void setState(LayoutDirection state) {
         ((StateHolder) this.tertiary).model.state = state;
     }
 
@@ -525,7 +538,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
      * arguments in the same order. i2 walks the ints and i3 walks the objects. onEndChanges always
      * runs, even when replay throws, and any throwable is rethrown unchanged.
      */
-    public void applyChanges(NodeApplier applier, ApplyScope scope)
+    public void applyChanges(Applier applier, ApplyScope scope)
     {
         try {
             IntStack operations = (IntStack) this.primary;
@@ -581,17 +594,17 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
                                 // argument. This is the order recordTwoObjects pushed them in.
                                 int i9 = i3 + 1;
                                 Object block = appliers.get(i3);
-                                CoreUtils.checkArity(2, block);
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                                 i3 += 2;
                                 applier.apply((ApplyBlock) block, appliers.get(i9));
                                 break;
                             case 8:
-                                // The current node is released only when scope.pending.consume
-                                // accepts it. It is pushed onto the reused stack either way.
-                                Object obj = applier.current;
+                                // The current node is released only when it is taken out of
+                                // scope.pending. It is pushed onto the reused stack either way.
+                                Object obj = applier.getCurrent();
                                 if (obj instanceof ReleasableNode) {
                                     ReleasableNode releasable = (ReleasableNode) obj;
-                                    if (scope.pending.consume(releasable)) {
+                                    if (scope.pending.remove(releasable)) {
                                         releasable.release();
                                     }
                                 }
@@ -655,7 +668,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         if (query != null)
         {
             HashSet sharedPrefs = App.listeners;
-            Set<String> selectedCalendars = LauncherPrefs.getInstance().sharedPreferences.getStringSet("pref_calendar_events_values", new LinkedHashSet<String>());
+            Set<String> selectedCalendars = LauncherPreferences.getInstance().preferences.getStringSet("pref_calendar_events_values", new LinkedHashSet<String>());
             while (query.moveToNext())
             {
                 // Column indexes follow EVENT_PROJECTION: begin, title, end, calendar_displayName,
@@ -730,7 +743,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         return false;
     }
 
-    public void setListener(StateListener listener) {
+    public void setListener(Canvas listener) {
         ((StateHolder) this.tertiary).model.listener = listener;
     }
 
@@ -797,7 +810,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
      * returns false.
      */
     @Override
-    public boolean onCheckItem(View view, LauncherItem item)
+    public boolean shouldHighlight(View view, ItemInfo item)
     {
         PackageUserId key = (PackageUserId) this.primary;
         if ((item instanceof ShortcutInfo) && (view instanceof BubbleTextView) && ShortcutSupport.isSupported(item)) {
@@ -870,38 +883,38 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
     {
         switch (this.type) {
             case 18:
-                StringVault.decode(-9821939917896L);
-                StringVault.decode(-9843414754376L);
+                LauncherUtils.decodeString(-9821939917896L);
+                LauncherUtils.decodeString(-9843414754376L);
                 WeatherResponse weatherResponse = (WeatherResponse) result.body;
                 if (weatherResponse != null) {
                     WeatherRepository repository = (WeatherRepository) this.primary;
                     String str = (String) this.secondary;
-                    ValueNode callback = (ValueNode) this.tertiary;
+                    WeatherCallback callback = (WeatherCallback) this.tertiary;
                     SharedPreferences preferences = repository.getPreferences();
-                    StringVault.decode(-7829075092552L);
+                    LauncherUtils.decodeString(-7829075092552L);
                     SharedPreferences.Editor edit = preferences.edit();
-                    edit.putString(StringVault.decode(-7914974438472L), str);
-                    edit.remove(StringVault.decode(-7957924111432L)).remove(StringVault.decode(-7996578817096L));
+                    edit.putString(LauncherUtils.decodeString(-7914974438472L), str);
+                    edit.remove(LauncherUtils.decodeString(-7957924111432L)).remove(LauncherUtils.decodeString(-7996578817096L));
                     // commit writes synchronously, so the values read back through the repository
                     // below already reflect this response.
                     edit.commit();
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences preferences2 = repository.getPreferences();
-                    StringVault.decode(-7674456269896L);
+                    LauncherUtils.decodeString(-7674456269896L);
                     SharedPreferences.Editor edit2 = preferences2.edit();
-                    edit2.putLong(StringVault.decode(-7760355615816L), currentTimeMillis);
+                    edit2.putLong(LauncherUtils.decodeString(-7760355615816L), currentTimeMillis);
                     edit2.commit();
-                    WeatherRepository.storeTemperature(repository, weatherResponse.getMain().getTemp());
-                    // Only the first weather entry's icon is stored, so an empty weather list
+                    WeatherRepository.storeDouble(repository, weatherResponse.getMain().getTemp());
+                    // Only the first weather entry's condition id is stored, so an empty weather list
                     // throws here.
-                    WeatherRepository.storeCondition(repository, ((Weather) weatherResponse.getWeather().get(0)).getIcon());
-                    callback.deliver(CoreUtils.formatWeather(repository.source, repository.getTemperature()), repository.resolveIcon(repository.getConditionCode()));
+                    WeatherRepository.storeInt(repository, ((Weather) weatherResponse.getWeather().get(0)).getId());
+                    callback.onSuccess(CollectionsCompat.formatTemperature(repository.context, repository.getStoredDouble()), repository.getWeatherIcon(repository.getStoredInt()));
                     break;
                 }
                 break;
             default:
-                StringVault.decode(-7356628689992L);
-                StringVault.decode(-7378103526472L);
+                LauncherUtils.decodeString(-7356628689992L);
+                LauncherUtils.decodeString(-7378103526472L);
                 Object obj = result.body;
                 // A non-successful HTTP response is routed to onError with its status code and
                 // body. A successful response with a null body does nothing.
@@ -910,27 +923,27 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
                     if (weatherResponse2 != null) {
                         WeatherRepository repository2 = (WeatherRepository) this.primary;
                         Coordinate coordinate = (Coordinate) this.secondary;
-                        ValueNode callback2 = (ValueNode) this.tertiary;
+                        WeatherCallback callback2 = (WeatherCallback) this.tertiary;
                         SharedPreferences preferences3 = repository2.getPreferences();
-                        StringVault.decode(-8121132868680L);
+                        LauncherUtils.decodeString(-8121132868680L);
                         SharedPreferences.Editor edit3 = preferences3.edit();
-                        edit3.putLong(StringVault.decode(-8207032214600L), Double.doubleToRawLongBits(coordinate.getLatitude()));
-                        edit3.putLong(StringVault.decode(-8245686920264L), Double.doubleToRawLongBits(coordinate.getLongitude()));
-                        edit3.remove(StringVault.decode(-8288636593224L));
+                        edit3.putLong(LauncherUtils.decodeString(-8207032214600L), Double.doubleToRawLongBits(coordinate.getLatitude()));
+                        edit3.putLong(LauncherUtils.decodeString(-8245686920264L), Double.doubleToRawLongBits(coordinate.getLongitude()));
+                        edit3.remove(LauncherUtils.decodeString(-8288636593224L));
                         edit3.commit();
                         long currentTimeMillis2 = System.currentTimeMillis();
                         SharedPreferences preferences4 = repository2.getPreferences();
-                        StringVault.decode(-7674456269896L);
+                        LauncherUtils.decodeString(-7674456269896L);
                         SharedPreferences.Editor edit4 = preferences4.edit();
-                        edit4.putLong(StringVault.decode(-7760355615816L), currentTimeMillis2);
+                        edit4.putLong(LauncherUtils.decodeString(-7760355615816L), currentTimeMillis2);
                         edit4.commit();
-                        WeatherRepository.storeTemperature(repository2, weatherResponse2.getMain().getTemp());
-                        WeatherRepository.storeCondition(repository2, ((Weather) weatherResponse2.getWeather().get(0)).getIcon());
-                        callback2.deliver(CoreUtils.formatWeather(repository2.source, repository2.getTemperature()), repository2.resolveIcon(repository2.getConditionCode()));
+                        WeatherRepository.storeDouble(repository2, weatherResponse2.getMain().getTemp());
+                        WeatherRepository.storeInt(repository2, ((Weather) weatherResponse2.getWeather().get(0)).getId());
+                        callback2.onSuccess(CollectionsCompat.formatTemperature(repository2.context, repository2.getStoredDouble()), repository2.getWeatherIcon(repository2.getStoredInt()));
                         break;
                     }
                 } else {
-                    onError(new Exception(StringVault.decode(-7416758232136L) + result.raw.code + " " + obj));
+                    onError(new Exception(LauncherUtils.decodeString(-7416758232136L) + result.raw.code + " " + obj));
                     break;
                 }
                 break;
@@ -946,14 +959,14 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
     {
         switch (this.type) {
             case 18:
-                StringVault.decode(-9882069460040L);
-                StringVault.decode(-9903544296520L);
-                ((ValueNode) this.tertiary).getClass();
+                LauncherUtils.decodeString(-9882069460040L);
+                LauncherUtils.decodeString(-9903544296520L);
+                ((WeatherCallback) this.tertiary).getClass();
                 return;
             default:
-                StringVault.decode(-7455412937800L);
-                StringVault.decode(-7476887774280L);
-                ((ValueNode) this.tertiary).getClass();
+                LauncherUtils.decodeString(-7455412937800L);
+                LauncherUtils.decodeString(-7476887774280L);
+                ((WeatherCallback) this.tertiary).getClass();
                 return;
         }
     }
@@ -962,7 +975,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
      * Any runnable still held from the previous call is run inline before being replaced. The new
      * one is posted at the front of the queue, so it runs ahead of messages already waiting.
      */
-    public void scheduleUpdate(UpdateEvent event)
+    public void scheduleUpdate(Lifecycle.Event event)
     {
         DispatchRunnable firAppWarmUpRunnable = (DispatchRunnable) this.tertiary;
         if (firAppWarmUpRunnable != null) {
@@ -1068,7 +1081,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
         return (Uri) this.tertiary;
     }
 
-    public void setPendingAction(DisplayOptions displayOptions) {
+    public void setPendingAction(Density displayOptions) {
         ((StateHolder) this.tertiary).model.pendingAction = displayOptions;
     }
 
@@ -1145,7 +1158,7 @@ public final class MultiRoleHolder implements ChangeRecorder, ResultCallback, Co
             case 16:
             {
                 String id = UUID.randomUUID().toString();
-                ByteKey key = new ByteKey(id.getBytes(Encodings.CHARSET));
+                ByteKey key = new ByteKey(id.getBytes(Charsets.UTF_8));
                 key.text = id;
                 this.primary = key;
                 this.secondary = InitialState.DEFAULT;

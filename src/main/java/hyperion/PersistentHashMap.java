@@ -1,7 +1,6 @@
 package hyperion;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
+import java.util.Map;
 
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
@@ -13,7 +12,7 @@ import java.util.function.Function;
  */
 public final class PersistentHashMap
         extends TrieHashMap
-        implements ImmutableMap, PersistentMap, Map {
+        implements ImmutableMap, PersistentMap, Map, ComposeScope {
     /**
      * Shared empty instance: the empty trie root with size 0.
      */
@@ -25,17 +24,17 @@ public final class PersistentHashMap
 
     @Override
     public Object compute(final Object key, final BiFunction function) {
-        return Map$_CC.$default$compute(this, key, function);
+        return super.compute(key, function);
     }
 
     @Override
     public Object computeIfAbsent(final Object key, final Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, function);
+        return super.computeIfAbsent(key, function);
     }
 
     @Override
     public Object computeIfPresent(final Object key, final BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, function);
+        return super.computeIfPresent(key, function);
     }
 
     @Override
@@ -50,24 +49,24 @@ public final class PersistentHashMap
 
     @Override
     public final boolean containsValue(final Object value) {
-        if (!(value instanceof ValueHolder)) {
+        if (!(value instanceof ValueComputer)) {
             return false;
         }
-        return super.containsValue((ValueHolder) value);
+        return super.containsValue((ValueComputer) value);
     }
 
     @Override
     public void forEach(final BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        super.forEach(consumer);
     }
 
     /**
      * Hashes with key.hashCode and starts the trie insert at level 0. The result shares unchanged
      * nodes with this map.
      */
-    public final PersistentHashMap assoc(final ValueResolver key, final ValueHolder value) {
+    public final PersistentHashMap assoc(final ValueResolver key, final ValueComputer value) {
         final int hash = key.hashCode();
-        final AlertDialogBuilder result = node.put(
+        final TrieNode.ModificationResult result = node.put(
                 hash,
                 0,
                 key,
@@ -91,7 +90,7 @@ public final class PersistentHashMap
         if (!(key instanceof ValueResolver)) {
             return null;
         }
-        return (ValueHolder) super.get((ValueResolver) key);
+        return (ValueComputer) super.get((ValueResolver) key);
     }
 
     @Override
@@ -100,38 +99,38 @@ public final class PersistentHashMap
         if (!(key instanceof ValueResolver)) {
             return defaultValue;
         }
-        return (ValueHolder) Map$_CC.$default$getOrDefault(this, (ValueResolver) key,
-                (ValueHolder) defaultValue);
+        return (ValueComputer) super.getOrDefault((ValueResolver) key,
+                (ValueComputer) defaultValue);
     }
 
     @Override
     public Object merge(final Object key, final Object value, final BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, function);
+        return super.merge(key, value, function);
     }
 
     @Override
     public Object putIfAbsent(final Object key, final Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return super.putIfAbsent(key, value);
     }
 
     @Override
     public boolean remove(final Object key, final Object value) {
-        return Map$_CC.$default$remove(this, key, value);
+        return super.remove(key, value);
     }
 
     @Override
     public Object replace(final Object key, final Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return super.replace(key, value);
     }
 
     @Override
     public boolean replace(final Object key, final Object oldValue, final Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return super.replace(key, oldValue, newValue);
     }
 
     @Override
     public void replaceAll(final BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        super.replaceAll(function);
     }
 
 }

@@ -36,6 +36,11 @@ public final class PrefsHolder {
         return LauncherPreferences.getInstance();
     }
 
+    /** The preferences of the home screen's text shadow (shadowEnabled). */
+    public static LauncherPreferences getShadowPrefs() {
+        return LauncherPreferences.getInstance();
+    }
+
     /** The owner's lifecycle scope: its coroutines end when the owner is destroyed. */
     public static CoroutineScope getScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);

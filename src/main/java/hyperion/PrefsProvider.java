@@ -40,6 +40,10 @@ public abstract class PrefsProvider extends ResourcesCompat.FontCallback {
         return LauncherPreferences.getInstance();
     }
 
+    public static LauncherPreferences getInstance() {
+        return LauncherPreferences.getInstance();
+    }
+
     public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }

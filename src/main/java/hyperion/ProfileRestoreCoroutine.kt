@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.util.Log
 import android.view.ScrollCaptureSession
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.CancellationException
@@ -218,7 +217,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
   }
 
   override fun invokeSuspend(res: Result<Any?>): Any? {
-    val result = res.getOrElse { ResultUtils.failure(it) }
+    val result = res.getOrElse { ListFactory.failure(it) }
     val caseIndex = this.caseIndex
     val unit = UnitValue.INSTANCE
     val extra = this.extra
@@ -265,7 +264,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           }
           val animatedState = target as SwipeState
           val newTarget = receiver
-          val targetHolder: ValueHolder = state as ValueState
+          val targetHolder = state as ValueState
           val targetHandle = PropertyHandles.DEFAULT
           val targetValue = targetHolder.value as TargetValue
           label = 1
@@ -273,7 +272,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
             return suspended
           }
         }
-        val callbackHolder: ValueHolder = extra as ValueState
+        val callbackHolder = extra as ValueState
         val callbackHandle = PropertyHandles.DEFAULT
         val callback = callbackHolder.value as UnaryFunction?
         if (callback != null) {

@@ -99,11 +99,11 @@ public final class QsbBroadcastReceiver extends BroadcastReceiver {
                 }
                 break;
             case 2:
-                ((IcuDateTextView)target).updateTime(!Intent.ACTION_TIME_TICK.equals(intent.getAction()));
+                ((IcuDateTextView)target).updateDateText(!Intent.ACTION_TIME_TICK.equals(intent.getAction()));
                 break;
             case 3:
                 final SmartspaceView smartspaceView = (SmartspaceView)target;
-                DataAggregator aggregator = smartspaceView.holder;
+                MultiRoleHolder aggregator = smartspaceView.holder;
                 // Text changes only while the view is pending and the aggregator has events. A
                 // null textView is skipped.
                 if (smartspaceView.pending && aggregator.hasEvents()) {
@@ -137,7 +137,7 @@ public final class QsbBroadcastReceiver extends BroadcastReceiver {
                         logChannel.infoLog.log("App receiver notified triggers are available");
                         TaskDispatcher dispatcher = host.dispatcher;
                         ServiceHost.verifyComponent(dispatcher);
-                        dispatcher.schedule(new DeferredTask(7, host));
+                        dispatcher.schedule(new MeasurementTask(7, host));
                     } else if (action.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE")) {
                         LogChannel logChannel = host.logChannel;
                         ServiceHost.verifyComponent(logChannel);
@@ -146,7 +146,7 @@ public final class QsbBroadcastReceiver extends BroadcastReceiver {
                         ServiceHost.verifyComponent(dispatcher);
                         // Unlike the triggers branch, which passes the host to task kind 7, this
                         // one passes the receiver itself to kind 6.
-                        dispatcher.schedule(new DeferredTask(6, this));
+                        dispatcher.schedule(new MeasurementTask(6, this));
                     } else {
                         LogChannel logChannel = host.logChannel;
                         ServiceHost.verifyComponent(logChannel);

@@ -1,24 +1,32 @@
 package hyperion;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
 public final class ResultHolder implements State {
-    public final CompletableResult scope;
+    public final CompletableDeferred scope;
     public final StateSource stateFlow;
     public final StateSource errorState;
-    public final ComputedState isClosed;
-    public final ComputedState closeEvent;
+    public final State isClosed;
+    public final State closeEvent;
+    // The scroll still to animate, as LauncherTask case 4 stores it.
+    public Object value;
 
     /**
      * Four computed states are built over this holder, but only isClosed and closeEvent are kept
      * in fields.
      */
     public ResultHolder() {
-        this.scope = ResultUtils.newCompletable();
+        this.scope = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         this.stateFlow = InputUtils.mutableState(null);
         this.errorState = InputUtils.mutableState(null);
-        ComputedStates.computed(new ResultStateLambda(this, 2));
-        this.isClosed = ComputedStates.computed(new ResultStateLambda(this, 0));
-        ComputedStates.computed(new ResultStateLambda(this, 1));
-        this.closeEvent = ComputedStates.computed(new ResultStateLambda(this, 3));
+        SnapshotStateKt.derivedStateOf(new ResultStateLambda(this, 2));
+        this.isClosed = SnapshotStateKt.derivedStateOf(new ResultStateLambda(this, 0));
+        SnapshotStateKt.derivedStateOf(new ResultStateLambda(this, 1));
+        this.closeEvent = SnapshotStateKt.derivedStateOf(new ResultStateLambda(this, 3));
     }
 
     /**
@@ -29,10 +37,7 @@ public final class ResultHolder implements State {
         synchronized (this) {
             if (!((Boolean) this.isClosed.getValue()).booleanValue()) {
                 this.errorState.setValue(e);
-                Subscription subscription = this.scope;
-                subscription.getClass();
-                boolean gateBit = (7 & 0) != 0;
-                subscription.completeWith(new CompletedExceptionally(e, false));
+                this.scope.completeExceptionally(e);
             }
         }
     }

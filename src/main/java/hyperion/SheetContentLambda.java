@@ -25,7 +25,7 @@ public final class SheetContentLambda implements BinaryFunction {
     /**
      * The caller picks the branch. Branch 0 passes 1 here to build its inner body.
      */
-    public SheetContentLambda(LoadStage loadStage, Drawable drawable, String str, ValueFunction valueFunction, ValueFunction valueFunction2, Task task, boolean z, EditBottomSheet editBottomSheet, ValueFunction valueFunction3, SheetStateHolder sheetStateHolder, MutableValue mutableValue, int i) {
+    public SheetContentLambda(LoadStage loadStage, Drawable drawable, String str, ValueFunction valueFunction, ValueFunction valueFunction2, Task task, boolean z, EditBottomSheet editBottomSheet, ValueFunction valueFunction3, ComposableLambda sheetStateHolder, MutableValue mutableValue, int i) {
         this.branch = i;
         this.owner = loadStage;
         this.icon = drawable;
@@ -68,11 +68,11 @@ public final class SheetContentLambda implements BinaryFunction {
                 // Bit 0 of the changed flags, and whether the low two bits differ from 2, decide
                 // whether the body runs. Otherwise the whole group is skipped.
                 if (argument2.shouldExecute(int16 & 1, (int16 & 3) != 2)) {
-                    CodecHandle codecHandle = CodecHolderAlt.codec;
+                    androidx.compose.runtime.ProvidableCompositionLocal codecHandle = CodecHolderAlt.codec;
                     long long11 = ((SheetValue) argument2.consume(SheetKeys.CURRENT)).value;
                     // Wraps a branch-1 copy of this instance holding the same fields, so branch 0
                     // renders branch 1's body under the encoded colour value.
-                    Interpolators2.apply(codecHandle.encode(new ColorEquality(long11)), EmptyStackTrace.wrap(-1328219560, new SheetContentLambda((LoadStage) this.owner, (Drawable) this.icon, (String) this.label, (ValueFunction) this.enterSpec, (ValueFunction) this.exitSpec, (Task) this.transition, this.expanded, (EditBottomSheet) this.sheet, (ValueFunction) this.onDismiss, (SheetStateHolder) this.stateHolder, (MutableValue) this.holder, 1), argument2), argument2, 56);
+                    Interpolators2.apply(codecHandle.provides(new ColorEquality(long11)), EmptyStackTrace.wrap(-1328219560, new SheetContentLambda((LoadStage) this.owner, (Drawable) this.icon, (String) this.label, (ValueFunction) this.enterSpec, (ValueFunction) this.exitSpec, (Task) this.transition, this.expanded, (EditBottomSheet) this.sheet, (ValueFunction) this.onDismiss, (ComposableLambda) this.stateHolder, (MutableValue) this.holder, 1), argument2), argument2, 56);
                 } else {
                     argument2.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class SheetContentLambda implements BinaryFunction {
                 int defaultFlags = EditBottomSheet.defaultFlags;
 
                 if (argument2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    LayoutDecoration decoration = androidx.compose.animation.EyH6U6oplWG.uZCTXgQjadQZ1Q(ContainerKeys.DEFAULT, null, 3);
+                    androidx.compose.ui.Modifier decoration = androidx.compose.animation.EyH6U6oplWG.uZCTXgQjadQZ1Q(ContainerKeys.DEFAULT, null, 3);
 
                     Object rememberedValue = argument2.rememberedValue();
                     // The dispatcher is created only on the first pass, while the remembered slot
@@ -99,7 +99,7 @@ public final class SheetContentLambda implements BinaryFunction {
                     // IconPackRow.
                     androidx.compose.animation.EyH6U6oplWG.vGcF4v5M8rOh6UUFHJO((LoadStage) this.owner, decoration,
             (ValueFunction) rememberedValue, null, "anim", null,
-            EmptyStackTrace.wrap(2033213933, new IconPackRow((Drawable) this.icon, (String) this.label, (ValueFunction) this.enterSpec, (ValueFunction) this.exitSpec, (Task) this.transition, this.expanded, (EditBottomSheet) this.sheet, (ValueFunction) this.onDismiss, (SheetStateHolder) this.stateHolder, (MutableValue) this.holder), argument2), argument2, 1597824);
+            EmptyStackTrace.wrap(2033213933, new IconPackRow((Drawable) this.icon, (String) this.label, (ValueFunction) this.enterSpec, (ValueFunction) this.exitSpec, (Task) this.transition, this.expanded, (EditBottomSheet) this.sheet, (ValueFunction) this.onDismiss, (ComposableLambda) this.stateHolder, (MutableValue) this.holder), argument2), argument2, 1597824);
                 } else {
                     argument2.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class SheetContentLambda implements BinaryFunction {
                 ((Integer) changed).intValue();
                 // The changed value is unboxed but unused. The mask comes from a fixed constant,
                 // not from the flags.
-                int argbMask = BitUtils.mask(1572865);
+                int argbMask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
                 // These casts match the second constructor's parameter types.
                 ShadowElevationMath.render((SheetOwner) this.owner, (LayoutDecoration) this.icon, (ContentState) this.label, (CacheSource) this.enterSpec, (ExitSpec) this.exitSpec, (DismissCallback) this.onDismiss, this.expanded, (CodecBridge) this.transition, (EditSheetState) this.sheet, (ActionHost) this.stateHolder, (ClickAction) this.holder, argument2, argbMask);
                 return UnitValue.INSTANCE;

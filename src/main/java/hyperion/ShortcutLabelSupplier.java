@@ -15,11 +15,11 @@ import projekt.launcher.views.EditBottomSheet;
 public final class ShortcutLabelSupplier implements Task {
     public final boolean isShortcut;
     public final ItemInfo item;
-    public final LabelTarget target;
+    public final ValueFunction target;
     public final LauncherActivityInfo activityInfo;
     public final EditBottomSheet bottomSheet;
 
-    public ShortcutLabelSupplier(boolean isShortcut, ItemInfo item, LabelTarget target,
+    public ShortcutLabelSupplier(boolean isShortcut, ItemInfo item, ValueFunction target,
         LauncherActivityInfo activityInfo, EditBottomSheet bottomSheet) {
         this.isShortcut = isShortcut;
         this.item = item;
@@ -32,7 +32,7 @@ public final class ShortcutLabelSupplier implements Task {
     public final Object run() {
         boolean shortcut = isShortcut;
         ItemInfo itemInfo = item;
-        LabelTarget labelTarget = target;
+        ValueFunction labelTarget = target;
         LauncherActivityInfo launcherActivityInfo = activityInfo;
         EditBottomSheet editBottomSheet = bottomSheet;
 
@@ -42,7 +42,7 @@ public final class ShortcutLabelSupplier implements Task {
             // Throws NullPointerException here if the item is null.
             shortcutInfo.getClass();
             LauncherAppState appState = LauncherAppState.peekInstance();
-            appState.callbacks.modelCallbacks.updateItem(shortcutInfo, null);
+            appState.callbacks.model.updateItem(shortcutInfo, null);
             shortcutInfo.Kw0Mw7UME7goY4KpYO3UN0YcbmmC(null, "iconName");
             shortcutInfo.Kw0Mw7UME7goY4KpYO3UN0YcbmmC(null, "iconPackName");
             boolean shouldUseAppName = J7h4yrg5RAA5E3rh2.ftqY9qcwcDVacVfWy93xa7cyf;
@@ -55,7 +55,7 @@ public final class ShortcutLabelSupplier implements Task {
                 appLabel = launcherActivityInfo.getLabel();
             }
             // If neither source gives a label, the text becomes "null".
-            labelTarget.setText(String.valueOf(appLabel));
+            labelTarget.apply(String.valueOf(appLabel));
         } else {
             IconCache iconCache = editBottomSheet.iconCache;
             ComponentName componentName = editBottomSheet.componentName;
@@ -64,7 +64,7 @@ public final class ShortcutLabelSupplier implements Task {
 
             // appLabel is always null in this branch, so the text is either the activity label or
             // "null".
-            labelTarget.setText(String.valueOf(launcherActivityInfo != null
+            labelTarget.apply(String.valueOf(launcherActivityInfo != null
                 ? launcherActivityInfo.getLabel() : appLabel));
         }
         // Set on both branches, so the sheet always refreshes after this task runs.

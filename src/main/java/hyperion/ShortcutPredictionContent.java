@@ -19,10 +19,10 @@ import projekt.launcher.R;
 public final class ShortcutPredictionContent implements ComposableLambda {
     public final Action1 stateHolder;
     public final Task navigator;
-    public final ListScreenModel itemClickHandler;
+    public final LauncherRepository itemClickHandler;
     public final boolean isExpanded;
 
-    public ShortcutPredictionContent(boolean isExpanded, Action1 stateHolder, Task navigator, ListScreenModel itemClickHandler) {
+    public ShortcutPredictionContent(boolean isExpanded, Action1 stateHolder, Task navigator, LauncherRepository itemClickHandler) {
         this.isExpanded = isExpanded;
         this.stateHolder = stateHolder;
         this.navigator = navigator;

@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation;
 /**
  * Several compiled suspend lambdas under one name, picked by kind. Kind 3 (SystemEventReceiver,
  * the date changed): the icons are drawn again for the new day and the home screen is bound again.
- * The other kinds (4 DrawableActionTask, 6 IconPackRow, 7 RepositoryViewModel, 9 SuspendLambda2)
- * are added by the owners of those callers.
+ * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. The other kinds
+ * (4 DrawableActionTask, 7 RepositoryViewModel, 9 SuspendLambda2) are added by the owners of those
+ * callers.
  */
 public final class SuggestionsExportCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Object first;
@@ -26,6 +27,10 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public Continuation create(Continuation continuation, Object value) {
+        // Kind 6 is a produceState producer: it keeps the state's scope it is started with.
+        if (kind == 6) {
+            return new SuggestionsExportCoroutine(first, value, continuation, kind);
+        }
         return new SuggestionsExportCoroutine(first, second, continuation, kind);
     }
 
@@ -44,6 +49,10 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
                 appState.appsChangeReceiver.forceReload(-1);
                 return UnitValue.INSTANCE;
             }
+            case 6:
+                // IconPackRow's pack chooser: the installed icon packs of the sheet, produced into
+                // the state's scope (ChooserLambda label 6).
+                return new ChooserLambda(first, null, 6).invoke(second, this);
             default:
                 throw new IllegalStateException("SuggestionsExportCoroutine kind " + kind + " is not written yet");
         }

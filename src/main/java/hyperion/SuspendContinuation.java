@@ -8,9 +8,9 @@ public final class SuspendContinuation extends ContinuationFrame {
    public int label;
    public long savedTime;
    public long savedDuration;
-   public final FlingHandler owner;
+   public final PostFlingConnection owner;
 
-   public SuspendContinuation(FlingHandler owner, ContinuationFrame completion) {
+   public SuspendContinuation(PostFlingConnection owner, ContinuationFrame completion) {
       super(completion);
       this.owner = owner;
    }

@@ -153,7 +153,7 @@ public final class SwitchMapper implements Action1 {
                 persistentHashMap.getClass();
                 // Reads the context, display options and codec entry from the composition-local
                 // map; without an entry holder no factory is built.
-                Context context4 = (Context) CollectionArrays.lookup(persistentHashMap, AndroidCompositionLocals_androidKt.LocalContext);
+                Context context4 = (Context) CollectionArrays.lookup(persistentHashMap, AndroidCompositionLocals_androidKt.getLocalContext());
                 PersistentHashMap persistentHashMap2 = (PersistentHashMap) composeScope;
                 DisplayOptions displayOptions = (DisplayOptions) CollectionArrays.lookup(persistentHashMap2, ComposerKeys.handleKey);
                 EntryHolder entryHolder = (EntryHolder) CollectionArrays.lookup(persistentHashMap2, CodecHolder.codec);

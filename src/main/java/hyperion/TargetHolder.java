@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 
 public final class TargetHolder implements FlingHandler {
     public ScrollTarget target;
+    /** The bottom sheet's behaviour, for the runnable that resets its settling state. */
+    public Object kind;
 
     public TargetHolder(ScrollTarget target) {
         this.target = target;

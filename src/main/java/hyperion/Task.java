@@ -42,6 +42,10 @@ public interface Task extends Function0<Object> {
     }
 
     default Object getForegroundInfo() {
+        return execute();
+    }
+
+    default Object execute() {
         return invoke();
     }
 }

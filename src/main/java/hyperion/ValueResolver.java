@@ -1,7 +1,7 @@
 package hyperion;
 
 /**
- * Creates {@link ValueHolder} instances for a {@link ValueBinding}, reusing an existing holder when it still fits.
+ * Creates {@link ValueComputer} instances for a {@link ValueBinding}, reusing an existing holder when it still fits.
  *
  */
 public abstract class ValueResolver {
@@ -19,14 +19,14 @@ public abstract class ValueResolver {
     }
 
     /**
-     * Builds a {@link ValueHolder} if the passed one is not suitable to the
+     * Builds a {@link ValueComputer} if the passed one is not suitable to the
      * binding's configuration. Reuses the same instance otherwise.
      *
      * @param builder the {@link ValueBinding} to resolve.
-     * @param holder  the existing {@link ValueHolder} to check.
+     * @param holder  the existing {@link ValueComputer} to check.
      */
-    public final ValueHolder obtainHolder(final ValueBinding builder, final ValueHolder holder) {
-        ValueHolder result = null;
+    public final ValueComputer obtainHolder(final ValueBinding builder, final ValueComputer holder) {
+        ValueComputer result = null;
         // A state holder is reused only for dynamic bindings. Its state is updated in place, so
         // observers keep the same holder.
         if (holder instanceof StateValueHolder) {
@@ -49,7 +49,7 @@ public abstract class ValueResolver {
             if (builder.dynamic) {
                 // Seeded from rawValue rather than getValue. Uses defaultPolicy when the binding
                 // has no policy.
-                result = new StateValueHolder(new MutableValueState(builder.rawValue, builder.policy == null ? AnimationBuilder.defaultPolicy : builder.policy));
+                result = new StateValueHolder(new MutableValueState(builder.rawValue, builder.policy == null ? androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() : builder.policy));
             } else {
                 Object value = builder.getValue();
                 result = new FixedValueHolder(value);
@@ -60,7 +60,7 @@ public abstract class ValueResolver {
 
     public abstract ValueBinding newHolder(final Object value);
 
-    public ValueHolder getValue() {
+    public ValueComputer getValue() {
         return this.wrapper;
     }
 

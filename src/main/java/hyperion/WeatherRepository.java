@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import projekt.launcher.R;
 import projekt.launcher.models.weather.Coordinate;
@@ -82,8 +80,8 @@ public final class WeatherRepository implements ItemListener {
         allConverters.addAll(defaultConverters);
         // The factory lists are frozen before the holder gets them, so nothing can add or remove a
         // factory after construction.
-        List converterList = DesugarCollections.unmodifiableList(allConverters);
-        List adapterList = DesugarCollections.unmodifiableList(allAdapters);
+        List converterList = Collections.unmodifiableList(allConverters);
+        List adapterList = Collections.unmodifiableList(allAdapters);
         defaultAdapters.size();
         CachedFolderState r = new CachedFolderState();
         // The service cache is a concurrent map, so it can be filled from more than one thread
@@ -100,7 +98,7 @@ public final class WeatherRepository implements ItemListener {
     }
 
     // Cached weather is reused for ten minutes as long as the location stays the same
-    public final void getWeatherForLocation(Coordinate location, Listener3 listener) {
+    public final void getWeatherForLocation(Coordinate location, WeatherCallback listener) {
         LauncherUtils.decodeString(-9164809921608L);
         LauncherUtils.decodeString(-9212054561864L);
         // 600000 ms is ten minutes. When no timestamp is stored, the default 0 makes the age huge,
@@ -125,7 +123,7 @@ public final class WeatherRepository implements ItemListener {
         }
     }
 
-    public final void getWeatherForCity(String city, Listener3 listener) {
+    public final void getWeatherForCity(String city, WeatherCallback listener) {
         LauncherUtils.decodeString(-9087500510280L);
         LauncherUtils.decodeString(-9126155215944L);
         // The city path uses the same ten-minute limit.
@@ -154,7 +152,7 @@ public final class WeatherRepository implements ItemListener {
      * Always issues a request and never looks at the cache. The freshness checks belong to the
      * callers.
      */
-    public final void fetchWeather(Coordinate location, Listener3 listener) {
+    public final void fetchWeather(Coordinate location, WeatherCallback listener) {
         ((WeatherService) services.get(WeatherService.class))
                 .getWeatherByCoordinates(location.getLat(), location.getLon(), apiKey)
                 .enqueue(new MultiRoleHolder(this, location, listener, 19));

@@ -1,5 +1,6 @@
 package hyperion;
 
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -25,6 +26,20 @@ public final class WidgetItem {
     public final int inset;
     public final int hotseatBarSize;
     public final float allAppsIconSize;
+    /** Icon sizes in px: by default, on the workspace, in the dock and in folders (the grid's icon size). */
+    public final int defaultIconSize;
+    public final int workspaceIconSize;
+    public final int dockIconSize;
+    public final int folderIconSize;
+    /** Space between an icon and its label, in px. */
+    public final int iconPadding;
+    /** How far below the icon the label starts, in px. */
+    public final int labelTopOffset;
+    /** Label text sizes in dock and folders, in px (the labels' 14dp). */
+    public final float dockTextSize;
+    public final float folderTextSize;
+    /** Height of one line of label text, in px. */
+    public final float labelLineHeight;
     /** In the vertical bar layout: the dock is on the left side (the device turned to 270°). */
     public boolean landscape;
     /** Where the dock's long-press options popup opens, in screen coordinates (set by the dock's layout). */
@@ -38,6 +53,19 @@ public final class WidgetItem {
         this.inset = Math.round(8 * density);
         this.hotseatBarSize = isLandscape ? cellWidth : cellHeight;
         this.allAppsIconSize = gridInfo.gridSize;
+        this.defaultIconSize = gridInfo.gridSize;
+        this.workspaceIconSize = gridInfo.gridSize;
+        this.dockIconSize = gridInfo.gridSize;
+        this.folderIconSize = gridInfo.gridSize;
+        this.iconPadding = Math.round(4 * density);
+        this.labelTopOffset = iconPadding;
+        float labelTextSize = 14 * density;
+        this.dockTextSize = labelTextSize;
+        this.folderTextSize = labelTextSize;
+        Paint paint = new Paint();
+        paint.setTextSize(labelTextSize);
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        this.labelLineHeight = metrics.bottom - metrics.top;
     }
 
     public Point getSize() {

@@ -3,11 +3,12 @@ package hyperion;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.os.Build;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import projekt.launcher.R;
 
@@ -15,17 +16,17 @@ public final class WindowInsetsHelper extends InsetsHelperBase {
     @Override
     public final boolean isLightStatusBars() {
         // Bit 0x8 is the light status bar appearance flag.
-        return (0x8 & this.window.getSystemBarsAppearance()) != 0x0;
+        return (0x8 & this.window.getInsetsController().getSystemBarsAppearance()) != 0x0;
     }
 
     @Override
     public final boolean isLightNavigationBars() {
         // Bit 0x10 is the light navigation bar appearance flag.
-        return (0x10 & this.window.getSystemBarsAppearance()) != 0x0;
+        return (0x10 & this.window.getInsetsController().getSystemBarsAppearance()) != 0x0;
     }
 
-    public WindowInsetsHelper(final Window window, final Controller2 controller2) {
-        super(window, controller2);
+    public WindowInsetsHelper(final Window window, final ViewInsetsTarget target) {
+        super(window, target);
     }
 
     public static PorterDuff.Mode getBackgroundTintMode(View view) {
@@ -59,89 +60,22 @@ public final class WindowInsetsHelper extends InsetsHelperBase {
         }
     }
 
-    // Rebuilds the root insets from the root view's attach info, read by reflection
-    public static CompatWindowInsets getRootWindowInsets(View view) {
-        CompatWindowInsets rootWindowInsets = null;
-        // Returns null when reflection is disabled, the view is detached, attach info or either
-        // rect is missing, or field access fails, so callers must handle null.
-        if (ReflectionCache.reflectionEnabled && view.isAttachedToWindow()) {
-            View rootView = view.getRootView();
-            try {
-                Object attachInfo = ReflectionCache.attachInfo.get(rootView);
-                if (attachInfo != null) {
-                    Rect stableInsets = (Rect) ReflectionCache.stableInsets.get(attachInfo);
-                    Rect contentInsets = (Rect) ReflectionCache.contentInsets.get(attachInfo);
-                    if (stableInsets != null && contentInsets != null) {
-                        int i = Build.VERSION.SDK_INT;
-                        final Builder builder;
-                        // Each check tests only a lower bound, so the highest level must come
-                        // first or newer versions would get an older builder.
-                        if (i >= 34) {
-                            builder = new BuilderApi34();
-                        } else if (i >= 31) {
-                            builder = new BuilderApi31();
-                        } else if (i >= 30) {
-                            builder = new BuilderApi30();
-                        } else if (i >= 29) {
-                            builder = new BuilderApi29();
-                        } else {
-                            builder = new BuilderBase();
-                        }
-                        builder.setSystemWindowInsets(InsetValues.of(stableInsets.left, stableInsets.top, stableInsets.right, stableInsets.bottom));
-                        builder.setStableInsets(InsetValues.of(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom));
-                        rootWindowInsets = builder.build();
-                        // The insets are linked to themselves and to the root view before being
-                        // returned.
-                        rootWindowInsets.mImpl.setRootWindowInsets(rootWindowInsets);
-                        View rootView2 = view.getRootView();
-                        rootWindowInsets.mImpl.setRootView(rootView2);
-                        return rootWindowInsets;
-                    }
-                }
-                return null;
-            } catch (IllegalAccessException e) {
-                Log.w("WindowInsetsCompat", "Failed to get insets from AttachInfo. " + e.getMessage(), e);
-                return rootWindowInsets;
-            }
-        }
-        return rootWindowInsets;
+    // The root view's insets, as androidx's ViewCompat reads them.
+    public static WindowInsetsCompat getRootWindowInsets(View view) {
+        return ViewCompat.getRootWindowInsets(view);
     }
 
+    // androidx's ViewCompat sets the listener (and keeps its tags); a null listener clears it.
     public static void setWindowInsetsListener(View view, InsetsApplier listener) {
-        InsetsListenerWrapper wrapper = null;
-        if (listener != null) {
-            wrapper = new InsetsListenerWrapper(view, listener);
-        }
-        // Below API 30 the wrapper is also kept in a tag, so a null listener clears that tag.
-        if (Build.VERSION.SDK_INT < 30) {
-            view.setTag(R.id.tag_on_apply_window_listener, wrapper);
-        }
-        // With the compat dispatch tag set, the platform listener is left untouched.
-        if (view.getTag(R.id.tag_compat_insets_dispatch) != null) {
-            return;
-        }
-        if (wrapper != null) {
-            view.setOnApplyWindowInsetsListener(wrapper);
-        } else {
-            // With no listener, any animation callback becomes the platform listener instead of
-            // clearing it.
-            view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) view.getTag(R.id.tag_window_insets_animation_callback));
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener == null ? null
+                : (v, insets) -> listener.applyInsets(v, new InsetsCompat(insets)).insets);
     }
 
     public static void setBackgroundTintList(View view, ColorStateList tintList) {
         view.setBackgroundTintList(tintList);
     }
 
-    /**
-     * If the insets have no platform form, outRect is emptied and the input is returned unchanged.
-     */
-    public static CompatWindowInsets computeSystemWindowInsets(View view, CompatWindowInsets insets, Rect outRect) {
-        WindowInsets inWindowInsets = insets.toWindowInsets();
-        if (inWindowInsets != null) {
-            return CompatWindowInsets.toCompatWindowInsets(view.computeSystemWindowInsets(inWindowInsets, outRect), view);
-        }
-        outRect.setEmpty();
-        return insets;
+    public static WindowInsetsCompat computeSystemWindowInsets(View view, WindowInsetsCompat insets, Rect outRect) {
+        return ViewCompat.computeSystemWindowInsets(view, insets, outRect);
     }
 }

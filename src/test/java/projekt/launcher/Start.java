@@ -11,12 +11,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -153,6 +160,21 @@ public class Start {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
+        // The launcher reads apps through LauncherApps, which Robolectric keeps apart.
+        application.flags |= ApplicationInfo.FLAG_INSTALLED;
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        UserHandle user = Process.myUserHandle();
+        try {
+            Constructor<LauncherActivityInfo> create = LauncherActivityInfo.class
+                    .getDeclaredConstructor(Context.class, LauncherActivityInfoInternal.class);
+            create.setAccessible(true);
+            shadowOf(launcherApps).addActivity(user, create.newInstance(context,
+                    new LauncherActivityInfoInternal(activity, new IncrementalStatesInfo(false, 1f, 0), user)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(launcherApps).addApplicationInfo(user, pkg, application);
+        shadowOf(launcherApps).addEnabledPackage(user, pkg);
     }
 
     private static void startActivity(Class<? extends Activity> type, Intent intent) throws Exception {

@@ -23,6 +23,12 @@ public class BubbleTextView extends TextView {
     public boolean iconVisible = true;
     /** Install progress (0-100) of an app being installed or restored; 100 draws no ring. */
     public int installLevel = 100;
+    /** The label's own text size in px, before the icon-text scale of the settings. */
+    public float ZWDB0M8yxs;
+    /** The icon sits in a folder (its size and label follow the folder's settings). */
+    public boolean proQIA52IKEzt;
+    private boolean textVisible = true;
+    private boolean hasDot;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF progressBounds = new RectF();
 
@@ -40,6 +46,18 @@ public class BubbleTextView extends TextView {
         setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                 context.getResources().getDisplayMetrics()));
         setFocusable(true);
+        ZWDB0M8yxs = getTextSize();
+    }
+
+    /** Whether the label is shown. */
+    public boolean ZWDB0M8yxs() {
+        return textVisible;
+    }
+
+    /** Shows or hides the label (the icon stays); animate is accepted for callers that fade. */
+    public void UOPQJHIvhOYBUvVqbtVIVdUeOSW(boolean visible, boolean animate) {
+        textVisible = visible;
+        setTextColor(getTextColors().withAlpha(visible ? 255 : 0));
     }
 
     /** Shows the item's icon and title and keeps the item as the tag. */
@@ -89,6 +107,12 @@ public class BubbleTextView extends TextView {
                     ? ((info.status & ShortcutInfo.FLAG_RESTORE_STARTED) != 0 ? info.installProgress : 0)
                     : 100);
         }
+    }
+
+    /** Marks the icon of an item whose app has notifications, so its dot shows. */
+    public void r7pJu444g8GDY(ItemInfo info, boolean animate) {
+        hasDot = true;
+        invalidate();
     }
 
     @Override

@@ -25,12 +25,12 @@ class `LaunchedAppsLogger$UpdatePredictionWorker`(
         val predictLoadFrom = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_MONTH, -21)
         }.timeInMillis
-        val usageRepository = PrefsHolder.instance.loadState()
+        val usageRepository = PrefsHolder.getInstance().loadState()
         val mixedUsageEvents = withContext(Dispatchers.IO) { usageRepository.loadMixedUsageEvents(predictLoadFrom) }
         val pred = PrefsStore.buildPredictionList(context, Calendar.getInstance(), mixedUsageEvents, OWNER)
 
         // update prediction list
-        PrefsHolder.settings.storage.preferences().edit()
+        PrefsHolder.getInstance().preferences.edit()
             .putString("pref_prediction_v2_set", pred.joinToString(","))
             .apply()
 

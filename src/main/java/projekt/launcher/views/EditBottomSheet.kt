@@ -2,7 +2,6 @@ package projekt.launcher.views
 
 import android.content.ComponentName
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -22,17 +21,19 @@ import com.android.launcher3.compat.LauncherAppsCompat
 import com.android.launcher3.folder.FolderIcon
 import com.android.launcher3.widget.WidgetsBottomSheet
 
-import hyperion.BaseLauncherActivity
+import hyperion.BaseLauncher
+import hyperion.ComposeHelper
 import hyperion.DrawableActionTask
-import hyperion.FolderClickHandler
-import hyperion.FolderItemCountSupplier
 import hyperion.IconRenderer
-import hyperion.ItemActionDispatcherCirculor
 import hyperion.ItemActionListener
 import hyperion.ItemInfo
+import hyperion.LambdaDispatcher
+import hyperion.LambdaDispatcher2
 import hyperion.LauncherAppState
+import hyperion.MeasurePolicy
 import hyperion.ShortcutActionHandler
 import hyperion.ShortcutLabelSupplier
+import hyperion.SuspendLambda2
 import hyperion.ViewInsetsTarget
 import hyperion.WindowInsetsHelper
 import hyperion.WindowInsetsHelper23
@@ -53,7 +54,7 @@ class EditBottomSheet @JvmOverloads constructor(context: Context, set: Attribute
 
     var user: UserHandle? = null
 
-    override fun onClearContent() {}
+    override fun onRelease() {}
 
     override fun applyInsets(rect: Rect?) {
         // Padding is cleared because the top inset is applied as a margin instead; a null rect
@@ -106,14 +107,9 @@ class EditBottomSheet @JvmOverloads constructor(context: Context, set: Attribute
     }
 
     override fun ensureLauncherInitialized(): Boolean {
-        val viewContext = context
         // The view context is either the launcher itself or a wrapper around it
-        val launcher = if (viewContext is BaseLauncherActivity) {
-            viewContext
-        } else {
-            (viewContext as ContextWrapper).baseContext as BaseLauncherActivity
-        }
-        launcher.getStateController().refresh()
+        val launcher = BaseLauncher.fromContext(context)
+        launcher.stateManager.refresh()
         return true
     }
 
@@ -160,17 +156,9 @@ class EditBottomSheet @JvmOverloads constructor(context: Context, set: Attribute
             launcherActivityInfo,
             this
         )
-        findViewById<ComposeView>(R.id.main_view).setContent {
-            DrawableActionTask(
-                modifier = actionListener,
-                viewModel = this,
-                title = title,
-                drawable = drawable,
-                subtitleProvider = subtitleProvider,
-                showActions = !isShortcutFolder,
-                clickHandler = clickHandler
-            )
-        }
+        // The content composable (DrawableActionTask kind 0) is a compiled lambda: set through Java.
+        ComposeHelper.setContent(findViewById<ComposeView>(R.id.main_view), MeasurePolicy(-1459405066,
+            DrawableActionTask(actionListener, this, title, drawable, subtitleProvider, !isShortcutFolder, clickHandler), true))
     }
 
 fun bindFolder(info: FolderInfo, icon: FolderIcon) {
@@ -200,20 +188,11 @@ fun bindFolder(info: FolderInfo, icon: FolderIcon) {
 
     val drawable = BitmapDrawable(context.resources, bitmap)
     val title = info.title.toString()
-    val actionDispatcher = ItemActionDispatcherCirculor(7, info, this)
-    val clickHandler = FolderClickHandler(2, this, info)
-    val subtitleProvider = FolderItemCountSupplier(14, info, this)
-    findViewById<ComposeView>(R.id.main_view).setContent {
-        DrawableActionTask(
-            modifier = actionDispatcher,
-            viewModel = this,
-            title = title,
-            drawable = drawable,
-            showActions = false,
-            subtitleProvider = subtitleProvider,
-            clickHandler = clickHandler
-        )
-    }
+    val actionDispatcher = LambdaDispatcher2(7, info, this)
+    val clickHandler = LambdaDispatcher(2, this, info)
+    val subtitleProvider = SuspendLambda2(14, info, this)
+    ComposeHelper.setContent(findViewById<ComposeView>(R.id.main_view), MeasurePolicy(-1459405066,
+        DrawableActionTask(actionDispatcher, this, title, drawable, subtitleProvider, false, clickHandler), true))
 }
 
     companion object {

@@ -83,6 +83,17 @@ public class Folder extends DragGuard {
         }
     }
 
+    /** The view showing the item in the folder's grid, or null. */
+    public View getViewForInfo(ShortcutInfo item) {
+        for (int i = 0; i < content.shortcutsAndWidgets.getChildCount(); i++) {
+            View child = content.shortcutsAndWidgets.getChildAt(i);
+            if (child.getTag() == item) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     /** Opens the folder in the drag layer, in the middle of the screen. */
     public void animateOpen() {
         DragLayer dragLayer = launcher.dragLayer;

@@ -27,6 +27,7 @@ public class FolderIcon extends BubbleTextView {
     /** False while the folder opens from the icon, so the preview is not drawn twice. */
     public boolean drawing = true;
     public BubbleTextView folderName;
+    public final PreviewItemManager previewItemManager = new PreviewItemManager(this);
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,7 +64,7 @@ public class FolderIcon extends BubbleTextView {
         int count = Math.min(4, mInfo.contents.size());
         for (int i = 0; i < count; i++) {
             ShortcutInfo item = mInfo.contents.get(i);
-            if (item.iconBitmap == null) continue;
+            if (item.iconBitmap == null || previewItemManager.isPreviewItemHidden(i)) continue;
             int left = (i % 2) * half;
             int top = (i / 2) * half;
             canvas.drawBitmap(item.iconBitmap, null, new Rect(left, top, left + half, top + half), paint);

@@ -11,8 +11,7 @@ import android.os.Bundle;
 
 import com.android.launcher3.compat.LauncherAppsCompat;
 
-import hyperion.ComponentUserKey;
-import hyperion.DragItemListener;
+import hyperion.PackageUserKey;
 import hyperion.LauncherItemHolder;
 import hyperion.LauncherState;
 
@@ -36,7 +35,7 @@ public class LongClickReceiver extends BroadcastReceiver {
         if (launcher == null) {
             return;
         }
-        ComponentUserKey key = AppSearchProvider.fromUri(context, intent.getData());
+        PackageUserKey key = AppSearchProvider.fromUri(context, intent.getData());
         LauncherActivityInfo resolveActivity = LauncherAppsCompat.getInstance(context)
             .resolveActivity(new Intent("android.intent.action.MAIN")
                 .setComponent(key.componentName), key.user);
@@ -45,7 +44,7 @@ public class LongClickReceiver extends BroadcastReceiver {
             return;
         }
         // The source bounds from the intent are passed on with the resolved activity.
-        DragItemListener dragItemListener = new LauncherItemHolder(resolveActivity,
+        LauncherItemHolder dragItemListener = new LauncherItemHolder(resolveActivity,
             intent.getSourceBounds());
         // Order: attach the listener, return the launcher to NORMAL, then route drag-layer drag
         // events to it.

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 
 import hyperion.ColorUtils;
 import hyperion.IconTextShadow;
-import hyperion.ShadowableTextView;
+import android.widget.TextView;
 import hyperion.LauncherUtils;
 
 /**
  * Text view that draws its text twice: once with an outline shadow and once with a drop shadow,
  * each scaled by the alpha of the current text color.
  */
-public class DoubleShadowTextView extends ShadowableTextView {
+public class DoubleShadowTextView extends TextView {
 
   public final IconTextShadow shadowParams;
 

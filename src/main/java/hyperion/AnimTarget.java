@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A state a transition animates to. */
+public interface AnimTarget {
+}

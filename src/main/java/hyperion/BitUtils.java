@@ -1,0 +1,103 @@
+package hyperion;
+
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Static helpers the first commit's classes call. setContent: tabs over a horizontal pager (the
+ * action chooser's pages); a tab shows its page, and the page shown marks its tab.
+ */
+public final class BitUtils {
+    // Compose's HorizontalPager; its JVM name carries the value-class suffix, which Java cannot
+    // spell.
+    private static final MethodHandle HORIZONTAL_PAGER;
+
+    static {
+        try {
+            HORIZONTAL_PAGER = MethodHandles.publicLookup().findStatic(PagerKt.class, "HorizontalPager--8jOkeI",
+                    MethodType.methodType(void.class, PagerState.class, Modifier.class, PaddingValues.class, PageSize.class,
+                            int.class, float.class, Alignment.Vertical.class, TargetedFlingBehavior.class, boolean.class,
+                            boolean.class, Function1.class, NestedScrollConnection.class, SnapPosition.class,
+                            OverscrollEffect.class, Function4.class, Composer.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private BitUtils() {
+    }
+
+    // One tab per title over the pager; content(scope, page) draws a page.
+    public static void setContent(List titles, Function4 content, Composer composer, int changed) {
+        PagerState state = PagerStateKt.rememberPagerState(0, 0.0F, (Function0<Integer>) titles::size, composer, 0, 0);
+        ColumnKt.Column(ListRowStyles.page, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
+                    RowKt.Row(ListRowStyles.tabs, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+                            (Function3<RowScope, Composer, Integer, Unit>) (row, rc, rch) -> {
+                                for (int i = 0; i < titles.size(); i++) {
+                                    int page = i;
+                                    boolean selected = state.getCurrentPage() == page;
+                                    TextComponent.text((String) titles.get(page), ListRowStyles.tab(new LayoutWeightElement(1.0F, true),
+                                            selected, () -> {
+                                                state.requestScrollToPage(page, 0.0F);
+                                                return Unit.INSTANCE;
+                                            }), ListRowStyles.tabLabel(selected), rc);
+                                }
+                                return Unit.INSTANCE;
+                            }, c, 0, 0);
+                    pager(state, (Function4<PagerScope, Integer, Composer, Integer, Unit>) (scope, page, pc, pch) -> {
+                        content.invoke(Page.INSTANCE, page, pc, 0);
+                        return Unit.INSTANCE;
+                    }, c);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    // HorizontalPager(state, modifier, pageContent); 16380 leaves the arguments between the
+    // modifier and the content at their defaults.
+    private static void pager(PagerState state, Function4 pageContent, Composer composer) {
+        try {
+            HORIZONTAL_PAGER.invoke(state, ListRowStyles.page, (PaddingValues) null, (PageSize) null, 0, 0.0F,
+                    (Alignment.Vertical) null, (TargetedFlingBehavior) null, false, false, (Function1) null,
+                    (NestedScrollConnection) null, (SnapPosition) null, (OverscrollEffect) null, pageContent, composer, 0, 0,
+                    16380);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The scope a page is drawn in.
+    static final class Page implements ContentScope, PagerScope {
+        static final Page INSTANCE = new Page();
+    }
+}

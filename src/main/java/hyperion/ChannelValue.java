@@ -1,0 +1,5 @@
+package hyperion;
+
+/** An element received from a channel. */
+public interface ChannelValue {
+}

@@ -1,0 +1,32 @@
+package hyperion;
+
+import java.util.Collection;
+
+import kotlin.jvm.internal.CollectionToArray;
+
+/**
+ * Reads composition locals from a composition-locals map, and copies collections into arrays
+ * through Kotlin's CollectionToArray.
+ */
+public final class CollectionArrays {
+    private CollectionArrays() {
+    }
+
+    // The local's value in the map: its holder there, else the local's default holder; null when
+    // neither is known.
+    public static Object lookup(PersistentHashMap map, Object local) {
+        Object holder = map.get(local);
+        if (holder == null && local instanceof ValueResolver) {
+            holder = ((ValueResolver) local).getValue();
+        }
+        return holder == null ? null : ((ValueComputer) holder).compute(map);
+    }
+
+    public static Object[] toArray(Collection<?> collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] toArray(Collection<?> collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What a value collector collects for. */
+public interface CollectorOwner {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** A companion object that hands out its shared instance through get(). */
+public interface Companion {
+    Object get();
+}

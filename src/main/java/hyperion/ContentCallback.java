@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Told when a content scope has emitted its items. */
+public interface ContentCallback extends ValueFunction {
+}

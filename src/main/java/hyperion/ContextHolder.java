@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Something that holds a context for the callbacks handed to it. */
+public interface ContextHolder {
+}

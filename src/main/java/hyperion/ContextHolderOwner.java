@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The owner a ContextHolder callback is built for. */
+public interface ContextHolderOwner {
+}

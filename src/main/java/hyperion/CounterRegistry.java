@@ -1,0 +1,17 @@
+package hyperion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The global registry of the snapshot observers: entries is never changed in place but swapped for
+ * a new list while LOCK is held, so a reader can walk the list it got without locking.
+ */
+public final class CounterRegistry {
+    public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
+    public static List<Object> entries = new ArrayList<>();
+
+    private CounterRegistry() {
+    }
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Screen density: pixels per dp. */
+public interface DensityInfo {
+    float density();
+}

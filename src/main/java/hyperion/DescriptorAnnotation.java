@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A type parameter's descriptor of a serial descriptor. */
+public interface DescriptorAnnotation {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Something released through Disposer.dispose. */
+public interface DisposeTarget extends Disposable {
+}

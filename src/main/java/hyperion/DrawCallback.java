@@ -1,0 +1,8 @@
+package hyperion;
+
+import android.graphics.Canvas;
+
+/** Draws onto a canvas. */
+public interface DrawCallback {
+    void draw(Canvas canvas);
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The scroll a scroll animation's step is dispatched with. */
+public class Easing {
+}

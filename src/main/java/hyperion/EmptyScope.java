@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A scope that holds nothing. */
+public final class EmptyScope {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The owner an ErrorHolder callback is built for. */
+public interface ErrorHolderOwner {
+}

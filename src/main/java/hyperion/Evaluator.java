@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Produces the value an animation or slider shows. */
+public interface Evaluator {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Text edit command: ends composing. */
+public final class FinishComposingOp implements EventCallback {
+}

@@ -1,0 +1,6 @@
+package hyperion
+
+/** A boolean that a lambda can set. */
+class FlagBox {
+  @JvmField var flag = false
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Called with each frame's time. */
+public interface FrameCallback extends ValueFunction {
+}

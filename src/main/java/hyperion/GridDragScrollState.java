@@ -1,0 +1,35 @@
+package hyperion;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * The scroll state of a lazy grid: the measured state (targetsState), the scroll delta not yet
+ * applied, and what applying a scroll does.
+ */
+public abstract class GridDragScrollState {
+    public final MutableState targetsState;
+    public final MutableState scrollTrigger;
+    public float pendingScroll;
+    public boolean reversed;
+    public boolean dragging;
+    public GridScrollTarget previousTarget;
+    public Cancellable animationJob;
+
+    protected GridDragScrollState(MutableState targetsState, MutableState scrollTrigger) {
+        this.targetsState = targetsState;
+        this.scrollTrigger = scrollTrigger;
+    }
+
+    public abstract boolean canScrollBackward();
+
+    public abstract boolean canScrollForward();
+
+    /** Takes over a measured state moved by a scroll, and takes its delta out of pendingScroll. */
+    public abstract void applyTarget(GridScrollTarget target, boolean reversed, boolean fromScroll);
+
+    public abstract void dispatchScroll(float delta, GridScrollTarget target);
+
+    public final GridScrollTarget currentTarget() {
+        return (GridScrollTarget) targetsState.getValue();
+    }
+}

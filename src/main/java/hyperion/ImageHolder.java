@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Holds the image of a cached draw. */
+public final class ImageHolder {
+    public ImageWrapper image;
+}

@@ -1,0 +1,7 @@
+package hyperion;
+
+import java.util.Map;
+
+/** A read-only map (kotlinx.collections.immutable's ImmutableMap). */
+public interface ImmutableMap extends Map {
+}

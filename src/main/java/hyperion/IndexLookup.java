@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Gives the item of an index. */
+public interface IndexLookup {
+    Object lookup(int index);
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Maps an index to a value. */
+public interface IndexMapper {
+    Object map(int index);
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** The state a new keyed entry starts in. */
+public enum InitialState {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The scope passed to an invalidation observer. */
+public final class InvalidationScope {
+}

@@ -1,0 +1,8 @@
+package hyperion;
+
+/**
+ * The common type of the launcher's item listeners; each kind of listener adds the calls it
+ * gets.
+ */
+public interface ItemListener {
+}

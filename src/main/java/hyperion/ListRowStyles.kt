@@ -1,0 +1,159 @@
+package hyperion
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.horizontalDrag
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/**
+ * The look of the Compose rows that ListRows, ShortcutSection, BitUtils.setContent (tabs),
+ * SliderComponent and TextComponent draw, as modifiers and text styles for their Java callers:
+ * clickable list rows with an icon, group headers, tabs with the selected one underlined, and a
+ * slider track that follows the finger.
+ */
+object ListRowStyles {
+    private val primary = Color(0xFFD0BCFF)
+    private val onSurface = Color(0xFFE6E0E9)
+    private val onSurfaceVariant = Color(0xFFCAC4D0)
+    private val track = Color(0xFF49454F)
+
+    @JvmField
+    val label: TextStyle = TextStyle(color = onSurface, fontSize = 16.sp)
+
+    @JvmField
+    val header: TextStyle = TextStyle(color = primary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+
+    @JvmField
+    val icon: Modifier = Modifier.size(40.dp)
+
+    @JvmField
+    val iconGap: Modifier = Modifier.width(16.dp)
+
+    @JvmField
+    val headerRow: Modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 4.dp)
+
+    @JvmField
+    val page: Modifier = Modifier.fillMaxSize()
+
+    @JvmField
+    val tabs: Modifier = Modifier.fillMaxWidth().height(48.dp)
+
+    // An icon as a painter for Image.
+    @JvmStatic
+    fun painter(image: ImageBitmap): Painter = BitmapPainter(image)
+
+    // A full-width row; a tap runs onClick.
+    @JvmStatic
+    fun row(onClick: Function0<*>): Modifier =
+        Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 24.dp, vertical = 12.dp)
+
+    // One tab on top of base (its share of the row); the selected one is underlined.
+    @JvmStatic
+    fun tab(base: Modifier, selected: Boolean, onClick: Function0<*>): Modifier =
+        base.fillMaxSize()
+            .clickable { onClick.invoke() }
+            .drawBehind {
+                if (selected) {
+                    val stroke = 3.dp.toPx()
+                    drawLine(primary, Offset(0f, size.height - stroke / 2), Offset(size.width, size.height - stroke / 2), stroke)
+                }
+            }
+            .padding(top = 14.dp)
+
+    @JvmStatic
+    fun tabLabel(selected: Boolean): TextStyle =
+        TextStyle(color = if (selected) primary else onSurfaceVariant, fontSize = 14.sp, fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center)
+
+    // The slider: a track filled up to fraction with a thumb there. While enabled, a touch or a drag
+    // sets the value under the finger (onValueChange) and lifting the finger ends it (onFinish).
+    @JvmStatic
+    fun slider(fraction: Float, enabled: Boolean, range: ClosedFloatingPointRange<Float>, onValueChange: Function1<Any?, Any?>,
+               onFinish: Function0<*>?): Modifier {
+        val alpha = if (enabled) 1f else 0.38f
+        val drawn = Modifier.height(48.dp).drawBehind {
+            val radius = 10.dp.toPx()
+            val y = size.height / 2
+            val x = radius + (size.width - 2 * radius) * fraction.coerceIn(0f, 1f)
+            val stroke = 4.dp.toPx()
+            drawLine(track.copy(alpha = alpha), Offset(radius, y), Offset(size.width - radius, y), stroke, StrokeCap.Round)
+            drawLine(primary.copy(alpha = alpha), Offset(radius, y), Offset(x, y), stroke, StrokeCap.Round)
+            drawCircle(primary.copy(alpha = alpha), radius, Offset(x, y))
+        }
+        if (!enabled) return drawn
+        return drawn.pointerInput(range, onValueChange, onFinish) {
+            val radius = 10.dp.toPx()
+            fun valueAt(x: Float): Float {
+                val f = ((x - radius) / (size.width - 2 * radius)).coerceIn(0f, 1f)
+                return range.start + f * (range.endInclusive - range.start)
+            }
+            awaitEachGesture {
+                val down = awaitFirstDown()
+                onValueChange.invoke(valueAt(down.position.x))
+                horizontalDrag(down.id) { change ->
+                    onValueChange.invoke(valueAt(change.position.x))
+                    change.consume()
+                }
+                onFinish?.invoke()
+            }
+        }
+    }
+
+    // style with the arguments of a Text call laid over it; zero values leave the style's own.
+    @JvmStatic
+    @JvmName("merge")
+    fun merge(style: TextStyle, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, letterSpacing: Long,
+              textAlign: Int, lineHeight: Long): TextStyle =
+        style.merge(
+            color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            fontSize = unit(fontSize),
+            fontWeight = fontWeight,
+            fontStyle = fontStyle,
+            letterSpacing = unit(letterSpacing),
+            textAlign = align(textAlign),
+            lineHeight = unit(lineHeight),
+        )
+
+    // A packed TextUnit: its type in the high word (1 sp, 2 em), its float in the low word.
+    private fun unit(packed: Long): TextUnit =
+        when (packed ushr 32) {
+            1L -> Float.fromBits(packed.toInt()).sp
+            2L -> Float.fromBits(packed.toInt()).em
+            else -> TextUnit.Unspecified
+        }
+
+    // TextAlign's int values: 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end.
+    private fun align(value: Int): TextAlign =
+        when (value) {
+            1 -> TextAlign.Left
+            2 -> TextAlign.Right
+            3 -> TextAlign.Center
+            4 -> TextAlign.Justify
+            5 -> TextAlign.Start
+            6 -> TextAlign.End
+            else -> TextAlign.Unspecified
+        }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What a mutation block works on. */
+public interface MutationInput {
+}

@@ -1,0 +1,6 @@
+package hyperion
+
+/** Stands for "no value yet" where null is a value. */
+object NoValueMarker {
+  @JvmField val INSTANCE: Any = NoValueMarker
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Something that wraps a node. */
+public interface NodeWrapper {
+    Object getNode();
+}

@@ -1,0 +1,37 @@
+package hyperion;
+
+import android.graphics.drawable.Drawable;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The pick of an icon in the chosen pack's icon list (kind 3): on the section's coroutine scope
+ * the picked drawable becomes the sheet's icon and the result listener gets it with the pack's
+ * package name and the drawable's name.
+ */
+public final class PackLoaderEffect implements BinaryFunction {
+    public final CoroutineScope scope;
+    public final ValueFunction setDrawable;
+    public final ComposableLambda onResult;
+    public final MutableValue packageState;
+    public final int kind;
+
+    public PackLoaderEffect(CoroutineScope scope, ValueFunction setDrawable, ComposableLambda onResult, MutableValue packageState, int kind) {
+        this.scope = scope;
+        this.setDrawable = setDrawable;
+        this.onResult = onResult;
+        this.packageState = packageState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object drawableName, Object drawable) {
+        Function2<Object, Object, Object> body = (launchScope, continuation) -> {
+            setDrawable.apply(drawable);
+            onResult.onResult((Drawable) drawable, packageState.getValue(), drawableName);
+            return UnitValue.INSTANCE;
+        };
+        return LauncherUtils.newCoroutineWithDefaults(scope, null, 0, body, 3);
+    }
+}

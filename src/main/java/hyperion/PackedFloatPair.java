@@ -1,0 +1,37 @@
+package hyperion;
+
+/** Two floats packed in a long (Compose's Size or Offset): the first in the high 32 bits. */
+public final class PackedFloatPair {
+    public final long packed;
+    public final long packedValue;
+
+    public PackedFloatPair(long packed) {
+        this.packed = packed;
+        this.packedValue = packed;
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static int hash(long packed) {
+        return Long.hashCode(packed);
+    }
+
+    /** a - b, each half on its own. */
+    public static long subtract(long a, long b) {
+        float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
+        float y = Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PackedFloatPair && ((PackedFloatPair) obj).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+}

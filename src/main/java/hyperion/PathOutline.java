@@ -1,0 +1,10 @@
+package hyperion;
+
+/** An outline given by a path. */
+public final class PathOutline extends ShapeOutline {
+    public final PathShape path;
+
+    public PathOutline(PathShape path) {
+        this.path = path;
+    }
+}

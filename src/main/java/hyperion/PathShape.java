@@ -1,0 +1,6 @@
+package hyperion;
+
+/** A drawable path. */
+public interface PathShape {
+    android.graphics.Path androidPath();
+}

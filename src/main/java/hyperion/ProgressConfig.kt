@@ -1,0 +1,4 @@
+package hyperion
+
+/** Whether progress is reported. */
+class ProgressConfig(@JvmField val enabled: Boolean)

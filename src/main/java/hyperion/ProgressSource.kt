@@ -1,0 +1,4 @@
+package hyperion
+
+/** Where progress values come from. */
+class ProgressSource(@JvmField val channel: Any)

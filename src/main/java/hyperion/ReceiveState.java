@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The state a channel receive resumes from. */
+public interface ReceiveState {
+}

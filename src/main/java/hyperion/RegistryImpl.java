@@ -1,0 +1,13 @@
+package hyperion;
+
+/**
+ * A string-set setting backed by a preference: currentItems is the stored value that the setting
+ * screen writes when the user changes the selection.
+ */
+public class RegistryImpl {
+    public final ValueHolder currentItems;
+
+    public RegistryImpl(ValueHolder currentItems) {
+        this.currentItems = currentItems;
+    }
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Lets go of what it holds and answers the result. */
+public interface Releasable {
+    Object release();
+}

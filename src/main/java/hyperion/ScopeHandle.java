@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The coroutine scope a shared source runs its collection in. */
+public interface ScopeHandle extends kotlinx.coroutines.CoroutineScope {
+}

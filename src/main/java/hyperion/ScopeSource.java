@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Something a scope is obtained from. */
+public interface ScopeSource {
+    Object getScope();
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Something that holds a slot of a composition. */
+public interface SlotHolder {
+}

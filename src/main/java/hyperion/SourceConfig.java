@@ -1,0 +1,5 @@
+package hyperion;
+
+/** How a shared source is set up. */
+public interface SourceConfig {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What a registration (Session) hands its values to. */
+public class Target {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A value a swipeable can settle at. */
+public interface TargetValue {
+}

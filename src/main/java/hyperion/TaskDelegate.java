@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The part a DelegatingTask hands its work to. */
+public interface TaskDelegate {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Holds a task to run later, or null. */
+public class TaskHolder {
+    public Task task;
+}

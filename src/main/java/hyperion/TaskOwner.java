@@ -1,0 +1,5 @@
+package hyperion;
+
+/** What an AbstractTask belongs to. */
+public interface TaskOwner {
+}

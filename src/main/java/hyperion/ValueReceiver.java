@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Takes a value. */
+public interface ValueReceiver {
+    void setValue(Object value);
+}
