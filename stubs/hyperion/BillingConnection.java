@@ -11,4 +11,19 @@ public final class BillingConnection {
     public final void acknowledge(AcknowledgeParams params, CallbackAction listener) {
         listener.onResponse(BILLING_UNAVAILABLE);
     }
+
+    /** No product can be had: the listener hears BILLING_UNAVAILABLE with no details. */
+    public final void queryProductDetails(QueryParams params, MultiPurposeTask listener) {
+        listener.onProductDetailsResponse(BILLING_UNAVAILABLE, java.util.Collections.emptyList());
+    }
+
+    /** No billing flow can start. */
+    public final int launchBillingFlow(BillingFlowParams params) {
+        return BILLING_UNAVAILABLE;
+    }
+
+    /** No purchase flow can start. */
+    public final int launchBillingFlow(android.app.Activity activity, Object productDetails) {
+        return BILLING_UNAVAILABLE;
+    }
 }

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The runtime type of value depends on type: 4 gives a ChildCache, 6 a NodeHolder, 3 a
+ * The runtime type of value depends on type: 4 gives a MutableIntObjectMap, 6 a NodeHolder, 3 a
  * DragController, and other types a list. Each method casts value to one of these, so calling it
  * on the wrong kind throws ClassCastException.
  */
@@ -22,8 +26,8 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
         switch (type) {
             case 4:
                 {
-                    ChildCache cache = CacheHolder.cache;
-                    this.value = new ChildCache();
+                    IntObjectMap cache = IntObjectMapKt.emptyIntObjectMap();
+                    this.value = new MutableIntObjectMap();
                     return;
                 }
             case 5:
@@ -198,7 +202,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
      * differs. An empty source list caches an empty list.
      */
     public List getChildren(ChildProvider childProvider, int i2, long l4) {
-        ChildCache cache = (ChildCache) this.value;
+        MutableIntObjectMap cache = (MutableIntObjectMap) this.value;
         List list = (List) cache.get(i2);
         if (list != null) {
             return list;

@@ -26,7 +26,7 @@ public final class ActionDispatcher3 implements BinaryFunction {
     @Override
     public final Object invoke(final Object first, final Object second) {
         final int index = this.index;
-        final EmptyMarker emptyMarker = Markers.EMPTY;
+        final Object emptyMarker = Markers.EMPTY;
         // Because b is false, the execute test below comes down to (flags & 3) != 2.
         final boolean b = false;
         final Navigator host = this.host;
@@ -65,7 +65,7 @@ public final class ActionDispatcher3 implements BinaryFunction {
                 if (argument2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2 || b)) {
                     // The frame's content is a nested dispatcher with index 1, so the title frame
                     // hosts the back button branch.
-                    BoundsUtil.frame(ScreenParts.titleContent, null, LambdaCache.rememberLambda(-926353607, new ActionDispatcher3(host, 1), argument2), null, argument2, 390, 26);
+                    BoundsUtil.frame(ScreenParts.titleContent, null, ComposableLambdas.rememberLambda(-926353607, new ActionDispatcher3(host, 1), argument2), null, argument2, 390, 26);
                 }
                 else {
                     argument2.skipToGroupEnd();

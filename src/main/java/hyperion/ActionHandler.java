@@ -29,8 +29,7 @@ public final class ActionHandler implements SuspendFunction {
    public ActionHandler(SuspendFunction context, CoroutineContext qi) {
       this.switchId = 4;
       this.second = qi;
-      Integer integer = 0;
-      this.third = (Object)qi.fold(ThreadContextSupport.countAll, integer);
+      this.third = kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(qi);
       this.first = (Object)(new CollectorForwarder(context, null, 6));
    }
 
@@ -53,14 +52,14 @@ public final class ActionHandler implements SuspendFunction {
          case 0:
             boolean booleanValue = ((Boolean)value).booleanValue();
             PreferenceBinding hi = (PreferenceBinding)third;
-            ((ValueHolder)second).setValue(booleanValue ? ((Boolean)((BinaryFunction)((MutableValue)first).getValue()).apply(hi.preference.getKey(), hi.currentValue.getValue())).booleanValue() : defaultValue);
+            ((ValueHolder)second).set(booleanValue ? ((Boolean)((BinaryFunction)((MutableValue)first).getValue()).apply(hi.preference.getKey(), hi.currentValue.getValue())).booleanValue() : defaultValue);
             return unit;
          case 1:
             InteractionEvent sx = (InteractionEvent)value;
             // Each end event removes the event that started it, so the list's last element is the
             // newest interaction still active, or null when none is.
             ArrayList list = (ArrayList)second;
-            if (sx instanceof HoverEnterEvent) {
+            if (sx instanceof DelegateTarget) {
                list.add((InteractionEvent)sx);
             } else if (sx instanceof DelegatingWrapper) {
                list.remove(((DelegatingWrapper)sx).delegate);
@@ -77,7 +76,7 @@ public final class ActionHandler implements SuspendFunction {
             }
 
             InteractionEvent sx1 = (InteractionEvent)CollectionUtils.lastOrNull(list);
-            LauncherUtils.newCoroutineWithDefaults((JobScope)third, null, 0, new InteractionUpdateBlock((InteractionIndicator)first, sx1, null, 15), 3);
+            LauncherUtils.newCoroutineWithDefaults((kotlinx.coroutines.CoroutineScope)third, null, 0, new InteractionUpdateBlock((InteractionIndicator)first, sx1, null, 15), 3);
             return unit;
          case 2:
             ItemEvent zl = (ItemEvent)value;
@@ -92,11 +91,11 @@ public final class ActionHandler implements SuspendFunction {
             if (((Boolean)value).booleanValue()) {
                ((PositionController)second).setPosition(0);
             } else {
-               ((ValueFunction)third).accept((SelectionPayload)first);
+               ((ValueFunction)third).invoke(first);
             }
             return unit;
          default:
-            Object result = ContextSwitching.runWithContext((CoroutineContext)second, value, third, (CollectorForwarder)first, continuation);
+            Object result = kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched((CoroutineContext)second, value, third, (CollectorForwarder)first, continuation);
             // The suspension marker is returned so the caller suspends; any other result becomes
             // unit.
             return result == CoroutineSuspend.COROUTINE_SUSPENDED ? result : unit;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ActivityRecord extends ParcelBase {
-    public static final Parcelable.Creator<ActivityRecord> CREATOR = new RecordCreator(1);
+    public static final Parcelable.Creator<ActivityRecord> CREATOR = new ParcelCreator(1);
     public final String className;
     public final Intent intent;
     public final int taskId;

@@ -2,11 +2,23 @@ package hyperion;
 
 import androidx.compose.ui.Modifier;
 
+import android.content.Context;
 import android.content.IntentSender;
 import android.content.res.Resources;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import projekt.launcher.R;
 
@@ -47,17 +59,17 @@ public final class AllAppsGroupContent implements BinaryFunction {
                 // The content is emitted only when this returns true; otherwise the group is
                 // skipped and keeps its previous output.
                 if (argument.shouldSkip(flags & 1, (flags & 3) != 2)) {
-                    final DensityScope density = (DensityScope) argument.consume(ComposerKeys.LocalDensity);
-                    final Resources resources = ((Resources) argument.consume(AndroidCompositionLocals_androidKt.fF5W7rHiAcBkly));
+                    final Density density = (Density) argument.consume(ComposerKeys.LocalDensity);
+                    final Resources resources = ((Context) argument.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
                     // Converts the pixel dimension to density-independent units. For example, 48
                     // px at density 3.0 gives a radius of 16.
                     float radius = resources.getDimension(R.dimen.all_apps_recycler_view_decorator_group_radius) / density.getDensity();
                     final PixelCorner radiusPx = new PixelCorner(radius);
-                    final long color = ((ProgressState) argument.consume(AnimationKey.key)).duration;
+                    final long color = ((ColorPalette) argument.consume(ColorLocals.LOCAL_COLORS)).containerColor;
                     final GroupShape shape;
                     // Outside of preview mode only the top corners are rounded
                     if (state.isPreview == false) {
-                        final TypedHolder squareCorner = BorderDefaults.startTime;
+                        final CornerSize squareCorner = CornerSizeKt.getZeroCornerSize();
                         shape = new GroupShape(radiusPx, radiusPx, squareCorner, squareCorner);
                     } else {
                         GroupShape defaultShape = GroupShapes.defaultShape;
@@ -65,7 +77,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                     }
                     // Passes a variant-2 instance with the marker constructor so the surface
                     // content runs the default branch below.
-                    SurfaceContainer.show(androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.modifierKey, 0.0F, 16.0F, 0.0F, 0.0F, 13), shape, color, 0L, 0.0F, LogDefaults.cachedBorder(309413270, new AllAppsGroupContent(state, 2, (byte) 0), argument), argument, 12582918, 120);
+                    SurfaceContainer.show(androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.modifierKey, 0.0F, 16.0F, 0.0F, 0.0F, 13), shape, color, 0L, 0.0F, MeasurePolicy.remember(309413270, new AllAppsGroupContent(state, 2, (byte) 0), argument), argument, 12582918, 120);
                 } else {
                     argument.skipToGroupEnd();
                 }
@@ -84,33 +96,33 @@ public final class AllAppsGroupContent implements BinaryFunction {
                 int flags2 = ((Integer) argument1).intValue();
                 if (argument3.shouldSkip(flags2 & 1, (flags2 & 3) != 2)) {
                     final Modifier paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.BC0ALCM7B3ZR9yKecegJ8G(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, 12.0F, 8.0F);
-                    final ThemeColors colorScheme = ColorDefaults.primary;
-                    final TypographyStyle textStyle = ThemeDefaults.getTypography(BorderDefaults.defaultShape, colorScheme, argument3, 48);
+                    final Alignment.Vertical colorScheme = Alignment.Companion.getCenterVertically();
+                    final androidx.compose.ui.layout.MeasurePolicy textStyle = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), colorScheme, argument3, 48);
                     // Folds the 64-bit value into an int by xoring its high half into its low
                     // half. For example, 0x1_00000002 becomes 3.
                     int keyHash = (int) (argument3.textSizeRaw ^ argument3.textSizeRaw >>> 32);
-                    final LocalValueMap config = argument3.readProgress();
-                    final Modifier motion = ScrollerKey.remember(argument3, paddedModifier);
-                    final NodeFactory defaults = LoadingViewKeys.defaultKeys;
+                    final CompositionLocalMap config = argument3.currentLocalMap();
+                    final Modifier motion = ModifierMaterializer.materialize(argument3, paddedModifier);
+                    final Function0 defaults = ContainerKeys.CONSTRUCTOR;
                     argument3.captureView();
                     if (argument3.isInvalid) {
                         argument3.restoreView(defaults);
                     } else {
-                        argument3.skipCurrentGroup();
+                        argument3.useNode();
                     }
-                    GroupIndexer.apply(argument3, LoadingViewKeys.sizeKey, textStyle);
-                    GroupIndexer.apply(argument3, LoadingViewKeys.flagsKey, config);
-                    final ContentFlags slot = LoadingViewKeys.order;
+                    NodeRegistry.update(argument3, ContainerKeys.SET_MEASURE_POLICY, textStyle);
+                    NodeRegistry.update(argument3, ContainerKeys.SET_LOCAL_MAP, config);
+                    final Function2 slot = ContainerKeys.SET_KEY_HASH;
                     // Writes the preview flags only when the slot is invalid or the stored value
                     // differs from the hash, so unchanged recompositions skip the write.
                     if (argument3.isInvalid || !ColorUtil.equalsNullable(argument3.nextSlot(), keyHash)) {
-                        PreviewFlagsUtil.setPreviewFlags(keyHash, argument3, keyHash, slot);
+                        NodeRegistry.applyPlacement(keyHash, argument3, keyHash, slot);
                     }
-                    GroupIndexer.apply(argument3, LoadingViewKeys.colorKey, motion);
-                    final long duration = ((ProgressState) argument3.consume(AnimationKey.key)).startTime;
-                    final ContentStyle contentStyle = ((TypeHolder) argument3.consume(TypeHolderKey.key)).value;
+                    NodeRegistry.update(argument3, ContainerKeys.SET_MODIFIER, motion);
+                    final long duration = ((ColorPalette) argument3.consume(ColorLocals.LOCAL_COLORS)).textColor;
+                    final TextStyle contentStyle = ((TypographyTheme) argument3.consume(ThemeLocals.TYPOGRAPHY)).textStyle;
                     final ContainerKeys containerModifier = ContainerKeys.modifierKey;
-                    KeyValue.apply("Private", androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(containerModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, argument3, 54, 0, 131064);
+                    TextComponent.text("Private", androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(containerModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, argument3, 54, 0, 131064);
                     // A weight of 1 with fill takes the remaining width, which pushes the
                     // following buttons to the end of the row.
                     ContentDecorationFlags.apply(argument3, new LayoutWeightElement(1.0F, true));
@@ -175,7 +187,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                         writable3 = new StateAction(state, 2);
                         argument3.updateSlot(writable3);
                     }
-                    ActionButton.render((ClickHandler) writable3, null, false, null, null, null, new ContentPadding(8.0F, 8.0F, 8.0F, 8.0F), LogDefaults.cachedBorder(2018193090, new StateContent(8, state), argument3), argument3, 817889280, 382);
+                    ActionButton.render((ClickHandler) writable3, null, false, null, null, null, new ContentPadding(8.0F, 8.0F, 8.0F, 8.0F), MeasurePolicy.remember(2018193090, new StateContent(8, state), argument3), argument3, 817889280, 382);
                     argument3.endGroup(true);
                 } else {
                     argument3.skipToGroupEnd();

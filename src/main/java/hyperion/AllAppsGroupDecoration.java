@@ -1,10 +1,10 @@
 package hyperion;
 
 /**
- * Adds nothing to ComposeBaseNode; all behaviour comes from params.
+ * The builder of ItemListMessage messages; all behaviour comes from ComposeBaseNode.
  */
 public final class AllAppsGroupDecoration extends ComposeBaseNode {
-    public AllAppsGroupDecoration(NodeParams params) {
-        super(params);
+    public AllAppsGroupDecoration(ItemListMessage defaultInstance) {
+        super(defaultInstance);
     }
 }

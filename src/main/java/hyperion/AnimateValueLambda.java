@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 
 public final class AnimateValueLambda extends SuspendLambdaBase implements ValueFunction {
    public final AnimatedState $state;
-   public final Config2 $target;
+   public final ShapeOptions $target;
    public final float $startValue;
    public final boolean $instant;
 
-   public AnimateValueLambda(AnimatedState state, Config2 target, float startValue, boolean instant, Continuation completion) {
+   public AnimateValueLambda(AnimatedState state, ShapeOptions target, float startValue, boolean instant, Continuation completion) {
       super(1, completion);
       this.$state = state;
       this.$target = target;
@@ -32,7 +32,7 @@ public final class AnimateValueLambda extends SuspendLambdaBase implements Value
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed result before any state is changed.
       ResultUtils.throwOnFailure(result);
-      Config2 target = this.$target;
+      ShapeOptions target = this.$target;
       AnimatedState state = this.$state;
       // Target, start, state and running are all set on every run; only nanoTime depends on
       // instant.

@@ -3,6 +3,8 @@ package hyperion;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import androidx.room.util.TableInfo;
+
 import projekt.launcher.appprediction.AppDatabase_Impl;
 
 public final class AppDatabaseCallback extends RoomOpenCallbackBase {
@@ -47,11 +49,11 @@ public final class AppDatabaseCallback extends RoomOpenCallbackBase {
       LinkedHashMap columns = new LinkedHashMap();
       // The third argument is false only for last_app, the one nullable column. The fourth is 1
       // only for id, the primary key.
-      columns.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String)null, 1));
-      columns.put("name", new ColumnInfo("name", "TEXT", true, 0, (String)null, 1));
-      columns.put("timestamp", new ColumnInfo("timestamp", "INTEGER", true, 0, (String)null, 1));
-      columns.put("last_app", new ColumnInfo("last_app", "TEXT", false, 0, (String)null, 1));
-      columns.put("uid", new ColumnInfo("uid", "INTEGER", true, 0, (String)null, 1));
+      columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+      columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
+      columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, (String)null, 1));
+      columns.put("last_app", new TableInfo.Column("last_app", "TEXT", false, 0, (String)null, 1));
+      columns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, (String)null, 1));
       // No foreign keys or indices are expected, so both sets are empty.
       TableInfo expected = new TableInfo("app_launch", columns, new LinkedHashSet(), new LinkedHashSet());
       TableInfo found = TableInfoReader.read(session, "app_launch");

@@ -11,7 +11,6 @@ import android.provider.Settings;
 import com.android.launcher3.AppFilter;
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.FolderInfo;
-import com.android.launcher3.LauncherUtils;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.allapps.PersonalWorkSlidingTabStrip;
 import com.android.launcher3.compat.AlphabeticIndexCompat;
@@ -525,7 +524,7 @@ public final class AppListBuilder implements AppStoreListener {
         }
 
         if (listener != null) {
-            listener.observable.notifyChanged();
+            listener.notifyDataSetChanged();
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.ShortcutInfo;
-import com.android.launcher3.allapps.AllAppsGridAdapter$AppsGridLayoutManager;
+import com.android.launcher3.allapps.AppsGridLayoutManager;
 import com.android.launcher3.allapps.WorkModeSwitch;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.folder.FolderIcon;
@@ -26,7 +26,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
 public final
 class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
   public String loadingMessage;
-  public PendingBindQueue pendingBinds;
+  public SectionIndicator pendingBinds;
   public final LayoutInflater inflater;
   /**
    * Read once at construction, so later preference changes need a new adapter.
@@ -34,20 +34,20 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
   public final LauncherPreferences gridSizer = PrefsHolder.get();
   public final int columnCount;
   public final BaseLauncher launcher;
-  public final AppListModel model;
+  public final AppListBuilder model;
   public final UserManagerCompat userManager;
-  public final AllAppsGridAdapter$AppsGridLayoutManager layoutManager;
-  public FocusChangeListener focusListener;
+  public final AppsGridLayoutManager layoutManager;
+  public View.OnFocusChangeListener focusListener;
   public Intent searchMarketIntent;
 
-  public AppsGridAdapter(final BaseLauncher launcher, final AppListModel model) {
+  public AppsGridAdapter(final BaseLauncher launcher, final AppListBuilder model) {
     final Resources resources = launcher.getResources();
     this.launcher = launcher;
     this.model = model;
     this.loadingMessage = resources.getString(R.string.all_apps_loading_message);
     final LayoutCallback layoutCallback = new LayoutCallback(this);
-    this.layoutManager = new AllAppsGridAdapter$AppsGridLayoutManager(this);
-    this.layoutManager.spanSizeLookup = layoutCallback;
+    this.layoutManager = new AppsGridLayoutManager(this);
+    this.layoutManager.setSpanSizeLookup(layoutCallback);
     this.inflater = LayoutInflater.from(launcher);
     // The column count is also fixed at construction and sets the span count of the grid.
     this.columnCount = PrefsHolder.get().getDrawerColumns();
@@ -57,7 +57,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
 
   @Override
   public final int getItemViewType(final int i) {
-    return ((AdapterItem) this.model.entries.get(i)).viewType;
+    return ((AdapterItem) this.model.entries.get(i)).type;
   }
 
   /**
@@ -131,7 +131,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
     else
     {
       final BubbleTextView textView = (BubbleTextView) inflater.inflate(R.layout.all_apps_icon, parent, false /* attachToRoot */);
-      LauncherUtils.styleLabel(textView);
+      CoroutineLauncher.styleLabel(textView);
       textView.setOnClickListener(PrefsHolder.appClickListener);
       textView.setOnLongClickListener(AppFilterRule.longClickListener);
       textView.iconParams.scale = (1.0f);
@@ -150,9 +150,9 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
   public final void onBindViewHolder(final AppsViewHolder holder, final int pos) {
     final int viewType = holder.getItemViewType();
     final View view = holder.itemView;
-    final AppListModel model = this.model;
+    final AppListBuilder model = this.model;
     if (viewType == 2) {
-      final AppInfo info = ((AdapterItem) model.entries.get(pos)).app;
+      final AppInfo info = ((AdapterItem) model.entries.get(pos)).item;
       final BubbleTextView textView = (BubbleTextView) view;
       // Holders are recycled, so badge state left from a previously bound app is cleared before
       // the new app is applied.
@@ -168,7 +168,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
         final boolean QuietModeEnabled = userManager.isQuietModeEnabled(info.user);
         if (QuietModeEnabled) {
           // if disabled, don't display
-          ((AdapterItem) model.entries.get(pos)).label = (null);
+          ((AdapterItem) model.entries.get(pos)).title = (null);
           textView.setVisibility(View.GONE);
         }
         else {
@@ -178,7 +178,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
     }
     else if (viewType == 64) {
       final ViewGroup container = (ViewGroup) view;
-      final FolderHolder folderHolder = ((AdapterItem) model.entries.get(pos)).folder;
+      final FolderHolder folderHolder = ((AdapterItem) model.entries.get(pos)).folderHolder;
       final BaseLauncher launcher = this.launcher;
       // One FolderIcon is created per folder and cached in its holder, so the same view is rebound
       // on every bind.
@@ -222,7 +222,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
       // rather than on every bind.
       final Object hasStyledLabel = container.getTag(R.id.folder_name);
       if (hasStyledLabel == null) {
-        LauncherUtils.styleLabel(mutableIcon.folderName);
+        CoroutineLauncher.styleLabel(mutableIcon.folderName);
         container.setTag(R.id.folder_name, true);
       }
     }
@@ -230,7 +230,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
       final TextView loadingView = (TextView) view;
       loadingView.setText(this.loadingMessage);
       // Centered when the model is empty, otherwise start-aligned and vertically centered.
-      loadingView.setGravity(model.isEmpty() ? Gravity.CENTER : Gravity.START | Gravity.CENTER_VERTICAL);
+      loadingView.setGravity(model.isSearchEmpty() ? Gravity.CENTER : Gravity.START | Gravity.CENTER_VERTICAL);
     }
     else if (viewType == 8) {
       final TextView searchMarket = (TextView) view;
@@ -253,7 +253,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
       final int stringId = anyProfileIsQuietModeEnabled ? R.string.work_mode_off_label : R.string.work_mode_on_label;
       managedBy.setText(stringId);
     }
-    final PendingBindQueue pb = this.pendingBinds;
+    final SectionIndicator pb = this.pendingBinds;
     // Holders are queued only while the pending queue has a key or a label.
     if (pb != null && !(pb.key == null && pb.label == null)) {
       pb.holders.add(holder);

@@ -11,8 +11,10 @@ import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SlotTable;
 import androidx.compose.runtime.tooling.CompositionData;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -38,9 +40,21 @@ public final class Argument implements Composer {
     public long dataHash;
     public long textSizeRaw;
     public long contentId;
+    // ComposerImpl's own change writer, slot reader, node-count overrides and provider updates, as
+    // LauncherTask case 3 swaps them around a nested composition; the real runtime keeps its own.
+    public ChangeListWriter holder;
+    public Slot slot;
+    public int[] flags;
+    public Mode mode;
+    // The composition's slot table, and whether traces of places in it are collected (this
+    // Compose runtime keeps none, so never): SuspendLambda2 label 8 reads both.
+    public final GroupTable table;
+    public boolean enabled;
 
     private Argument(Composer composer) {
         this.composer = composer;
+        CompositionData data = composer.getCompositionData();
+        this.table = data instanceof SlotTable ? new GroupTable((SlotTable) data) : null;
         sync();
     }
 
@@ -71,6 +85,11 @@ public final class Argument implements Composer {
     }
 
     // --- the names the first commit uses ---
+
+    /** The trace items the parent composition adds after this one's own; none are kept. */
+    public List<Object> parentItems() {
+        return Collections.emptyList();
+    }
 
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return shouldExecute(parametersChanged, flags);
@@ -116,6 +135,10 @@ public final class Argument implements Composer {
         startReplaceGroup(key);
     }
 
+    public void setDepth(int key) {
+        startReplaceGroup(key);
+    }
+
     public void endGroup(boolean isNode) {
         end(isNode);
     }
@@ -134,6 +157,10 @@ public final class Argument implements Composer {
     }
 
     public void markUsed(boolean isNode) {
+        end(isNode);
+    }
+
+    public void setNested(boolean isNode) {
         end(isNode);
     }
 

@@ -14,7 +14,7 @@ public final class BackCallback implements OnBackInvokedCallback {
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
         // The kind selects the target's type. 0 is Task, and null is ignored. 1 is FolderViewState
-        // and 2 is Handler2. Any other kind is a Runnable. A mismatched target throws
+        // and 2 is MaterialBackHandler. Any other kind is a Runnable. A mismatched target throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
@@ -28,7 +28,7 @@ public final class BackCallback implements OnBackInvokedCallback {
                 ((FolderViewState) this.target).onBackPressed();
                 return;
             case 2:
-                ((Handler2) this.target).handleBackInvoked();
+                ((com.google.android.material.motion.MaterialBackHandler) this.target).handleBackInvoked();
                 return;
             default:
                 ((Runnable) this.target).run();

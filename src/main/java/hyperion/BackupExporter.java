@@ -136,7 +136,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                 default: {
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                     ResultUtils.checkResult(result);
-                    ValueHolder valueHolder = ((SettingsViewModel) first).stateHolder;
+                    StateHolder valueHolder = ((SettingsViewModel) first).stateHolder;
                     // The in-progress flag is set before any I/O and cleared only after the
                     // archive is closed and the callback is launched.
                     valueHolder.updateState(null, BackupState.copy((BackupState) valueHolder.getValue(), true, null, false, false, false, 30));
@@ -246,7 +246,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                                     FileInputStream fileInputStream = new FileInputStream(file2);
                                     try {
                                         zipOutputStream.putNextEntry(new ZipEntry(file2.getName()));
-                                        StreamUtils.copy(fileInputStream, zipOutputStream);
+                                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 8192);
                                     } catch (Throwable entryError) {
                                         // The input stream is closed with the error attached, then
                                         // the error propagates and aborts the export.

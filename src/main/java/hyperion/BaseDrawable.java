@@ -29,10 +29,15 @@ public class BaseDrawable<B extends Drawable, F extends Drawable> extends Drawab
         return path;
     }
 
+    /** The icon shape in its 100 x 100 box: the preferences' one. */
+    protected Path shape() {
+        return PathParser.createPathFromPathData(LauncherPreferences.getInstance().getIconShape());
+    }
+
     @Override
     protected void onBoundsChange(Rect bounds) {
         path.reset();
-        Path shape = PathParser.createPathFromPathData(LauncherPreferences.getInstance().getIconShape());
+        Path shape = shape();
         Matrix m = new Matrix();
         // shape paths are given in a 100 x 100 box
         m.setScale(bounds.width() / 100f, bounds.height() / 100f);

@@ -43,6 +43,10 @@ public abstract class BaseLauncher extends BaseLauncherActivity
 
     public LauncherRootView rootView;
     public DragLayer dragLayer;
+    /** Moves a dragged item between the workspace, the dock, folders and the drop targets. */
+    public DragController dragController;
+    /** Loads the icons a drawer folder's preview shows. */
+    public IconCache iconLoader;
     public Workspace workspace;
     public Hotseat hotseat;
     public ViewGroup dockSearchBar;
@@ -65,6 +69,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public android.os.CancellationSignal pendingTask;
     /** True from the start of a bind until the model has bound every item. */
     public boolean workspaceLoading = true;
+    /** The drawer's slide; the drawer's search bar sets how far it moves. */
+    public final AllAppsTransitionController allAppsController = new AllAppsTransitionController(this);
 
     /** The launcher of a view's context (the activity, or a wrapper around it). */
     public static BaseLauncher fromContext(Context context) {
@@ -91,6 +97,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         super.onCreate(savedInstanceState);
         deviceProfile = LauncherAppState.getStateManager(this).getModel(this);
         stateManager = new LauncherStateManager(this);
+        dragController = new DragController(this);
+        iconLoader = LauncherAppState.getInstance(this).iconCache;
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
         dragLayer = findViewById(R.id.drag_layer);
@@ -105,6 +113,16 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         model = loader.modelWriter;
         loader.startLoader(workspace.getCurrentPage());
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+    }
+
+    /** An action shortcut (ActionHandlerActivity) hands its action over in "launcher.state_handler". */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Bundle extras = intent.getExtras();
+        if (extras != null && extras.getBinder("launcher.state_handler") instanceof StateHandler) {
+            ((StateHandler) extras.getBinder("launcher.state_handler")).run(this);
+        }
     }
 
     @Override
@@ -182,6 +200,11 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     /** The workspace is on screen and not being moved between states. */
     public boolean isWorkspaceReady() {
         return isInState(LauncherState.NORMAL) && !workspace.isSwitching();
+    }
+
+    /** The dock shows a search bar (at the bottom of the home screen). */
+    public boolean isBottomSearchBar() {
+        return PrefsHolder.getPrefs().preferences.getBoolean("pref_show_dock_search_bar", true);
     }
 
     /** Whether a long press on the home screen may open the home dialog instead of the menu. */
@@ -422,5 +445,28 @@ public abstract class BaseLauncher extends BaseLauncherActivity
             }
         }
         return null;
+    }
+
+    /**
+     * Runs the task for the component. A locked app (LockedAppChecker) asks for biometrics or the
+     * device credential first and runs the task only when the user is confirmed.
+     */
+    public void runWithComponent(ComponentName componentName, Runnable task) {
+        if (!LockedAppChecker.isLocked(this, componentName)) {
+            task.run();
+            return;
+        }
+        BiometricPromptUtils.showPrompt(this, null, null, new Task() {
+            @Override
+            public Object invoke() {
+                task.run();
+                return UnitValue.INSTANCE;
+            }
+        }, new Task() {
+            @Override
+            public Object invoke() {
+                return UnitValue.INSTANCE;
+            }
+        }, 2);
     }
 }

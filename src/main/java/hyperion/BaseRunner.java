@@ -8,9 +8,15 @@ import androidx.core.graphics.ColorUtils;
 
 /**
  * Base of the script runners; its static helpers build the intent that starts a component and
- * find a colour that stands out against a background.
+ * find a colour that stands out against a background, and parse a decimal as Gson does.
  */
 public abstract class BaseRunner {
+
+    // A decimal number as Gson reads it (NumberLimits.parseBigDecimal: a BigDecimal, its
+    // length and exponent limited).
+    public static java.math.BigDecimal parseDecimal(String text) {
+        return com.google.gson.internal.NumberLimits.parseBigDecimal(text);
+    }
 
     /** The value rounded to the nearest long (Kotlin's roundToLong). */
     public static long roundToLong(float value) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * forwards to the next, so an implementor overrides exactly one of them and every name (and a
  * Kotlin call) reaches it.
  */
-public interface BinaryFunction extends Function2<Object, Object, Object> {
+public interface BinaryFunction extends Function2<Object, Object, Object>, MarkerBase {
     @Override
     default Object invoke(Object first, Object second) {
         return apply(first, second);

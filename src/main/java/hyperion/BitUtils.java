@@ -10,12 +10,15 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.foundation.pager.PagerKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
@@ -33,7 +36,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Static helpers the first commit's classes call. setContent: tabs over a horizontal pager (the
- * action chooser's pages); a tab shows its page, and the page shown marks its tab.
+ * action chooser's pages); a tab shows its page, and the page shown marks its tab. showItems: the
+ * entries of a settings screen.
  */
 public final class BitUtils {
     // Compose's HorizontalPager; its JVM name carries the value-class suffix, which Java cannot
@@ -81,6 +85,45 @@ public final class BitUtils {
                 }, composer, 0, 0);
     }
 
+    // The entries of a settings screen, one below the other in a scrolling column: a link
+    // (ThemeItem) opens its screen through navigator, a section (PreferenceSection) shows its
+    // title over its visible preferences, and a preference shows its title. scope is the content
+    // scope the screen is drawn in.
+    public static void showItems(List items, Navigator navigator, Modifier modifier, Object scope, Composer composer, int changed) {
+        ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
+        Modifier page = ScrollKt.verticalScroll(modifier == null ? ListRowStyles.page : modifier, scroll, true, null, false);
+        ColumnKt.Column(page, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
+                    for (Object item : items) {
+                        // One movable group per entry, so an entry keeps its state when the list changes.
+                        c.startMovableGroup(-1, item);
+                        if (item instanceof ThemeItem) {
+                            ThemeItem link = (ThemeItem) item;
+                            TextComponent.text(link.title, ListRowStyles.row(() -> {
+                                Navigator.navigate(navigator, link.route);
+                                return Unit.INSTANCE;
+                            }), ListRowStyles.label, c);
+                        } else if (item instanceof PreferenceSection) {
+                            PreferenceSection section = (PreferenceSection) item;
+                            TextComponent.text(section.title, ListRowStyles.headerRow, ListRowStyles.header, c);
+                            for (Object child : section.items) {
+                                preference(child, c);
+                            }
+                        } else {
+                            preference(item, c);
+                        }
+                        c.endMovableGroup();
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    private static void preference(Object item, Composer composer) {
+        if (item instanceof BasePreference && ((BasePreference) item).isVisible()) {
+            TextComponent.text(((BasePreference) item).getTitle(), ListRowStyles.headerRow, ListRowStyles.label, composer);
+        }
+    }
+
     // HorizontalPager(state, modifier, pageContent); 16380 leaves the arguments between the
     // modifier and the content at their defaults.
     private static void pager(PagerState state, Function4 pageContent, Composer composer) {
@@ -99,5 +142,19 @@ public final class BitUtils {
     // The scope a page is drawn in.
     static final class Page implements ContentScope, PagerScope {
         static final Page INSTANCE = new Page();
+    }
+
+    // The runtime's updateChangedFlags (under three names): the flags a restart block passes when it
+    // composes again.
+    public static int computeMask(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int forIndex(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int withFlag(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -4,5 +4,5 @@ package hyperion;
  * Returns the result of transforming length bytes of data, starting at offset.
  */
 public interface ByteTransform {
-    byte[] transform(byte[] data, int offset, int length);
+    byte[] copyBytes(byte[] data, int offset, int length);
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.FutureTask;
 public final class CallbackFutureTask
         extends FutureTask {
 
-    public TaskCallback callback;
+    public ResultCallback callback;
 
     /**
      * A cancelled task never notifies. Interruption and failure are wrapped in a TaskResult.
@@ -19,9 +19,9 @@ public final class CallbackFutureTask
                 return;
 
             try {
-                callback.onComplete((TaskResult) this.get());
+                callback.onResult((TaskResult) this.get());
             } catch(final InterruptedException | ExecutionException e) {
-                callback.onComplete(new TaskResult(e));
+                callback.onResult(new TaskResult(e));
             }
         } finally {
             // Cleared in every path to drop the reference. callback must be set before the task

@@ -14,7 +14,7 @@ public final class CellSizes {
     public static final ContextSingleton<CellSizes> holder = new ContextSingleton<>(CellSizes::new);
 
     public final int rows;
-    public final int columns;
+    public final int numColumns;
     public final int hotseatIcons;
     /** Icon size in pixels. */
     public final int gridSize;
@@ -28,9 +28,9 @@ public final class CellSizes {
     public CellSizes(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         rows = parse(prefs, "pref_desktop_rows", 5);
-        columns = parse(prefs, "pref_desktop_columns", 5);
-        hotseatIcons = columns;
-        maxWidth = columns;
+        numColumns = parse(prefs, "pref_desktop_columns", 5);
+        hotseatIcons = numColumns;
+        maxWidth = numColumns;
         maxHeight = rows;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         gridSize = Math.round(54 * dm.density);
@@ -38,8 +38,8 @@ public final class CellSizes {
         int shortSide = Math.min(dm.widthPixels, dm.heightPixels);
         int longSide = Math.max(dm.widthPixels, dm.heightPixels);
         // the dock takes one row's height off the workspace
-        widgetItem = new WidgetItem(this, false, shortSide / columns, longSide / (rows + 1), dm.density);
-        otherWidgetItem = new WidgetItem(this, true, longSide / (columns + 1), shortSide / rows, dm.density);
+        widgetItem = new WidgetItem(this, false, shortSide / numColumns, longSide / (rows + 1), dm.density);
+        otherWidgetItem = new WidgetItem(this, true, longSide / (numColumns + 1), shortSide / rows, dm.density);
     }
 
     private static int parse(SharedPreferences prefs, String key, int def) {

@@ -12,6 +12,11 @@ public final class CollectionArrays {
     private CollectionArrays() {
     }
 
+    // Fails with IndexOutOfBoundsException unless 0 <= index < size (a snapshot list's range check).
+    public static void checkIndex(int index, int size) {
+        java.util.Objects.checkIndex(index, size);
+    }
+
     // The local's value in the map: its holder there, else the local's default holder; null when
     // neither is known.
     public static Object lookup(PersistentHashMap map, Object local) {

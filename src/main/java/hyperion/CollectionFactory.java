@@ -7,7 +7,7 @@ import android.view.autofill.AutofillManager;
 import android.view.contentcapture.ContentCaptureSession;
 import android.window.OnBackInvokedDispatcher;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class CollectionFactory implements ObjectFactory {
     @Override
     public Object create() {
         switch(kind) {
-            case 0x13: return new OrderedMap(true);
+            case 0x13: return new com.google.gson.internal.LinkedTreeMap<>(true);
             case 0x14: return new LinkedHashMap<>();
             case 0x15: return new TreeMap<>();
             case 0x16: return new ConcurrentHashMap<>();

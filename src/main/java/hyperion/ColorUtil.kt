@@ -787,8 +787,8 @@ abstract class ColorUtil {
     }
 
     @JvmStatic
-    fun checkNotNull(value: Any?) {
-      if (value != null) return
+    fun <T> checkNotNull(value: T?): T {
+      if (value != null) return value
       throw NullPointerException("null reference")
     }
 

@@ -1,7 +1,5 @@
 package hyperion;
 
-import j$.util.Comparator$_CC;
-
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
@@ -10,10 +8,9 @@ import java.util.function.ToLongFunction;
 
 /**
  * Comparator over Comparable values. Mode 0 gives ascending order and any other mode gives
- * descending order. It implements both Comparator types so the j$ default-method helpers can be
- * called on it.
+ * descending order.
  */
-public final class ComparableOrder implements Comparator, j$.util.Comparator {
+public final class ComparableOrder implements Comparator {
     public final static ComparableOrder naturalOrder = new ComparableOrder(0);
     public final static ComparableOrder reverseOrder = new ComparableOrder(1);
     public final int mode;
@@ -49,33 +46,33 @@ public final class ComparableOrder implements Comparator, j$.util.Comparator {
 
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        // Chained comparisons are delegated to the helper's default implementations with this as
-        // the primary comparator.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        // Chained comparisons are Comparator's default implementations, with this as the primary
+        // comparator.
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 }

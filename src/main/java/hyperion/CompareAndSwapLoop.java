@@ -14,7 +14,7 @@ public abstract class CompareAndSwapLoop {
                                      Object next) {
 
       do {
-         if (CompareAndSetHelper.compareAndSet(unsafe, ref, offset, head, next)) {
+         if (unsafe.compareAndSwapObject(ref, offset, head, next)) {
             return true;
          }
 

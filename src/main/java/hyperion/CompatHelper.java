@@ -92,12 +92,12 @@ public abstract class CompatHelper {
     }
 
     public static Object getParcelableCompat(String str, Bundle bundle) {
-        Class clazz = ParcelableType.class;
+        Class clazz = android.os.Parcelable.class;
         Object parcelable = bundle.getParcelable(str, clazz);
         return parcelable;
     }
 
-    public static final String getInstallerPackageNameCompat(PackageManager pm, String s) {
+    public static final String getInstallerPackageNameCompat(PackageManager pm, String s) throws PackageManager.NameNotFoundException {
         try {
             if(LauncherFlags.hasInstallSourceInfo) {
                 return pm.getInstallSourceInfo(s).getInitiatingPackageName();

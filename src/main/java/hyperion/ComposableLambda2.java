@@ -2,10 +2,11 @@ package hyperion;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** @noinspection ALL*/
-public final class ComposableLambda2 implements Action2 {
+public final class ComposableLambda2 implements BinaryFunction {
    public final int t;
   public final ClickAction owner;
 
@@ -30,19 +31,19 @@ public final class ComposableLambda2 implements Action2 {
          Argument composer = (Argument) p1;
          ((Integer)p2).getClass();
 
-         Painter.invoke(owner, composer, ChangedFlags.update(439));
+         Painter.invoke(owner, composer, BitUtils.forIndex(439));
          return UnitValue.INSTANCE;
        }
        case 1: {
          Argument composer = (Argument) p1;
          ((Integer)p2).getClass();
-         IconPackSectionKt.applyIconPack(owner,composer, ChangedFlags.update(7));
+         IconPackSectionKt.applyIconPack(owner,composer, BitUtils.forIndex(7));
          return UnitValue.INSTANCE;
        }
        case 2: {
          Argument composer = (Argument) p1;
          ((Integer)p2).getClass();
-         ContextLocals.invoke(owner,composer, ChangedFlags.update(7));
+         ContextLocals.invoke(owner,composer, BitUtils.forIndex(7));
          return UnitValue.INSTANCE;
        }
        case 3: {
@@ -57,7 +58,7 @@ public final class ComposableLambda2 implements Action2 {
            boolean isHost = AppState.parent(composer);
            ButtonStyles.parent((Boolean) transparentEffectEnabled.getValue(), isHost, (Boolean) active.getValue(), owner, composer, 0x0);
            long edgeColor;
-           if (WorkspaceLayoutCheck.applies((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext))) {
+           if (WorkspaceLayoutCheck.applies((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))) {
              // Each branch has its own group key and pairs startGroup with endGroup, so both paths
              // stay distinct.
              composer.startGroup(-1528244335);
@@ -91,7 +92,7 @@ public final class ComposableLambda2 implements Action2 {
        case 4: {
          Argument composer = (Argument) p1;
          ((Integer) p2).getClass();
-         ButtonStyles.renderPrimary(owner,composer, ChangedFlags.update(7));
+         ButtonStyles.renderPrimary(owner,composer, BitUtils.forIndex(7));
          return UnitValue.INSTANCE;
        }
        case 5: {
@@ -118,7 +119,7 @@ public final class ComposableLambda2 implements Action2 {
          Argument composer = (Argument) p1;
          ((Integer) p2).getClass();
          ButtonStyles.renderSecondary(owner, composer,
-                 ChangedFlags.update(7));
+                 BitUtils.forIndex(7));
          return UnitValue.INSTANCE;
        }
        default: {

@@ -1,11 +1,11 @@
 package hyperion;
 
 public final class CompositeProvider implements IndexedSource {
-    public final Provider provider;
+    public final ListComponent provider;
     public final KeyList keys;
     public final ValueIndex index;
 
-    public CompositeProvider(Provider contentProvider, KeyList clippingNode2, ValueIndex rootNode) {
+    public CompositeProvider(ListComponent contentProvider, KeyList clippingNode2, ValueIndex rootNode) {
         this.provider = contentProvider;
         this.keys = clippingNode2;
         this.index = rootNode;
@@ -45,17 +45,17 @@ public final class CompositeProvider implements IndexedSource {
         } else {
             composer.skipToGroupEnd();
         }
-        TaskHandle scopeUpdateScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart callback captures the same index, model and original changed flags so
             // this group can be rendered again.
-            scopeUpdateScope.callback = new RestartLambda(this, index, model, changed, 5);
+            scopeUpdateScope.updateScope(new RestartLambda(this, index, model, changed, 5));
         }
     }
 
     @Override
     public final int size() {
-        return this.keys.snapshot().size;
+        return this.keys.snapshot().getSize();
     }
 
     @Override

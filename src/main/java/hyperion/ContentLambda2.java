@@ -2,6 +2,7 @@ package hyperion;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for a slider row: slider, fixed spacer, then a value label whose alpha comes
@@ -24,7 +25,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
 
     @Override
     public final Object invoke(Object recv, Object p1, Object p2, Object p3) {
-        BoxScope boxScope = (BoxScope) recv;
+        ContentScope boxScope = (ContentScope) recv;
         float paddingValues = (Float) p1;
         Argument composer = (Argument) p2;
         int i = (Integer) p3;
@@ -38,20 +39,20 @@ public final class ContentLambda2 implements ComposeLambda4 {
         if (composer.shouldExecute(
                         i & 1,
                         (i & 145) != 144)) {
-            boolean booleanValue = (Boolean) composer.consume(LocalEnabled.INSTANCE);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            boolean booleanValue = (Boolean) composer.consume(SettingsLocals.ENABLED);
+            Modifier emptyModifier = ContainerKeys.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(emptyModifier,
                     0.0F, 4.0F, 0.0F, 0.0F, 13)
                     .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
-            VerticalAlignment alignment = Alignments.VERTICAL;
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL,
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     alignment, composer, 48);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
             int i1 = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 factory = ContainerKeys.CONSTRUCTOR;
             // Row layout node
             composer.startReusableNode();
             // A node is created on first composition and reused on later ones; finish(true) below
@@ -61,21 +62,21 @@ public final class ContentLambda2 implements ComposeLambda4 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeRegistry.set(composer, ContainerKeys.SET_MEASURE_POLICY, measurePolicy);
+            NodeRegistry.set(composer, ContainerKeys.SET_LOCAL_MAP, localMap);
+            kotlin.jvm.functions.Function2 setKeyHash = ContainerKeys.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs from it.
             if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), i1)) {
-                ComposeNodes.setKeyHash(i1, composer, i1, setKeyHash);
+                NodeRegistry.applyPlacement(i1, composer, i1, setKeyHash);
             }
-            Updater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            NodeRegistry.set(composer, ContainerKeys.SET_MODIFIER, materialized);
             MutableValue sliderState = this.animatedProgress;
             // The slider gets the state truncated to an int, so 3.7 is shown as 3.0.
             float sliderValue = ((Number) sliderState.getValue()).intValue();
             boolean expanded = this.expanded;
             boolean changed = composer.changed(expanded);
             Object current = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Markers.EMPTY;
             // Rebuilt only on first composition (EMPTY slot) or when expanded changes. The
             // rememberedValue calls must keep the same order on every pass.
             if (changed || current == empty) {
@@ -87,10 +88,10 @@ public final class ContentLambda2 implements ComposeLambda4 {
             Modifier weight = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(
                     new LayoutWeightElement(1.0f, true));
             SliderPreference f3 = this.colorScheme;
-            ValueRange range = f3.valueRange;
-            float start = range.start;
-            float endInclusive = range.endInclusive;
-            SizeValue sizeValue = new SizeValue(start,
+            IntRange range = f3.valueRange;
+            float start = range.first;
+            float endInclusive = range.last;
+            kotlin.ranges.ClosedFloatingPointRange sizeValue = kotlin.ranges.RangesKt.rangeTo(start,
                     endInclusive);
             ValueFunction modifier3 = this.modifier;
             boolean changed3 = composer.changed(
@@ -102,12 +103,12 @@ public final class ContentLambda2 implements ComposeLambda4 {
                         sliderState, 2);
                 composer.updateValue(current3);
             }
-            SliderComposeKt.slider(sliderValue, onValueChange,
+            SliderComponent.slider(sliderValue, onValueChange,
                     weight,
                     booleanValue,
                     sizeValue,
                     (Task) current3, null, null, composer, 0);
-            SpacerLayout.spacer(composer,
+            Spacers.spacer(composer,
                     androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(
                             emptyModifier, 16.0F));
             String str;
@@ -115,11 +116,11 @@ public final class ContentLambda2 implements ComposeLambda4 {
             str = (String) f3.valueToLabel.invoke(
                             ((Number) sliderState.getValue()).intValue(),
                             f3.unit);
-            Modifier labelModifier = GraphicsModifiers.alpha(
+            Modifier labelModifier = ModifierEffects.alpha(
                     androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(
                             emptyModifier, 56.0F), paddingValues);
-            TextKt.text(str, labelModifier, 0L, 0L, null, null, 0L, new Overflow(3), 0L, 0, false, 1, 0,
-                    ((ThemeValue) composer.consume(LocalTheme.INSTANCE)).labelStyle,
+            TextComponent.text(str, labelModifier, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0,
+                    ((TypographyTheme) composer.consume(ThemeLocals.TYPOGRAPHY)).labelStyle,
                     composer, 0, 24576,
                     113660);
             composer.finish(true);

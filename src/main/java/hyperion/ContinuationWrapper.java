@@ -16,9 +16,9 @@ public final class ContinuationWrapper extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit as a resumed flag before re-entering awaitPalette with this
+        // Sets the sign bit as a resumed flag before re-entering awaitScope with this
         // continuation.
         this.state |= Integer.MIN_VALUE;
-        return ThemeController.awaitPalette(this.owner, this);
+        return this.owner.awaitScope(this);
     }
 }

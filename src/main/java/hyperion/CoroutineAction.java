@@ -11,7 +11,6 @@ import androidx.compose.foundation.text.Handle;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusStateImpl;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 

@@ -534,8 +534,8 @@ abstract class CoroutineLauncher {
          */
         @JvmStatic
         fun forEachSuspended(
-            list: MutableList<out Any?>,
-            lw: SuspendInvoker,
+            list: MutableList<out Any?>?,
+            lw: SuspendInvoker?,
             og97da: SuspendFrame
         ): Any? {
             val frame: ForEachFrame
@@ -554,10 +554,10 @@ abstract class CoroutineLauncher {
                 0 -> {
                     ArgumentChecks.throwOnFailure(result)
                     val steps: ArrayList<Any?> = ArrayList()
-                    val block: CollectStepsBlock = CollectStepsBlock(list, steps, null)
+                    val block: CollectStepsBlock = CollectStepsBlock(list!!, steps, null)
                     frame.saved = steps
                     frame.label = 1
-                    if (lw.invoke(block, frame) === suspended) {
+                    if (lw!!.invoke(block, frame) === suspended) {
                         return suspended
                     }
                     errors = ErrorHolder()

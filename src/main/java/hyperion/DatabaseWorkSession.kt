@@ -9,19 +9,21 @@ import android.util.SparseBooleanArray
 
 import androidx.work.impl.WorkDatabase_Impl
 
-import `j$`.util.DesugarCollections
+import java.util.Collections as DesugarCollections
 
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingDeque
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 
 // Shared holder: what the four slots contain depends on [kind], which the constructor sets.
-class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
+class DatabaseWorkSession : ComponentProvider, ComponentRegistry {
 
     @JvmField val kind: Int
     @JvmField val fourth: Any?
@@ -107,14 +109,14 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         fourth = SyncLock(20)
     }
 
-    constructor(context: ExecutionContext) {
+    constructor(context: CoroutineContext) {
         kind = 6
         first = context
         third = LinkedBlockingDeque<Message>(20)
         fourth = MessageReceiver(this)
     }
 
-    constructor(scopeOwner: ScopeOwner, listener: CompletionListener, task: QueuedTask) {
+    constructor(scopeOwner: ScopeOwner, listener: (Throwable?) -> Unit, task: QueuedTask) {
         kind = 7
         first = scopeOwner
         second = task
@@ -143,7 +145,7 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
     }
 
     // Sorts the component's dependencies by how they may be requested.
-    constructor(spec: ComponentSpec, delegate: DependencyContainer) {
+    constructor(spec: ComponentSpec, delegate: ComponentRegistry) {
         kind = 5
         val directTypes = HashSet<Any?>()
         val providerTypes = HashSet<Any?>()
@@ -176,7 +178,7 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
             providerTypes.add(target)
         }
         if (!(publishedEvents as Set<*>).isEmpty()) {
-            directTypes.add(QualifiedType.of(EventPublisher::class.java))
+            directTypes.add(ComponentKey(null, EventPublisher::class.java))
         }
         first = DesugarCollections.unmodifiableSet(directTypes)
         second = DesugarCollections.unmodifiableSet(providerTypes)
@@ -205,8 +207,8 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         var best: RankedItem? = null
         for (index in 0 until size) {
             val item = items.get(index) as RankedItem
-            if (item.rank() > bestRank) {
-                bestRank = item.rank()
+            if (item.rank > bestRank) {
+                bestRank = item.rank
                 best = item
             }
         }
@@ -221,8 +223,8 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         second = CoreUtils.asDispatcher(first as Executor)
     }
 
-    override fun classProvider(type: Class<*>): ComponentProvider? {
-        return qualifiedProvider(QualifiedType.of(type))
+    override fun getProvider(type: Class<*>): ComponentProvider? {
+        return getQualifiedProvider(ComponentKey(null, type))
     }
 
     fun getOrCreateModel(modelClass: ModelClassRef, key: String): StoredModel? {
@@ -268,7 +270,7 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
     }
 
     fun scheduleTimeout(token: TimeoutToken) {
-        val action = DeferredAction(7, this, token)
+        val action = TimeoutAction(this, token)
         synchronized(third!!) {
             (fourth as LinkedHashMap<Any?, Any?>).put(token, action)
         }
@@ -289,7 +291,7 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
     }
 
     fun setOfClass(type: Class<*>): Set<*>? {
-        return qualifiedSet(QualifiedType.of(type))
+        return getProviders(ComponentKey(null, type))
     }
 
     fun cancelTimeout(token: TimeoutToken) {
@@ -331,17 +333,17 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         return record
     }
 
-    override fun qualifiedSet(type: QualifiedType): Set<*>? {
+    override fun getProviders(type: ComponentKey): Set<*>? {
         if ((third as Set<*>).contains(type)) {
-            return (fourth as DependencyContainer).qualifiedSet(type)
+            return (fourth as ComponentRegistry).getProviders(type)
         }
         Failures.throwFormatted(type, ">.", "Attempting to request an undeclared dependency Set<")
         return null
     }
 
-    override fun instanceOf(type: Class<*>): Any? {
-        if ((first as Set<*>).contains(QualifiedType.of(type))) {
-            val instance = (fourth as DependencyContainer).instanceOf(type)
+    override fun getValue(type: Class<*>): Any? {
+        if ((first as Set<*>).contains(ComponentKey(null, type))) {
+            val instance = (fourth as ComponentRegistry).getValue(type)
             if (type != EventPublisher::class.java) {
                 return instance
             }
@@ -360,7 +362,7 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
             3 -> {
                 val context = (first as InstanceHolder).instance as AppContextRef
                 val clock = (second as LazyValue).get() as ClockSource
-                val executionContext = (third as LazyValue).get() as ExecutionContext
+                val executionContext = (third as LazyValue).get() as CoroutineContext
                 val settings = (fourth as LazyValue).get() as SettingsSource
                 return ServiceBundle(context, clock, executionContext, settings)
             }
@@ -369,14 +371,14 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
                 val store = (second as LazyValue).get() as BackendStore
                 val linked = (third as LinkedProvider).get() as LinkedProvider
                 val secondStore = (fourth as LazyValue).get() as BackendStore
-                return TextureAtlasAnalyzer(executor, store, linked, secondStore, 10)
+                return DatabaseWorkSession(executor, store, linked, secondStore, 10)
             }
         }
     }
 
-    override fun qualifiedProvider(type: QualifiedType): ComponentProvider? {
+    override fun getQualifiedProvider(type: ComponentKey): ComponentProvider? {
         if ((second as Set<*>).contains(type)) {
-            return (fourth as DependencyContainer).qualifiedProvider(type)
+            return (fourth as ComponentRegistry).getQualifiedProvider(type)
         }
         Failures.throwFormatted(type, ">.", "Attempting to request an undeclared dependency Provider<")
         return null
@@ -387,8 +389,8 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         val messages = ArrayList<Message>()
         (third as LinkedBlockingDeque<Message>).drainTo(messages)
         messages.add(Message.obtain(null, what, 0, 0))
-        Launcher.launchWithDefaults(Scopes.scopeOf(first as ExecutionContext),
-            null, 0, QueuedTask(this, messages, null, 10), 3)
+        Launcher.launchWithDefaults(CoroutineScope(first as CoroutineContext),
+            null, 0, MessageFlushTask(this, messages, null, 10), 3)
     }
 
     fun executeOnBackground(runnable: Runnable) {
@@ -422,9 +424,9 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
         }
     }
 
-    override fun qualifiedInstance(type: QualifiedType): Any? {
+    override fun resolve(type: ComponentKey): Any? {
         if ((first as Set<*>).contains(type)) {
-            return (fourth as DependencyContainer).qualifiedInstance(type)
+            return (fourth as ComponentRegistry).resolve(type)
         }
         Failures.throwFormatted(type, ".", "Attempting to request an undeclared dependency ")
         return null
@@ -436,7 +438,7 @@ class TextureAtlasAnalyzer : ValueSource, DependencyContainer, FactorySource {
 
         // Returns the most recent message with the given type, or null if there is none.
         @JvmStatic
-        fun latestMessageOfType(owner: TextureAtlasAnalyzer, messages: ArrayList<*>, what: Int): Message? {
+        fun latestMessageOfType(owner: DatabaseWorkSession, messages: ArrayList<*>, what: Int): Message? {
             val matching = ArrayList<Any?>()
             for (item in messages) {
                 if ((item as Message).what == what) {

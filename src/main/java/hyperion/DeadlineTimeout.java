@@ -16,7 +16,7 @@ public class DeadlineTimeout extends Timeout {
    * 60000 ms converts to 60,000,000,000 ns.
    */
   public static final long IDLE_TIMEOUT_NANOS = TimeUnit.MILLISECONDS.toNanos(IDLE_TIMEOUT_MILLIS);
-  public static final AlertDialogBuilder nodes;
+  public static final TimeoutHeap nodes;
   public static final ReentrantLock lock = new ReentrantLock();
   public static final Condition condition = lock.newCondition();
   public long timeoutNanos;
@@ -26,8 +26,8 @@ public class DeadlineTimeout extends Timeout {
 
   static {
     // Queue of pending timeouts, starting with room for eight entries.
-    AlertDialogBuilder heap = new AlertDialogBuilder();
-    heap.queue = new DeadlineTimeout[8];
+    TimeoutHeap heap = new TimeoutHeap();
+    heap.slots = new DeadlineTimeout[8];
     nodes = heap;
   }
 
@@ -35,7 +35,7 @@ public class DeadlineTimeout extends Timeout {
   }
 
   public final void enter() {
-    long deadline = this.deadlineNanos;
+    long deadline = this.timeout;
     boolean hasDeadline = this.hasDeadline;
     // Nothing is scheduled when the deadline value is zero and hasDeadline is false; state then
     // stays 0, so exit reports false.
@@ -72,7 +72,7 @@ public class DeadlineTimeout extends Timeout {
       state = 0;
       // State 1 means still pending: the entry goes to nodes.recycle and no timeout is reported.
       if (outerState == 1) {
-        nodes.recycle(this);
+        nodes.removeSlot(this);
         return false;
       }
 
@@ -87,7 +87,7 @@ public class DeadlineTimeout extends Timeout {
   }
 
   public final Sink sink(final Sink sink) {
-    return new Sink(0, this, sink);
+    return new TimeoutSink(0, this, sink);
   }
 
   public final ForwardingSource wrapSource(final InputStreamSource inputStreamSource) {

@@ -25,7 +25,7 @@ public final class DefaultMessage
       case 1:
         return (byte) 1;
       case 3:
-        return new ProtoInfo(defaultInstance, "\u0004\0", null);
+        return new RawMessageInfo(defaultInstance, "\u0004\0", null);
       case 4:
         return new DefaultMessage();
       case 5:

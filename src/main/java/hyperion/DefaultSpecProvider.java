@@ -1,6 +1,7 @@
 package hyperion;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DefaultSpecProvider implements ONZCpCFo49lkhh9THAi3N {
     /**
@@ -10,7 +11,7 @@ public final class DefaultSpecProvider implements ONZCpCFo49lkhh9THAi3N {
 
     @Override
     public final CoroutineContext OSXafOAhKesL7UJgDSPEMQ() {
-        // Always returns the main-thread scheduler.
-        return MainThreadScheduler.main;
+        // Always the empty context, as kotlinx's GlobalScope.
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DialogParams {
     public DialogInterface.OnClickListener neutralListener;
     public AppPickerDialogListener keyListener;
     public boolean cancelable;
-    public DismissListener dismissListener;
+    public DialogInterface.OnDismissListener dismissListener;
     public ListAdapter adapter;
     public DialogInterface.OnClickListener itemListener;
     /**

@@ -33,7 +33,7 @@ public final class DispatchLambda implements ValueFunction {
    * For kind 1 the handler goes into extra and the callback into data, the reverse of the order
    * the parameters are written in.
    */
-  public DispatchLambda(DragHandler l, BiValueFunction a) {
+  public DispatchLambda(DirectionalDrag l, BiValueFunction a) {
     this.kind = 1;
     this.extra = l;
     this.data = a;
@@ -69,7 +69,7 @@ public final class DispatchLambda implements ValueFunction {
         }
       case 1:
         {
-          DragHandler l = (DragHandler) this.extra;
+          DirectionalDrag l = (DirectionalDrag) this.extra;
           BiValueFunction a = (BiValueFunction) this.data;
           PointerChange c = (PointerChange) obj;
           // Consume the change once the pointer has actually moved
@@ -116,7 +116,7 @@ public final class DispatchLambda implements ValueFunction {
           LazyListScope hwg7xv = (LazyListScope) obj;
           int size = list.size();
           KindLambda of = new KindLambda(7, list);
-          LoaderTask ub = new LoaderTask(list, context, 2);
+          ListContentDispatcher ub = new ListContentDispatcher(list, context, 2);
           hwg7xv.items(
               size, null, of, (kotlin.jvm.functions.Function4) new ClickAction(802480018, ub, true).lambda);
           return unit;
@@ -238,7 +238,7 @@ public final class DispatchLambda implements ValueFunction {
           CoroutineScope n = (CoroutineScope) this.data;
           SlotKey hi = (SlotKey) this.extra;
           SemanticsRequest a = (SemanticsRequest) obj;
-          CoroutineLauncher.launch(n, null, 4, new IoBroker(hi, null), 1);
+          LauncherUtils.launch(n, null, 4, new IoBroker(hi, null), 1);
           return new DisposeStub(4);
         }
       case 14:
@@ -288,7 +288,7 @@ public final class DispatchLambda implements ValueFunction {
           if (qcv instanceof LifecycleAware) {
             qcv = (LifecycleAware) qcv;
           } else if (qcv instanceof PackageState) {
-            Wrapper m = ((PackageState) qcv).wrapper;
+            ImageErrorResult m = ((PackageState) qcv).wrapper;
             // Package states are rebuilt with ta when the wrapped inner value is an Executor2,
             // otherwise with ta3.
             qcv = (m.inner instanceof Executor2)

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
  * kind is fixed by the constructor that was used, so the casts in ftqY9qcwcDVacVfWy93xa7cyf always
  * match the view and argument types that were passed in.
  */
-public final class DispatchTask4 extends AfVBLcHpyl11H implements g5pTirZ0F3Rj {
+public final class DispatchTask4 extends LambdaBase implements g5pTirZ0F3Rj {
    public final int kind;
    public final KeyEvent.Callback view;
    public final g5pTirZ0F3Rj callback;
@@ -35,7 +35,7 @@ public final class DispatchTask4 extends AfVBLcHpyl11H implements g5pTirZ0F3Rj {
 
    @Override
    public final Object ftqY9qcwcDVacVfWy93xa7cyf() {
-      OKbWoGoJgsCLh3sJugp unit = OKbWoGoJgsCLh3sJugp.ftqY9qcwcDVacVfWy93xa7cyf;
+      UnitValue unit = UnitValue.INSTANCE;
       switch (this.kind) {
          // Kind 0 passes the callback, model and direction on to ItemView.errorHandler.
          case 0:

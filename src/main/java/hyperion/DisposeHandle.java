@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 /**
- * Undoes a disposable effect (DispatchLambda), by kind: 7 clears the state, 8 and 10 take the
+ * Undoes a disposable effect (DispatchLambda, LambdaDispatcher2), by kind: 3 to 5 take the entry
+ * out of its holder again, 6 stops observing the lifecycle, 7 clears the state, 8 and 10 take the
  * child or owner off the group, 9 has nothing to undo, 11 drops one view's reading of the insets
  * and, with the last one, takes the listeners off the view.
  */
@@ -23,6 +24,18 @@ public final class DisposeHandle implements Action {
     @Override
     public void run() {
         switch (kind) {
+            case 3:
+                ((EffectHolder) first).registry.remove(second);
+                return;
+            case 4:
+                ((SaveableHolder) first).second.remove(second);
+                return;
+            case 5:
+                ((EffectState) first).keys.remove(second);
+                return;
+            case 6:
+                ((androidx.lifecycle.Lifecycle) first).removeObserver((androidx.lifecycle.LifecycleObserver) second);
+                return;
             case 7:
                 ((MutableValue) first).setValue(null);
                 return;

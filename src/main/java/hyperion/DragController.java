@@ -25,7 +25,7 @@ import projekt.launcher.R;
 /**
  * The main class used to manage drag and drop.
  */
-public final class DragController implements InputHandler {
+public final class DragController implements TouchHoverListener {
 
     public final DragHelper flingHelper;
     public final BaseLauncher launcher;
@@ -168,7 +168,7 @@ public final class DragController implements InputHandler {
                               DragItemInfo dragSource, ItemInfo dragInfo, Point dragOffset,
                               Rect dragRegion, float initialDragViewScale, float dragViewScaleOnDrop,
                               DragOptions options) {
-        KeyboardUtils.hideSoftKeyboard(launcher, windowToken);
+        InputUtils.hideSoftInput(launcher, windowToken);
         dragOptions = options;
         if (options.touchPoint != null) {
             lastTouchX = options.touchPoint.x;
@@ -223,7 +223,7 @@ public final class DragController implements InputHandler {
             dragObject.xOffset = lastTouchX - (dragLayerX + scaleDiffX);
             dragObject.yOffset = lastTouchY - (dragLayerY + scaleDiffY);
             dragObject.accessibilityTask = DispatchTask3.forAccessibility(dragView);
-            springLoadedController = AbstractValueHolder.create(this, options);
+            springLoadedController = AbstractValueHolder.createDragValue(this, options);
         }
 
         dragObject.dragSourceInfo = dragSource;
@@ -596,7 +596,7 @@ public final class DragController implements InputHandler {
         currentDropTarget = newTarget;
     }
 
-    public final void animateDragView(DragEndCallback onAnimationEndRunnable, View anchorView, int duration) {
+    public final void animateDragView(Runnable onAnimationEndRunnable, View anchorView, int duration) {
         DropAnimation dropAnim = new DropAnimation(5, anchorView, onAnimationEndRunnable);
         DragView dragView = dragObject.dragView;
         final int finalTouchX = lastTouchX;

@@ -25,6 +25,10 @@ public abstract class DragGuard extends LinearLayout {
     /** Whether the view is one of the types in the mask. */
     public abstract boolean isOfType(int type);
 
+    /** The launcher has bound the list of all widgets; a view that shows widgets refreshes here. */
+    public void execute() {
+    }
+
     /** The topmost open view of one of the types in the mask, or null. */
     public static DragGuard findBlocker(BaseLauncher launcher, int type) {
         DragLayer dragLayer = launcher.dragLayer;

@@ -57,6 +57,17 @@ public final class Errors implements ValueFunction {
         throw new IllegalArgumentException(message);
     }
 
+    // A value of a type the caller has no branch for (closing a handle that is neither
+    // AutoCloseable nor an ExecutorService).
+    public static void throwUnsupportedType() {
+        throw new IncompatibleClassChangeError();
+    }
+
+    // A capacity below the size (protobuf's mutableCopyWithCapacity).
+    public static void reportUnreachable() {
+        throw new IllegalArgumentException();
+    }
+
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 public final class FieldClearListener extends AnimatorListenerAdapter {
    public final int mode;
-   public final AnimatedOutline target;
+   public final IconHighlighter target;
 
-   public FieldClearListener(AnimatedOutline target, int mode) {
+   public FieldClearListener(IconHighlighter target, int mode) {
       super();
       this.mode = mode;
       this.target = target;

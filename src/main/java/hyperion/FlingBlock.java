@@ -2,7 +2,6 @@ package hyperion;
 
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.AnimationStateKt;
-import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.SuspendAnimationKt;
 
 import kotlin.Result;
@@ -48,7 +47,7 @@ public final class FlingBlock implements Function2<Object, Continuation<Object>,
                 completion.resumeWith(result instanceof Result.Failure ? result : left[0]);
             }
         };
-        Object result = SuspendAnimationKt.animateDecay(state, (DecayAnimationSpec) (Object) holder.target, false, frame -> {
+        Object result = SuspendAnimationKt.animateDecay(state, holder.target, false, frame -> {
             float value = (Float) frame.getValue();
             float delta = value - last[0];
             float consumed = receiver.scrollBy(delta);

@@ -41,11 +41,12 @@ public final class FolderTask implements Runnable {
                     launcher.updateFolderIcon(folder.folderIcon, folder.info, true);
                     if (folder.folderIcon instanceof DropTarget) {
                         // The dissolved folder icon must stop accepting drops.
-                        folder.dragController.dropTargets.remove((DropTarget) folder.folderIcon);
+                        launcher.dragController.dropTargets.remove((DropTarget) folder.folderIcon);
                     }
                     if (view != null) {
-                        // Only a newly created shortcut view gets drop handling and focus.
-                        launcher.dragController.onItemDropped(view, folder.info);
+                        // Only a newly created shortcut view is placed (in the folder's cell) and
+                        // focused.
+                        launcher.workspace.addInScreen(view, folder.info);
                         view.requestFocus();
                         return;
                     }

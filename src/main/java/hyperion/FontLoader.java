@@ -5,6 +5,9 @@ import android.graphics.Typeface;
 
 import java.util.Collection;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Serves two jobs chosen by label: 0 for a screen model with its content and selection states, 1
  * for loading the fonts of a ShapeOptions from assets.
@@ -16,7 +19,7 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
    public final Object suffix;
    public Object fontFamily;
 
-   public FontLoader(ScreenModel $context, ContentState $folder, SelectionState $suffix, SGUaAaK8xNS7rRloIIOmNB $completion) {
+   public FontLoader(ScreenModel $context, ContentState $folder, SelectionState $suffix, Continuation $completion) {
       super(2, $completion);
       this.label = 0;
       this.context = $context;
@@ -24,7 +27,7 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
       this.suffix = $suffix;
    }
 
-   public FontLoader(ShapeOptions $fontFamily, Context $context, String $folder, String $suffix, SGUaAaK8xNS7rRloIIOmNB $completion) {
+   public FontLoader(ShapeOptions $fontFamily, Context $context, String $folder, String $suffix, Continuation $completion) {
       super(2, $completion);
       this.label = 1;
       this.fontFamily = $fontFamily;
@@ -34,7 +37,7 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
    }
 
    @Override
-   public final SGUaAaK8xNS7rRloIIOmNB imPx7aqbKxog(SGUaAaK8xNS7rRloIIOmNB completion, Object o) {
+   public final Continuation imPx7aqbKxog(Continuation completion, Object o) {
       switch (this.label) {
          case 0:
             // The copy keeps label 0, and o is stored in fontFamily so that case 0 of
@@ -49,9 +52,9 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
 
    @Override
    public final Object ln4gdS0eTPSDYgujwYOfDA(Object o, Object o1) {
-      OKbWoGoJgsCLh3sJugp unit = OKbWoGoJgsCLh3sJugp.ftqY9qcwcDVacVfWy93xa7cyf;
-      ONZCpCFo49lkhh9THAi3N scope = (ONZCpCFo49lkhh9THAi3N) o;
-      SGUaAaK8xNS7rRloIIOmNB completion = (SGUaAaK8xNS7rRloIIOmNB) o1;
+      UnitValue unit = UnitValue.INSTANCE;
+      CoroutineScope scope = (CoroutineScope) o;
+      Continuation completion = (Continuation) o1;
       switch (this.label) {
          case 0:
             ((FontLoader) this.imPx7aqbKxog(completion, scope)).yg7IjhBx1hjVeaId6A9YZLm7Kn(unit);
@@ -64,20 +67,20 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
 
    @Override
    public final Object yg7IjhBx1hjVeaId6A9YZLm7Kn(Object $result) {
-      OKbWoGoJgsCLh3sJugp unit = OKbWoGoJgsCLh3sJugp.ftqY9qcwcDVacVfWy93xa7cyf;
+      UnitValue unit = UnitValue.INSTANCE;
       switch (this.label) {
          case 0: {
-            lJIw3VguqnA87DhRtJ.kv7OWGsTq7mTVAkrVW($result);
-            ONZCpCFo49lkhh9THAi3N scope = (ONZCpCFo49lkhh9THAi3N) this.fontFamily;
+            ResultUtils.throwOnFailure($result);
+            CoroutineScope scope = (CoroutineScope) this.fontFamily;
             ScreenModel model = (ScreenModel) this.context;
             // Both tasks are started on the same scope with the same model, the content task
             // before the selection task.
-            gg1k4CSpNn.u4SVlfdXZ1yrUAyC0aQ0b6dK9(scope, null, 4, new ContentStateTask(model, (ContentState) this.folder, null, 0), 1);
-            gg1k4CSpNn.u4SVlfdXZ1yrUAyC0aQ0b6dK9(scope, null, 4, new SelectionStateTask(model, (SelectionState) this.suffix, null, 12), 1);
+            LauncherUtils.newCoroutineWithDefaults(scope, null, 4, new ContentStateTask(model, (ContentState) this.folder, null, 0), 1);
+            LauncherUtils.newCoroutineWithDefaults(scope, null, 4, new SelectionStateTask(model, (SelectionState) this.suffix, null, 12), 1);
             return unit;
          }
          default:
-            lJIw3VguqnA87DhRtJ.kv7OWGsTq7mTVAkrVW($result);
+            ResultUtils.throwOnFailure($result);
             // Each font's asset path is folder + fileName + suffix, so "fonts/" + "Roboto" +
             // ".ttf" gives "fonts/Roboto.ttf".
             for (FontEntry font : (Collection<FontEntry>) ((ShapeOptions) this.fontFamily).fonts.values()) {
@@ -97,8 +100,8 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
                   continue;
                }
                try {
-                  boolean italic = yOAxLVe6hT1dXsh31zigEb.KpG6cOBDx6FPX2oem(style, "Italic");
-                  boolean bold = yOAxLVe6hT1dXsh31zigEb.KpG6cOBDx6FPX2oem(style, "Bold");
+                  boolean italic = style.contains("Italic");
+                  boolean bold = style.contains("Bold");
                   // Typeface style flags: 3 bold italic, 2 italic, 1 bold, 0 normal
                   int typefaceStyle;
                   if (italic && bold) {

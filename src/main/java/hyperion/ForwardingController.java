@@ -2,7 +2,7 @@ package hyperion;
 
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class ForwardingController extends ComposeBaseNode {
      * Callers get a read-only wrapper. Edits must go through the mutators here, so that each one
      * passes copyOnWrite() first.
      */
-    public final List getItems() { return DesugarCollections.unmodifiableList(((ControllerState) instance).getItems()); }
+    public final List getItems() { return Collections.unmodifiableList(((ControllerState) instance).getItems()); }
     public final String getTitle() { return ((ControllerState) instance).getTitle(); }
     public final void setTitle(String switchTransformerEntries) { copyOnWrite(); ((ControllerState) instance).setTitle(switchTransformerEntries); }
     public final void finishEditing() { copyOnWrite(); ((ControllerState) instance).finishEditing(); }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.PointF;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -190,7 +191,7 @@ public final class GestureUtils {
                     if (launcherAppState != null) {
                         BaseLauncher launcher = launcherAppState.callbacks;
                         if (launcher != null) {
-                            launcher.appsController.animateTo(LauncherState.ALL_APPS, launcher.getCurrentPage(), 0L, new StateAnimationCallback(launcher, 0));
+                            launcher.stateManager.animateTo(LauncherState.ALL_APPS, launcher.getCurrentPage(), 0L, new StateAnimationCallback(launcher, 0));
                         }
                     }
                 }
@@ -208,7 +209,7 @@ public final class GestureUtils {
                     if (launcherAppState != null) {
                         BaseLauncher launcher = launcherAppState.callbacks;
                         if (launcher != null) {
-                            AppsController appsController = launcher.appsController;
+                            LauncherStateManager appsController = launcher.stateManager;
                             if (appsController != null)
                                 appsController.setState(LauncherState.ALL_APPS);
                         }
@@ -271,7 +272,7 @@ public final class GestureUtils {
                     Workspace workspace = launcher.workspace;
                     int pagesCount = workspace.getChildCount();
                     for (int i = 0; i < pagesCount; ++i) {
-                        View pageContent = ((CellLayout) workspace.getChildAt(i)).contentView;
+                        View pageContent = ((CellLayout) workspace.getChildAt(i)).shortcutsAndWidgets;
                         boolean useWithAnimate = workspace.currentPage == i;
                         // A page that is visible and not fully transparent gets hidden. A page
                         // that is gone or at alpha 0 gets shown.
@@ -312,7 +313,7 @@ public final class GestureUtils {
                 // editingPage is set before show(), which reads it.
                 workspace.editingPage = true;
                 workspace.setEditMode(true);
-                workspace.searchContainer.appsController.setState(LauncherState.EDIT_MODE);
+                workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
                 workspace.editBar.show(true, workspace.editingPage);
                 break;
             }
@@ -335,7 +336,7 @@ public final class GestureUtils {
                 Workspace workspace = BaseLauncher.getLauncher(view.getContext()).workspace;
                 workspace.showingIconPacks = true;
                 workspace.setEditMode(true);
-                workspace.searchContainer.appsController.setState(LauncherState.EDIT_MODE);
+                workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
                 workspace.editBar.show(true, workspace.editingPage);
                 break;
             }
@@ -400,7 +401,7 @@ public final class GestureUtils {
         dialogSetup.setupLayout();
         dialogSetup.setupButtons();
         dialogSetup.setupMessage();
-        final DialogClickListener dialogListener = new DialogClickListener(context, 4);
+        final DialogClickListener2 dialogListener = new DialogClickListener2(context, 4);
 
         dialogSetup.setClickListener(dialogListener);
         dialogSetup.create().show();
@@ -439,25 +440,24 @@ public final class GestureUtils {
         // controller, host and binder chain also returns quietly.
         if (workspace.isSwitching()) return;
 
-        SearchController controller = workspace.searchContainer.searchController;
+        SearchController controller = workspace.launcher.searchController;
         if (controller == null) return;
 
         LauncherOverlayHost overlayHost = (LauncherOverlayHost) controller.hostHolder.overlayHost;
         if (overlayHost == null) return;
 
-        OverlayBinder overlayBinder1 = overlayHost.overlayBinder;
+        IBinder overlayBinder1 = overlayHost.overlay;
         if (overlayBinder1 == null) return;
 
         try {
-            OverlayProxy overlayBinder2 = (OverlayProxy) overlayBinder1;
-            Parcel parcel = Parcel.obtain();
+                        Parcel parcel = Parcel.obtain();
             try {
                 // The remote side checks this token against its interface descriptor and rejects
                 // the call if it does not match.
                 parcel.writeInterfaceToken("com.google.android.libraries.launcherclient.ILauncherOverlay");
                 parcel.writeInt(1);
                 // one-way transaction to the overlay service
-                overlayBinder2.remote.transact(9, parcel, null, 1);
+                overlayBinder1.transact(9, parcel, null, 1);
             } finally {
                 // The parcel goes back to the pool even if transact throws.
                 parcel.recycle();

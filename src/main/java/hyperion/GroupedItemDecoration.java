@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class GroupedItemDecoration extends ItemDecorationBase {
-    public final AppListAdapter groupedAdapter;
+    public final AppListBuilder groupedAdapter;
 
-    public GroupedItemDecoration(AppListAdapter adapter) {
+    public GroupedItemDecoration(AppListBuilder adapter) {
         groupedAdapter = adapter;
     }
 
@@ -25,8 +25,8 @@ public final class GroupedItemDecoration extends ItemDecorationBase {
             // Children being animated out report a negative adapter position. They, and positions
             // beyond the item list, get no decoration.
             if (position < 0) continue;
-            if (position >= groupedAdapter.items.size()) continue;
-            FlagBuilder builder = ((AppListItem) groupedAdapter.items.get(position)).flagBuilder;
+            if (position >= groupedAdapter.entries.size()) continue;
+            FlagBuilder builder = ((AdapterItem) groupedAdapter.entries.get(position)).flags;
             if (builder == null) continue;
             ItemDrawer drawer = builder.getDrawer();
             if (builder.isPrivate()) {

@@ -1,26 +1,18 @@
 package hyperion;
 
 import java.nio.charset.Charset;
-import java.security.MessageDigest;
-import java.util.Base64;
 
-/** Checks a password against a hash made by {@link PasswordHasher}. */
+import at.favre.lib.crypto.bcrypt.BCrypt;
+
+/** Checks a password against a hash made by {@link PasswordHasher} (bcrypt's Verifyer does it). */
 public final class HashVerifier {
     public final Charset charset = CharsetDefaults.DEFAULT_CHARSET;
+    private final BCrypt.Verifyer verifyer =
+            BCrypt.verifyer(HashVersion.PREFERRED.version, new LengthStrategy(28));
 
+    /** A stored hash that is no BCrypt hash gives a result that is neither verified nor valid. */
     public final VerifyResult verify(byte[] password, byte[] storedHash) {
-        String[] parts = new String(storedHash, charset).split("\\$");
-        // "$version$salt$hash" splits into "", version, salt, hash.
-        if (parts.length != 4) {
-            return new VerifyResult(false, false);
-        }
-        try {
-            byte[] salt = Base64.getDecoder().decode(parts[2]);
-            byte[] expected = Base64.getDecoder().decode(parts[3]);
-            byte[] actual = PasswordHasher.derive(new LengthStrategy(28).apply(password), salt);
-            return new VerifyResult(MessageDigest.isEqual(expected, actual), true);
-        } catch (IllegalArgumentException e) {
-            return new VerifyResult(false, false);
-        }
+        BCrypt.Result result = verifyer.verify(password, storedHash);
+        return new VerifyResult(result.verified, result.validFormat);
     }
 }

@@ -1,12 +1,14 @@
 package hyperion;
 
-/** The version tag written at the front of a stored password hash. */
+import at.favre.lib.crypto.bcrypt.BCrypt;
+
+/** The BCrypt version of the stored password hashes ("$2a$"). */
 public final class HashVersion {
-    public static final HashVersion PREFERRED = new HashVersion("2p");
+    public static final HashVersion PREFERRED = new HashVersion(BCrypt.Version.VERSION_2A);
 
-    public final String tag;
+    public final BCrypt.Version version;
 
-    public HashVersion(String tag) {
-        this.tag = tag;
+    public HashVersion(BCrypt.Version version) {
+        this.version = version;
     }
 }

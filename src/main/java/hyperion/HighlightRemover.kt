@@ -36,13 +36,7 @@ class HighlightRemover(
                 mapped += item.items.map {
                     // Any other entry type throws, so every new item type needs a branch here.
                     when (it) {
-                        is PrefItemA -> it.title.asString()
-                        is PrefItemB -> it.title.asString()
-                        is PrefItemC -> it.title.asString()
-                        is PrefItemD -> it.title.asString()
-                        is PrefItemE -> it.title.asString()
-                        is NumberPreference -> it.title.asString()
-                        is SwitchPreference -> it.title.asString()
+                        is BasePreference -> it.title
                         is SpacerItem -> ""
                         is TextItem -> it.text
                         else -> throw NoWhenBranchMatchedException()
@@ -53,13 +47,7 @@ class HighlightRemover(
             }
             mapped.add(
                 when (item) {
-                    is PrefItemA -> item.title.asString()
-                    is PrefItemB -> item.title.asString()
-                    is PrefItemC -> item.title.asString()
-                    is PrefItemD -> item.title.asString()
-                    is PrefItemE -> item.title.asString()
-                    is NumberPreference -> item.title.asString()
-                    is SwitchPreference -> item.title.asString()
+                    is BasePreference -> item.title
                     is TextItem -> item.text
                     else -> throw NoWhenBranchMatchedException()
                 }

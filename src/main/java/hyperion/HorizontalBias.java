@@ -1,6 +1,9 @@
 package hyperion;
 
-public final class HorizontalBias implements Alignment2 {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class HorizontalBias implements Alignment.Horizontal {
     public final float bias;
 
     public HorizontalBias(float f) {
@@ -20,12 +23,12 @@ public final class HorizontalBias implements Alignment2 {
     }
 
     @Override
-    public final int align(int i, int i2, DirectionMode layoutDirection) {
+    public final int align(int i, int i2, LayoutDirection layoutDirection) {
         // Half the span, scaled by 1 + bias: for 0 and 100, bias 0 gives 50, -1 gives 0 and 1
         // gives 100.
         float f = ((float) (i2 - i)) / 2.0f;
         // the bias is mirrored for anything other than left-to-right
-        float biasAbs = layoutDirection != DirectionMode.Ltr ? this.bias * -1.0f : this.bias;
+        float biasAbs = layoutDirection != LayoutDirection.Ltr ? this.bias * -1.0f : this.bias;
         return Math.round((1.0f + biasAbs) * f);
     }
 

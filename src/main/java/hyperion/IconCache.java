@@ -125,6 +125,14 @@ public class IconCache {
     }
 
     /** Drops the entries of the package and user, so they are loaded again. */
+    /** The icon a drawer folder's preview shows for the item, loaded when it has none yet. */
+    public synchronized Object loadIcon(ShortcutInfo info) {
+        if (info.iconBitmap == null) {
+            updateIcon(info, info.title, false);
+        }
+        return info.iconBitmap;
+    }
+
     public synchronized void updateIcon(String packageName, UserHandle user) {
         removeFromMemory(packageName, user);
         for (LauncherActivityInfo app : launcherApps.getActivityList(packageName, user)) {
@@ -164,6 +172,14 @@ public class IconCache {
     }
 
     /** The cached icon of the item's app as a drawable, or null. */
+    /** The icon of an app without one of its own (the system's default activity icon), for the user. */
+    public synchronized CachedBitmap getDefaultIcon(UserHandle user) {
+        IconRenderer renderer = IconRenderer.getInstance(context);
+        CachedBitmap icon = renderer.createIcon(context.getPackageManager().getDefaultActivityIcon(), user);
+        renderer.recycle();
+        return icon;
+    }
+
     public synchronized Drawable getCachedIcon(ItemInfo info) {
         ComponentName cn = info.getTargetComponent();
         if (cn == null) {

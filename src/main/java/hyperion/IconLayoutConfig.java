@@ -5,6 +5,13 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 import projekt.launcher.R;
 
 public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfig, IconLayoutConfigBuilder> implements IconLayoutConfigOrBuilder {
@@ -17,7 +24,7 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
    public static final int ICON_FIELD_NUMBER = 4;
    private ElementConfig en_;
    public static final int ITEMS_FIELD_NUMBER = 6;
-   private ItemList eo_ = emptyProtobufList();
+   private Internal.ProtobufList<ItemConfig> eo_ = emptyProtobufList();
    public static final int ICON_VIEW_TEMPLATE_FIELD_NUMBER = 2;
    private String ep_ = "";
    public static final int VISIBLE_FIELD_NUMBER = 15;
@@ -41,7 +48,7 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
    public static final int SHADOW_FIELD_NUMBER = 14;
    private ElementConfig ez_;
    private int bitField0_;
-   private static volatile ComponentName PARSER;
+   private static volatile Parser<IconLayoutConfig> PARSER;
 
    static {
       registerDefaultInstance(IconLayoutConfig.class, DEFAULT_INSTANCE);
@@ -84,7 +91,7 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
 
    private void addAllItems(Iterable<? extends ItemConfig> values) {
       this.ensureItemsIsMutable();
-      ListHelper.addAll(values, this.eo_);
+      addAll(values, this.eo_);
    }
 
    private void addItem(int index, ItemConfig value) {
@@ -184,8 +191,8 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
    }
 
    private void ensureItemsIsMutable() {
-      ItemList list = this.eo_;
-      if(!((AbstractProtobufList)list).isMutable) {
+      Internal.ProtobufList<ItemConfig> list = this.eo_;
+      if(!list.isModifiable()) {
          this.eo_ = mutableCopy(list);
       }
 
@@ -291,15 +298,15 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static IconLayoutConfig parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static IconLayoutConfig parseFrom(CodedInput input) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static IconLayoutConfig parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -307,7 +314,7 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static IconLayoutConfig parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -315,7 +322,7 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
       return parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static IconLayoutConfig parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -323,7 +330,7 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static IconLayoutConfig parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -331,11 +338,11 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static IconLayoutConfig parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+   public static IconLayoutConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ComponentName parser() {
+   public static Parser<IconLayoutConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -502,11 +509,11 @@ public final class IconLayoutConfig extends GeneratedMessageBase<IconLayoutConfi
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         ComponentName parser;
+         Parser<IconLayoutConfig> parser;
          if((parser = PARSER) == null) {
             synchronized(IconLayoutConfig.class) {
                if((parser = PARSER) == null) {
-                  parser = (PARSER = new MessageParserImpl());
+                  parser = (PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE));
                }
             }
          }

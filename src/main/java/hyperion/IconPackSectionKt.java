@@ -88,7 +88,7 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
                             (Function3) (Function3<Object, Object, Object, Object>) (rowScope, r, rowFlags) -> {
                                 Composer row = (Composer) r;
                                 image(IconPackStyles.painter(icon), null, IconPackStyles.icon(56.0f, onClick), row);
-                                BasicTextFieldKt.BasicTextField(label, onLabel, IconPackStyles.labelField, false, false,
+                                BasicTextFieldKt.BasicTextField(label, (Function1) onLabel, IconPackStyles.labelField, false, false,
                                         IconPackStyles.body, null, null, true, 0, 0, null, null, null, null, null, row, 0, 0, 65240);
                                 return Unit.INSTANCE;
                             }, column, 0, 0);
@@ -223,7 +223,7 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
                     Composer column = (Composer) c;
                     text(label, Modifier.Companion, IconPackStyles.title, column);
                     if (enabled) {
-                        BasicTextFieldKt.BasicTextField(text, onChange, IconPackStyles.labelField, false, false,
+                        BasicTextFieldKt.BasicTextField(text, (Function1) onChange, IconPackStyles.labelField, false, false,
                                 IconPackStyles.body, null, null, true, 0, 0, null, null, null, null, null, column, 0, 0, 65240);
                     } else {
                         text(text, IconPackStyles.labelField, IconPackStyles.body, column);

@@ -13,6 +13,11 @@ public enum IconVariantPicker {
     DARK;
 
     /** The branch index of a 1-based stored code: 1 gives 0, 2 gives 1, and so on. */
+    /** Moves from base towards the end by fraction of (to - from): base + fraction * (to - from). */
+    public static float interpolate(float to, float from, float fraction, float base) {
+        return base + fraction * (to - from);
+    }
+
     public static int pick(int code) {
         return code - 1;
     }

@@ -1,7 +1,5 @@
 package hyperion;
 
-import j$.util.List$_CC;
-
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -14,7 +12,7 @@ import java.util.function.UnaryOperator;
  * Every mutator from List throws UnsupportedOperationException, so contents never change after
  * construction and indexed reads stay stable.
  */
-public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess, j$.util.List
+public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess
 {
     public final void add(final int n, final Object o) {
         throw new UnsupportedOperationException();
@@ -154,10 +152,10 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
     
     /**
-     * Routes to the default List implementation from the desugaring library.
+     * Routes to the default List implementation.
      */
     public void replaceAll(final UnaryOperator unaryOperator) {
-        List$_CC.$default$replaceAll(this, unaryOperator);
+        List.super.replaceAll(unaryOperator);
     }
     
     public final Object set(final int n, final Object o) {
@@ -165,16 +163,16 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
     
     public void sort(final Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
     
     static {
         // One iterator serves every empty list; sharing it works because it has no element to
         // advance past.
-        EMPTY = new ImmutableListIterator(ImmutableLists.EMPTY, 0);
+        EMPTY = new IndexedListIterator(ImmutableLists.EMPTY, 0);
     }
     
-    public final ImmutableListIterator listIterator(final int n) {
+    public final IndexedListIterator listIterator(final int n) {
         final int size = this.size();
         // Position size is allowed and means after the last element.
         if (n < 0 || n > size) {
@@ -185,8 +183,8 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         if (this.isEmpty()) {
             return ImmutableList.EMPTY;
         }
-        return new ImmutableListIterator(this, n);
+        return new IndexedListIterator(this, n);
     }
     
-    public static final ImmutableListIterator EMPTY;
+    public static final IndexedListIterator EMPTY;
 }

@@ -2,15 +2,15 @@ package hyperion;
 
 import java.util.ListIterator;
 
-public final class IndexedListIterator extends BaseIterator implements ListIterator {
+public final class IndexedListIterator extends ReadOnlyIterator implements ListIterator {
     /**
      * Size is read once, so later changes to the list's length are not seen by hasNext.
      */
     public final int size;
     public int cursor;
-    public final IndexedList list;
+    public final ImmutableList list;
 
-    public IndexedListIterator(IndexedList list, int index) {
+    public IndexedListIterator(ImmutableList list, int index) {
         super(0);
         int size = list.size();
         // The index is checked against the size before any field is set.

@@ -3,6 +3,8 @@ package hyperion;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public final class InsetsAnimationHandler extends AnimationCallbackBase implemen
     }
 
     @Override
-    public final Listener3 onPrepare(AnimationInfo animation, Listener3 bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onPrepare(AnimationInfo animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         // dispatchPending stays true after onStart, so applyInsets still skips the controller
         // until onEnd.
         animating = false;
@@ -40,7 +42,7 @@ public final class InsetsAnimationHandler extends AnimationCallbackBase implemen
         dispatchPending = false;
         InsetsCompat insets = this.lastInsets;
         // Zero-length animations dispatch nothing here, and the stored insets are dropped anyway.
-        if (animation.animation.getDuration() > 0L && insets != null) {
+        if (animation.animation.getDurationMillis() > 0L && insets != null) {
             holder.controller.dispatch(InsetsTypes.of(insets.insets.getInsets(8)));
             holder.dispatcher.dispatch(InsetsTypes.of(insets.insets.getInsets(8)));
             InsetsHolder.updateHolder(this.holder, insets);

@@ -11,4 +11,8 @@ public final class IntPairPacked {
     public static boolean equalsLong(long a, long b) {
         return a == b;
     }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
 }

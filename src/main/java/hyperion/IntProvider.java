@@ -20,8 +20,11 @@ public final class IntProvider implements RemoteServiceInterface {
         return binder;
     }
 
-    /** Asks the key app for its key status. */
-    public int getValue() throws RemoteException {
+    /**
+     * Asks the key app for its key status. A failed call throws its RemoteException unchecked, as
+     * the Kotlin callers expect (LauncherKeyWorker catches it).
+     */
+    public int getValue() {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -29,9 +32,16 @@ public final class IntProvider implements RemoteServiceInterface {
             binder.transact(TRANSACTION_GET_VALUE, data, reply, 0);
             reply.readException();
             return reply.readInt();
+        } catch (RemoteException e) {
+            throw IntProvider.<RuntimeException>rethrow(e);
         } finally {
             reply.recycle();
             data.recycle();
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

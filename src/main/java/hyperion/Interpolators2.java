@@ -1,11 +1,19 @@
 package hyperion;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.util.MathHelpersKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** Composition helpers the composables call: Compose runtime's CompositionLocalProvider. */
+/**
+ * Composition helpers the composables call: Compose runtime's CompositionLocalProvider, Compose
+ * animation's Crossfade, and Compose's lerp of ints.
+ */
 public final class Interpolators2 {
     private Interpolators2() {
     }
@@ -13,5 +21,15 @@ public final class Interpolators2 {
     /** Runs content with value provided (CompositionLocalProvider with one value). */
     public static void apply(ProvidedValue value, Object content, Argument composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed);
+    }
+
+    /** Crossfade: content shows targetState, and a change of it fades the old content out. */
+    public static void invoke(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Argument composer, int changed) {
+        CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, 0);
+    }
+
+    /** The int fraction of the way from start to stop, rounded (Compose's lerp). */
+    public static int lerp(float fraction, int start, int stop) {
+        return MathHelpersKt.lerp(start, stop, fraction);
     }
 }

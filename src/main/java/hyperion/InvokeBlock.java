@@ -1,17 +1,20 @@
 package hyperion;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Modifier;
+
 /**
  * Two-argument function wrapper that forwards its captured fields and the composer to
  * Interpolators2.invoke.
  */
 public final class InvokeBlock extends LambdaBase implements BinaryFunction {
     public final Object receiver;
-    public final DrawScope scope;
-    public final ContentLambda block;
+    public final Modifier scope;
+    public final FiniteAnimationSpec block;
     public final String name;
     public final MeasurePolicy options;
 
-    public InvokeBlock(Object receiver, DrawScope scope, ContentLambda block, String name, MeasurePolicy options, int arity) {
+    public InvokeBlock(Object receiver, Modifier scope, FiniteAnimationSpec block, String name, MeasurePolicy options, int arity) {
         // The arity of 2 matches invoke(composer, changed).
         super(2);
         this.receiver = receiver;

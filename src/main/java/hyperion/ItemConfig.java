@@ -3,13 +3,19 @@ package hyperion;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ItemConfig extends GeneratedMessageBase implements LaunchTag {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class ItemConfig extends GeneratedMessageBase<ItemConfig, ItemConfigBuilder> implements LaunchTag {
     public static final int EJ_FIELD_NUMBER = 3;
     public static final int EK_FIELD_NUMBER = 2;
     public static final int EL_FIELD_NUMBER = 4;
     public static final int LABEL_FIELD_NUMBER = 1;
     private static final ItemConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<ItemConfig> PARSER;
     private int bitField0_;
     private String label_;
     private String ek_;
@@ -73,55 +79,55 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
         return (ItemConfigBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ItemConfig parseDelimitedFrom(InputStream input) throws MessageParseException {
+    public static ItemConfig parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemConfig parseDelimitedFrom(InputStream input, ExtensionLookup extensions) throws MessageParseException {
+    public static ItemConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensions);
     }
 
-    public static ItemConfig parseFrom(CodedInput input) throws MessageParseException {
+    public static ItemConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemConfig parseFrom(CodedInput input, ExtensionLookup extensions) throws MessageParseException {
+    public static ItemConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensions);
     }
 
-    public static ItemConfig parseFrom(ByteSequence data) throws MessageParseException {
+    public static ItemConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemConfig parseFrom(ByteSequence data, ExtensionLookup extensions) throws MessageParseException {
+    public static ItemConfig parseFrom(ByteString data, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensions);
     }
 
-    public static ItemConfig parseFrom(InputStream input) throws MessageParseException {
+    public static ItemConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemConfig parseFrom(InputStream input, ExtensionLookup extensions) throws MessageParseException {
+    public static ItemConfig parseFrom(InputStream input, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensions);
     }
 
-    public static ItemConfig parseFrom(ByteBuffer data) throws MessageParseException {
+    public static ItemConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemConfig parseFrom(ByteBuffer data, ExtensionLookup extensions) throws MessageParseException {
+    public static ItemConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensions);
     }
 
-    public static ItemConfig parseFrom(byte[] data) throws MessageParseException {
+    public static ItemConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemConfig parseFrom(byte[] data, ExtensionLookup extensions) throws MessageParseException {
+    public static ItemConfig parseFrom(byte[] data, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensions);
     }
 
-    public static MessageParser parser() {
+    public static Parser<ItemConfig> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -131,7 +137,7 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
         this.ej_ = value;
     }
 
-    private void setEjBytes(ByteSequence value) {
+    private void setEjBytes(ByteString value) {
         this.ej_ = value.toStringUtf8();
         this.bitField0_ |= 4;
     }
@@ -142,7 +148,7 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
         this.ek_ = value;
     }
 
-    private void setEkBytes(ByteSequence value) {
+    private void setEkBytes(ByteString value) {
         this.ek_ = value.toStringUtf8();
         this.bitField0_ |= 2;
     }
@@ -153,7 +159,7 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
         this.el_ = value;
     }
 
-    private void setElBytes(ByteSequence value) {
+    private void setElBytes(ByteString value) {
         this.el_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
@@ -164,7 +170,7 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
         this.label_ = value;
     }
 
-    private void setLabelBytes(ByteSequence value) {
+    private void setLabelBytes(ByteString value) {
         this.label_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
@@ -175,7 +181,7 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
 
     // By ordinal: 0 initialized flag, 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         int ordinal = operation.ordinal();
         if (ordinal != 0) {
             int i = 7 << 5 ^ 4;
@@ -186,13 +192,13 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
                             if (ordinal != 6) {
                                 throw null;
                             }
-                            MessageParser parser = PARSER;
+                            Parser<ItemConfig> parser = PARSER;
                             if (parser == null) {
-                                MessageParser created;
+                                Parser<ItemConfig> created;
                                 synchronized (ItemConfig.class) {
                                     created = PARSER;
                                     if (created == null) {
-                                        created = new MessageParserImpl();
+                                        created = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                         PARSER = created;
                                     }
                                 }
@@ -218,32 +224,32 @@ public final class ItemConfig extends GeneratedMessageBase implements LaunchTag 
         return ej_;
     }
 
-    public ByteSequence getEjBytes() {
-        return ByteSequence.copyFromUtf8(ej_);
+    public ByteString getEjBytes() {
+        return ByteString.copyFromUtf8(ej_);
     }
 
     public String getEk() {
         return ek_;
     }
 
-    public ByteSequence getEkBytes() {
-        return ByteSequence.copyFromUtf8(ek_);
+    public ByteString getEkBytes() {
+        return ByteString.copyFromUtf8(ek_);
     }
 
     public String getEl() {
         return el_;
     }
 
-    public ByteSequence getElBytes() {
-        return ByteSequence.copyFromUtf8(el_);
+    public ByteString getElBytes() {
+        return ByteString.copyFromUtf8(el_);
     }
 
     public String getLabel() {
         return label_;
     }
 
-    public ByteSequence getLabelBytes() {
-        return ByteSequence.copyFromUtf8(label_);
+    public ByteString getLabelBytes() {
+        return ByteString.copyFromUtf8(label_);
     }
 
     public boolean hasEj() {

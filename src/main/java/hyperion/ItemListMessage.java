@@ -9,7 +9,7 @@ public final class ItemListMessage extends GeneratedMessageBase {
     private boolean flagOne;
     private boolean flagTwo;
     private SliceableList pages;
-    private SliceableList items = pages = SliceableLists.EMPTY;
+    private SliceableList items = pages = ProtoArrayList.EMPTY_LIST;
 
     static {
         DEFAULT_INSTANCE = new ItemListMessage();

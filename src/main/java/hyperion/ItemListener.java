@@ -1,8 +1,10 @@
 package hyperion;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * The common type of the launcher's item listeners; each kind of listener adds the calls it
  * gets.
  */
-public interface ItemListener {
+public interface ItemListener extends LifecycleObserver {
 }

@@ -1,10 +1,10 @@
 package hyperion;
 
 /**
- * Adds no behavior. It passes the host straight to ComposeBaseNode.
+ * Adds no behavior. It passes the message's default instance straight to ComposeBaseNode.
  */
 public final class ItemWrapper extends ComposeBaseNode {
-    public ItemWrapper(NodeHost node) {
+    public ItemWrapper(com.google.protobuf.GeneratedMessageLite node) {
         super(node);
     }
 }

@@ -2,6 +2,8 @@ package hyperion;
 
 import android.view.KeyEvent;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Turns navigation keys into new values for nextHandler; the result says whether the key was
  * consumed.
@@ -12,7 +14,7 @@ public final class KeyStepHandler extends Object implements Action1 {
 
     public final Action1 nextHandler;
 
-    public final KeyConfig config;
+    public final ClosedFloatingPointRange config;
 
     public final boolean reversed;
 
@@ -20,7 +22,7 @@ public final class KeyStepHandler extends Object implements Action1 {
 
     public final Task callback;
 
-    public KeyStepHandler(boolean enabled, Action1 nextHandler, KeyConfig config, boolean reversed, float step, Task callback) {
+    public KeyStepHandler(boolean enabled, Action1 nextHandler, ClosedFloatingPointRange config, boolean reversed, float step, Task callback) {
         super();
         this.enabled = enabled;
         this.nextHandler = nextHandler;
@@ -32,9 +34,9 @@ public final class KeyStepHandler extends Object implements Action1 {
 
     @Override
     public Object onKeyEvent(Object object){
-        KeyEvent keyEvent = ((KeyEventHolder) object).event;
-        KeyConfig keyState = config;
-        float f = keyState.current;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
+        ClosedFloatingPointRange keyState = config;
+        float f = ((Number) keyState.getEndInclusive()).floatValue();
         // Disabled or without a next handler, no key is consumed.
         if (!enabled) {
             return false;
@@ -47,7 +49,7 @@ public final class KeyStepHandler extends Object implements Action1 {
         boolean z = false;
         // Action 2 sends a new value; action 1 only runs the callback for the same keys.
         if (action == 2) {
-            float f2 = keyState.start;
+            float f2 = ((Number) keyState.getStart()).floatValue();
             // one hundredth of the range per key press
             float abs = Math.abs(f - f2) / 100.0f;
             int i = reversed ? -1 : 1;

@@ -7,12 +7,14 @@ import android.view.View;
 
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.LauncherAppWidgetInfo;
-import com.android.launcher3.LauncherAppWidgetProviderInfo;
 import com.android.launcher3.Workspace;
 import com.android.launcher3.compat.AppWidgetManagerCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 /**
  * Holds one list whose meaning depends on kind: path segments, property holders, header name/value
@@ -24,7 +26,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
     public final int kind;
     public final ArrayList entries;
 
-    @Override public void setVisible(final LauncherCallbacks callbacks) {
+    @Override public void applyTo(final LauncherCallbacks callbacks) {
         final int kind = this.kind;
         final ArrayList entries = this.entries;
         switch(kind) {
@@ -33,7 +35,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
         case 1: {
             final BaseLauncher launcher = (BaseLauncher) callbacks;
             launcher.backPressContexts.items = entries;
-            final LoadTask instance2 = LoadTask.obtain(launcher, 2047);
+            final DragGuard instance2 = DragGuard.findBlocker(launcher, DragGuard.TYPE_ALL);
             if (instance2 != null) {
                 instance2.execute();
             }
@@ -63,7 +65,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
                 // Only the first item's provider is looked up, and the result decides for the
                 // whole batch.
                 final LauncherAppWidgetInfo launcherAppWidgetInfo = items.get(0);
-                LauncherAppWidgetProviderInfo p2;
+                ResizableWidgetInfo p2;
                 // With restore flag 1 the provider is found by name and user. Otherwise it is
                 // found by widget id.
                 if (launcherAppWidgetInfo.hasRestoreFlag(1)) {
@@ -91,9 +93,9 @@ implements Interactive, KeyframeSource, BubbleTextCallback
     }
 
     @Override public boolean isSingleEntry() {
-        // False for an empty list or more than one entry. Every entry must be a PathSegment, or
+        // False for an empty list or more than one entry. Every entry must be a PathSource, or
         // the cast throws.
-        return this.entries.size() == 1 && ((PathSegment) this.entries.get(0)).isSimple();
+        return this.entries.size() == 1 && ((PathSource) this.entries.get(0)).getPath();
     }
 
     @Override public List getKeyframes() {
@@ -169,7 +171,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
                 continue;
             }
             Logger.fail(
-            Messages.format("Unexpected char %#04x at %d in header name: %s", (int) char1, Integer.valueOf(i), key));
+            String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", (int) char1, Integer.valueOf(i), key));
             return;
         }
         this.addPair(key, value);
@@ -210,7 +212,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
     public final void addPair(final String e, final String e2) {
         this.entries.add(e);
         // The value is trimmed and the name is kept as given. Existing pairs with this name stay.
-        this.entries.add(StringUtil.trim(e2).toString());
+        this.entries.add(StringsKt.trim((CharSequence) e2).toString());
     }
 
     public final void addHeader(final String str, final String str2) {
@@ -253,7 +255,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
 
     @Override public Evaluator createEvaluator() {
         // Throws on an empty list.
-        if (((PathSegment) this.entries.get(0)).isSimple()) {
+        if (((PathSource) this.entries.get(0)).getPath()) {
             return new MultiPathEvaluator(1, this.entries);
         }
         return new SinglePathEvaluator(this.entries);

@@ -1,8 +1,21 @@
 package hyperion;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -41,9 +54,9 @@ public final class LambdaDispatcher implements ComposableLambda
             case 0:
                 final CoroutineScope scope = (CoroutineScope)captured0;
                 final FlowCollector collector = (FlowCollector)captured1;
-                final Receiver receiver = (Receiver)p1;
+                final Object receiver = p1;
                 final Argument argument = (Argument)p2;
-                final DrawScope currentContext = Scopes.currentContext();
+                final Modifier currentContext = Scopes.currentContext();
                 final boolean changed = argument.changedInstance(scope) | argument.changed(collector);
                 Object rememberedValue;
                 // The task is rebuilt when the scope instance or the collector changes, and
@@ -56,7 +69,7 @@ public final class LambdaDispatcher implements ComposableLambda
                 break;
             case 1:
                 final LoadState loadState = (LoadState)captured0;
-                final Cursor cursor = (Cursor)captured1;
+                final VelocityTracker cursor = (VelocityTracker)captured1;
                 final LazyModes firstChange = (LazyModes)p1;
                 final LazyModes secondChange = (LazyModes)p2;
                 final PackedFloatPair delta = (PackedFloatPair)p3;
@@ -92,14 +105,14 @@ public final class LambdaDispatcher implements ComposableLambda
                 final Drawable drawable = (Drawable)p1;
                 final String string = (String)p2;
                 final String packageName = (String)p3;
-                editBottomSheet.cacheModel.updateIcon(drawable, folderInfo, false, string, packageName);
+                editBottomSheet.cacheModel.setIcon(drawable, folderInfo, false, string, packageName);
                 // Flags the sheet so the changed folder icon is picked up on the next refresh.
                 editBottomSheet.isRefreshNeeded = true;
                 break;
             case 3:
                 final String value = (String)captured0;
                 final String placeholder = (String)captured1;
-                final SuspendFunction2 content = (SuspendFunction2)p1;
+                final Function2 content = (Function2)p1;
                 final Argument textArgument = (Argument)p2;
                 int changedFlags = (int)p3;
                 // Bits 0x6 clear means the caller left the parameter's change state open. It is
@@ -113,7 +126,7 @@ public final class LambdaDispatcher implements ComposableLambda
                     if (value.length() == 0) {
                         // Empty value: show the placeholder text
                         textArgument.startGroup(1848988642);
-                        Holder.text(placeholder, null, ((Typeface2)textArgument.consume(Typography.LOCAL)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Colors)textArgument.consume(Palette.LOCAL)).bodyStyle, textArgument, 0, 0, 131066);
+                        TextComponent.text(placeholder, null, ((ColorPalette)textArgument.consume(ColorLocals.LOCAL_COLORS)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyTheme)textArgument.consume(ThemeLocals.TYPOGRAPHY)).bodyStyle, textArgument, 0, 0, 131066);
                         textArgument.endGroupWithFlag(false);
                     }
                     else {
@@ -128,9 +141,9 @@ public final class LambdaDispatcher implements ComposableLambda
                 textArgument.skipToGroupEnd();
                 break;
             case 4:
-                final ContentFlags flags = (ContentFlags)captured0;
+                final List flags = (List)captured0;
                 final Map.Entry entry = (Map.Entry)captured1;
-                final RowContent rowContent = (RowContent)p1;
+                final LazyItemScope rowContent = (LazyItemScope)p1;
                 final Argument rowArgument = (Argument)p2;
                 if (rowArgument.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
                     final boolean contains = flags.contains(entry.getKey());
@@ -144,7 +157,7 @@ public final class LambdaDispatcher implements ComposableLambda
                         rowArgument.updateRememberedValue(toggleValue);
                     }
                     final Task task = (Task)toggleValue;
-                    final VerticalAlignment centerVertically = CacheSource.centerVertically;
+                    final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     final Modifier fillElement = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf;
                     final boolean taskChanged = rowArgument.changed(task);
                     Object clickValue;
@@ -153,14 +166,14 @@ public final class LambdaDispatcher implements ComposableLambda
                         rowArgument.updateRememberedValue(clickValue);
                     }
                     final Modifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(fillElement, false, null, (Task)clickValue, 15);
-                    final LayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, rowArgument, 48);
+                    final androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, rowArgument, 48);
                     final long compoundKey = rowArgument.compoundKeyHash;
                     // Folds the 64-bit key into 32 bits by XOR of its halves, so
                     // 0x0000000100000002 becomes 3.
                     final int keyHash = (int)(compoundKey ^ compoundKey >>> 32);
-                    final PersistentHashMap localMap = rowArgument.currentLocalMap();
+                    final CompositionLocalMap localMap = rowArgument.currentLocalMap();
                     final Modifier materialized = ModifierMaterializer.materialize(rowArgument, clickable);
-                    final WindowManagerSpy constructor = ContainerKeys.CONSTRUCTOR;
+                    final Function0 constructor = ContainerKeys.CONSTRUCTOR;
                     // Emit the row node: create it while inserting, otherwise reuse the existing one
                     rowArgument.startNode();
                     // A new node is recorded while inserting, and otherwise the existing node is
@@ -173,11 +186,11 @@ public final class LambdaDispatcher implements ComposableLambda
                     }
                     NodeRegistry.update(rowArgument, ContainerKeys.SET_MEASURE_POLICY, policy);
                     NodeRegistry.update(rowArgument, ContainerKeys.SET_LOCAL_MAP, localMap);
-                    final PlacementMode setKeyHash = ContainerKeys.SET_KEY_HASH;
+                    final Function2 setKeyHash = ContainerKeys.SET_KEY_HASH;
                     // The key hash is written on insert, and afterwards only when the stored value
                     // differs from it.
                     if (rowArgument.inserting || !ColorUtil.valueEquals(rowArgument.rememberedValue(), keyHash)) {
-                        CompositeKeys.applyHash(keyHash, rowArgument, keyHash, setKeyHash);
+                        NodeRegistry.applyPlacement(keyHash, rowArgument, keyHash, setKeyHash);
                     }
                     NodeRegistry.update(rowArgument, ContainerKeys.SET_MODIFIER, materialized);
                     final boolean checkedChanged = rowArgument.changed(task);
@@ -188,11 +201,11 @@ public final class LambdaDispatcher implements ComposableLambda
                     }
                     ComposeDefaults.checkbox(contains, (Action1)checkedValue, null, false, null, rowArgument, 0, 60);
                     final String label = (String)entry.getValue();
-                    final FieldSpec labelStyle = ((Colors)rowArgument.consume(Palette.LOCAL)).labelStyle;
-                    final FieldSpec defaultStyle = FieldSpec.DEFAULT;
+                    final TextStyle labelStyle = ((TypographyTheme)rowArgument.consume(ThemeLocals.TYPOGRAPHY)).labelStyle;
+                    final TextStyle defaultStyle = TextStyle.Companion.getDefault();
                     // Throws NullPointerException here if the palette has no label style.
                     labelStyle.getClass();
-                    Holder.text(label, androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(EmptyModifier.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, rowArgument, 48, 0, 131068);
+                    TextComponent.text(label, androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, rowArgument, 48, 0, 131068);
                     // Closes the node group opened by startNode, so it passes true unlike the
                     // plain groups.
                     rowArgument.endGroupWithFlag(true);
@@ -209,7 +222,7 @@ public final class LambdaDispatcher implements ComposableLambda
                 final boolean isForward = PagerMath.isForward(pagerState, velocity);
                 boolean forward = isForward;
                 // On a horizontal pager, a non-Ltr direction flips which way counts as forward.
-                if (pagerState.layoutInfo().orientation != ScrollOrientation.Vertical && direction != LayoutDirection.Ltr) {
+                if (pagerState.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDirection.Ltr) {
                     forward = !isForward;
                 }
                 final int pageSize = pagerState.layoutInfo().pageSize;
@@ -252,7 +265,7 @@ public final class LambdaDispatcher implements ComposableLambda
                         }
                     }
                     else {
-                        final SnapPosition snapPosition = SnapPositions.DEFAULT;
+                        final SnapPosition snapPosition = SnapPosition.Start.INSTANCE;
                         // Past the threshold, the direction decides: upper when not forward, lower
                         // when forward. Otherwise the bound with the smaller absolute distance
                         // wins, and upper wins a tie. The threshold is min(56 dp, half a page)
@@ -282,7 +295,7 @@ public final class LambdaDispatcher implements ComposableLambda
                 // This case returns the target offset as a float; all other cases return Unit.
                 return result;
             case 6:
-                final LambdaBase lambdaBase = (LambdaBase)captured0;
+                final Holder lambdaBase = (Holder)captured0;
                 final Navigator navigator = (Navigator)captured1;
                 final ContentState contentState = (ContentState)p1;
                 final Argument itemsArgument = (Argument)p2;
@@ -324,7 +337,7 @@ public final class LambdaDispatcher implements ComposableLambda
                     final Iterator<Descriptor> iterator = ((Iterable<Descriptor>)descriptors).iterator();
                     while (iterator.hasNext()) {
                         final Descriptor descriptor = iterator.next();
-                        final ComposableBody body = EmptyStackTrace.composableLambda(1959969167, new DescriptorLambda(12, descriptor), menuArgument);
+                        final MeasurePolicy body = EmptyStackTrace.composableLambda(1959969167, new DescriptorLambda(12, descriptor), menuArgument);
                         final boolean itemChanged = menuArgument.changed(descriptor) | menuArgument.changed(onSelect);
                         Object itemValue;
                         if ((itemValue = menuArgument.rememberedValue()) == Markers.EMPTY || itemChanged) {
@@ -340,7 +353,7 @@ public final class LambdaDispatcher implements ComposableLambda
             case 9:
                 final Context context = (Context)captured0;
                 final String title = (String)captured1;
-                final IconRowScope iconRowScope = (IconRowScope)p1;
+                final RowScope iconRowScope = (RowScope)p1;
                 final Argument iconArgument = (Argument)p2;
                 if (iconArgument.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
                     Drawable applicationIcon;
@@ -359,7 +372,7 @@ public final class LambdaDispatcher implements ComposableLambda
             case 10:
                 final Map.Entry iconEntry = (Map.Entry)captured0;
                 final Context iconContext = (Context)captured1;
-                final IconRowScope entryRowScope = (IconRowScope)p1;
+                final RowScope entryRowScope = (RowScope)p1;
                 final Argument entryArgument = (Argument)p2;
                 if (entryArgument.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
                     PackageIcon icon;

@@ -2,6 +2,20 @@ package hyperion;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.Lifecycle;
+
 import com.android.launcher3.FolderInfo;
 
 import java.util.ArrayList;
@@ -11,6 +25,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.EditBottomSheet;
@@ -57,17 +76,17 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                GraphicsPath path = (GraphicsPath) this.first;
-                FillBrush brush = (FillBrush) this.second;
-                ContentDrawingScope drawScope = (ContentDrawingScope) obj;
+                Path path = (Path) this.first;
+                Brush brush = (Brush) this.second;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
                 // Content is drawn before the path, so the path is painted on top of it.
                 drawScope.drawContent();
                 DrawDefaults.addPathWithDefaults(drawScope, path, brush, 0.0f, null, 60);
                 return UnitValue.INSTANCE;
             case 2:
                 PathHolder pathHolder = (PathHolder) this.first;
-                FillBrush brush2 = (FillBrush) this.second;
-                ContentDrawingScope drawScope2 = (ContentDrawingScope) obj;
+                Brush brush2 = (Brush) this.second;
+                ContentDrawScope drawScope2 = (ContentDrawScope) obj;
                 // Content is drawn before the path, so the path is painted on top of it.
                 drawScope2.drawContent();
                 DrawDefaults.addPathWithDefaults(drawScope2, pathHolder.path, brush2, 0.0f, null, 60);
@@ -84,19 +103,19 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 ((DrawerFolderEditor) this.first).renameFolder((DrawerFolderInfo) this.second, (String) obj);
                 return UnitValue.INSTANCE;
             case 5:
-                StateItemList items = (StateItemList) this.first;
+                SnapshotStateList items = (SnapshotStateList) this.first;
                 OrderSettings settings = (OrderSettings) this.second;
                 List list = (List) obj;
                 int i2 = -1;
                 // Scans from the end, so i2 ends at the index of the last divider, or -1 when
                 // there is none.
                 int size = items.size() - 1;
-                int modification = ((ListRecord) SnapshotRecords.readable(items.firstRecord)).modification;
+                int modification = ((SnapshotStateList.StateListStateRecord) SnapshotKt.readable(items.getFirstStateRecord(), items)).getModification$runtime_release();
                 // Find the last divider, failing if the list changes while it is read
                 while (true) {
                     if (!(size >= 0)) {
                         break;
-                    } else if (((ListRecord) SnapshotRecords.readable(items.firstRecord)).modification != modification) {
+                    } else if (((SnapshotStateList.StateListStateRecord) SnapshotKt.readable(items.getFirstStateRecord(), items)).getModification$runtime_release() != modification) {
                         ArgumentChecks.throwConcurrentModification();
                         return null;
                     } else {
@@ -121,7 +140,7 @@ public final class LambdaDispatcher2 implements ValueFunction {
                     // Only keyed entries before the divider are kept, and the divider itself is
                     // excluded.
                     for (Object obj4 : subList) {
-                        if (obj4 instanceof KeyedItem) {
+                        if (obj4 instanceof OrderEntry) {
                             arrayList.add(obj4);
                         }
                     }
@@ -135,7 +154,7 @@ public final class LambdaDispatcher2 implements ValueFunction {
                         }
                         // Positions count only keyed entries. For example, a, a non-keyed entry,
                         // then b before the divider store "a:0" and "b:1".
-                        arrayList2.add(((KeyedItem) obj5).key + ":" + i);
+                        arrayList2.add(((OrderEntry) obj5).key + ":" + i);
                         i = i3;
                     }
                     orderPreference.set(PreferenceValues.fromList(arrayList2));
@@ -144,14 +163,14 @@ public final class LambdaDispatcher2 implements ValueFunction {
             case 6:
                 DragTarget dragTarget = (DragTarget) this.first;
                 ScrollNode scrollNode = (ScrollNode) this.second;
-                long j = ((OffsetValue) obj).packedValue;
+                long j = ((Offset) obj).getPackedValue();
                 // The packed offset is multiplied by -1 when the scroll direction is reversed.
                 long scaled = OffsetMath.times(scrollNode.reverseDirection ? -1.0f : 1.0f, j);
-                ScrollOrientation orientation = scrollNode.orientation;
+                Orientation orientation = scrollNode.orientation;
                 ScrollConfig scrollConfig = ScrollDefaults.config;
                 // The long packs two float bit patterns: the high 32 bits hold x and the low 32
                 // bits hold y. A vertical scroll reports y and a horizontal one reports x.
-                dragTarget.listener.onDelta(Float.intBitsToFloat((int) (orientation == ScrollOrientation.Vertical ? scaled & 4294967295L : scaled >> 32)));
+                dragTarget.listener.onDelta(Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 4294967295L : scaled >> 32)));
                 return UnitValue.INSTANCE;
             case 7:
                 FolderInfo folderInfo = (FolderInfo) this.first;
@@ -173,11 +192,11 @@ public final class LambdaDispatcher2 implements ValueFunction {
             case 9:
                 ValueFunction valueFunction = (ValueFunction) this.second;
                 Task task = (Task) this.first;
-                ActivityOutcome outcome = (ActivityOutcome) obj;
+                ActivityResult outcome = (ActivityResult) obj;
                 // Proceeds only for an outcome code of -1 with a returned intent; any other result
                 // is silently dropped.
-                if (outcome.switchIndex == -1) {
-                    Intent intent = outcome.data;
+                if (outcome.getResultCode() == -1) {
+                    Intent intent = outcome.getData();
                     String uri = intent != null ? intent.toUri(0) : null;
                     if (uri != null) {
                         // The value handed on is the intent URI prefixed with "custom_shortcut;".
@@ -190,44 +209,44 @@ public final class LambdaDispatcher2 implements ValueFunction {
             case 10:
                 List list2 = (List) this.first;
                 ListNode listNode = (ListNode) this.second;
-                LazyListBuilder listBuilder = (LazyListBuilder) obj;
+                LazyListScope listBuilder = (LazyListScope) obj;
                 LauncherTaskDispatcher keyFactory = new LauncherTaskDispatcher(22);
                 int size2 = list2.size();
                 BiLambdaDispatcher keyLambda = new BiLambdaDispatcher(4, keyFactory, list2);
                 IndexLambdaDispatcher contentTypeLambda = new IndexLambdaDispatcher(3, list2);
                 // One list item per element of list2. Keys and content types are looked up in the
                 // same list, so list2 must not change size while the list is built.
-                listBuilder.addItems(size2, keyLambda, contentTypeLambda, new ClickAction(802480018, new ListContentDispatcher(list2, listNode, 1), true));
+                listBuilder.items(size2, keyLambda, contentTypeLambda, (Function4) new ClickAction(802480018, new ListContentDispatcher(list2, listNode, 1), true).lambda);
                 return UnitValue.INSTANCE;
             case 11:
                 CallbackOwner callbackOwner = (CallbackOwner) this.first;
-                RunnableAction runnableAction = (RunnableAction) this.second;
+                Runnable runnableAction = (Runnable) this.second;
                 Throwable th3 = (Throwable) obj;
                 callbackOwner.second.removeCallbacks(runnableAction);
                 return UnitValue.INSTANCE;
             case 12:
-                GraphicsPath path3 = (GraphicsPath) this.first;
+                Path path3 = (Path) this.first;
                 TintedNode tintedNode = (TintedNode) this.second;
-                ContentDrawingScope drawScope3 = (ContentDrawingScope) obj;
+                ContentDrawScope drawScope3 = (ContentDrawScope) obj;
                 drawScope3.drawContent();
                 // The color is read from state on every draw, so a changed tint shows on the next
                 // frame without rebuilding the path.
                 long j2 = ((ColorValue) tintedNode.colorState.getValue()).packedValue;
-                DrawDefaults.addPathWithDefaults(drawScope3, path3, new BorderStyle(j2), 0.0f, null, 60);
+                DrawDefaults.addPathWithDefaults(drawScope3, path3, DrawDefaults.solidColor(j2), 0.0f, null, 60);
                 return UnitValue.INSTANCE;
             case 13:
                 EffectHolder effectHolder = (EffectHolder) this.first;
                 EffectEntry effectEntry = (EffectEntry) this.second;
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 // Registers the entry and marks the holder active before returning the disposal
                 // handle built from the same pair.
                 effectHolder.registry.add(effectEntry);
                 effectHolder.active.setValue(Boolean.TRUE);
-                return new DisposeDispatcher(3, effectHolder, effectEntry);
+                return new DisposeHandle(3, effectHolder, effectEntry);
             case 14:
                 LineConfiguration lineConfiguration = (LineConfiguration) this.first;
                 SpanLayout spanLayout = (SpanLayout) this.second;
-                ItemListener line = lineConfiguration.getLine((Integer) obj);
+                LineConfiguration.Line line = lineConfiguration.getLine((Integer) obj);
                 int firstIndex = line.firstItemIndex;
                 List spans = (List) line.spans;
                 ArrayList arrayList3 = new ArrayList(spans.size());
@@ -259,11 +278,11 @@ public final class LambdaDispatcher2 implements ValueFunction {
             case 16:
                 SaveableHolder saveableHolder = (SaveableHolder) this.first;
                 Object obj7 = this.second;
-                DisposableScope disposableScope2 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope2 = (DisposableEffectScope) obj;
                 // The value is added before the handle is returned, so the handle always refers to
                 // an entry that was added.
                 saveableHolder.second.add(obj7);
-                return new DisposeDispatcher(4, saveableHolder, obj7);
+                return new DisposeHandle(4, saveableHolder, obj7);
             case 17:
                 StateKeyOwner keyOwner = (StateKeyOwner) this.first;
                 StateRegistry stateRegistry = (StateRegistry) this.second;
@@ -271,29 +290,29 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 return new SaveableHolder(keyOwner, map, stateRegistry);
             case 18:
                 GroupedEntries groupedEntries = (GroupedEntries) this.first;
-                StateItemList items2 = (StateItemList) this.second;
-                LazyListBuilder listBuilder2 = (LazyListBuilder) obj;
+                SnapshotStateList items2 = (SnapshotStateList) this.second;
+                LazyListScope listBuilder2 = (LazyListScope) obj;
                 for (Map.Entry entry : (Set<Map.Entry>) groupedEntries.groups.entrySet()) {
                     // One list entry per group. Each entry captures items2 and its own map entry.
-                    LazyListBuilders.addItem(listBuilder2, new ClickAction(-1264733732, new LambdaDispatcher(4, items2, entry), true), 3);
+                    listBuilder2.item(null, null, (Function3) new ClickAction(-1264733732, new LambdaDispatcher(4, items2, entry), true).lambda);
                 }
                 return UnitValue.INSTANCE;
             case 19:
-                PermissionController controller = (PermissionController) this.first;
+                PermissionRequester controller = (PermissionRequester) this.first;
                 ValueFunction valueFunction2 = (ValueFunction) this.second;
                 Boolean granted = (Boolean) obj;
                 // The status is refreshed before the callback runs, so the callback sees the
                 // updated permission state.
-                PermissionStatus status = controller.computePermissionStatus();
+                PermissionState status = controller.checkPermissionState();
                 controller.permissionState.setValue(status);
                 valueFunction2.invoke(granted);
                 return UnitValue.INSTANCE;
             case 20:
-                PermissionController controller2 = (PermissionController) this.first;
+                PermissionRequester controller2 = (PermissionRequester) this.first;
                 ListNode listNode2 = (ListNode) this.second;
-                DisposableScope disposableScope3 = (DisposableScope) obj;
-                controller2.launcher = listNode2;
-                return new ControllerDisposeDispatcher(12, controller2);
+                DisposableEffectScope disposableScope3 = (DisposableEffectScope) obj;
+                controller2.launcher = (ActivityResultLauncher) listNode2;
+                return new TypedRunnable(12, controller2);
             case 21:
                 RouteNode routeNode = (RouteNode) this.first;
                 NodeState navState = ((Navigator) this.second).navState;
@@ -316,7 +335,7 @@ public final class LambdaDispatcher2 implements ValueFunction {
                             break;
                         }
                         RouteNode ancestor = (RouteNode) iterator.next();
-                        RouteNode current = navState.currentEntry();
+                        ChildNode current = navState.currentEntry();
                         // Stops without setting a target once an ancestor is the current
                         // destination. A null current entry compares as a null destination.
                         if (ColorUtil.equalsNullable(ancestor, current != null ? current.destination : null)) {
@@ -326,11 +345,11 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 }
                 return UnitValue.INSTANCE;
             case 22:
-                return new DisposeDispatcher(5, (Object) ((EffectState) this.first), (Object) ((EffectKey) this.second));
+                return new DisposeHandle(5, (Object) ((EffectState) this.first), (Object) ((EffectKey) this.second));
             case 23:
                 Navigator navigator = (Navigator) this.first;
                 ModifierSource source = (ModifierSource) this.second;
-                DisposableScope disposableScope4 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope4 = (DisposableEffectScope) obj;
                 NodeState navState2 = navigator.navState;
                 StateUpdater updater = navState2.updater;
                 // Re-registering the same source is skipped, so the updater is never added twice
@@ -338,7 +357,7 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 if (!source.equals(navState2.source)) {
                     ModifierSource previousSource = navState2.source;
                     if (previousSource != null) {
-                        LifecycleHandle previousLifecycle = previousSource.lifecycle();
+                        Lifecycle previousLifecycle = previousSource.getLifecycle();
                         if (previousLifecycle != null) {
                             // The updater is detached from the old lifecycle before it is attached
                             // to the new one, so it follows only one source at a time.
@@ -348,40 +367,40 @@ public final class LambdaDispatcher2 implements ValueFunction {
                     navState2.source = source;
                     // The new source must supply a non-null lifecycle here; only the previous one
                     // is null-checked.
-                    source.lifecycle().addObserver(updater);
+                    source.getLifecycle().addObserver(updater);
                 }
-                return new SimpleDisposeDispatcher(3);
+                return new DisposeStub(3);
             case 24:
                 OffsetProviderNode offsetNode = (OffsetProviderNode) this.first;
-                MeasuredChild child = (MeasuredChild) this.second;
-                PlacingScope placingScope = (PlacingScope) obj;
+                Placeable child = (Placeable) this.second;
+                Placeable.PlacementScope placingScope = (Placeable.PlacementScope) obj;
                 long offset = ((IntPairLong) offsetNode.offset.invoke(placingScope)).packedValue;
                 if (offsetNode.rtlAware) {
                     // The offset packs two ints: x in the high 32 bits and y in the low 32 bits.
-                    PlacingScope.placeRelative(placingScope, child, (int) (offset >> 32), (int) (offset & 4294967295L));
+                    DrawDefaults.placeRelativeWithLayer(placingScope, child, (int) (offset >> 32), (int) (offset & 4294967295L));
                 } else {
-                    PlacingScope.placeDefault(placingScope, child, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
+                    DrawDefaults.placeWithLayer(placingScope, child, (int) (offset >> 32), (int) (offset & 4294967295L));
                 }
                 return UnitValue.INSTANCE;
             case 25:
                 OffsetNode offsetNode2 = (OffsetNode) this.first;
-                MeasuredChild child2 = (MeasuredChild) this.second;
-                PlacingScope placingScope2 = (PlacingScope) obj;
+                Placeable child2 = (Placeable) this.second;
+                Placeable.PlacementScope placingScope2 = (Placeable.PlacementScope) obj;
                 boolean rtlAware = offsetNode2.rtlAware;
                 float x = offsetNode2.x;
                 if (rtlAware) {
                     // Both coordinates are rounded to whole pixels before the child is placed.
-                    PlacingScope.placeRelativeAt(placingScope2, child2, DrawDefaults.roundToPixels(placingScope2, x), DrawDefaults.roundToPixels(placingScope2, offsetNode2.y));
+                    placingScope2.placeRelative(child2, DrawDefaults.roundToPixels(placingScope2, x), DrawDefaults.roundToPixels(placingScope2, offsetNode2.y), 0.0f);
                 } else {
-                    placingScope2.placeAt(child2, DrawDefaults.roundToPixels(placingScope2, x), DrawDefaults.roundToPixels(placingScope2, offsetNode2.y), 0.0f);
+                    placingScope2.place(child2, DrawDefaults.roundToPixels(placingScope2, x), DrawDefaults.roundToPixels(placingScope2, offsetNode2.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             case 26:
-                LifecycleHandle lifecycle = (LifecycleHandle) this.first;
+                Lifecycle lifecycle = (Lifecycle) this.first;
                 LifecycleCallback callback = (LifecycleCallback) this.second;
-                DisposableScope disposableScope5 = (DisposableScope) obj;
+                DisposableEffectScope disposableScope5 = (DisposableEffectScope) obj;
                 lifecycle.addObserver(callback);
-                return new DisposeDispatcher(6, lifecycle, callback);
+                return new DisposeHandle(6, lifecycle, callback);
             case 27:
                 Navigator navigator2 = (Navigator) this.first;
                 Task task2 = (Task) this.second;
@@ -437,7 +456,7 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 ValueObserver valueObserver = (ValueObserver) this.second;
                 // The holder is updated before the optional observer is notified, so the observer
                 // sees the new value.
-                valueHolder.update(obj);
+                valueHolder.set(obj);
                 if (valueObserver != null) {
                     valueObserver.onChanged(obj);
                 }
@@ -455,11 +474,11 @@ public final class LambdaDispatcher2 implements ValueFunction {
                             th5 = null;
                         }
                         if (th5 != null) {
-                            FrameHelper.addSuppressed(cause, th5);
+                            ExceptionsKt.addSuppressed(cause, th5);
                         }
                     }
                     tracker.closeCause = cause;
-                    StateCell stateCell = tracker.state;
+                    AtomicReference stateCell = tracker.state;
                     ChannelState shutDown = ChannelState.ShutDown;
                     // Throws NullPointerException if state is null.
                     stateCell.getClass();

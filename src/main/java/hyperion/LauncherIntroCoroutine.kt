@@ -6,6 +6,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.relocation.bringIntoView
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope as LambdaScope
 import kotlinx.coroutines.delay
@@ -63,7 +64,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
      */
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (coroutineType) {
-            0 -> LauncherIntroCoroutine(target as IndexedTask, completion, 0)
+            0 -> LauncherIntroCoroutine(target as LaunchTarget, completion, 0)
             1 -> LauncherIntroCoroutine(target as MutableValue, completion, 1)
             2 -> LauncherIntroCoroutine(target as DelayedCallbackNode, completion, 2)
             3 -> {
@@ -75,16 +76,16 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
             6 -> LauncherIntroCoroutine(target as FlowCollectorHost, completion, 6)
             7 -> {
                 val shifted = 1 shl 7
-                LauncherIntroCoroutine(target as PendingNode, completion, 7)
+                LauncherIntroCoroutine(target as TrackedNode, completion, 7)
             }
             8 -> LauncherIntroCoroutine(target as IntroActivity, completion, 8)
             9 -> LauncherIntroCoroutine(target as ScrollOwner, completion, 9)
-            10 -> LauncherIntroCoroutine(target as LoadingModel, completion, 10)
+            10 -> LauncherIntroCoroutine(target as RateReport, completion, 10)
             11 -> LauncherIntroCoroutine(target as LauncherKeyWorker, completion, 11)
             // The index travels through the label field, so the copy starts from the same index
             // rather than from label 0.
             12 -> LauncherIntroCoroutine(target as ListScrollState, coroutineRemainingArgsCount, completion)
-            13 -> LauncherIntroCoroutine(target as Listener3, completion, 13)
+            13 -> LauncherIntroCoroutine(target as SpringTarget, completion, 13)
             14 -> LauncherIntroCoroutine(target as FrameTicker, completion, 14)
             15 -> LauncherIntroCoroutine(target as ValueLoader, completion, 15)
             16 -> LauncherIntroCoroutine(2, completion).apply {
@@ -139,12 +140,12 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val task = target as IndexedTask
+                        val task = target as LaunchTarget
                         // The label is set before the call so that, if the call suspends, the
                         // later resume enters the label-1 branch instead of starting the work
                         // again. Every body follows this order.
                         coroutineRemainingArgsCount = 1
-                        if (IndexedTask.runAt(task, 0, this) == suspended) {
+                        if (LaunchTarget.runAt(task, 0, this) == suspended) {
                             return suspended
                         }
                     }
@@ -174,7 +175,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
 
-                (target as MutableValue).setValue(true)
+                (target as MutableValue).value = true
                 // The value turns true only after the 600 ms wait completes without a failure.
                 return unit
             }
@@ -278,14 +279,14 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val first = ValueHolder()
-                        val second = ValueHolder()
-                        val third = ValueHolder()
+                        val first = kotlin.jvm.internal.Ref.IntRef()
+                        val second = kotlin.jvm.internal.Ref.IntRef()
+                        val third = kotlin.jvm.internal.Ref.IntRef()
                         val host = target as FlowCollectorHost
-                        val flow = host.source.flow
+                        val flow = host.source.delegate
                         val collector = StateCollector(first, second, third, host, 2)
                         coroutineRemainingArgsCount = 1
-                        flow.collect(collector, this)
+                        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         return suspended
                     }
                     1 -> {
@@ -302,9 +303,10 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val node = target as PendingNode
+                        val node = target as TrackedNode
                         coroutineRemainingArgsCount = 1
-                        if (NodeUtils.awaitUpdate(node, null, this) == suspended) {
+                        // The focused node asks its parents to bring it into view (Compose's bringIntoView).
+                        if (suspend { node.bringIntoView(null) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     }
@@ -358,7 +360,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         // already overflow.
                         if (ScrollActions.scrollBy(
                                 owner,
-                                Int.MAX_VALUE - owner.position.readInt(),
+                                Int.MAX_VALUE - owner.position.intValue,
                                 this
                             ) == suspended
                         ) {
@@ -377,7 +379,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
             10 -> {
-                val model = target as LoadingModel
+                val model = target as RateReport
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -387,7 +389,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                         // is rethrown first, and loading keeps its value.
                         if (CoroutineLauncher.suspendAndCollect(
                                 DispatcherHolder.background,
-                                UsageCollector(model, null, 1),
+                                UsageReportLambda(model, null, 1),
                                 this
                             ) == suspended
                         ) {
@@ -403,7 +405,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
 
-                model.loading.setValue(false)
+                model.loading.value = false
                 return unit
             }
             11 -> {
@@ -448,7 +450,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // The layout helper is reset only when the target differs from the current
                 // position. A request for index 5 while already at index 5 with offset 0 skips the
                 // reset. The position request, the key clearing and the remeasure always run.
-                if (position.indexState.readInt() != index || position.offsetState.readInt() != 0) {
+                if (position.indexState.intValue != index || position.offsetState.intValue != 0) {
                     val layoutHelper = scrollState.layoutHelper
                     layoutHelper.hduxtqWlWzfiBHKdTavgoMVW7e9F()
                     layoutHelper.vGcF4v5M8rOh6UUFHJO = null
@@ -463,11 +465,11 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (coroutineRemainingArgsCount) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val animated = (target as Listener3).animatable as AnimatedValue
+                        val animated = (target as SpringTarget).animatable as AnimatedValue
                         val initial = 0.0f
                         val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
                         coroutineRemainingArgsCount = 1
-                        if (BaseRunner.animateTo(animated, initial, spec, true, null, this, 8) == suspended) {
+                        if (suspend { animated.animateTo(initial, spec as androidx.compose.animation.core.AnimationSpec<Float>) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     }
@@ -625,7 +627,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val dispatcher = DispatcherHolder.background
-                        val task = LauncherTask(launcher, null, 1)
+                        val task = RestartLauncherCoroutine(launcher, null, 1)
                         coroutineRemainingArgsCount = 1
                         if (CoroutineLauncher.suspendAndCollect(dispatcher, task, this) == suspended) {
                             return suspended

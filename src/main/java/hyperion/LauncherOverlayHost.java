@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Client of the search app's overlay (the feed to the left of the first page): binds its overlay
@@ -104,6 +107,32 @@ public class LauncherOverlayHost {
     public void notifyStateChanged() {
         if (overlay == null) {
             savedState = null;
+        }
+    }
+
+    /**
+     * Asks the overlay to open its search over the tapped search bar (bounds on screen, extras of
+     * the caller). False when no overlay is connected or it did not take the search.
+     */
+    public boolean handleTap(Rect bounds, Bundle extras) {
+        if (overlay == null) {
+            return false;
+        }
+        extras.putParcelable("search_box_bounds", bounds);
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.google.android.libraries.launcherclient.ILauncherOverlay");
+            data.writeInt(1);
+            extras.writeToParcel(data, 0);
+            overlay.transact(17, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
+        } catch (RemoteException e) {
+            return false;
+        } finally {
+            data.recycle();
+            reply.recycle();
         }
     }
 }

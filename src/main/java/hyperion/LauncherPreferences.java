@@ -7,6 +7,9 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import projekt.launcher.App;
 import projekt.launcher.R;
 
@@ -27,11 +30,18 @@ public final class LauncherPreferences {
   public final ValueHolder<Boolean> shadowEnabled =
       ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_enable_icon_text_shadow", true);
 
+  /** The scope the preferences' shared flows live in (LauncherUtils.reservedParamNames). */
+  public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
   public static synchronized LauncherPreferences getInstance() {
     if (instance == null) {
       instance = new LauncherPreferences(App.instance);
     }
     return instance;
+  }
+
+  static synchronized void clearInstance() {
+    instance = null;
   }
 
   public LauncherPreferences(Application application) {
@@ -184,7 +194,7 @@ public final class LauncherPreferences {
       sizes = state;
     }
 
-    final int defaultValue = sizes.columns;
+    final int defaultValue = sizes.numColumns;
 
     // write initial cache
     if (!sharedPreferences.contains("pref_drawer_columns")) {

@@ -6,7 +6,7 @@ package hyperion;
  * and how the workspace is scaled. The home activity moves between them through its
  * LauncherStateManager.
  */
-public class LauncherState {
+public class LauncherState extends HomeState {
     /** Container types, as logged for the state. */
     public static final int CONTAINER_WORKSPACE = 1;
     public static final int CONTAINER_ALL_APPS = 4;

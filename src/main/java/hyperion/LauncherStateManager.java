@@ -39,6 +39,22 @@ public class LauncherStateManager {
         }
     }
 
+    /**
+     * Goes to state, then runs onComplete (may be null). page is the workspace page the change
+     * starts from; delay (ms) postpones the change.
+     */
+    public void animateTo(LauncherState state, int page, long delay, Runnable onComplete) {
+        Runnable change = () -> {
+            setState(state);
+            if (onComplete != null) onComplete.run();
+        };
+        if (delay > 0) {
+            launcher.workspace.postDelayed(change, delay);
+        } else {
+            change.run();
+        }
+    }
+
     /** Applies the current state again, after the layout changed (e.g. the display rotated). */
     public void refresh() {
         for (int i = listeners.size() - 1; i >= 0; i--) {

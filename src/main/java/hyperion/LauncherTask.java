@@ -120,7 +120,7 @@ public final class LauncherTask implements Task {
                 LayoutCoords layoutCoordinates = (LayoutCoords) obj3;
                 Requester requestor = (Requester) obj4;
                 // When no bounds are found this case returns null.
-                Placement t = Requester.findBounds(requestor, layoutCoordinates, (BoundsSource) obj2);
+                Placement t = Requester.findBounds(requestor, layoutCoordinates, (kotlin.jvm.functions.Function0) obj2);
                 if (t != null) {
                     Responder bringIntoViewResponder = requestor.pending;
                     // A packed position of 0 means the responder has not been placed yet. This
@@ -320,7 +320,7 @@ public final class LauncherTask implements Task {
                 if (currentIndex != null && !nextPage.isEmpty()) {
                     Item lastItem = (Item) CollectionsKt.last(nextPage);
                     List rest = CollectionsKt.drop(nextPage, 1);
-                    nextPage = CollectionsKt.plus(Collections.singletonList(new Item(null, currentIndex)), rest);
+                    nextPage = CollectionsKt.plus(Collections.singletonList(new Item((Object) null, currentIndex)), rest);
                 }
                 return CollectionsKt.plus(currentPage, nextPage);
             case 13:

@@ -42,6 +42,7 @@ import org.json.JSONObject;
 
 import projekt.launcher.App;
 import projekt.launcher.providers.DrawerFolderInfo;
+import projekt.launcher.appprediction.LaunchedApp;
 import projekt.launcher.views.EditBottomSheet;
 
 /**

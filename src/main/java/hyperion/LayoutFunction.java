@@ -27,7 +27,7 @@ public final class LayoutFunction implements BinaryFunction {
    public final Object payload;
    public final Object content;
 
-   public LayoutFunction(Modifier target, MutableValue onItemUpdate, MeasurePolicy onItemSelect, ContentBuilder depth) {
+   public LayoutFunction(Modifier target, MutableValue onItemUpdate, MeasurePolicy onItemSelect, ComposableLambda depth) {
       this.$id = 0;
       this.$obj = target;
       this.owner = onItemUpdate;
@@ -66,7 +66,7 @@ public final class LayoutFunction implements BinaryFunction {
 
             Modifier modifier = androidx.compose.ui.layout.EyH6U6oplWG.B3YxXsF7qD0(target$iv, (UnaryFunction) positionCallback);
             MeasurePolicy update$iv = (MeasurePolicy) this.payload;
-            ContentBuilder color$iv = (ContentBuilder) this.content;
+            ComposableLambda color$iv = (ComposableLambda) this.content;
             androidx.compose.ui.layout.MeasurePolicy cacheKey$iv = CacheFactory.lookup(Alignment.Companion.getTopStart(), true);
             long old = $composer.dataHash;
             // Folds the 64-bit data hash into an int by xoring its two halves. For example,

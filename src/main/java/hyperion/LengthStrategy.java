@@ -3,15 +3,22 @@ package hyperion;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategy;
+
 /**
- * What to do with a password longer than the hasher takes: longer ones are reduced to their
- * SHA-512 digest, cut to maxLength bytes.
+ * What BCrypt does with a password longer than maxLength bytes (bcrypt's LongPasswordStrategy):
+ * it is reduced to its SHA-512 digest, cut to maxLength bytes.
  */
-public final class LengthStrategy {
+public final class LengthStrategy implements LongPasswordStrategy {
     public final int maxLength;
 
     public LengthStrategy(int maxLength) {
         this.maxLength = maxLength;
+    }
+
+    @Override
+    public byte[] derive(byte[] password) {
+        return apply(password);
     }
 
     public final byte[] apply(byte[] password) {

@@ -11,6 +11,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -32,7 +38,7 @@ import androidx.compose.ui.unit.sp
  * The look of the Compose rows that ListRows, ShortcutSection, BitUtils.setContent (tabs),
  * SliderComponent and TextComponent draw, as modifiers and text styles for their Java callers:
  * clickable list rows with an icon, group headers, tabs with the selected one underlined, and a
- * slider track that follows the finger.
+ * slider track that follows the finger, and a checkbox.
  */
 object ListRowStyles {
     private val primary = Color(0xFFD0BCFF)
@@ -82,6 +88,30 @@ object ListRowStyles {
                 }
             }
             .padding(top = 14.dp)
+
+    // A checkbox: a rounded box, filled with a tick when checked and outlined when not; while
+    // enabled a tap hands the new state to onCheckedChange.
+    @JvmStatic
+    fun checkbox(checked: Boolean, enabled: Boolean, onCheckedChange: Function1<Any?, Any?>): Modifier {
+        val alpha = if (enabled) 1f else 0.38f
+        val drawn = Modifier.padding(14.dp).size(20.dp).drawBehind {
+            val stroke = 2.dp.toPx()
+            val corner = CornerRadius(2.dp.toPx())
+            if (checked) {
+                drawRoundRect(primary.copy(alpha = alpha), cornerRadius = corner)
+                val tick = Path().apply {
+                    moveTo(size.width * 0.2f, size.height * 0.5f)
+                    lineTo(size.width * 0.42f, size.height * 0.72f)
+                    lineTo(size.width * 0.8f, size.height * 0.3f)
+                }
+                drawPath(tick, track, style = Stroke(stroke))
+            } else {
+                drawRoundRect(onSurfaceVariant.copy(alpha = alpha), topLeft = Offset(stroke / 2, stroke / 2),
+                    size = Size(size.width - stroke, size.height - stroke), cornerRadius = corner, style = Stroke(stroke))
+            }
+        }
+        return drawn.toggleable(value = checked, enabled = enabled, role = Role.Checkbox) { onCheckedChange.invoke(it) }
+    }
 
     @JvmStatic
     fun tabLabel(selected: Boolean): TextStyle =

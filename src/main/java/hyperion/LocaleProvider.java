@@ -3,11 +3,11 @@ package hyperion;
 import java.util.Locale;
 
 /**
- * Supplies a Locale for a language tag, plus shared LocaleSettings.
+ * Supplies a Locale for a language tag, plus the current locale list.
  */
 public interface LocaleProvider {
 
-    Locale getLocale(String languageTag);
+    Locale toLocale(String languageTag);
 
-    LocaleSettings getSettings();
+    androidx.compose.ui.text.intl.LocaleList getSettings();
 }

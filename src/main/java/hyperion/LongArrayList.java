@@ -86,7 +86,7 @@ public final class LongArrayList extends AbstractGrowableList implements RandomA
     @Override
     public final boolean addAll(final Collection elements) {
         this.ensureMutable();
-        final Charset charset = CharsetConstants.CHARSET;
+        final Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // throws NullPointerException for a null collection
         elements.getClass();
         if (!(elements instanceof LongArrayList)) {

@@ -83,7 +83,7 @@ public final class MapKeySet implements Set {
 
     @Override
     public final Iterator iterator() {
-        return new MapKeyIterator(this.map, 0);
+        return new ArrayMapIterator(this.map, 0);
     }
 
     @Override

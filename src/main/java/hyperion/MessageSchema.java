@@ -2,6 +2,8 @@ package hyperion;
 
 import java.util.Objects;
 
+import com.google.protobuf.ByteString;
+
 public final class MessageSchema implements MessageSchemaBase{
     public final UnknownFieldsHandler extensions;
     
@@ -42,7 +44,7 @@ public final class MessageSchema implements MessageSchemaBase{
           // Each entry is written as a group holding its type id and its bytes.
           for(int index = 0; index < fields.count; ++index) {
             int fieldNumber = fields.tags[index] >>> 3;
-            ByteChunk bytes = (ByteChunk)fields.values[index];
+            ByteString bytes = (ByteString)fields.values[index];
             int groupTagsSize = OutputSizes.tagSize(1) * 2;
             int typeIdTagSize = OutputSizes.tagSize(2);
             int headerSize = OutputSizes.varint32Size(fieldNumber) + typeIdTagSize + groupTagsSize;

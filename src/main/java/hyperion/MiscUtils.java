@@ -23,7 +23,7 @@ public abstract class MiscUtils {
          case 1:
             return reader.nextDouble();
          case 2:
-            result = new DeferredNumber(reader.nextString());
+            result = new com.google.gson.internal.LazilyParsedNumber(reader.nextString());
             break;
          case 3:
             String text = reader.nextString();
@@ -182,7 +182,7 @@ public abstract class MiscUtils {
     */
    public static String describeWithArguments(Argument target, int depth, int index, Argument source, boolean nested) {
       target.setDepth(depth);
-      String description = InvocationHelper.describe(index, source);
+      String description = InvocationHelper.resolveString(index, source);
       target.setNested(nested);
       return description;
    }
@@ -229,7 +229,7 @@ public abstract class MiscUtils {
       return current;
    }
 
-   public static int combineHash(int base, int multiplier, Cursor2 cursor) {
+   public static int combineHash(int base, int multiplier, Object cursor) {
       // Int overflow wraps silently; the result is only meant as a hash.
       return (base + cursor.hashCode()) * multiplier;
    }
@@ -272,7 +272,7 @@ public abstract class MiscUtils {
     * Returns true only if this call swapped the expected node for null. It returns false once the
     * slot holds anything else, compared by identity.
     */
-   public static boolean compareAndClearArrayElement(AtomicReferenceArray array, int index, PendingNode expected) {
+   public static boolean compareAndClearArrayElement(AtomicReferenceArray array, int index, Object expected) {
       boolean cleared;
       while (true) {
          if (array.compareAndSet(index, expected, null)) {
@@ -292,7 +292,7 @@ public abstract class MiscUtils {
    /**
     * Same contract as compareAndClearArrayElement, applied to a field through the updater.
     */
-   public static boolean compareAndClearField(AtomicReferenceFieldUpdater updater, Object owner, PendingNode expected) {
+   public static boolean compareAndClearField(AtomicReferenceFieldUpdater updater, Object owner, Object expected) {
       boolean cleared;
       while (true) {
          if (updater.compareAndSet(owner, expected, null)) {
@@ -367,7 +367,7 @@ public abstract class MiscUtils {
       }
    }
 
-   public static boolean isNotNull(TrackedResource value) {
+   public static boolean isNotNull(Object value) {
       boolean present;
       if (value != null) {
          present = true;
@@ -404,7 +404,7 @@ public abstract class MiscUtils {
       }
    }
 
-   public static void recycleIfNotNull(TrackedResource value) {
+   public static void recycleIfNotNull(Object value) {
       if (value == null) {
          return;
       }
@@ -423,7 +423,7 @@ public abstract class MiscUtils {
                message.append(value);
                message.append("; at path ");
                message.append(reader.getPath(true));
-               throw new InvalidJsonException(message.toString());
+               throw new com.google.gson.stream.MalformedJsonException(message.toString());
             }
 
             return value;
@@ -448,7 +448,7 @@ public abstract class MiscUtils {
       throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
    }
 
-   public static ViewModelInstance createViewModel(ModelExtras extras, Class modelClass) {
+   public static StoredModel createViewModel(ModelExtras extras, Class modelClass) {
       // This call always throws, so the throw below is never reached; it only lets the method end
       // without returning a value.
       throwCreateNotImplemented();

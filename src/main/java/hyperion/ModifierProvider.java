@@ -2,7 +2,8 @@ package hyperion;
 
 public interface ModifierProvider extends ModifierSource {
     /**
-     * The only member this interface adds to ModifierSource.
+     * The only member this interface adds to ModifierSource: the back-press dispatcher
+     * (androidx.activity's OnBackPressedDispatcherOwner).
      */
-    Modifier2 createModifier();
+    androidx.activity.OnBackPressedDispatcher createModifier();
 }

@@ -11,6 +11,11 @@ public class Navigator {
         this.navState = navState;
     }
 
+    // The entry on top of the back stack, or null when it is empty.
+    public ChildNode getCurrent() {
+        return navState.currentEntry();
+    }
+
     public boolean popBackStack() {
         return navState.popBackStack();
     }

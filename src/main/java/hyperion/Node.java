@@ -7,4 +7,9 @@ public class Node {
 
     public ElementNode parent;
     public OwnerRef root;
+
+    /** Takes the root from the parent again (none without a parent). */
+    public void refresh() {
+        root = parent != null ? parent.root : null;
+    }
 }

@@ -2,6 +2,8 @@ package hyperion;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 
 /**
@@ -12,11 +14,32 @@ public class NodeState {
     public final ArrayList<ChildNode> backStack = new ArrayList<>();
     public final ArrayList<Bundle> arguments = new ArrayList<>();
     public final ArrayList<SavedData> destinations = new ArrayList<>();
+    // Follows the lifecycle of source and hands it on to the entries.
+    public final StateUpdater updater = new StateUpdater(this);
+    public ModifierSource source;
+    // The state of source's lifecycle, which the entries follow.
+    public Lifecycle.State value = Lifecycle.State.INITIALIZED;
+    public RouteGraph graph;
+
+    public RouteGraph getGraph() {
+        return graph;
+    }
+
+    // The entry on top of the back stack, or null when it is empty.
+    public ChildNode currentEntry() {
+        return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
+    }
 
     public void load(SavedData destination, Bundle args, ChildNode entry, LoadMode mode) {
         destinations.add(destination);
         arguments.add(args);
         backStack.add(entry);
+        entry.state = this;
+    }
+
+    // The arguments of the entry on top, or null when the stack is empty.
+    public Bundle getArguments() {
+        return arguments.isEmpty() ? null : arguments.get(arguments.size() - 1);
     }
 
     // Leaves the start entry in place; false when there is nothing to go back to.

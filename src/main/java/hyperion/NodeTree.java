@@ -1,7 +1,13 @@
 package hyperion;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.compose.ui.node.Owner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The pointer-resend state of a Compose host view, which Compose's AndroidComposeView keeps
@@ -16,6 +22,19 @@ public final class NodeTree {
 
     public NodeTree(View view) {
         this.view = view;
+    }
+
+    /** The view tree was laid out again: records when, for the next replayed event. */
+    public void onLayoutChanged() {
+        hoverState = SystemClock.uptimeMillis();
+    }
+
+    /**
+     * Runs a text input session on the Compose host view (its Owner.textInputSession,
+     * which does the work); like it, it never returns normally.
+     */
+    public Object process(Object session, Continuation<?> continuation) {
+        return ((Owner) view).textInputSession((Function2) session, continuation);
     }
 
     public boolean removeCallbacks(Runnable action) {

@@ -43,7 +43,7 @@ public final class NotificationBadge {
 
   public void draw(Canvas canvas, int color, BadgeInfo badge, Rect rect, float scale, Point v) {
     if (rect == null || v == null) return;
-    color = Colors.withAlpha(color, 0xFF);
+    color = ColorUtils.withAlpha(color, 0xFF);
     textPaint.setColor((Integer) Results.unwrap(ContrastColors.forBackground(color)));
     canvas.save();
     float gx;
@@ -76,10 +76,10 @@ public final class NotificationBadge {
     canvas.restore();
   }
 
-  public void loadPreferences(OnBadgeLoadedListener cb) {
+  public void loadPreferences(BadgeAnchor cb) {
     HashSet<?> appSet = App.listeners;
     LauncherPreferences launcherPreferences = LauncherPreferences.getInstance();
-    SharedPreferences preferences = launcherPreferences.sharedPreferences;
+    SharedPreferences preferences = launcherPreferences.preferences;
 
     // Unknown styles are removed and fall back to the dot
     String style = preferences.getString("pref_icon_badging_style", "dot");

@@ -128,7 +128,7 @@ public final class NotificationInfo implements View.OnClickListener {
             // Dismiss Notification
             if (autoCancel) {
                 final NotificationListener listener =
-                        NotificationListener.isConnected ? NotificationListener.instance : null;
+                        NotificationListener.connected ? NotificationListener.instance : null;
                 // When the listener is not connected, the notification is left in place.
                 if (listener != null) {
                     listener.lastDismissedKey = key;

@@ -24,7 +24,7 @@ import projekt.launcher.App;
 /**
  * Draws a glow gradient using configurable colors.
  */
-public final class OverscrollGlowView extends View implements BoundsRectTarget, SharedPreferences.OnSharedPreferenceChangeListener
+public final class OverscrollGlowView extends View implements LayoutCallbacks, SharedPreferences.OnSharedPreferenceChangeListener
 {
     /**
      * Height of the glow texture in dp.
@@ -74,7 +74,7 @@ public final class OverscrollGlowView extends View implements BoundsRectTarget, 
 
         this.interpolator = accelerateInterpolator;
         this.reverseGradient = !J7h4yrg5RAA5E3rh2.MtyU7QruSbwDQafM;
-        LauncherHost launcher = BaseLauncher.fromContext(context);
+        BaseLauncher launcher = BaseLauncher.fromContext(context);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         this.glowHeight = J7h4yrg5RAA5E3rh2.Pn8cEB5fCjh2NWT(TEXTURE_TRANSPARENT_HEIGHT_DP, dm);
         int width = J7h4yrg5RAA5E3rh2.Pn8cEB5fCjh2NWT(2f, dm);
@@ -91,7 +91,7 @@ public final class OverscrollGlowView extends View implements BoundsRectTarget, 
         this.glowBitmap = bitmap;
 
         // With alpha 0 the glow fades out completely; with 100 it never drops below that alpha.
-        this.minAlpha = launcher.options.isActive() ? 0f : 100f;
+        this.minAlpha = launcher.deviceProfile.isVerticalBarLayout() ? 0f : 100f;
 
         this.updateFromPreferences();
 
@@ -101,7 +101,7 @@ public final class OverscrollGlowView extends View implements BoundsRectTarget, 
     }
 
     @Override
-    public final void setBoundsRect(Rect rect)
+    public final void onInsetsChanged(Rect rect)
     {
     }
 
@@ -219,7 +219,7 @@ public final class OverscrollGlowView extends View implements BoundsRectTarget, 
 
         // The base colour is resolved on every call. It becomes fully transparent while the custom
         // gradient is on.
-        int base = this.baseColor = (Integer) ThemeAttrs.resolve(AppState.BACKGROUND_COLOR);
+        int base = this.baseColor = (Integer) ThemeAttributes.get(AppState.BACKGROUND_COLOR);
 
         if (this.customGradientEnabled)
             this.baseColor = ColorUtils.withAlpha(base, 0);

@@ -4,17 +4,18 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class OwnerLayerContent implements ContentLambda {
+public final class OwnerLayerContent implements ComposableLambda {
     public final SlotKey owner;
     public final long sessionId;
-    public final Cursor2 config;
+    public final TextStyle config;
     public final BinaryFunction scope;
 
-    public OwnerLayerContent(OwnerKey owner, long sessionId, Cursor2 config, BinaryFunction scope) {
+    public OwnerLayerContent(SlotKey owner, long sessionId, TextStyle config, BinaryFunction scope) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.config = config;
@@ -40,7 +41,7 @@ public final class OwnerLayerContent implements ContentLambda {
             Object remembered = composer.rememberedValue();
             // Reuses the remembered block unless the owner changed.
             if (ownerChanged || remembered == Markers.EMPTY) {
-                remembered = new StateHolder(owner, 2);
+                remembered = new LayerAlpha(owner);
                 composer.updateRememberedValue(remembered);
             }
             Modifier layered = androidx.compose.ui.graphics.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(modifier,

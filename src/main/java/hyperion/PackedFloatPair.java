@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /** Two floats packed in a long (Compose's Size or Offset): the first in the high 32 bits. */
 public final class PackedFloatPair {
     public final long packed;
@@ -10,12 +12,25 @@ public final class PackedFloatPair {
         this.packedValue = packed;
     }
 
+    public long packedValue() {
+        return packed;
+    }
+
     public static boolean areEqual(long a, long b) {
         return a == b;
     }
 
     public static int hash(long packed) {
         return Long.hashCode(packed);
+    }
+
+    /** Compose's Offset.toString: "Offset(x, y)" to one decimal, or Offset.Unspecified (both NaN). */
+    public static String format(long packed) {
+        if (packed == 0x7FC000007FC00000L) {
+            return "Offset.Unspecified";
+        }
+        return "Offset(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32)), 1) + ", "
+                + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) packed), 1) + ")";
     }
 
     /** a - b, each half on its own. */

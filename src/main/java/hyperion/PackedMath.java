@@ -6,6 +6,17 @@ public final class PackedMath {
     }
 
     /**
+     * The scale that fits a source size into a destination size (Compose's ContentScale.Fit,
+     * computeFillMinDimension): the smaller of the width and height ratios. Sizes are packed
+     * floats, width in the high 32 bits.
+     */
+    public static float delta(long srcSize, long dstSize) {
+        float widthScale = Float.intBitsToFloat((int) (dstSize >>> 32)) / Float.intBitsToFloat((int) (srcSize >>> 32));
+        float heightScale = Float.intBitsToFloat((int) dstSize) / Float.intBitsToFloat((int) srcSize);
+        return Math.min(widthScale, heightScale);
+    }
+
+    /**
      * How far the pointer moved since the last event; a consumed change counts as no move unless
      * ignoreConsumed.
      */
@@ -16,6 +27,13 @@ public final class PackedMath {
         float dx = Float.intBitsToFloat((int) (change.position >> 32)) - Float.intBitsToFloat((int) (change.previousPosition >> 32));
         float dy = Float.intBitsToFloat((int) change.position) - Float.intBitsToFloat((int) change.previousPosition);
         return ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xFFFFFFFFL);
+    }
+
+    /** A packed float offset rounded to a packed int offset (Compose's Offset.round()). */
+    public static long toPackedLong(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
 
     /** Draws the outline filled with the paint (a colour or brush). */

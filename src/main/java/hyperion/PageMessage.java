@@ -2,31 +2,31 @@ package hyperion;
 
 import java.util.List;
 
-public final class PageMessage extends LiteMessage {
+public final class PageMessage extends GeneratedMessageBase {
     private static final PageMessage DEFAULT_INSTANCE;
     private int bitField;
     private String label = "";
     private long timestamp;
     private int count;
-    private ProtoList emptyList = ProtoArrayList.EMPTY_LIST;
-    private ProtoList pages = emptyList;
+    private SliceableList emptyList = ProtoArrayList.EMPTY_LIST;
+    private SliceableList pages = emptyList;
     private CacheStoreMessage cacheStore;
     private boolean enabled;
-    private ProtoList entries = emptyList;
+    private SliceableList entries = emptyList;
     private LastPageMessage lastPage;
     private SettingsMessage settings;
     private PageIndexMessage pageIndex;
     private HeaderMessage header;
-    private ProtoList footer = emptyList;
+    private SliceableList footer = emptyList;
     private String description = "";
-    private ProtoList pendingList = emptyList;
+    private SliceableList pendingList = emptyList;
     private String summary = "";
     private String notes = "";
 
     static {
         PageMessage pageMessage = new PageMessage();
         DEFAULT_INSTANCE = pageMessage;
-        LiteMessage.registerDefaultInstance(PageMessage.class, pageMessage);
+        GeneratedMessageBase.registerDefaultInstance(PageMessage.class, pageMessage);
     }
 
     public static PageMessageBuilder newBuilder() {
@@ -51,9 +51,9 @@ public final class PageMessage extends LiteMessage {
     }
 
     public final void setPage(int index, PageEntry page) {
-        ProtoList tmp = this.pages;
+        SliceableList tmp = this.pages;
         // Copy the list into a larger mutable one before writing to it
-        if (!((BaseProtoList) tmp).isMutable) {
+        if (!((AbstractGrowableList) tmp).isMutable) {
             int size = tmp.size();
             this.pages = tmp.slice(size + size);
         }
@@ -109,7 +109,7 @@ public final class PageMessage extends LiteMessage {
         return (bitField & 128) != 0;
     }
 
-    public final ProtoList getPendingList() {
+    public final SliceableList getPendingList() {
         return this.pendingList;
     }
 
@@ -132,11 +132,11 @@ public final class PageMessage extends LiteMessage {
         }
     }
 
-    public final ProtoList getFooter() {
+    public final SliceableList getFooter() {
         return this.footer;
     }
 
-    public final ProtoList getEmptyList() {
+    public final SliceableList getEmptyList() {
         return this.emptyList;
     }
 }

@@ -59,6 +59,6 @@ public final class ParcelablePayload extends ParcelBase {
   }
 
   static {
-    CREATOR = new ParcelCreator(27);
+    CREATOR = new ParcelCreator(28);
   }
 }

@@ -5,4 +5,13 @@ package hyperion;
  * cancelled.
  */
 public class PendingRequest {
+    public final RequestSource source;
+    public final RequestMode mode;
+    public final RequestOptions options;
+
+    public PendingRequest(RequestSource source, RequestMode mode, RequestOptions options) {
+        this.source = source;
+        this.mode = mode;
+        this.options = options;
+    }
 }

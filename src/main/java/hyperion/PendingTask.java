@@ -3,6 +3,10 @@ package hyperion;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
 /**
  * Play services' Task: completes once with a result, an exception or as canceled; the listeners
  * queued on it run when it has completed (flushListeners), each once.
@@ -94,6 +98,25 @@ public final class PendingTask {
         listeners.enqueue(completed -> executor.execute(() -> listener.setResult(completed.getResult())));
         flushListeners();
         return this;
+    }
+
+    /**
+     * Suspends until the task completes (Task.await of kotlinx-coroutines-play-services): its
+     * result, or its exception thrown; a canceled task cancels the caller.
+     */
+    public Object execute(Continuation<Object> continuation) {
+        CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
+        listeners.enqueue(completed -> {
+            if (completed.isCanceled()) {
+                deferred.cancel(null);
+            } else if (completed.getException() != null) {
+                deferred.completeExceptionally(completed.getException());
+            } else {
+                deferred.complete(completed.getResult());
+            }
+        });
+        flushListeners();
+        return deferred.await(continuation);
     }
 
     /** The listeners waiting for a task. */

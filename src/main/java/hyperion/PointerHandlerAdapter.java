@@ -1,6 +1,9 @@
 package hyperion;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.coroutines.Continuation;
 
 public final class PointerHandlerAdapter implements PointerInputEventHandler, DelegateProvider {
     public final BinaryFunction delegate;
@@ -33,7 +36,7 @@ public final class PointerHandlerAdapter implements PointerInputEventHandler, De
     }
 
     @Override
-    public Object invoke(PointerScope pointerScope, SGUaAaK8xNS7rRloIIOmNB continuation) {
+    public Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         // Forwards both arguments to the delegate unchanged.
         return delegate.apply(pointerScope, continuation);
     }

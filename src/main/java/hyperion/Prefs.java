@@ -10,6 +10,11 @@ public final class Prefs {
         return LauncherPreferences.getInstance();
     }
 
+    /** The typed settings (dock style and colour, drawer scrim). */
+    public static SettingsStore getSettings() {
+        return SettingsStore.getInstance();
+    }
+
     public static LauncherPreferences getInstance() {
         return LauncherPreferences.getInstance();
     }

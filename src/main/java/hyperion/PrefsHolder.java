@@ -1,5 +1,7 @@
 package hyperion;
 
+import android.view.View;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -9,11 +11,35 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static access to the launcher preferences, an owner's coroutine scope, null-safe equality, and
- * the reload of the launcher's model after a preference change.
+ * the reload of the launcher's model after a preference change. One instance (settings()) holds
+ * the typed preferences the settings screens show and edit (PrefsLocals.localPrefs). appClickListener
+ * is the drawer icons' tap.
  */
 public final class PrefsHolder {
+    private static PrefsHolder settings;
+    /** A tap on an app icon of the drawer: the launcher opens the app (or folder) the icon shows. */
+    public static final View.OnClickListener appClickListener = v -> BaseLauncher.fromContext(v.getContext()).onClick(v);
+
+    private final PreferenceStore store = (PreferenceStore) projekt.launcher.App.preferenceStore.getValue();
+    public final ValueHolder<String> iconStyleKey = store.getString("pref_icon_pack", "");
+    public final ValueHolder<String> shapeOverrideKey = store.getString("pref_override_icon_shape", LauncherPreferences.getInstance().getDefaultIconShapePath());
+    public final ValueHolder<Boolean> themedIconsKey = LauncherPreferences.getInstance().enabled;
+    public final ValueHolder<Boolean> shapeDrawKey = store.getBoolean("pref_draw_icon_back_shape", false);
+    public final ValueHolder<String> colorModeKey = store.getString("pref_draw_icon_shape_color_mode", "static");
+    public final ValueHolder<Integer> colorKey = store.getInt("pref_draw_icon_shape_color_mode_color", -1);
+    public final ValueHolder<String> notificationStyleKey = store.getString("pref_icon_badging_style", "dot");
+    public final ValueHolder<String> badgePlacementKey = store.getString("pref_icon_badging_placement", "top_right");
+    public final ValueHolder<Integer> indicatorSizeKey = store.getInt("pref_notification_dot_size", 100);
 
     private PrefsHolder() {
+    }
+
+    /** The typed preferences of the settings screens, made on first use. */
+    public static synchronized PrefsHolder settings() {
+        if (settings == null) {
+            settings = new PrefsHolder();
+        }
+        return settings;
     }
 
     public static LauncherPreferences getPrefs() {
@@ -32,8 +58,32 @@ public final class PrefsHolder {
         return LauncherPreferences.getInstance();
     }
 
+    public static LauncherPreferences provider() {
+        return LauncherPreferences.getInstance();
+    }
+
     public static LauncherPreferences getPreferences() {
         return LauncherPreferences.getInstance();
+    }
+
+    /** The search bars' preferences. */
+    public static SearchContext getSearchContext() {
+        return SearchContext.getInstance();
+    }
+
+    /** The drawer's preferences (its glow). */
+    public static SearchContext getGlowPrefs() {
+        return SearchContext.getInstance();
+    }
+
+    /** The search bars' preferences (the colour-icon flag). */
+    public static SearchContext getFlags() {
+        return SearchContext.getInstance();
+    }
+
+    /** Forgets the preferences read so far: the next reader loads them again (after the key check). */
+    public static void clear() {
+        LauncherPreferences.clearInstance();
     }
 
     /** The preferences of the home screen's text shadow (shadowEnabled). */

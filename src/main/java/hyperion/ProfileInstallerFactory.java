@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import com.android.launcher3.folder.FolderIcon;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import j$.util.DesugarCollections;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,7 +160,7 @@ public class ProfileInstallerFactory
      */
     @Override
     public
-    ProtoInfo getProtoInfo(Class cls) {
+    MessageInfo messageInfoFor(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 
@@ -250,7 +248,7 @@ public class ProfileInstallerFactory
                         PriorityConfig priorityConfig2 = new PriorityConfig(1000L, 86400000L, set);
                         hashMap.put(Priority.HIGHEST, priorityConfig2);
                         if (set != null) {
-                            Set unmodifiableSet2 = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(new ScheduleFlag[]{ScheduleFlag.DEVICE_IDLE})));
+                            Set unmodifiableSet2 = Collections.unmodifiableSet(new HashSet(Arrays.asList(new ScheduleFlag[]{ScheduleFlag.DEVICE_IDLE})));
                             if (unmodifiableSet2 != null) {
                                 PriorityConfig priorityConfig3 = new PriorityConfig(86400000L, 86400000L, unmodifiableSet2);
                                 hashMap.put(Priority.VERY_LOW, priorityConfig3);
@@ -344,10 +342,10 @@ public class ProfileInstallerFactory
     Object createExecutor(DatabaseWorkSession orchestrator) {
         switch (this.kind) {
             case 2: {
-                return CacheUtils.wrap((Executor) orchestrator.get(new Key(SequentialExecutorProvider.class, Executor.class)));
+                return CacheUtils.wrap((Executor) orchestrator.resolve(new ComponentKey(SequentialExecutorProvider.class, Executor.class)));
             }
             case 3: {
-                return CacheUtils.wrap((Executor) orchestrator.get(new Key(BackgroundExecutorProvider.class, Executor.class)));
+                return CacheUtils.wrap((Executor) orchestrator.resolve(new ComponentKey(BackgroundExecutorProvider.class, Executor.class)));
             }
             default: {
                 return AnalyticsConnectorRegistrar.zza(orchestrator);

@@ -26,7 +26,7 @@ public final class ProgressValueSupplier
     // offset gives 0, and zero or above gives 1.
     case 0:
     {
-      Config2 localConfig = (Config2)localAnimatedState.config.getValue();
+      ShapeOptions localConfig = (ShapeOptions)localAnimatedState.config.getValue();
       float f = 0.0F;
       Float localFloat;
       if (localConfig != null)

@@ -1,5 +1,8 @@
 package hyperion;
 
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.WireFormat;
+
 public final class ProtoConfig2 extends GeneratedMessageBase2 {
     private static final ProtoConfig2 DEFAULT_INSTANCE;
 
@@ -8,8 +11,8 @@ public final class ProtoConfig2 extends GeneratedMessageBase2 {
     private PendingSettings pendingSettings;
     private boolean enabledFlag;
     private boolean verifiedFlag;
-    private ProtoList listField_ = ProtoLists.emptyList();
-    private ProtoMap mapField_ = ProtoMaps.emptyMap();
+    private SliceableList listField_ = ProtoArrayList.emptyList();
+    private MapFieldLite mapField_ = MapFieldLite.emptyMapField();
     private int bitField1_;
 
     static {
@@ -33,9 +36,9 @@ public final class ProtoConfig2 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 2:
-                fields = new Object[]{"", "", "", FieldFlags.INT_32, "",
-                        FieldTypes.STRING, "", NestedType.class, "", "", ""};
-                Object info = new ProtoInfo(DEFAULT_INSTANCE, "", fields);
+                fields = new Object[]{"", "", "", WireFormat.FieldType.INT32, "",
+                        WireFormat.FieldType.STRING, "", NestedType.class, "", "", ""};
+                Object info = new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
                 return info;
             case 3:
                 return new ProtoConfig2();

@@ -1,11 +1,13 @@
 package hyperion;
 
+import com.google.protobuf.CodedOutputStream;
+
 /**
  * Adds size, builder and write methods on top of IconLayoutConfigOrBuilder.
  */
 public interface ProtoMessage extends IconLayoutConfigOrBuilder {
    int getSerializedSize();
-   MessageBuilder newBuilderForType();
-   MessageBuilder toBuilder();
-   void writeTo(CodedOutput output);
+   ComposeBaseNode newBuilderForType();
+   ComposeBaseNode toBuilder();
+   void writeTo(CodedOutputStream output);
 }

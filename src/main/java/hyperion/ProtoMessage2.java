@@ -28,7 +28,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase2 {
             case 2 -> {
                 Object[] objects = new Object[]{"", ""};
                 ProtoMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             }
             case 3 -> {
                 return new ProtoMessage2();

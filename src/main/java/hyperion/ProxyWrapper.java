@@ -1,9 +1,9 @@
 package hyperion;
 
 /**
- * Adds no behaviour; only passes the proxy type to ProxyBase.
+ * A message builder; adds no behaviour, only passes the default instance to ComposeBaseNode.
  */
-public final class ProxyWrapper extends ProxyBase {
+public final class ProxyWrapper extends ComposeBaseNode {
 
     public ProxyWrapper(GeneratedMessageBase2 proxyType) {
         super(proxyType);

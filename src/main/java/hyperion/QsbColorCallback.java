@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import projekt.launcher.R;
 import projekt.launcher.views.qsb.AllAppsQsbLayout;
 
-public final class QsbColorCallback implements lXgefCNmDJzQKdxcN8oDnUyo {
+public final class QsbColorCallback implements ResultCallback {
     public final int kind;
     public final AllAppsQsbLayout layout;
 
@@ -21,9 +21,9 @@ public final class QsbColorCallback implements lXgefCNmDJzQKdxcN8oDnUyo {
             case 0:
                 // Only a changed color clears the cached bitmap and redraws, so repeated identical
                 // results cost nothing.
-                if (this.layout.tintColor != intValue) {
-                    this.layout.tintColor = intValue;
-                    this.layout.cachedBitmap = null;
+                if (this.layout.backgroundColor != intValue) {
+                    this.layout.backgroundColor = intValue;
+                    this.layout.cachedIcon = null;
                     this.layout.invalidate();
                     return;
                 }

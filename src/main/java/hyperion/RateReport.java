@@ -1,10 +1,14 @@
 package hyperion;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -17,30 +21,32 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds a plain-text table of daily top-1 to top-5 hit rates. Rows are appended to the string
  * held in output.
  */
-public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
+public final class RateReport extends ViewModel {
 
-    public final NNUGgbqnklM6jGJRDGyb8k8EWu activeState;
-    public final NNUGgbqnklM6jGJRDGyb8k8EWu inactiveState;
-    public final NNUGgbqnklM6jGJRDGyb8k8EWu output;
+    public final MutableState<Object> loading;
+    public final MutableState<Object> resultFlag;
+    public final MutableState<Object> output;
     public Instant startTime;
     public Instant endTime;
     public final Integer[] counts;
     public final ArrayList pending;
     public List stepList;
     public List bucketList;
-    public List resultList;
+    public List v2Buckets;
     public final MathContext precision;
 
     public RateReport() {
         Boolean bool = Boolean.TRUE;
-        this.activeState = ehFTcH8IRE5W5D.imPx7aqbKxog(bool);
+        this.loading = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         Boolean bool2 = Boolean.FALSE;
-        this.inactiveState = ehFTcH8IRE5W5D.imPx7aqbKxog(bool2);
-        this.output = ehFTcH8IRE5W5D.imPx7aqbKxog("");
+        this.resultFlag = SnapshotStateKt.mutableStateOf(bool2, SnapshotStateKt.structuralEqualityPolicy());
+        this.output = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         Instant now = Instant.now();
         this.startTime = now;
         Instant now2 = Instant.now();
@@ -52,10 +58,10 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
         }
         this.counts = integers;
         this.pending = new ArrayList();
-        ARCJsTetrU2zllxF9E0nxCoyKC emptyList = ARCJsTetrU2zllxF9E0nxCoyKC.imPx7aqbKxog;
+        List emptyList = EmptyListHolder.EMPTY;
         this.stepList = emptyList;
         this.bucketList = emptyList;
-        this.resultList = emptyList;
+        this.v2Buckets = emptyList;
         // Three significant digits, rounding half up. For example, 2/3 prints as 0.667 and 0.125
         // stays 0.125.
         this.precision = new MathContext(3, RoundingMode.HALF_UP);
@@ -69,7 +75,7 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
         // Writes one complete entry per call; the caller opens and closes the stream. A repeated
         // entry name makes ZipOutputStream throw a ZipException.
         zipOutputStream.putNextEntry(new ZipEntry(s));
-        Charset charset = XWVyNk6mQM2KRKN.ftqY9qcwcDVacVfWy93xa7cyf;
+        Charset charset = CharsetDefaults.DEFAULT_CHARSET;
         byte[] bytes = s2.getBytes(charset);
         zipOutputStream.write(bytes);
         zipOutputStream.closeEntry();
@@ -89,14 +95,14 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
      */
     public static final ArrayList computeDailyRates(
             RateReport rateReport, int n1, Instant nowInst1,
-            ArrayList arrayList, m6TMrdkAbF1j6ttu6 valueFunction
+            ArrayList arrayList, Function1 valueFunction
     ) {
         rateReport.setOutput(rateReport.getOutput() + "day n1 n2 n3 n4 n5\n");
         ArrayList results = new ArrayList<>();
-        iF9iIYA34UCr3AxSu8wAnZ4z7qv intRange = new iF9iIYA34UCr3AxSu8wAnZ4z7qv(0, n1, 1);
+        IntRange intRange = new IntRange(0, n1, 1);
 
-        for (Iterator row = intRange.iterator(); ((z25Ed0418uJpL3WPFD0s5Aywmd4Xf) row).Kw0Mw7UME7goY4KpYO3UN0YcbmmC; ) {
-            int index = ((wCLValNtMUcews5LDGlyDbqGbn0) row).nextInt();
+        for (Iterator row = intRange.iterator(); ((IntProgressionIterator) row).hasNext; ) {
+            int index = ((IntProgressionIterator) row).nextInt();
             // Each offset is added as whole 24-hour days to nowInst1, then converted to a calendar
             // date.
             Instant nowInst2 = Instant.from(nowInst1);
@@ -106,29 +112,29 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
             // the same zone, so both sides of the comparison agree.
             ZoneId utcZoneId = ZoneId.systemDefault();
             ZonedDateTime zonedDateTime = nowInst3.atZone(utcZoneId);
-            LocalDate localDate = zonedDateTime.f();
+            LocalDate localDate = zonedDateTime.toLocalDate();
 
             ArrayList dayItems = new ArrayList<>();
 
             // Every event is rescanned for every day, so the cost is days times events.
-            for (LoggedEvent item : (ArrayList<LoggedEvent>) arrayList) {
-                long epochMillis = ((LoggedEvent) item).timestamp;
+            for (Event item : (ArrayList<Event>) arrayList) {
+                long epochMillis = ((Event) item).timeMillis;
                 Instant nowInst4 = Instant.ofEpochMilli(epochMillis);
                 ZoneId itemZoneId = ZoneId.systemDefault();
                 ZonedDateTime itemDateTime = nowInst4.atZone(itemZoneId);
-                LocalDate comparable = itemDateTime.f();
-                if (zgxWnuQTbt8h4RszjSXTWA4JS.JIx9RPWM5cnTX0RzO3Z0PX(localDate, comparable)) {
+                LocalDate comparable = itemDateTime.toLocalDate();
+                if (ColorUtil.equalsNullable(localDate, comparable)) {
                     dayItems.add(item);
                 }
             }
 
 
-            ArrayList vlist = new ArrayList<>(mLJd41Mn57lPdsKSiRE.Bx6mnvcQjy59YlRpjCPH9prjY(dayItems, 10));
+            ArrayList vlist = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(dayItems, 10));
 
-            for (LoggedEvent vitem : (ArrayList<LoggedEvent>) dayItems) {
-                String target = (String) vitem.target;
+            for (Event vitem : (ArrayList<Event>) dayItems) {
+                String target = (String) vitem.name;
 
-                List<String> ranked = (List<String>) valueFunction.vGcF4v5M8rOh6UUFHJO(vitem);
+                List<String> ranked = (List<String>) valueFunction.invoke(vitem);
 
                 // A target found in the first k entries is also in the first k+1. Each row's flags
                 // therefore never go from true back to false, e.g. false, true, true, true, true.
@@ -168,7 +174,7 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
                             // Reachable only if the count overflows past Integer.MAX_VALUE;
                             // execution never continues past this branch.
                             if (count1 < 0) {
-                                mLJd41Mn57lPdsKSiRE.wmKlSt9sQ4BH99zNIvenNM59();
+                                CollectionHelpers.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -186,7 +192,7 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
                         if (fa[1]) {
                             ++count2;
                             if (count2 < 0) {
-                                mLJd41Mn57lPdsKSiRE.wmKlSt9sQ4BH99zNIvenNM59();
+                                CollectionHelpers.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -202,7 +208,7 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
                         if (fa[2]) {
                             ++count3;
                             if (count3 < 0) {
-                                mLJd41Mn57lPdsKSiRE.wmKlSt9sQ4BH99zNIvenNM59();
+                                CollectionHelpers.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -218,7 +224,7 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
                         if (fa[3]) {
                             ++count4;
                             if (count4 < 0) {
-                                mLJd41Mn57lPdsKSiRE.wmKlSt9sQ4BH99zNIvenNM59();
+                                CollectionHelpers.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -234,7 +240,7 @@ public final class RateReport extends gP1WJCrq6BHz4uSb5w1CcP4 {
                         if (arr3[4]) {
                             ++count5;
                             if (count5 < 0) {
-                                mLJd41Mn57lPdsKSiRE.wmKlSt9sQ4BH99zNIvenNM59();
+                                CollectionHelpers.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -18,7 +18,7 @@ public final class ReferenceUpdaterImpl extends ReferenceUpdater {
     }
 
     @Override
-    public final boolean compareAndSetObjectField(ValueState state, Object obj, Object obj2) {
+    public final boolean compareAndSetObjectField(FutureState state, Object obj, Object obj2) {
         synchronized (state) {
             if (state.value != obj) {
                 return false;
@@ -40,7 +40,7 @@ public final class ReferenceUpdaterImpl extends ReferenceUpdater {
     }
 
     @Override
-    public final boolean compareAndSetField(ValueState state, Waiter expected, Waiter update) {
+    public final boolean compareAndSetField(FutureState state, Waiter expected, Waiter update) {
         synchronized (state) {
             if (state.waiters != expected) {
                 return false;

@@ -2,6 +2,8 @@ package hyperion;
 
 import androidx.compose.ui.geometry.Rect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A node that asks its scrolling parent (pending) to bring a child into view; coordinates are its
  * own layout coordinates.
@@ -15,8 +17,11 @@ public final class Requester {
         this.coordinates = coordinates;
     }
 
-    /** The child's bounds in this node's space, or null when the child gives none. */
-    public static Placement findBounds(Requester requester, LayoutCoords child, BoundsSource source) {
+    /**
+     * The child's bounds (as source gives them, in the child's space) in this node's space, or null
+     * when the child gives none.
+     */
+    public static Placement findBounds(Requester requester, LayoutCoords child, Function0 source) {
         Placement bounds = (Placement) source.invoke();
         if (bounds == null) {
             return null;

@@ -21,7 +21,7 @@ public final class ResourceHandle2 implements AutoCloseable {
     /**
      * kind 0 starts with no cached handle; one is opened on the first cachedOrNull call.
      */
-    public ResourceHandle2(ResourceFactory factory, Key key) {
+    public ResourceHandle2(ResourceFactory factory, FilePath key) {
         this.kind = 0;
         this.key = key;
         this.factory = factory;
@@ -53,16 +53,16 @@ public final class ResourceHandle2 implements AutoCloseable {
             if (cached != null) {
                 return cached;
             }
-            Source2 source = this.factory.open((Key) this.key);
+            Source2 source = this.factory.open((FilePath) this.key);
             this.cached = new CachedEntry(source);
             return this.cached;
         }
     }
 
-    private final Key getKey() {
+    private final FilePath getKey() {
         synchronized (this.lock) {
             if (!this.closed) {
-                return (Key) this.key;
+                return (FilePath) this.key;
             }
             throw new IllegalStateException("closed");
         }
@@ -87,7 +87,7 @@ public final class ResourceHandle2 implements AutoCloseable {
         }
     }
 
-    public final Key keyOrNull() {
+    public final FilePath keyOrNull() {
         switch (this.kind) {
             case 0:
                 return getKey();

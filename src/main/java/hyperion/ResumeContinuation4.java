@@ -1,11 +1,13 @@
 package hyperion;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation4 extends FIsbckYOg97da {
    public Object value;
    public int label;
    public final PendingOperation owner;
 
-   public ResumeContinuation4(PendingOperation $owner, SGUaAaK8xNS7rRloIIOmNB $completion) {
+   public ResumeContinuation4(PendingOperation $owner, Continuation $completion) {
       super($completion);
       this.owner = $owner;
    }

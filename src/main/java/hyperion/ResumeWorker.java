@@ -6,7 +6,7 @@ public final class ResumeWorker extends ContinuationBase
 {
     public Object result;
     public final LaunchedAppsLogger$UpdatePredictionWorker owner;
-    public PredictionTask worker;
+    public UsageStore worker;
     public long elapsed;
     public int state;
 
@@ -20,6 +20,6 @@ public final class ResumeWorker extends ContinuationBase
         this.result = result;
         // Sets only the top bit, leaving the lower bits of state unchanged.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.updatePredictions(this);
+        return this.owner.doWork(this);
     }
 }

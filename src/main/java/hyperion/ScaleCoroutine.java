@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+
 import kotlin.coroutines.Continuation;
 
 public final class ScaleCoroutine extends SuspendLambdaBase implements BinaryFunction {
@@ -22,17 +24,17 @@ public final class ScaleCoroutine extends SuspendLambdaBase implements BinaryFun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // The scope must be a DimensionConverter, or the cast throws; a fresh instance holds it,
+        // The scope must be a ScrollScope, or the cast throws; a fresh instance holds it,
         // leaving this one unchanged.
-        return ((ScaleCoroutine) create((Continuation) continuation, (DimensionConverter) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScaleCoroutine) create((Continuation) continuation, (ScrollScope) scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result throws here, before holder is written.
         ResultUtils.throwOnFailure(obj);
-        float scaled = ((DimensionConverter) this.result).convert(this.scale);
-        // Writes into the shared box, so every holder of it sees the converted scale.
+        float scaled = ((ScrollScope) this.result).scrollBy(this.scale);
+        // Writes into the shared box, so every holder of it sees the distance scrolled.
         this.holder.value = scaled;
         return UnitValue.INSTANCE;
     }

@@ -7,5 +7,6 @@ public abstract class SchedulerHolder
   /**
    * Built once when the class loads; all callers share this one handle.
    */
-  public static final SchedulerHandle instance = new SchedulerHandle(new PoolSpec(7));
+  public static final androidx.compose.runtime.StaticProvidableCompositionLocal instance =
+      new androidx.compose.runtime.StaticProvidableCompositionLocal(new PoolSpec(7));
 }

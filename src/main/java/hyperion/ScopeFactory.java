@@ -29,4 +29,9 @@ public final class ScopeFactory {
     public static CoroutineScope createScope(Argument composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.composer);
     }
+
+    /** A scope running in the given context (kotlinx's CoroutineScope(context)). */
+    public static CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -4,15 +4,13 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Scope;
-
 import java.util.Collections;
 import java.util.Set;
 
 /**
  * Client whose scope set comes from the given settings; it never reports an account.
  */
-public abstract class ScopedAccountClient extends BaseClient implements ScopeProvider {
+public abstract class ScopedAccountClient extends ServiceClient implements ScopeProvider {
 
     public final Set scopes;
 
@@ -20,7 +18,7 @@ public abstract class ScopedAccountClient extends BaseClient implements ScopePro
      * The two listeners are wrapped with tags 20 and 21 before being passed on.
      */
     public ScopedAccountClient(Context context, Looper looper, int n, ClientSettings settings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
-        super(context, looper, ClientRegistry.getInstance(context), ClientOptions.DEFAULT, n, new TaggedWrapper(20, ColorUtil.checkNotNull(connectionCallbacks)), new TaggedWrapper(21, ColorUtil.checkNotNull(connectionFailedListener)), (String) settings.accountName);
+        super(context, looper, ClientSupervisor.getInstance(context), ApiAvailability.DEFAULT, n, new TaggedWrapper(20, ColorUtil.checkNotNull(connectionCallbacks)), new TaggedWrapper(21, ColorUtil.checkNotNull(connectionFailedListener)), (String) settings.accountName);
         Set<Scope> scopes2 = (Set<Scope>) settings.scopes;
         for (Scope contains : scopes2) {
             if (!scopes2.contains(contains)) {

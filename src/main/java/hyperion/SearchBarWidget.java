@@ -63,8 +63,8 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
             final int height = (getHeight() - getPaddingTop()) - getPaddingBottom();
             // Build the rounded background bitmap once and cache it
             BadgeIconFactory badgeIconFactory = new BadgeIconFactory(bgColor);
-            badgeIconFactory.offsetX = 0;
-            badgeIconFactory.offsetY = 0;
+            badgeIconFactory.shadowBlur = 0;
+            badgeIconFactory.shadowDistance = 0;
             badgeIconFactory.bounds = badgeIconFactory.fullBounds;
             HashSet registry = App.listeners;
             boolean newStyle = PrefsHolder.getInstance().preferences.getBoolean("qsb_new_style", false);
@@ -73,7 +73,7 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
             // height, 20 instead of 30.
             final float divider = newStyle ? 3.0f : 2.0f;
 
-            Bitmap iconBitmap = badgeIconFactory.createBitmap(height / divider, height + 20, height);
+            Bitmap iconBitmap = badgeIconFactory.createBadge(height / divider, height + 20, height);
             // For a translucent color, the rounded area is cleared first so the fill replaces the
             // pixels beneath it instead of blending over them.
             if (Color.alpha(bgColor) < 255) {
@@ -233,7 +233,7 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
         // Runs before computeWidth so that it sees the prepared state.
         prepareMeasure();
 
-        final WidgetItem widgetItem = launcher.widgetItem;
+        final WidgetItem widgetItem = launcher.deviceProfile;
         final int widthSize = computeWidth(View.MeasureSpec.getSize(widthMeasureSpec));
         // getColumnCount must not be zero. With width 1000 over 5 columns, cellWidth is 200. With
         // a widget cell width of 100, extraSpace is 92, and the measured content width is

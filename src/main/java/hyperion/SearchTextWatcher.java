@@ -72,15 +72,15 @@ public final class SearchTextWatcher implements TextWatcher, TextView.OnEditorAc
 
         // When the filter matched apps, Enter launches the first match. The launcher search intent
         // is used only when nothing matched.
-        if (!fallbackView.apps.hasNoResults() && !fallbackView.apps.filteredApps.isEmpty()) {
-            fallbackView.getContext().startActivity(((AppInfo) fallbackView.apps.filteredApps.get(0)).intent);
+        if (!fallbackView.model.isSearchEmpty() && !fallbackView.model.allItems.isEmpty()) {
+            fallbackView.getContext().startActivity(((AppInfo) fallbackView.model.allItems.get(0)).intent);
             return true;
         }
 
         // Otherwise let the launcher handle the query
         final BaseLauncherActivity handler = this.handler;
 
-        return handler.startViewIntent(view, SearchIntents.buildSearchIntent(handler, text), null);
+        return handler.startViewIntent(view, SearchIntentFactory.create(handler, text), null);
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class SearchViewResultHandler implements ResultCallback {
         // The value must be an Integer, or the cast throws. In mode 0, null also throws on
         // intValue.
         Integer color = (Integer)value;
-        // Mode 0 sets the text color, and every other mode sets the hint color.
+        // Mode 0 sets the text color, and every other mode tints the cursor.
         switch (mode) {
             case 0:
                 searchView.setTextColor(color.intValue());
                 break;
             default:
-                FallbackAppsSearchView.setHintColor(searchView, color);
+                FallbackAppsSearchView.setCursorTint(searchView, color);
                 break;
         }
     }

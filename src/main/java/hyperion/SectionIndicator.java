@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public final class SectionIndicator {
-    public final AllAppsAdapter adapter;
+    public final AppListBuilder adapter;
     public String key;
     public final AllAppsRecyclerView recyclerView;
     public final HashSet holders = new HashSet();
@@ -19,7 +19,7 @@ public final class SectionIndicator {
     public boolean flagged;
     public String label;
 
-    public SectionIndicator(AllAppsRecyclerView recyclerView, AllAppsAdapter adapter) {
+    public SectionIndicator(AllAppsRecyclerView recyclerView, AppListBuilder adapter) {
         this.recyclerView = recyclerView;
         this.adapter = adapter;
     }
@@ -39,7 +39,7 @@ public final class SectionIndicator {
             if (this.key != null && position > -1 && position < this.adapter.entries.size()) {
                 Object item = this.adapter.entries.get(position);
                 AdapterItem entry = (AdapterItem) item;
-                if (entry != null && this.key.equals(entry.key) && entry.position == this.activeIndex) {
+                if (entry != null && this.key.equals(entry.title) && entry.position == this.activeIndex) {
                     result = true;
                 } else {
                     result = false;

@@ -1,45 +1,36 @@
 package hyperion;
 
-import java.nio.ByteBuffer;
-import java.nio.CharBuffer;
 import java.nio.charset.Charset;
-import java.util.Arrays;
+
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.bytes.MutableBytes;
 
 /**
- * A byte array that can be wiped after use (password bytes). from / fromChars copy, wrap does not;
- * toMutable gives the same array to wipe.
+ * A byte array that can be wiped after use (password bytes), on at.favre.lib's Bytes: from /
+ * fromChars copy, wrap does not (null wraps as empty); toMutable gives the same array to wipe.
  */
 public final class SecureBytes {
     public final byte[] data;
+    private final Bytes bytes;
 
-    private SecureBytes(byte[] data) {
-        this.data = data;
+    private SecureBytes(Bytes bytes) {
+        this.bytes = bytes;
+        this.data = bytes.array();
     }
 
     public static SecureBytes wrap(byte[] data) {
-        return new SecureBytes(data == null ? new byte[0] : data);
+        return new SecureBytes(Bytes.wrap(data == null ? new byte[0] : data));
     }
 
     public static SecureBytes from(byte[] data) {
-        return new SecureBytes(data == null ? new byte[0] : data.clone());
+        return new SecureBytes(Bytes.from(data == null ? new byte[0] : data));
     }
 
     public static SecureBytes fromChars(char[] chars, Charset charset) {
-        ByteBuffer buffer = charset.encode(CharBuffer.wrap(chars));
-        byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
-        if (buffer.hasArray()) {
-            Arrays.fill(buffer.array(), (byte) 0);
-        }
-        return new SecureBytes(bytes);
+        return new SecureBytes(Bytes.from(chars, charset));
     }
 
-    public final SecureBytes toMutable() {
-        return this;
-    }
-
-    /** Overwrites the bytes with zeros. */
-    public final void wipe() {
-        Arrays.fill(data, (byte) 0);
+    public final MutableBytes toMutable() {
+        return bytes.mutable();
     }
 }

@@ -11,7 +11,7 @@ public final class SettingsViewModel extends ViewModelBase {
     public SettingsViewModel() {
         // The state holder and wrapper exist before the load coroutine launches, so observers
         // start from these initial values.
-        StateHolder createFlow = StateHolders.create(new SettingsState(false, null, true, true, true));
+        StateHolder createFlow = StateHolders.create(new BackupState(false, null, true, true, true));
         this.stateHolder = createFlow;
         this.stateFlow = new StateFlowWrapper(createFlow);
         CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(SettingsViewModel.this);

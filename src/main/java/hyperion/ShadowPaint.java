@@ -23,6 +23,8 @@ public final class ShadowPaint {
     public Object auxiliary;
     public Object filter;
     public int blendMode;
+    // As a future's callback (TaskRunnable kind 0): what runs when no billing override is set.
+    public Object fallback;
 
     public ShadowPaint(Paint paint) {
         this.paint = paint;

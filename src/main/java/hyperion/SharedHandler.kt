@@ -15,12 +15,12 @@ class SharedHandler(@JvmField val kind: Int) : ValueSupplier,
     PreferenceCodec, ComponentCreator, SharedContract, ServiceContract {
 
     override fun get(): Any {
-        return SharedDefaults.value
+        return SharedDefaults.DEFAULT_SCHEDULER
     }
 
     override fun apply(obj: Any): Any? {
-        val snapshot = obj as ValueHolder
-        return snapshot.value()
+        val snapshot = obj as ValueHolder<*>
+        return snapshot.get()
     }
 
     fun currentTime(): Long {

@@ -23,7 +23,7 @@ public final class ShortcutActionHandler implements ComposableLambda {
 
     @Override
     public Object invoke(Object drawable, Object iconName, Object packageName) {
-        sheet.cacheModel.updateIcon((Drawable) drawable, item, isShortcut, (String) iconName, (String) packageName);
+        sheet.cacheModel.setIcon((Drawable) drawable, item, isShortcut, (String) iconName, (String) packageName);
         sheet.isRefreshNeeded = true;
         return UnitValue.INSTANCE;
     }

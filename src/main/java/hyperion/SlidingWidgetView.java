@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 import android.widget.Toast;
 
+import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.widget.WidgetCell;
 import com.android.launcher3.widget.WidgetImageView;
 
@@ -43,13 +44,13 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
         interpolator = Interpolators.DEFAULT;
 
         touchController = new SwipeHandler(context, this, SwipeHandler.VERTICAL);
-        animator = AnimatorFactory.create(this, this);
+        animator = AnimProperties.createAnimator(this, this);
         animator.addListener(new SheetAnimatorListener(SlidingWidgetView.this, 0));
 
-        ThemeColors colors = ThemeColors.get(getContext());
+        ThemeManager colors = ThemeManager.getInstance(getContext());
         int scrimAlpha = ViewScrim.getScrimAlpha(getResources());
         ViewScrim viewScrim = new ViewScrim(this,
-                ColorMath.withAlpha(colors.scrimColor, scrimAlpha),
+                ColorUtils.withAlpha(colors.secondaryColor, scrimAlpha),
                 Interpolators.LINEAR);
         setTag(R.id.view_scrim, viewScrim);
         scrim = viewScrim;
@@ -107,8 +108,8 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
      */
     public void close() {
         isOpen = false;
-        launcher.rootLayer.removeView(this);
-        launcher.getUiController()
+        launcher.dragLayer.removeView(this);
+        launcher.getSystemUiController()
                 .setFlags(2, 0);
     }
 
@@ -121,7 +122,7 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
         LogContainer.applyIndex(itemIndex, (LogContainer) builder.instance);
         LogContainer impressionContainer = (LogContainer) builder.build();
 
-        launcher.getStatsLogger();
+        launcher.getUserEventDispatcher();
     }
 
 
@@ -136,7 +137,7 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
             // Intercept while a swipe is active or the event falls outside the content, so a tap
             // outside reaches handleTouch.
             return touchController.isActive()
-                    || !launcher.rootLayer.isEventOverView(contentView,
+                    || !launcher.dragLayer.isEventOverView(contentView,
                     evt);
         } else {
             // With touch disabled, events are never intercepted.
@@ -151,7 +152,7 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
         if (ev.getAction() == MotionEvent.ACTION_UP
                 && touchController.state == 1) {
             // If we didn't handle it, close
-            if (!launcher.rootLayer.isEventOverView(contentView,
+            if (!launcher.dragLayer.isEventOverView(contentView,
                     ev)) {
                 requestClose(true);
             }
@@ -170,7 +171,7 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
     public abstract int getItemIndex();
 
     @Override
-    public final void onDragEnd(View target, DragObject d, boolean success) {
+    public final void onDropComplete(View target, DragObject d, boolean success) {
     }
 
 
@@ -204,7 +205,7 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
             if (image.bitmap == null) {
                 return false;
             }
-            RootLayer rootLayer = launcher.rootLayer;
+            DragLayer rootLayer = launcher.dragLayer;
             int[] location = {0, 0};
             rootLayer.getLocationInLayer(image, location, false);
             WidgetDragHelper dragHelper = new WidgetDragHelper(cell);
@@ -225,7 +226,7 @@ public abstract class SlidingWidgetView extends FloatingView implements View.OnC
         float max = contentView.getHeight();
         // Progress is clamped to 0..height. For example, height 400 and range 100 give fraction
         // 0.25.
-        float progress = com.android.launcher3.RangeUtils.clamp(newRange, 0, max);
+        float progress = MathUtil.clamp(newRange, 0, max);
         setShiftFraction(progress / max);
     }
 

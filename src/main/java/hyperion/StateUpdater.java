@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,22 +13,22 @@ public final class StateUpdater implements ItemUpdateListener{
     }
 
     @Override
-    public final void onItemChanged(ModifierSource source, ItemData item){
-        NodeValue value = item.getValue();
+    public final void onItemChanged(ModifierSource source, Lifecycle.Event item){
+        Lifecycle.State value = item.getTargetState();
         this.state.value = value;
-        ChildNodeSet children;
+        ArrayList<ChildNode> children;
         ChildNode child;
         NodeLink link;
-        if (this.state.owner != null) {
-            children = this.state.children;
+        if (this.state.graph != null) {
+            children = this.state.backStack;
             // Iterate over a copy so updates may change the children.
             Iterator iterator = (new ArrayList(children)).iterator();
             
             while(iterator.hasNext()) {
                 child = (ChildNode)iterator.next();
                 link = child.link;
-                ((ChildNode)link.target).value = item.getValue();
-                link.value = item.getValue();
+                ((ChildNode)link.target).value = item.getTargetState();
+                link.value = item.getTargetState();
                 link.update();
             }
         }

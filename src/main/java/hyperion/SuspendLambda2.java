@@ -1,5 +1,18 @@
 package hyperion;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.lifecycle.ViewModelKt;
+
+import androidx.compose.runtime.State;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -48,7 +61,7 @@ public final class SuspendLambda2 implements Task {
     /**
      * The receiver is stored in first and the task in second, the reverse of the argument order.
      */
-    public SuspendLambda2(Task task, TaskReceiver receiver, int label) {
+    public SuspendLambda2(Task task, Action1 receiver, int label) {
         this.label = label;
         this.second = task;
         this.first = receiver;
@@ -59,9 +72,9 @@ public final class SuspendLambda2 implements Task {
         try {
             switch (this.label) {
                 case 0: {
-                    ValueRef valueRef = (ValueRef)this.first;
-                    // The task's result replaces the ref's label.
-                    valueRef.label = ((Task)this.second).INSTANCE();
+                    Ref.ObjectRef valueRef = (Ref.ObjectRef)this.first;
+                    // The task's result replaces the ref's element.
+                    valueRef.element = ((Task)this.second).INSTANCE();
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
@@ -71,14 +84,14 @@ public final class SuspendLambda2 implements Task {
                 case 2: {
                     CoroutineScope scope = (CoroutineScope)this.first;
                     LaunchTarget launchTarget = (LaunchTarget)this.second;
-                    SupportUtils.newCoroutineWithDefaults(scope, null, 0, new LauncherIntroCoroutine(launchTarget, null, 0), 3);
+                    LauncherUtils.newCoroutineWithDefaults(scope, null, 0, new LauncherIntroCoroutine(launchTarget, null, 0), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 3: {
                     AppInfoBottomSheet appInfoBottomSheet = (AppInfoBottomSheet)this.first;
-                    ItemEntry itemEntry = (ItemEntry)this.second;
-                    int flags = AppInfoBottomSheet.defaultFlags;
-                    appInfoBottomSheet.delegate.execute(((ItemInfoWithIcon)itemEntry).B3YxXsF7qD0(), new RunnableAction(4, appInfoBottomSheet, itemEntry));
+                    ItemInfoWithIcon itemEntry = (ItemInfoWithIcon)this.second;
+                    int flags = AppInfoBottomSheet.STABLE;
+                    appInfoBottomSheet.launcher.runWithComponent(((ItemInfoWithIcon)itemEntry).getTargetComponent(), new RunnableAction(4, appInfoBottomSheet, itemEntry));
                     return UnitValue.INSTANCE;
                 }
                 case 4: {
@@ -115,7 +128,7 @@ public final class SuspendLambda2 implements Task {
                     Object target = this.second;
                     Argument argument = serviceKey.argument;
                     GroupTable table = argument.table;
-                    Collection items = EmptyCollection.INSTANCE;
+                    Collection items = Collections.emptyList();
                     if (argument.enabled) {
                         // Find the first group whose node or slot holds the target, directly or wrapped
                         SlotLocation location = null;
@@ -125,11 +138,11 @@ public final class SuspendLambda2 implements Task {
                             for (int group = 0; group < table.groupCount; group++) {
                                 if (reader.isNode(group)) {
                                     Object node = reader.nodeAt(group);
-                                    WrappedSlot wrapper = node instanceof WrappedSlot ? (WrappedSlot)node : null;
+                                    RememberObserverHolder wrapper = node instanceof RememberObserverHolder ? (RememberObserverHolder)node : null;
                                     // A match on the node leaves this loop over groups, so the
                                     // group's own slots are never checked and the location carries
                                     // a null slot.
-                                    if (node == target || (wrapper != null ? wrapper.wrapped : null) == target) {
+                                    if (node == target || (wrapper != null ? wrapper.getWrapped() : null) == target) {
                                         location = new SlotLocation(group, null);
                                         break;
                                     }
@@ -143,8 +156,8 @@ public final class SuspendLambda2 implements Task {
                                 int slotCount = (next < reader.groupCount ? reader.groups[next * 5 + 4] : reader.slotsSize) - anchor;
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     Object value = reader.slotAt(group, slot);
-                                    WrappedSlot wrapper = value instanceof WrappedSlot ? (WrappedSlot)value : null;
-                                    if (value == target || (wrapper != null ? wrapper.wrapped : null) == target) {
+                                    RememberObserverHolder wrapper = value instanceof RememberObserverHolder ? (RememberObserverHolder)value : null;
+                                    if (value == target || (wrapper != null ? wrapper.getWrapped() : null) == target) {
                                         location = new SlotLocation(group, slot);
                                         break search;
                                     }
@@ -172,7 +185,7 @@ public final class SuspendLambda2 implements Task {
                                 }
                             }
                             // Parent items are appended after the trace items.
-                            items = CollectionOps.plus(items, argument.parentItems());
+                            items = CollectionsKt.plus(items, argument.parentItems());
                         }
                     }
                     return items;
@@ -204,7 +217,7 @@ public final class SuspendLambda2 implements Task {
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
-                    ((NodeContainer)this.first).removeChild((ChildNode)this.second, false);
+                    ((NodeStack)this.first).removeChild((ChildNode)this.second, false);
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
@@ -213,7 +226,7 @@ public final class SuspendLambda2 implements Task {
                     int flags = EditBottomSheet.defaultFlags;
                     // The icon is cleared before saving, so null is what gets stored.
                     folderInfo.folderIcon = null;
-                    AppStateHolder.getInstance().model.folderIcons.save(folderInfo, folderInfo.folderIcon);
+                    LauncherAppState.peekInstance().appsChangeReceiver.modelWriter.updateItem(folderInfo, folderInfo.folderIcon);
                     // Both flags are set before close so the closing sheet sees them.
                     editBottomSheet.hasPendingUpdate = true;
                     editBottomSheet.isRefreshNeeded = true;
@@ -221,8 +234,8 @@ public final class SuspendLambda2 implements Task {
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
-                    ValueRef valueRef = (ValueRef)this.first;
-                    valueRef.label = ValueResolver.resolve((ResolveInput)this.second, ResolveMode.DEFAULT);
+                    Ref.ObjectRef valueRef = (Ref.ObjectRef)this.first;
+                    valueRef.element = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode)this.second, PinnableContainerKt.getLocalPinnableContainer());
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
@@ -259,21 +272,21 @@ public final class SuspendLambda2 implements Task {
                 case 20: {
                     SuggestionsModel suggestionsModel = (SuggestionsModel)this.first;
                     Context context = (Context)this.second;
-                    SupportUtils.newCoroutineWithDefaults(ModelScopes.scopeOf(suggestionsModel), WorkDispatcher.INSTANCE, 0, new SuggestionsExportCoroutine(context, suggestionsModel, null, 9), 2);
+                    LauncherUtils.newCoroutineWithDefaults(ViewModelKt.getViewModelScope(suggestionsModel), DispatchersProvider.IO, 0, new SuggestionsExportCoroutine(context, suggestionsModel, null, 9), 2);
                     return UnitValue.INSTANCE;
                 }
                 case 21: {
                     LazyValue lazyConfig = (LazyValue)this.first;
                     ListComponent listComponent = (ListComponent)this.second;
-                    ListConfig listConfig = (ListConfig)lazyConfig.getValue();
-                    SettingsBinding settingsBinding = new SettingsBinding((SharedSettings)listComponent.parent.settings.getValue(), listConfig);
+                    KeyList listConfig = (KeyList)lazyConfig.getValue();
+                    ValueIndex settingsBinding = new ValueIndex((IntRange)listComponent.parent.settings.getValue(), listConfig);
                     return new CompositeProvider(listComponent, listConfig, settingsBinding);
                 }
                 case 22: {
                     LazyValue lazyConfig = (LazyValue)this.first;
                     DetailComponent detailComponent = (DetailComponent)this.second;
-                    DetailConfig detailConfig = (DetailConfig)lazyConfig.getValue();
-                    SettingsBinding settingsBinding = new SettingsBinding((SharedSettings)((ValueHolder)detailComponent.parent.sharedSettings).getValue(), detailConfig);
+                    KeyList detailConfig = (KeyList)lazyConfig.getValue();
+                    ValueIndex settingsBinding = new ValueIndex((IntRange)((State)detailComponent.parent.sharedSettings).getValue(), detailConfig);
                     return new DetailProvider(detailComponent, detailConfig, settingsBinding);
                 }
                 case 23: {
@@ -306,8 +319,8 @@ public final class SuspendLambda2 implements Task {
                     Activity activity = (Activity)this.second;
                     Object result = null;
                     ProductParams productParams = new ProductParams(1);
-                    productParams.productId = SupportUtils.decodeString(-1571307742280L);
-                    productParams.productType = SupportUtils.decodeString(-1605667480648L);
+                    productParams.productId = LauncherUtils.decodeString(-1571307742280L);
+                    productParams.productType = LauncherUtils.decodeString(-1605667480648L);
                     // The type checks run in this order, and the first failing check decides the
                     // message.
                     if ("first_party".equals(productParams.productType)) {
@@ -333,15 +346,15 @@ public final class SuspendLambda2 implements Task {
                             // this branch is only reached if more products are added.
                             if (productTypes.size() > 1) {
                                 BillingChecks.reject("All products should be of the same product type.");
-                            } else if ((queryParams.productList = ProductLists.copyOf(list)) == null) {
+                            } else if ((queryParams.productList = List.copyOf(list)) == null) {
                                 BillingChecks.reject("Product list must be set to a non empty list.");
                             } else {
                                 QueryParams request = new QueryParams();
                                 request.productList = queryParams.productList;
-                                SupportUtils.decodeString(-1631437284424L);
-                                BillingClientHandle client = (BillingClientHandle)billingManager.client;
+                                LauncherUtils.decodeString(-1631437284424L);
+                                BillingConnection client = (BillingConnection)billingManager.client;
                                 if (client == null) {
-                                    SupportUtils.decodeString(-1678681924680L);
+                                    LauncherUtils.decodeString(-1678681924680L);
                                 }
                                 client.queryProductDetails(request, new MultiPurposeTask(2, billingManager, activity));
                                 result = UnitValue.INSTANCE;
@@ -360,13 +373,13 @@ public final class SuspendLambda2 implements Task {
                     Response response = (Response)this.first;
                     CoroutineScope scope = (CoroutineScope)this.second;
                     if ((Boolean)((ConditionalResponse)response).condition.evaluate(null)) {
-                        SupportUtils.newCoroutineWithDefaults(scope, null, 0, new ResponseCoroutine(response, null, 3), 3);
+                        LauncherUtils.newCoroutineWithDefaults(scope, null, 0, new ResponseCoroutine(response, null, 3), 3);
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 28: {
-                    FlatSet flatSet = (FlatSet)this.first;
-                    ElementSink elementSink = (ElementSink)this.second;
+                    ScatterSet flatSet = (ScatterSet)this.first;
+                    MutableScatterSet elementSink = (MutableScatterSet)this.second;
                     Object[] elements = flatSet.elements;
                     long[] metadata = flatSet.metadata;
                     int lastIndex = metadata.length - 2;
@@ -405,7 +418,7 @@ public final class SuspendLambda2 implements Task {
             }
             // Any label outside 0 to 28 falls through to this dismiss branch. It runs the dismiss
             // callback first, then reports false.
-            DismissHandler dismissHandler = (DismissHandler)this.first;
+            Descriptor dismissHandler = (Descriptor)this.first;
             Action1 action1 = (Action1)this.second;
             dismissHandler.onDismiss.INSTANCE();
             action1.invoke(Boolean.FALSE);

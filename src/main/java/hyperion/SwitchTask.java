@@ -4,7 +4,7 @@ import kotlin.Pair;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
 
-import com.android.launcher3.InstallUtils;
+import com.android.launcher3.J7h4yrg5RAA5E3rh2;
 
 /**
  * Runs one of several actions chosen by kind. The kind decides how first and second are cast, so a
@@ -38,9 +38,9 @@ public final class SwitchTask implements Task {
             case 1:
                 Context context = (Context) firstArg;
                 ValueHolder valueHolder = (ValueHolder) secondArg;
-                boolean flag = InstallUtils.ENABLED;
-                boolean dockInstalled = InstallUtils.isPackageInstalled(context.getPackageManager(), "projekt.hyperion.dock");
-                boolean sesameInstalled = InstallUtils.isPackageInstalled(context.getPackageManager(), "ninja.sesame.app.edge");
+                boolean flag = J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q;
+                boolean dockInstalled = J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(context.getPackageManager(), "projekt.hyperion.dock");
+                boolean sesameInstalled = J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(context.getPackageManager(), "ninja.sesame.app.edge");
                 // The holder is forced to FALSE only when the dock package is missing. When it is
                 // installed, the holder keeps its current value.
                 if (!dockInstalled) {
@@ -50,7 +50,7 @@ public final class SwitchTask implements Task {
                 // Dock flag first, Sesame flag second.
                 return new Pair(valueOf, Boolean.valueOf(sesameInstalled));
             case 2:
-                ((Context) firstArg).unregisterReceiver((ReceiverCallback) secondArg);
+                ((Context) firstArg).unregisterReceiver((android.content.BroadcastReceiver) secondArg);
                 return unitValue;
             case 3:
                 ViewHolder viewHolder = (ViewHolder) firstArg;
@@ -63,7 +63,7 @@ public final class SwitchTask implements Task {
                 TextClassifierHelper.launchAction((Context) firstArg, (TextClassification) secondArg);
                 return unitValue;
             case 5:
-                LauncherUtils.launch((LauncherScope) firstArg, null, 4, new LauncherIntroCoroutine((ValueFunction) secondArg, null, 23), 1);
+                LauncherUtils.launch((kotlinx.coroutines.CoroutineScope) firstArg, null, 4, new LauncherIntroCoroutine((ValueFunction) secondArg, null, 23), 1);
                 return unitValue;
             default:
                 // Every kind outside 0 to 5 lands here. The result stays the NaN pair unless every

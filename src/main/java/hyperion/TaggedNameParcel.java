@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class TaggedNameParcel extends ParcelBase {
-    public static final Parcelable.Creator<TaggedNameParcel> CREATOR = new IndexedCreator(23);
+    public static final Parcelable.Creator<TaggedNameParcel> CREATOR = new ParcelCreator(23);
     public final int tag;
     public final String name;
 

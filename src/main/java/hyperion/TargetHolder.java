@@ -1,13 +1,15 @@
 package hyperion;
 
+import androidx.compose.animation.core.DecayAnimationSpec;
+
 import kotlin.coroutines.Continuation;
 
 public final class TargetHolder implements FlingHandler {
-    public ScrollTarget target;
+    public DecayAnimationSpec target;
     /** The bottom sheet's behaviour, for the runnable that resets its settling state. */
     public Object kind;
 
-    public TargetHolder(ScrollTarget target) {
+    public TargetHolder(DecayAnimationSpec target) {
         this.target = target;
     }
 

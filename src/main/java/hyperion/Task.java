@@ -46,6 +46,15 @@ public interface Task extends Function0<Object> {
     }
 
     default Object execute() {
+        return INSTANCE();
+    }
+
+    default Object INSTANCE() {
+        return invoke();
+    }
+
+    // A back callback's name for it; goes to invoke.
+    default Object handleBack() {
         return invoke();
     }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.android.launcher3.compat.UserManagerCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -123,7 +123,7 @@ public final class TaskRunnable implements Runnable {
                     // getClass() makes a null filter throw NullPointerException here, before the
                     // result is built.
                     facturapurchase.getClass();
-                    BillingResult billingResult = BillingResults.of(responseCode, "Billing override value was set by a license tester.");
+                    StatusCode billingResult = BillingResults.of(responseCode, "Billing override value was set by a license tester.");
                     facturapurchase.record(93, blendMode, billingResult);
                     ((ResultListener) callback.paint).accept(billingResult);
                     return;
@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) callback.fallback).run();
                 return;
             case 1:
-                ((ValueHolder) this.firstArg).value = this.secondArg;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.firstArg).element = this.secondArg;
                 return;
             case 2:
                 Object appCompatActivity = this.secondArg;
@@ -161,11 +161,11 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((ValueAnimator) this.firstArg).removeUpdateListener((UpdateListener) this.secondArg);
+                ((ValueAnimator) this.firstArg).removeUpdateListener((ValueAnimator.AnimatorUpdateListener) this.secondArg);
                 return;
             case 4:
                 List list = new ArrayList();
-                LauncherItem item = (LauncherItem) this.firstArg;
+                ItemInfo item = (ItemInfo) this.firstArg;
                 list.add(item);
                 LauncherHolder launcherHolder = (LauncherHolder) this.secondArg;
                 BaseLauncher launcher = launcherHolder.host;
@@ -176,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                 launcher.dragLayer.announceForAccessibility(string);
                 return;
             case 5:
-                LauncherItem movedItem = (LauncherItem) this.firstArg;
+                ItemInfo movedItem = (ItemInfo) this.firstArg;
                 ActionEvent p = (ActionEvent) ((WeakReference) ((WeakHolder) this.secondArg).ref).get();
                 // The launcher is held weakly; once it has been collected the move is skipped.
                 if (p == null) {
@@ -187,10 +187,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 ResultConsumer consumer = (ResultConsumer) this.secondArg;
-                consumer.consumeStatus((Status) this.firstArg);
+                consumer.consumeStatus((ResultStatus) this.firstArg);
                 return;
             case 7:
-                Future consFuture = (ListenableTask) this.firstArg;
+                Future consFuture = (PendingFuture) this.firstArg;
                 boolean cancelled = consFuture.isCancelled();
                 ResultConsumer resultConsumer = (ResultConsumer) this.secondArg;
                 if (cancelled) {
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 boolean canceled = ((CacheTask) this.secondArg).isCancelled();
                 CacheTask cacheTask = (CacheTask) this.secondArg;
-                AppsController controller = cacheTask.controller;
+                PreviewCache controller = cacheTask.controller;
                 if (!canceled) {
                     ComponentInfo componentInfo = cacheTask.info;
                     long[] versions = cacheTask.versions;
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                     contentValues.put("lastUpdated", Long.valueOf(versions[1]));
                     byte[] DataA = com.android.launcher3.J7h4yrg5RAA5E3rh2.JIx9RPWM5cnTX0RzO3Z0PX(bitmap);
                     contentValues.put("preview_bitmap", DataA);
-                    ((Database) controller.database).insert(null, contentValues);
+                    ((PreviewDatabase) controller.database).insert(null, contentValues);
                     ((CacheTask) this.secondArg).preview = (Bitmap) this.firstArg;
                 } else {
                     // Cancelled: keep the bitmap for later reuse.
@@ -302,8 +302,8 @@ public final class TaskRunnable implements Runnable {
                 signInCalls.finisher.release();
                 return;
             case 11:
-                Wrapper nafObserver = (Wrapper) this.firstArg;
-                BillingResult billing = (BillingResult) this.secondArg;
+                BillingObserver nafObserver = (BillingObserver) this.firstArg;
+                StatusCode billing = (StatusCode) this.secondArg;
                 // When there is no controller, the result is dropped.
                 if (nafObserver.owner.controller != null) {
                     nafObserver.owner.controller.handleResult(billing, null);
@@ -313,15 +313,15 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 12:
-                Wrapper nafObserver2 = (Wrapper) this.firstArg;
-                MultiPurposeTask fbIntentSender = (MultiPurposeTask) this.secondArg;
+                BillingObserver nafObserver2 = (BillingObserver) this.firstArg;
+                BillingConnection fbIntentSender = (BillingConnection) this.secondArg;
                 nafObserver2.report(24, 7, BillingResults.defaultResult);
                 IndexedListIterator fxList = ListHolder.list;
-                Source scope = Source.scopes;
+                BillingScope scope = BillingScope.scopes;
                 fbIntentSender.launchBillingFlow(new BillingFlowParams(scope));
                 return;
             case 13:
-                Accessible accessible = (Accessible) this.firstArg;
+                FrameScheduler accessible = (FrameScheduler) this.firstArg;
                 accessible.prepare();
                 if (Threads.isMainThread()) {
                     // On the main thread this same runnable is reposted to the handler, so
@@ -329,7 +329,7 @@ public final class TaskRunnable implements Runnable {
                     accessible.getHandler().post(this);
                     return;
                 }
-                Flag flag = (Flag) this.secondArg;
+                PendingFlag flag = (PendingFlag) this.secondArg;
                 int wasPending = 0;
                 if (flag.pending != 0) {
                     wasPending = 1;
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                 bundle.putString("package_name", referrerRequest.packageName);
                 ServiceBinder serviceBinder = (ServiceBinder) this.firstArg;
                 try {
-                    BinderProxy dc = (ReferrerServiceProxy) serviceBinder;
+                    RemoteProxyBase dc = (RemoteProxyBase) serviceBinder;
                     Parcel obtainAndWriteInterfaceToken = dc.obtainParcel();
                     ParcelUtil.writeBundle(obtainAndWriteInterfaceToken, bundle);
                     Parcel transactAndReadException = dc.transact(obtainAndWriteInterfaceToken, 1);
@@ -395,9 +395,9 @@ public final class TaskRunnable implements Runnable {
                     if (screenInfo == null) {
                         // With no screen info the event is still sent, with a zero session id and
                         // null name and extras.
-                        remoteService.logEvent(0L, null, null, screenClient.context.getPackageName());
+                        remoteService.openBrowser(0L, null, null, screenClient.context.getPackageName());
                     } else {
-                        remoteService.logEvent(screenInfo.sessionId, screenInfo.screenName, screenInfo.extras, screenClient.context.getPackageName());
+                        remoteService.openBrowser(screenInfo.sessionId, screenInfo.screenName, screenInfo.extras, screenClient.context.getPackageName());
                     }
                     // The screen is marked as sent only after logEvent returns; a RemoteException
                     // leaves it unmarked.

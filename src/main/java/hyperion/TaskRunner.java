@@ -52,8 +52,8 @@ public final class TaskRunner implements Task {
             return new AppDatabaseDao((AppDatabase_Impl)this.payload);
          case 2:
             CustomScrimView scrimView = (CustomScrimView)this.payload;
-            int scrimLevel = CustomScrimView.scrimLevel;
-            return scrimView.scrimSettings.maxScrimAlpha;
+            int scrimLevel = CustomScrimView.DEFAULT_FLAGS;
+            return scrimView.launcher.hotseat;
          case 3:
             OpenHelperConfig config = (OpenHelperConfig)this.payload;
             DatabaseFileDeleter deleter = config.deleter;

@@ -4,6 +4,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 /**
  * The fields are typed Object because each method casts them to different types: a badge and
  * anchor in one, a coroutine context and block in the other.
@@ -38,19 +45,16 @@ public final class TextSizeCallback implements TypefaceListener, fnAu7PGG5fG {
    }
 
    @Override
-   public Object ftqY9qcwcDVacVfWy93xa7cyf(DnC8wRrno81HDSPu completer) {
-      KrFJcMNf17Ldg0kG0JbITTJt0Qi coroutineContext = (KrFJcMNf17Ldg0kG0JbITTJt0Qi) this.target;
+   public Object ftqY9qcwcDVacVfWy93xa7cyf(CallbackToFutureAdapter.Completer completer) {
+      CoroutineContext coroutineContext = (CoroutineContext) this.target;
       TzcD1lLJOszKuOli9 block = (TzcD1lLJOszKuOli9) this.view;
-      iawfbxXkdYdVtN04e3KYb job = (iawfbxXkdYdVtN04e3KYb) coroutineContext.r7pJu444g8GDY(U1E1Z2AZMLfgi5.yg7IjhBx1hjVeaId6A9YZLm7Kn);
-      JobAction callback = new JobAction(5, job);
-      sVTJZXgtGLHzketeo6XR0y9Ems future = completer.fF5W7rHiAcBkly;
-      // The job callback is registered only when the completer has a future.
-      if (future != null) {
-         future.ftqY9qcwcDVacVfWy93xa7cyf(callback, EON1D4grUz3.INSTANCE);
-      }
+      Job job = (Job) coroutineContext.get(Job.Key);
+      DispatchRunnable2 callback = new DispatchRunnable2(5, job);
+      // Cancelling the future cancels the job.
+      completer.addCancellationListener(callback, DirectExecutor.INSTANCE);
 
-      yE9F1sBNl6Mx8gu scope = mLJd41Mn57lPdsKSiRE.ftqY9qcwcDVacVfWy93xa7cyf(coroutineContext);
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
       CompleterTask task = new CompleterTask(block, completer, null, 5);
-      return gg1k4CSpNn.u4SVlfdXZ1yrUAyC0aQ0b6dK9(scope, null, this.textSize, task, 1);
+      return LauncherUtils.newCoroutineWithDefaults(scope, null, this.textSize, task, 1);
    }
 }

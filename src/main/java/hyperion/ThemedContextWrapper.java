@@ -9,9 +9,9 @@ public abstract class ThemedContextWrapper extends ContextWrapper {
     }
 
     public static void checkResources(Context context) {
-        if (!(context.getResources() instanceof CompatResources)) {
+        if (!(context.getResources() instanceof androidx.appcompat.widget.VectorEnabledTintResources)) {
             context.getResources();
-            int level = PlatformInfo.level;
+            int level = android.os.Build.VERSION.SDK_INT;
         }
 
     }

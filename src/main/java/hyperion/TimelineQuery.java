@@ -21,19 +21,19 @@ public final class TimelineQuery implements hyperion.ValueFunction {
     public final Object apply(Object input) {
         int caseId = this.caseId;
         projekt.launcher.App app = null;
-        hyperion.ComposeDefaults INSTANCE = hyperion.ComposeDefaults.INSTANCE;
+        kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
         java.util.ArrayList list = items;
         switch (caseId) {
             case 0: {
                 // names of earlier events, ordered by how often they occur
-                j$.time.Instant instant = j$.time.Instant.ofEpochMilli(((hyperion.Event) input).timeMillis);
+                java.time.Instant instant = java.time.Instant.ofEpochMilli(((hyperion.Event) input).timeMillis);
                 java.util.ArrayList list1 = new java.util.ArrayList();
                 for (Object element : list) {
                     Object castItem;
                     Object item = castItem = element;
                     // The comparison is strict, so events at the same millisecond as the input,
                     // including the input itself, are left out.
-                    if (j$.time.Instant.ofEpochMilli(((hyperion.Event) castItem).timeMillis).isBefore(instant)) {
+                    if (java.time.Instant.ofEpochMilli(((hyperion.Event) castItem).timeMillis).isBefore(instant)) {
                         list1.add(item);
                     }
                 }
@@ -69,7 +69,7 @@ public final class TimelineQuery implements hyperion.ValueFunction {
                     // each name at its first position.
                     map.put(item, i);
                 }
-                java.lang.Iterable iterable1 = hyperion.Iterables.sortedBy(hyperion.MapUtil.entries(map), new hyperion.OrderBy(19));
+                java.lang.Iterable iterable1 = hyperion.Iterables.sortedBy(hyperion.MapUtil.entries(map), new hyperion.EntryComparator(19));
                 java.util.ArrayList list3 = new java.util.ArrayList(hyperion.CollectionsCompat.sizeHint(iterable1, 10));
                 // Collects each sorted entry's caseId as a String, so the result has one element
                 // per distinct name.
@@ -81,12 +81,12 @@ public final class TimelineQuery implements hyperion.ValueFunction {
             case 1: {
                 // Same strict before-filter as case 0, but names are kept in list order with
                 // duplicates.
-                j$.time.Instant instant = j$.time.Instant.ofEpochMilli(((hyperion.Event) input).timeMillis);
+                java.time.Instant instant = java.time.Instant.ofEpochMilli(((hyperion.Event) input).timeMillis);
                 java.util.ArrayList list1 = new java.util.ArrayList();
                 for (Object element : list) {
                     Object castItem;
                     Object item = castItem = element;
-                    if (j$.time.Instant.ofEpochMilli(((hyperion.Event) castItem).timeMillis).isBefore(instant)) {
+                    if (java.time.Instant.ofEpochMilli(((hyperion.Event) castItem).timeMillis).isBefore(instant)) {
                         list1.add(item);
                     }
                 }
@@ -99,12 +99,12 @@ public final class TimelineQuery implements hyperion.ValueFunction {
             }
             case 2: {
                 hyperion.Event event = (hyperion.Event) input;
-                j$.time.Instant instant = j$.time.Instant.ofEpochMilli(event.timeMillis);
+                java.time.Instant instant = java.time.Instant.ofEpochMilli(event.timeMillis);
                 java.util.ArrayList list1 = new java.util.ArrayList();
                 for (Object element : list) {
                     Object castItem;
                     Object item = castItem = element;
-                    if (j$.time.Instant.ofEpochMilli(((hyperion.Event) castItem).timeMillis).isBefore(instant)) {
+                    if (java.time.Instant.ofEpochMilli(((hyperion.Event) castItem).timeMillis).isBefore(instant)) {
                         list1.add(item);
                     }
                 }
@@ -124,7 +124,7 @@ public final class TimelineQuery implements hyperion.ValueFunction {
                     boolean flipped = layer.flipped;
                     // Integer.MIN_VALUE marks a layer that has not been positioned yet.
                     if (layer.position == Integer.MIN_VALUE) {
-                        hyperion.Preconditions.fail("position() should be called first");
+                        hyperion.Preconditions.throwIllegalArgument("position() should be called first");
                     }
                     int size1 = cells.size();
                     for (int i1 = 0; i1 < size1; i1 = i1 + 1) {

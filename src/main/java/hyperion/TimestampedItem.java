@@ -5,9 +5,9 @@ package hyperion;
  */
 public final class TimestampedItem {
     public final long timestamp;
-    public final ItemData item;
+    public final androidx.lifecycle.Lifecycle.Event item;
 
-    public TimestampedItem(final long timestamp, final ItemData item) {
+    public TimestampedItem(final long timestamp, final androidx.lifecycle.Lifecycle.Event item) {
         this.timestamp = timestamp;
         this.item = item;
     }

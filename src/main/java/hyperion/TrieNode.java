@@ -10,8 +10,41 @@ public final class TrieNode {
 
     public final androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode<Object, Object> trie;
 
+    // The real node's buffer: its entries as key/value pairs, then its child nodes.
+    public final Object[] content;
+    // Bit i set when slot i of this node holds an entry (rather than a child node or nothing).
+    public final int dataMap;
+
     public TrieNode(androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode<Object, Object> trie) {
         this.trie = trie;
+        this.content = trie.getBuffer$runtime_release();
+        int map = 0;
+        for (int slot = 0; slot < 32; slot++) {
+            if (trie.hasEntryAt$runtime_release(1 << slot)) {
+                map |= 1 << slot;
+            }
+        }
+        this.dataMap = map;
+    }
+
+    /** Whether the slot of positionMask (one bit) holds an entry. */
+    public boolean hasData(int positionMask) {
+        return trie.hasEntryAt$runtime_release(positionMask);
+    }
+
+    /** The index in content of the key of the entry at positionMask. */
+    public int valueAt(int positionMask) {
+        return trie.entryKeyIndex$runtime_release(positionMask);
+    }
+
+    /** The index in content of the child node at positionMask. */
+    public int indexOf(int positionMask) {
+        return trie.nodeIndex$runtime_release(positionMask);
+    }
+
+    /** The child node stored at index of content. */
+    public TrieNode childAt(int index) {
+        return new TrieNode(trie.nodeAtIndex$runtime_release(index));
     }
 
     public boolean containsKey(int hash, int shift, Object key) {

@@ -140,14 +140,14 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
                 // other type throws ClassCastException.
                 ListPreference listPreference = (ListPreference) preference;
                 if (TextUtils.isEmpty(null)) {
-                    return listPreference.imPx7aqbKxog.getString(R.string.not_set);
+                    return listPreference.getContext().getString(R.string.not_set);
                 }
                 return null;
 
             case 19:
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
                 if (TextUtils.isEmpty(null)) {
-                    return editTextPreference.imPx7aqbKxog.getString(R.string.not_set);
+                    return editTextPreference.getContext().getString(R.string.not_set);
                 }
                 return null;
         }
@@ -165,7 +165,7 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
     public static DeadlineTimeout awaitTimeout() throws InterruptedException {
         // Slot 1 is read as the next node to expire. A null return means the caller should look
         // again.
-        AlertDialogBuilder lock = DeadlineTimeout.nodes;
+        TimeoutHeap lock = DeadlineTimeout.nodes;
         DeadlineTimeout node = ((DeadlineTimeout[]) lock.slots)[1];
         if (node == null) {
             long startNanos = System.nanoTime();
@@ -304,12 +304,12 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
     }
 
     @Override
-    public LocaleSettings getSettings() {
-        return new LocaleSettings(Collections.singletonList(new LocaleEntry(Locale.getDefault())));
+    public androidx.compose.ui.text.intl.LocaleList getSettings() {
+        return new androidx.compose.ui.text.intl.LocaleList(Collections.singletonList(new androidx.compose.ui.text.intl.Locale(Locale.getDefault())));
     }
 
     public static void scheduleTimeout(DeadlineTimeout node) {
-        AlertDialogBuilder lock = DeadlineTimeout.nodes;
+        TimeoutHeap lock = DeadlineTimeout.nodes;
         // The first node scheduled creates the head and starts the daemon watchdog thread, so that
         // thread cannot keep the process alive.
         if (DeadlineTimeout.head == null) {
@@ -347,7 +347,7 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
         }
         lock.setSlot(newLength, node);
         // The signal comes only after the node has been stored, so a woken waiter can see it.
-        if (node.queued == 1) {
+        if (node.queueSlot == 1) {
             DeadlineTimeout.condition.signal();
         }
     }

@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -1087,7 +1087,7 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
                         body.reader = reader;
                     }
                     JsonReaderInput jsonReader = new JsonReaderInput(reader);
-                    jsonReader.mode = 2;
+                    jsonReader.strictness = 2;
                     Object result;
                     try {
                         result = ((BaseTypeAdapter) this.value).read(jsonReader);

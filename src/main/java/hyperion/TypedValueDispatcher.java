@@ -24,7 +24,7 @@ public final class TypedValueDispatcher implements ValueFunction {
         switch (kind) {
             case 0: {
                 final boolean bool = (Boolean) value;
-                final SwitchSetting sp = (SwitchSetting) delegate;
+                final SwitchPrefItem sp = (SwitchPrefItem) delegate;
                 // An update task is launched only when the setting's onValueChanged returns true.
                 // Otherwise nothing is launched.
                 if ((Boolean) sp.onValueChanged.invoke(bool)) {
@@ -38,7 +38,7 @@ public final class TypedValueDispatcher implements ValueFunction {
             }
             case 1: {
                 final String str = (String) value;
-                StringSetting lp = (StringSetting) delegate;
+                ListPrefItem lp = (ListPrefItem) delegate;
                 if ((Boolean) lp.onValueChanged.invoke(str)) {
                     Response ctx = lp;
                     CoroutineScope scope = this.scope;
@@ -70,7 +70,7 @@ public final class TypedValueDispatcher implements ValueFunction {
             }
             case 4: {
                 final int intVal = (Integer) value;
-                IntSetting ms = (IntSetting) delegate;
+                ToggleItem ms = (ToggleItem) delegate;
                 if ((Boolean) ms.onValueChanged.invoke(intVal)) {
                     Response ctx = delegate;
                     CoroutineScope scope = this.scope;
@@ -93,7 +93,7 @@ public final class TypedValueDispatcher implements ValueFunction {
             // Any kind outside 0 to 5, including negative values, is handled as a string set.
             default: {
                 final Set set = (Set) value;
-                StringSetSetting mp = (StringSetSetting) delegate;
+                RegistryImpl mp = (RegistryImpl) delegate;
                 if ((Boolean) mp.onValueChanged.invoke(set)) {
                     Response ctx = delegate;
                     CoroutineScope scope = this.scope;

@@ -24,6 +24,6 @@ public final class UrlAnnotation implements StringValue {
 
   public final String toString() {
     // Produces "UrlAnnotation(url=<url>)".
-    return IntrinsicDelegates.appendValue(new StringBuilder("UrlAnnotation(url="), this.url, ')');
+    return IntrinsicDelegates.appendAndBuild(new StringBuilder("UrlAnnotation(url="), this.url, ')');
   }
 }

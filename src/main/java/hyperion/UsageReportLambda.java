@@ -4,17 +4,22 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZoneId;
-import j$.time.temporal.ChronoUnit;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+
 import projekt.launcher.App;
+import projekt.launcher.appprediction.LaunchedApp;
 
 /**
  * Two-argument suspend lambda whose flag picks one of two jobs: 0 starts the report coroutine,
@@ -23,9 +28,9 @@ import projekt.launcher.App;
 public final class UsageReportLambda extends SuspendLambdaBase implements BinaryFunction {
     // 0 launches the report coroutine, any other value builds the usage report
     public final int flag;
-    public final UsageReport tracker;
+    public final RateReport tracker;
 
-    public UsageReportLambda(UsageReport usageReport, Continuation continuation, int i) {
+    public UsageReportLambda(RateReport usageReport, Continuation continuation, int i) {
         super(2, continuation);
         this.flag = i;
         this.tracker = usageReport;
@@ -63,33 +68,33 @@ public final class UsageReportLambda extends SuspendLambdaBase implements Binary
     public final Object invokeSuspend(Object obj) {
         int i = this.flag;
         UnitValue unitValue = UnitValue.INSTANCE;
-        UsageReport usageReport = this.tracker;
+        RateReport usageReport = this.tracker;
         switch (i) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                UsageReport usageReport2 = usageReport;
-                // Collects the report's flow in a new coroutine running LauncherIntroCoroutine.
-                LauncherUtils.newCoroutineWithDefaults(FlowHelper.toFlow(usageReport2), null, 0, new LauncherIntroCoroutine(usageReport, null, 10), 3);
+                RateReport usageReport2 = usageReport;
+                // Runs LauncherIntroCoroutine in a new coroutine of the report's view-model scope.
+                LauncherUtils.newCoroutineWithDefaults(ViewModelKt.getViewModelScope(usageReport2), null, 0, new LauncherIntroCoroutine(usageReport, null, 10), 3);
                 return unitValue;
             default:
                 ResultUtils.throwOnFailure(obj);
                 HashSet installedApps = App.listeners;
-                UsageStats usageStats = PrefsHolder.prefs().usageStats();
+                UsageStore usageStats = PrefsHolder.getInstance().loadState();
                 // The awaited entry's timestamp becomes the window start, and it is stored on the
                 // report before the end is derived from it.
-                Instant instant = usageReport.startTime = Instant.ofEpochMilli(((UsageEntry) ResultUtils.awaitResult(usageStats.entries, true, false, new LauncherTaskDispatcher(28))).timestamp);
+                Instant instant = usageReport.startTime = Instant.ofEpochMilli(((LaunchedApp) usageStats.withSession(true, false, new LauncherTaskDispatcher(28))).timestamp);
                 ArrayList arrayList = usageReport.pending;
                 Integer[] numArr = usageReport.counts;
                 Instant ofEpochMilli = Instant.from(instant).plus(Period.ofDays(21));
                 // The window spans 21 days from the start, capped at now. A start 5 days ago gives
                 // an end of now, not 16 days ahead.
                 usageReport.endTime = ofEpochMilli.isAfter(Instant.now()) ? Instant.now() : ofEpochMilli;
-                Iterable entries = usageStats.entriesSince(usageReport.startTime.toEpochMilli());
+                Iterable entries = usageStats.loadMixedUsageEvents(usageReport.startTime.toEpochMilli());
                 ArrayList filter = new ArrayList<>();
                 for (Object entry : entries) {
                     // The end is exclusive, and entries before the start were already left out by
                     // entriesSince.
-                    if (((UsageEntry) entry).timestamp < usageReport.endTime.toEpochMilli()) {
+                    if (((Event) entry).timeMillis < usageReport.endTime.toEpochMilli()) {
                         filter.add(entry);
                     }
                 }
@@ -100,7 +105,7 @@ public final class UsageReportLambda extends SuspendLambdaBase implements Binary
                 for (Object entry : filter) {
                     // Keeps the first entry seen for each package, so the size is the number of
                     // distinct packages.
-                    if (seenApps.add(((UsageEntry) entry).packageName)) {
+                    if (seenApps.add(((Event) entry).name)) {
                         distinctApps.add(entry);
                     }
                 }
@@ -111,26 +116,26 @@ public final class UsageReportLambda extends SuspendLambdaBase implements Binary
                 StringBuilder builder = new StringBuilder().append(usageReport.getOutput());
                 StringBuilder names = new StringBuilder();
                 ArrayList packageNames = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(filter, 10));
-                for (UsageEntry entry : (ArrayList<UsageEntry>) filter) {
-                    packageNames.add(entry.packageName);
+                for (Event entry : (ArrayList<Event>) filter) {
+                    packageNames.add(entry.name);
                 }
-                Iterator nameIterator = IterableHelpers.sorted(IterableHelpers.distinct(packageNames)).iterator();
+                Iterator nameIterator = CollectionsKt.sorted(CollectionsKt.distinct(packageNames)).iterator();
                 while (nameIterator.hasNext()) {
                     names.append((String) nameIterator.next());
                     names.append('\n');
                 }
                 usageReport.setOutput(builder.append(names.toString()).toString());
-                UsageReport usageReport3 = usageReport;
+                RateReport usageReport3 = usageReport;
                 usageReport3.setOutput(usageReport3.getOutput() + "\nday total_launch\n");
                 Iterator it = new IntRange(0, between, 1).iterator();
-                while (((ProgressionIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext) {
                     int nextInt = ((IntProgressionIterator) it).nextInt();
                     // Days are matched by local date in the system zone, so day 0 covers the whole
                     // calendar date of the start, not 24 hours from it.
                     LocalDate localDate = Instant.from(usageReport.startTime).plus(Period.ofDays(nextInt)).atZone(ZoneId.systemDefault()).toLocalDate();
                     ArrayList filter2 = new ArrayList<>();
                     for (Object entry : filter) {
-                        if (ObjectHelpers.areEqual(localDate, Instant.ofEpochMilli(((UsageEntry) entry).timestamp).atZone(ZoneId.systemDefault()).toLocalDate())) {
+                        if (ColorUtil.equalsNullable(localDate, Instant.ofEpochMilli(((Event) entry).timeMillis).atZone(ZoneId.systemDefault()).toLocalDate())) {
                             filter2.add(entry);
                         }
                     }
@@ -166,13 +171,13 @@ public final class UsageReportLambda extends SuspendLambdaBase implements Binary
                 usageReport3.setOutput(usageReport3.getOutput() + "V1a\n");
                 // The three tables use the same filtered entries and day count and differ only in
                 // the TimelineQuery mode (0, 1, 2). Each header is written before its table.
-                usageReport3.stepList = UsageReport.computeDailyRates(usageReport, between, usageReport.startTime, filter, new TimelineQuery(0, filter));
+                usageReport3.stepList = RateReport.computeDailyRates(usageReport, between, usageReport.startTime, filter, new TimelineQuery(0, filter));
                 usageReport3.setOutput(usageReport3.getOutput() + "\n");
                 usageReport3.setOutput(usageReport3.getOutput() + "V1b\n");
-                usageReport3.bucketList = UsageReport.computeDailyRates(usageReport, between, usageReport.startTime, filter, new TimelineQuery(1, filter));
+                usageReport3.bucketList = RateReport.computeDailyRates(usageReport, between, usageReport.startTime, filter, new TimelineQuery(1, filter));
                 usageReport3.setOutput(usageReport3.getOutput() + "\n");
                 usageReport3.setOutput(usageReport3.getOutput() + "V2\n");
-                usageReport3.v2Buckets = UsageReport.computeDailyRates(usageReport, between, usageReport.startTime, filter, new TimelineQuery(2, filter));
+                usageReport3.v2Buckets = RateReport.computeDailyRates(usageReport, between, usageReport.startTime, filter, new TimelineQuery(2, filter));
                 return unitValue;
         }
     }

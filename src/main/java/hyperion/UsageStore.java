@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app launch log of the prediction database (table app_launch of launcher_ext.db): reads the
  * launches since a time, oldest first, and drops old ones.
@@ -61,5 +63,26 @@ public final class UsageStore {
             }
         }
         return entries;
+    }
+
+    /**
+     * Runs block with a session on the launch database (in a transaction when asked) and closes
+     * the session after; what block returns is the result. readOnly is accepted as Room's callers
+     * pass it: every session here may write.
+     */
+    public Object withSession(boolean readOnly, boolean inTransaction, Function1 block) {
+        try (SqliteSession session = new SqliteSession(open())) {
+            if (!inTransaction) {
+                return block.invoke(session);
+            }
+            session.database.beginTransaction();
+            try {
+                Object result = block.invoke(session);
+                session.database.setTransactionSuccessful();
+                return result;
+            } finally {
+                session.database.endTransaction();
+            }
+        }
     }
 }

@@ -1,10 +1,16 @@
 package hyperion;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.PinnableContainer;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Handles ActivationState changes of the captured TrackedNode. It starts or stops the node's job,
- * tracking and start/end markers.
+ * Handles focus state changes of the captured TrackedNode. It pins or releases the node's pinnable
+ * container, tracking and focus/unfocus markers.
  */
 public final class ValueChangeHandler extends BaseFunction implements BinaryFunction {
     
@@ -14,17 +20,17 @@ public final class ValueChangeHandler extends BaseFunction implements BinaryFunc
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        ActivationState currentValue = (ActivationState) arg1;
-        ActivationState newValue = (ActivationState) arg2;
+        FocusState currentValue = (FocusState) arg1;
+        FocusState newValue = (FocusState) arg2;
         TrackedNode node = (TrackedNode) this.captured;
         // A disabled node ignores every transition, including its markers.
         if (!node.enabled) {
             return UnitValue.INSTANCE;
         }
-        boolean newHasValue = newValue.isActive();
+        boolean newHasValue = newValue.isFocused();
         // Only a real change of isActive acts. Repeating the same state is a no-op, so the job is
         // never acquired twice.
-        if (newHasValue == currentValue.isActive()) {
+        if (newHasValue == currentValue.isFocused()) {
             return UnitValue.INSTANCE;
         }
         Action1 listener = node.onStateChanged;
@@ -36,14 +42,15 @@ public final class ValueChangeHandler extends BaseFunction implements BinaryFunc
             CoroutineScope scope = node.getScope();
             int shift = 2 << 7;
             LauncherUtils.newCoroutineWithDefaults(scope, null, 0, new LauncherIntroCoroutine(node, null, 7), 3);
-            ValueRef oneField = new ValueRef();
+            Ref.ObjectRef oneField = new Ref.ObjectRef();
             Executor2.runWith(node, new SuspendLambda2(15, oneField, node));
             // The job is read from oneField after runWith returns. It may be null, in which case
             // activeJob becomes null.
-            TaskHandle job = (TaskHandle) oneField.value;
-            if (job != null) {
-                // Each acquire here is matched by a release on deactivation.
-                job.acquire();
+            PinnableContainer container = (PinnableContainer) oneField.element;
+            PinnableContainer.PinnedHandle job = null;
+            if (container != null) {
+                // Each pin here is matched by a release on deactivation.
+                job = container.pin();
             }
             node.activeJob = job;
             AttachableNode uNode = node.attachedTarget;
@@ -55,7 +62,7 @@ public final class ValueChangeHandler extends BaseFunction implements BinaryFunc
                 }
             }
         } else {
-            TaskHandle job = node.activeJob;
+            PinnableContainer.PinnedHandle job = node.activeJob;
             if (job != null) {
                 job.release();
             }
@@ -66,28 +73,28 @@ public final class ValueChangeHandler extends BaseFunction implements BinaryFunc
             }
         }
         // Invalidation runs on both activation and deactivation, before any marker is emitted.
-        NodeInvalidator.invalidate(node);
+        SemanticsModifierNodeKt.invalidateSemantics(node);
         SuspendFunctionWrapper suspendWrapper = node.source;
         if (suspendWrapper == null) {
             return UnitValue.INSTANCE;
         }
-        StartMarker trackedJob = node.currentMarker;
+        FocusInteraction.Focus trackedJob = node.currentMarker;
         // Deactivation ends the open marker, if any, and clears it.
         if (!newHasValue) {
             if (trackedJob == null) {
                 return UnitValue.INSTANCE;
             }
-            node.emitMarker(suspendWrapper, new EndMarker(trackedJob));
+            node.emitMarker(suspendWrapper, new FocusInteraction.Unfocus(trackedJob));
             node.currentMarker = null;
             return UnitValue.INSTANCE;
         }
-        // A still-open marker is ended first, so at most one StartMarker is open per node. Each
-        // open StartMarker is closed by an EndMarker that references it.
+        // A still-open marker is ended first, so at most one Focus is open per node. Each
+        // open Focus is closed by an Unfocus that references it.
         if (trackedJob != null) {
-            node.emitMarker(suspendWrapper, new EndMarker(trackedJob));
+            node.emitMarker(suspendWrapper, new FocusInteraction.Unfocus(trackedJob));
             node.currentMarker = null;
         }
-        StartMarker newTrackedJob = new StartMarker();
+        FocusInteraction.Focus newTrackedJob = new FocusInteraction.Focus();
         node.emitMarker(suspendWrapper, newTrackedJob);
         node.currentMarker = newTrackedJob;
         return UnitValue.INSTANCE;

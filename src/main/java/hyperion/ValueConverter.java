@@ -86,7 +86,7 @@ public final class ValueConverter implements ValueFunction {
         return h;
     }
     private FloatPair invoke8(PackedFloatPair pair) {
-        long v = pair.value;
+        long v = pair.packedValue;
         FloatPair fp = new FloatPair(Float.intBitsToFloat((int)(v >> 32)), Float.intBitsToFloat((int)(v & 0xFFFFFFFFL)));
         return fp;
     }
@@ -110,7 +110,7 @@ public final class ValueConverter implements ValueFunction {
         return p;
     }
     private FloatPair invoke12(IntPairPacked p) {
-        long v = p.value;
+        long v = p.packedValue;
         FloatPair fp = new FloatPair((float)((int)(v >> 32)), (float)((int)(v & 0xFFFFFFFFL)));
         return fp;
     }

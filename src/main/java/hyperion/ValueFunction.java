@@ -26,6 +26,10 @@ public interface ValueFunction extends Function1<Object, Object> {
     }
 
     default Object test(Object value) {
+        return evaluate(value);
+    }
+
+    default Object evaluate(Object value) {
         return invoke(value);
     }
 }

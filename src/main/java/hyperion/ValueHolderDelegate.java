@@ -16,7 +16,7 @@ public final class ValueHolderDelegate extends ShadowElevationMath {
     public final Object get(LocalKey localKey) {
         // A key other than owner goes to throwIllegalState before the value is read.
         if (localKey != this.owner) {
-            ErrorUtils.throwIllegalState("Check failed.");
+            Preconditions.throwIllegalState("Check failed.");
         }
         Object value = this.value.getValue();
         if (value == null) {

@@ -1,6 +1,6 @@
 package hyperion;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable value holder. Equality needs all four fields to match: details, both flags and the

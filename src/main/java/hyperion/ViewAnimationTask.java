@@ -70,7 +70,7 @@ public final class ViewAnimationTask extends NoOpLifecycleCallbacks {
                     WeakHashMap weakHashMap = ViewCompatCache.cache;
                     ViewUtils.invalidateView(view);
                 }
-                state3.view.reset();
+                state3.view.killMode();
                 state3.animator.setListener(null);
                 state3.animator = null;
                 // The container is invalidated in every case, after the animator has been

@@ -6,8 +6,8 @@ public final class ViewBoundsSetter extends LambdaBase implements Host {
     public final ViewStructure $structure;
 
     public ViewBoundsSetter(ViewStructure viewStructure) {
-        this.$structure = viewStructure;
         super(4);
+        this.$structure = viewStructure;
     }
 
     @Override // hyperion.Host
@@ -17,7 +17,7 @@ public final class ViewBoundsSetter extends LambdaBase implements Host {
         int intValue3 = ((Number) obj3).intValue();
         int intValue4 = ((Number) obj4).intValue();
         // Converts corners to width and height: left 10, right 50 gives width 40.
-        ViewStructureUtils.setChildBounds(this.$structure, intValue, intValue2, intValue3 - intValue, intValue4 - intValue2);
+        this.$structure.setDimens(intValue, intValue2, 0, 0, intValue3 - intValue, intValue4 - intValue2);
         return UnitValue.INSTANCE;
     }
 }

@@ -9,23 +9,18 @@ public final class ViewInfoStore {
     public final ChildList childList = new ChildList(null);
 
     /**
-     * Marks the holder's list slot REMOVED rather than deleting it, so indices stay stable. Then
-     * it returns the holder's ViewInfo to the pool.
+     * Removes the holder from the list (LongSparseArray marks the slot deleted, so indices stay
+     * stable). Then it returns the holder's ViewInfo to the pool.
      */
     public final void removeView(androidx.recyclerview.widget.Y86LbFtTtn holder) {
         ArrayMap2 infoMap = this.infoMap;
         ChildList childList = this.childList;
         // Scans from the end and stops at the first match, so at most one slot is marked per call.
         for (int index = childList.size() - 1; index >= 0; index--) {
-            if (holder != childList.get(index)) {
+            if (holder != childList.valueAt(index)) {
                 continue;
             }
-            Object[] items = childList.items;
-            // The dirty flag is set only on a real change; a slot already REMOVED is left alone.
-            if (items[index] != EffectRunner.REMOVED) {
-                items[index] = EffectRunner.REMOVED;
-                childList.dirty = true;
-            }
+            childList.removeAt(index);
             break;
         }
         // Fields are cleared before release so the pooled object holds no stale references.

@@ -22,6 +22,8 @@ public final class WidgetItem {
     public int topInset;
     /** The system bars' insets. */
     public final Rect margins = new Rect();
+    /** The dock bar's insets when the dock stands as a vertical bar (left, right, top of the bar). */
+    public final Rect barInsets = new Rect();
     /** The margin kept free at the screen's edges. */
     public final int inset;
     public final int hotseatBarSize;

@@ -35,8 +35,8 @@ class WindowManagerSpy(
             4 -> failMissingLocal("LocalViewConfiguration")
             5 -> failMissingLocal("LocalWindowInfo")
             6 -> {
-                // Replaces the window manager's view list with a wrapped one reporting to the registry.
-                val registry = ViewRegistry()
+                // Replaces the window manager's view list with the spy's list, which then holds the root views.
+                val registry = RootViewsSpy()
                 val wrapper = ViewListWrapper(25, registry)
                 try {
                     // If the instance or the field resolves to null, the list stays as it is and
@@ -79,7 +79,7 @@ class WindowManagerSpy(
                 ValueBox(3)
             }
             12 -> {
-                WallpaperProviderPathMeasure(PathMeasure())
+                PathMeasurer(PathMeasure())
             }
             13 -> {
                 null
@@ -91,10 +91,10 @@ class WindowManagerSpy(
                 Unit
             }
             16 -> {
-                EntrySet()
+                LinkedHashSet<Any?>()
             }
             17 -> {
-                EntryList()
+                ArrayList<Any?>()
             }
             18 -> {
                 (ReflectionRegistry.windowManagerClass.value as Class<*>?)?.getDeclaredField(
@@ -125,6 +125,9 @@ class WindowManagerSpy(
     }
 
     companion object {
+        private fun failMissingLocal(name: String): Nothing =
+            throw IllegalStateException("CompositionLocal $name not present")
+
         @JvmField
         val NULL_ZERO = WindowManagerSpy(0, 0)
         @JvmField

@@ -310,11 +310,11 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
                 values.put("rank", index);
             } else {
                 int pos = index - grid.hotseatIcons;
-                int perPage = grid.rows * grid.columns;
+                int perPage = grid.rows * grid.numColumns;
                 values.put("container", ItemInfo.CONTAINER_DESKTOP);
                 values.put("screen", pos / perPage);
-                values.put("cellX", (pos % perPage) % grid.columns);
-                values.put("cellY", (pos % perPage) / grid.columns);
+                values.put("cellX", (pos % perPage) % grid.numColumns);
+                values.put("cellY", (pos % perPage) / grid.numColumns);
             }
             resolver.insert(FavoritesContract.CONTENT_URI, values);
             index++;

@@ -29,6 +29,13 @@ public class BubbleTextView extends TextView {
     public boolean proQIA52IKEzt;
     private boolean textVisible = true;
     private boolean hasDot;
+    /** How the icon is drawn: its scale within the icon size. */
+    public final IconParams iconParams = new IconParams();
+    /** The notification dot: its info, colour and scale, and whether it is kept hidden. */
+    public Object badgeInfo;
+    public int badgeColor;
+    public float badgeScale;
+    public boolean forceHideBadge;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF progressBounds = new RectF();
 
@@ -60,6 +67,16 @@ public class BubbleTextView extends TextView {
         setTextColor(getTextColors().withAlpha(visible ? 255 : 0));
     }
 
+    /** A drawer app shows like any item. */
+    public void applyFromApplicationInfo(AppInfo info) {
+        applyFromItemInfo(info);
+    }
+
+    /** A folder drawn as an app's icon (a mask folder) shows that app's label. */
+    public void applyMaskInfo(CharSequence label, boolean animate) {
+        setText(label);
+    }
+
     /** Shows the item's icon and title and keeps the item as the tag. */
     public void applyFromItemInfo(ItemInfo info) {
         Drawable drawable = null;
@@ -77,7 +94,7 @@ public class BubbleTextView extends TextView {
     public void setIcon(Drawable drawable) {
         icon = drawable;
         if (drawable != null) {
-            drawable.setBounds(0, 0, iconSize, iconSize);
+            drawable.setBounds(0, 0, (int) (iconSize * iconParams.scale), (int) (iconSize * iconParams.scale));
         }
         applyCompoundDrawables();
     }
@@ -86,6 +103,11 @@ public class BubbleTextView extends TextView {
     public void setIconVisible(boolean visible, boolean animate) {
         iconVisible = visible;
         applyCompoundDrawables();
+    }
+
+    /** Shows or hides the icon, as a folder's name view does for a folder drawn as its cover. */
+    public void npiLo8DlsdlGNpN00xGLwgoCbLu(boolean visible, boolean animate) {
+        setIconVisible(visible, animate);
     }
 
     /** Shows the install progress (0-100) as a ring around the icon. */
@@ -135,5 +157,10 @@ public class BubbleTextView extends TextView {
 
     private void applyCompoundDrawables() {
         setCompoundDrawables(null, iconVisible ? icon : null, null, null);
+    }
+
+    /** How an icon is drawn. */
+    public static final class IconParams {
+        public float scale = 1.0f;
     }
 }

@@ -1,10 +1,15 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import hyperion.DispatchTask3;
+import hyperion.InputUtils;
+import hyperion.QueryController;
 
 /**
  * Launcher3's edit text that can show the keyboard once it is laid out: while imPx7aqbKxog is set,
@@ -16,6 +21,9 @@ public class ExtendedEditText extends EditText {
 
     /** Whether the keyboard is still to be shown after the first layout. */
     public boolean imPx7aqbKxog;
+
+    /** Asked first on the back key (the drawer's search clears its query). */
+    public QueryController Kw0Mw7UME7goY4KpYO3UN0YcbmmC;
 
     public ExtendedEditText(Context context) {
         this(context, null, android.R.attr.editTextStyle);
@@ -36,5 +44,28 @@ public class ExtendedEditText extends EditText {
             // The soft input shows only one frame after the layout of the field.
             post(new DispatchTask3(10, this));
         }
+    }
+
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && Kw0Mw7UME7goY4KpYO3UN0YcbmmC != null) {
+            return Kw0Mw7UME7goY4KpYO3UN0YcbmmC.clearQuery();
+        }
+        return super.onKeyPreIme(keyCode, event);
+    }
+
+    /** Empties the field, moves the focus on to the view below and hides the keyboard. */
+    public void reset() {
+        if (!TextUtils.isEmpty(getText())) {
+            setText("");
+        }
+        if (isFocused()) {
+            View nextFocus = focusSearch(View.FOCUS_DOWN);
+            if (nextFocus != null) {
+                nextFocus.requestFocus();
+            }
+        }
+        InputUtils.hideSoftInput(getContext(), getWindowToken());
     }
 }

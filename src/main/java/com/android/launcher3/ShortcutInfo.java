@@ -30,6 +30,8 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public boolean isSesameShortcut;
     public String sesameShortcutComponentName;
     public boolean isDrawerFolder;
+    /** The flattened component of the app the shortcut opens (kept in the drawer folders' JSON). */
+    public String componentName;
 
     public ShortcutInfo() {
         itemType = ITEM_TYPE_SHORTCUT;
@@ -47,6 +49,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         isSesameShortcut = info.isSesameShortcut;
         sesameShortcutComponentName = info.sesameShortcutComponentName;
         isDrawerFolder = info.isDrawerFolder;
+        componentName = info.componentName;
     }
 
     /** A shortcut of an app in the drawer, as dropped on the workspace. */
@@ -56,6 +59,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         originalTitle = title;
         intent = new Intent(info.intent);
         itemType = ITEM_TYPE_APPLICATION;
+        componentName = info.componentName.flattenToString();
     }
 
     /** A deep shortcut published by an app. */

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import com.android.launcher3.folder.FolderIcon;
 
 import hyperion.BaseLauncher;
+import hyperion.DragObject;
+import hyperion.DragOptions;
+import hyperion.DropTarget;
+import hyperion.EditModeBar;
 import hyperion.HighlightCallback;
 import hyperion.ItemInfo;
 import hyperion.LauncherState;
@@ -23,7 +27,7 @@ import hyperion.LauncherState;
  * The home screen's pages: CellLayouts side by side, one screen wide each, swiped horizontally
  * and snapped to a page. Pages are known by screen id (screenOrder keeps the ids in page order).
  */
-public class Workspace extends ViewGroup {
+public class Workspace extends ViewGroup implements DropTarget {
     public static final int TOUCH_STATE_REST = 0;
     public static final int TOUCH_STATE_SCROLLING = 1;
     /** Id of the empty page added at the end while an item is dragged. */
@@ -37,6 +41,8 @@ public class Workspace extends ViewGroup {
     public boolean editingPage;
     public boolean showingIconPacks;
     public boolean editMode;
+    /** The edit mode's bar (made with the workspace in the launcher). */
+    public EditModeBar editBar;
     /** While set in edit mode, a tap on the pages does not leave edit mode. */
     public boolean nh4EzpYWcSFW;
     public final WallpaperManager wallpaperManager;
@@ -57,6 +63,7 @@ public class Workspace extends ViewGroup {
         super(context, attrs);
         if (context instanceof BaseLauncher) {
             launcher = (BaseLauncher) context;
+            editBar = new EditModeBar(launcher);
         }
         wallpaperManager = WallpaperManager.getInstance(context);
         UbBJa1hxDlNFX1exiyL8TB5V3CHyZ = wallpaperManager;
@@ -90,6 +97,89 @@ public class Workspace extends ViewGroup {
         screenOrder.clear();
         currentPage = 0;
         scrollTo(0, 0);
+    }
+
+    // ---- drop target: where a drag ends when nothing else takes it (DragController) ----
+
+    @Override
+    public boolean isDropEnabled() {
+        return getVisibility() == VISIBLE;
+    }
+
+    /** A drop is taken on a free cell of the current page, or on the dragged item's own cell. */
+    @Override
+    public boolean acceptDrop(DragObject d) {
+        CellLayout page = (CellLayout) getChildAt(currentPage);
+        if (page == null) return false;
+        int[] cell = cellUnder(page, d);
+        View occupant = page.getChildAt(cell[0], cell[1]);
+        return occupant == null || occupant.getTag() == d.dragInfo;
+    }
+
+    /**
+     * Places the dragged item at the cell under the drop on the current page, with its own view
+     * when it came from the home screen, else a new icon, and saves its place.
+     */
+    @Override
+    public void onDrop(DragObject d, DragOptions options) {
+        CellLayout page = (CellLayout) getChildAt(currentPage);
+        ItemInfo info = d.dragInfo;
+        if (page == null || info == null) return;
+        int[] cell = cellUnder(page, d);
+        View view = findViewForItem(info);
+        if (view != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        } else if (info instanceof ShortcutInfo) {
+            view = launcher.createShortcut(page, (ShortcutInfo) info);
+        } else {
+            return;
+        }
+        long screenId = getScreenIdForPageIndex(currentPage);
+        boolean saved = info.id != ItemInfo.NO_ID;
+        info.container = ItemInfo.CONTAINER_DESKTOP;
+        info.screenId = screenId;
+        info.cellX = cell[0];
+        info.cellY = cell[1];
+        page.addItemView(view, info);
+        if (saved) {
+            launcher.model.updateItem(info);
+        } else {
+            launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, screenId, cell[0], cell[1], 0);
+        }
+    }
+
+    @Override
+    public void onDragEnter(DragObject d) {
+    }
+
+    @Override
+    public void onDragOver(DragObject d) {
+    }
+
+    @Override
+    public void onDragExit(DragObject d) {
+    }
+
+    /** The cell of page under the drop point (d.x, d.y, in this view's coordinates). */
+    private int[] cellUnder(CellLayout page, DragObject d) {
+        int x = d.x - (page.getLeft() - getScrollX()) - page.getPaddingLeft();
+        int y = d.y - page.getTop() - page.getPaddingTop();
+        int cellWidth = Math.max(1, page.getCellWidth(page.getWidth()));
+        int cellHeight = Math.max(1, page.getCellHeight(page.getHeight()));
+        int cellX = Math.max(0, Math.min(page.countX - 1, x / cellWidth));
+        int cellY = Math.max(0, Math.min(page.countY - 1, y / cellHeight));
+        return new int[] {cellX, cellY};
+    }
+
+    /** The view showing info on one of the pages, or null. */
+    private View findViewForItem(ItemInfo info) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ShortcutAndWidgetContainer items = ((CellLayout) getChildAt(i)).shortcutsAndWidgets;
+            for (int j = 0; j < items.getChildCount(); j++) {
+                if (items.getChildAt(j).getTag() == info) return items.getChildAt(j);
+            }
+        }
+        return null;
     }
 
     /** Adds the item's view to its page, making the page when it does not exist yet. */

@@ -16,11 +16,10 @@ import com.android.launcher3.popup.SystemShortcut;
 import hyperion.BaseLauncher;
 import hyperion.BaseLauncherActivity;
 import hyperion.ColorResolver;
-import hyperion.EqualityUtils;
+import hyperion.Equality;
 import hyperion.ItemInfo;
 import hyperion.PrivateSpaceHelper;
 import hyperion.ShortcutClickListener;
-import hyperion.StringArrayUtils;
 
 import java.util.Iterator;
 
@@ -85,7 +84,7 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<BaseL
         }
         // Only items belonging to the current user get the shortcut; items from any other profile
         // return null.
-        if (EqualityUtils.areEqual(android.os.Process.myUserHandle(), itemInfo.user)) {
+        if (Equality.areEqual(android.os.Process.myUserHandle(), itemInfo.user)) {
             UserManagerCompat userManager = UserManagerCompat.getInstance(baseLauncher);
             // Takes the first profile whose icon info reports it as private.
             Iterator it = userManager.getUserProfiles().iterator();
@@ -104,8 +103,8 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<BaseL
             // Withheld when there is no private profile, or it is in quiet mode, or the item
             // already belongs to it, or the package is in skip_private_profile_shortcut_packages.
             if (userHandle == null || userManager.isQuietModeEnabled(userHandle)
-                || EqualityUtils.areEqual(itemInfo.user, userHandle)
-                || StringArrayUtils.containsString(
+                || Equality.areEqual(itemInfo.user, userHandle)
+                || kotlin.collections.ArraysKt.contains(
                 baseLauncher.getResources().getStringArray(R.array.skip_private_profile_shortcut_packages),
                     targetComponent.getPackageName())) {
                 return null;

@@ -9,18 +9,19 @@ import android.util.AttributeSet;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.android.launcher3.PackageUtils;
+import com.android.launcher3.J7h4yrg5RAA5E3rh2;
 import com.android.launcher3.widget.WidgetsBottomSheet;
 
 import hyperion.AppInfoContent;
-import hyperion.CompatUtils;
-import hyperion.ComposableContentLambda;
-import hyperion.ConstructorMarker;
+import hyperion.CompatHelper;
 import hyperion.IconRenderer;
 import hyperion.ItemInfo;
+import hyperion.MeasurePolicy;
 import hyperion.StringUtils;
 
 import java.io.File;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import projekt.launcher.R;
 
@@ -39,7 +40,7 @@ public final class AppInfoBottomSheet extends WidgetsBottomSheet {
 
     // Bit 0x4 of flags means defStyleAttr was not supplied and defaults to 0
     public AppInfoBottomSheet(Context context, AttributeSet attrs, int defStyleAttr, int flags,
-                              ConstructorMarker markerClass) {
+                              DefaultConstructorMarker markerClass) {
         this(context, attrs,
                 (flags & 0x4) != 0 ? 0 : defStyleAttr);
     }
@@ -61,7 +62,7 @@ public final class AppInfoBottomSheet extends WidgetsBottomSheet {
         PackageInfo packageInfo;
 
         try {
-            packageInfo = CompatUtils.getPackageInfoCompat(pm, pkg);
+            packageInfo = CompatHelper.getPackageInfoCompat(pm, pkg);
         } catch (PackageManager.NameNotFoundException e) {
             // An uninstalled package leaves the sheet unloaded, with no content bound.
             setLoaded(false);
@@ -72,11 +73,11 @@ public final class AppInfoBottomSheet extends WidgetsBottomSheet {
 
         Intent launchIntent = pm.getLaunchIntentForPackage(pkg);
         boolean isSystemApp =
-                PackageUtils.isSystemPackage(getContext(), launchIntent);
+                J7h4yrg5RAA5E3rh2.isSystemApp(getContext(), launchIntent);
 
         String installSrc;
         try {
-            installSrc = CompatUtils.getInstallerPackageNameCompat(pm, pkg);
+            installSrc = CompatHelper.getInstallerPackageNameCompat(pm, pkg);
             // A missing installer becomes the literal "null", so the equals calls below never see
             // a null and the check below treats it as unknown.
             if (installSrc == null) installSrc = "null";
@@ -119,6 +120,6 @@ public final class AppInfoBottomSheet extends WidgetsBottomSheet {
                         apkFile, isSystemApp, isSystemFromPlayStore,
                         installerName, this, pkg, installSrc.equals("com.android.vending"));
 
-        contentView.setContent(new ComposableContentLambda(1285075496, content, true));
+        contentView.setContent(new MeasurePolicy(1285075496, content, true));
     }
 }

@@ -24,21 +24,19 @@ import hyperion.ActivityTracker;
 import hyperion.BaseScrimView;
 import hyperion.BlurDrawable;
 import hyperion.BlurUtils;
-import hyperion.Colors;
+import hyperion.ColorUtils;
 import hyperion.CornerShape;
 import hyperion.WidgetItem;
 import hyperion.DispatcherHolder;
 import hyperion.Equality;
-import hyperion.Extensions;
 import hyperion.HomeState;
-import hyperion.HotseatLookup;
+import hyperion.TaskRunner;
 import hyperion.BaseLauncher;
-import hyperion.LazyRef;
+import hyperion.LazyValue;
 import hyperion.PrefObserver;
 import hyperion.LauncherPreferences;
 import hyperion.Prefs;
-import hyperion.ScopeS;
-import hyperion.ScrimCollectJob;
+import hyperion.CacheWarmupContinuation;
 import hyperion.ScrimInterpolators;
 import hyperion.ScrimLayoutListener;
 import hyperion.ScrimMath;
@@ -48,6 +46,7 @@ import hyperion.ScrimResources;
 import hyperion.SettingsStore;
 import hyperion.ShadowSlicer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import hyperion.WallpaperBitmaps;
 
 import projekt.launcher.R;
@@ -91,7 +90,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
     public Bitmap shadowBitmap;
     public final boolean dockStyleP;
     public float shelfTop;
-    public final LazyRef hotseatLazy;
+    public final LazyValue hotseatLazy;
     public float topSurfaceAlpha;
     public float collapsedShelfY;
     public final float shelfRadius;
@@ -132,16 +131,16 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         this.surfaceRadius = getResources().getDimension(R.dimen.shelf_surface_radius);
         this.shadowBlur = getResources().getDimension(R.dimen.all_apps_scrim_blur);
         this.dockShadowEnabled = this.preferences.preferences.getBoolean("pages_enable_dock_shadow", false);
-        this.hotseatLazy = new LazyRef(new HotseatLookup(2, this));
+        this.hotseatLazy = new LazyValue(new TaskRunner(2, this));
         this.overlayView = new ScrimOverlayView(context, attributeSet);
-        this.scope = ScopeS.create(DispatcherHolder.INSTANCE.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.INSTANCE.dispatcher);
         // updateScrim reads overlayView, so it has to stay after the overlay is created.
         updateScrim();
         addView(this.overlayView);
         // Kept INVISIBLE so the normal child pass skips it. drawScrim draws it explicitly, at a
         // fixed point in the layer order.
         this.overlayView.setVisibility(4);
-        this.preferences.registerListener(this);
+        this.preferences.registerPreferenceListener(this);
     }
 
     public final Hotseat getHotseat() {
@@ -249,7 +248,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
     public final void updateScrim() {
         // Transparent once fully open. Otherwise alpha shrinks with progress: at progress 0.25 and
         // blendAlphaBase 200, alpha is round(0.75 * 200) = 150.
-        this.scrimFillColor = this.progress >= 1.0f ? 0 : Colors.withAlpha(this.maxScrimColor, Math.round((1.0f - this.progress) * this.blendAlphaBase));
+        this.scrimFillColor = this.progress >= 1.0f ? 0 : ColorUtils.withAlpha(this.maxScrimColor, Math.round((1.0f - this.progress) * this.blendAlphaBase));
         float f = this.shelfSurfaceOffset - this.viewWidth;
         this.dockShadowOffset = f;
         float f2 = this.progress;
@@ -285,13 +284,13 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
             if (f7 >= f8) {
                 this.topSurfaceColor = 0;
                 int round = Math.round(LauncherUtils.mapToRange(f7, f8, 1.0f, this.midScrimAlpha, 0.0f, ScrimInterpolators.SCRIM_CURVE));
-                this.shelfColor = Colors.withAlpha(scrimColor, round);
+                this.shelfColor = ColorUtils.withAlpha(scrimColor, round);
             } else {
                 this.dockShadowOffset = ScrimMath.lerp(f8, f7, this.shelfRange, this.dockShadowOffset);
                 int round2 = Math.round(LauncherUtils.mapToRange(this.progress, 0.0f, this.shelfThreshold, this.maxScrimAlpha, this.midScrimAlpha, ScrimInterpolators.clampToRange(0.5f, 1.0f, ScrimInterpolators.SCRIM_CURVE)));
-                this.shelfColor = Colors.withAlpha(scrimColor, round2);
+                this.shelfColor = ColorUtils.withAlpha(scrimColor, round2);
                 int round3 = Math.round(LauncherUtils.mapToRange(this.progress, 0.0f, this.shelfThreshold, this.topSurfaceAlpha, 0.0f, ScrimInterpolators.SCRIM_FADE));
-                this.topSurfaceColor = Colors.withAlpha(surfaceColor, round3);
+                this.topSurfaceColor = ColorUtils.withAlpha(surfaceColor, round3);
             }
         }
         float f9 = this.progress;
@@ -301,7 +300,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         BlurDrawable drawerDrawable = this.drawerBlur;
         if (drawerDrawable != null) {
             // Drawer blur alpha runs from 255 at progress 0 to midScrimAlpha at shelfThreshold.
-            drawerDrawable.setAlpha(Extensions.roundToInt(LauncherUtils.mapToRange(f9, 0.0f, this.shelfThreshold, 255.0f, this.midScrimAlpha, ScrimInterpolators.clampToRange(0.5f, 1.0f, ScrimInterpolators.SCRIM_CURVE))));
+            drawerDrawable.setAlpha(LauncherUtils.roundFloat(LauncherUtils.mapToRange(f9, 0.0f, this.shelfThreshold, 255.0f, this.midScrimAlpha, ScrimInterpolators.clampToRange(0.5f, 1.0f, ScrimInterpolators.SCRIM_CURVE))));
         }
         float f10 = 1.0f - this.progress;
         ScrimOverlayView scrimOverlayView = this.overlayView;
@@ -320,8 +319,8 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
      */
     public final void attachObservers() {
         super.onAttachedToWindow();
-        this.scrimEnabledObserver.observe(Extensions.asFlow(Prefs.getSettings().drawerScrimEnabled), new ScrimPrefCallback(this, 0));
-        this.scrimLevelObserver.observe(Extensions.asFlow(Prefs.getSettings().drawerScrimLevel), new ScrimPrefCallback(this, 1));
+        this.scrimEnabledObserver.observe(LauncherUtils.asFlow(Prefs.getSettings().drawerScrimEnabled), new ScrimPrefCallback(this, 0));
+        this.scrimLevelObserver.observe(LauncherUtils.asFlow(Prefs.getSettings().drawerScrimLevel), new ScrimPrefCallback(this, 1));
     }
 
     /**
@@ -358,7 +357,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
             if (i != 0) {
                 // The fill color's alpha is replaced: at progress 0.4 and maxScrimAlpha 200, alpha
                 // is 120.
-                canvas.drawColor(Colors.withAlpha(i, Math.round((1.0f - this.progress) * this.maxScrimAlpha)));
+                canvas.drawColor(ColorUtils.withAlpha(i, Math.round((1.0f - this.progress) * this.maxScrimAlpha)));
             }
         } else if (Color.alpha(this.shelfColor) != 0) {
             // At progress 0 or below, the shelf color covers the whole view.
@@ -480,15 +479,15 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
         attachObservers();
         // A new layout listener is added on every attach.
         getViewTreeObserver().addOnGlobalLayoutListener(new ScrimLayoutListener(this));
-        ScrimCollectJob job = new ScrimCollectJob(this, null, 2);
+        CacheWarmupContinuation job = new CacheWarmupContinuation(this, null, 2);
         // The collect job lives in scope, and onDetachedFromWindow cancels it.
-        Extensions.launch(this.scope, null, 0, job, 3);
+        LauncherUtils.launch(this.scope, null, 0, job, 3);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         detachObservers();
-        ScopeS.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override

@@ -45,12 +45,12 @@ import projekt.launcher.R
 
 class EditBottomSheet @JvmOverloads constructor(context: Context, set: AttributeSet?, i: Int = 0) :
     WidgetsBottomSheet(context, set, i) {
-    var hasPendingUpdate = false
-    var componentName: ComponentName? = null
-    var isRefreshNeeded = false
+    @JvmField var hasPendingUpdate = false
+    @JvmField var componentName: ComponentName? = null
+    @JvmField var isRefreshNeeded = false
 
-    val cacheModel = LauncherAppState.getInstance(context).folderCache
-    val iconCache = LauncherAppState.getInstance(context).iconCache
+    @JvmField val cacheModel = LauncherAppState.getInstance(context).folderCache
+    @JvmField val iconCache = LauncherAppState.getInstance(context).iconCache
 
     var user: UserHandle? = null
 

@@ -51,4 +51,25 @@ public class DragLayer extends BaseDragLayer {
         int top = tmpXY[1] - self[1];
         r.set(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
     }
+
+    /**
+     * Moves the drag view from (fromX, fromY) to (toX, toY) while it fades to finalAlpha and scales
+     * to the final scale, over duration ms (a negative duration takes the default); at the end it
+     * leaves the layer (end style 0) and onComplete runs.
+     */
+    public void sFRCRYQlx8FeaSsd62ICS5Zo(DragView view, int fromX, int fromY, int toX, int toY, float finalAlpha,
+            float finalScaleX, float finalScaleY, Runnable onComplete, int animationEndStyle, int duration, View anchorView) {
+        view.setTranslationX(fromX);
+        view.setTranslationY(fromY);
+        view.animate().translationX(toX).translationY(toY).alpha(finalAlpha).scaleX(finalScaleX).scaleY(finalScaleY)
+                .setDuration(duration < 0 ? 250 : duration)
+                .withEndAction(() -> {
+                    if (animationEndStyle == 0) {
+                        removeView(view);
+                    }
+                    if (onComplete != null) {
+                        onComplete.run();
+                    }
+                }).start();
+    }
 }

@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.launcher3.BubbleTextView;
@@ -15,6 +17,9 @@ import com.android.launcher3.FolderInfo;
 import com.android.launcher3.ShortcutInfo;
 
 import hyperion.BaseLauncher;
+import hyperion.FolderContentsBuilder;
+
+import java.util.List;
 
 /**
  * A folder on the workspace or in the dock: a preview of its first four icons with the folder's
@@ -28,6 +33,12 @@ public class FolderIcon extends BubbleTextView {
     public boolean drawing = true;
     public BubbleTextView folderName;
     public final PreviewItemManager previewItemManager = new PreviewItemManager(this);
+    /** The view that shows the preview of the folder's items (the icon itself here). */
+    public View folderPreview = this;
+    /** Set while the edit sheet draws this icon into a bitmap: only the icon is drawn, no label. */
+    public boolean isCapturing;
+    /** The icons the drawer's preview of this folder was last drawn from. */
+    public FolderContentsBuilder contentsBuilder = new FolderContentsBuilder(null);
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,10 +83,53 @@ public class FolderIcon extends BubbleTextView {
         setIcon(new BitmapDrawable(getResources(), preview));
     }
 
+    /**
+     * Draws the preview again from newItems (the first four icons of the folder, Drawables or
+     * Bitmaps), unless they are the items it was drawn from.
+     */
+    public void updatePreviewItems(List<?> oldItems, List<?> newItems) {
+        if (newItems.equals(oldItems)) return;
+        int size = iconSize;
+        Bitmap preview = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(preview);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+        int half = size / 2;
+        for (int i = 0; i < Math.min(4, newItems.size()); i++) {
+            Object item = newItems.get(i);
+            Rect cell = new Rect((i % 2) * half, (i / 2) * half, (i % 2) * half + half, (i / 2) * half + half);
+            if (item instanceof Drawable) {
+                Drawable icon = ((Drawable) item).mutate();
+                icon.setBounds(cell);
+                icon.draw(canvas);
+            } else if (item instanceof Bitmap) {
+                canvas.drawBitmap((Bitmap) item, null, cell, paint);
+            }
+        }
+        setIcon(new BitmapDrawable(getResources(), preview));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        if (drawing) {
+        if (isCapturing) {
+            if (icon != null) {
+                canvas.save();
+                canvas.translate((getWidth() - iconSize) / 2f, getPaddingTop());
+                icon.draw(canvas);
+                canvas.restore();
+            }
+        } else if (drawing) {
             super.onDraw(canvas);
         }
+    }
+
+    /** Shows the folder's label when its name view shows one. */
+    public void MtyU7QruSbwDQafM(boolean labelShown) {
+        UOPQJHIvhOYBUvVqbtVIVdUeOSW(labelShown, false);
+    }
+
+    /** A folder drawn as its cover icon (a mask folder) draws no preview of its items. */
+    public void vGcF4v5M8rOh6UUFHJO() {
+        drawing = false;
+        invalidate();
     }
 }

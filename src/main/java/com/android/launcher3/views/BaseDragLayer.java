@@ -1,12 +1,21 @@
 package com.android.launcher3.views;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import hyperion.ViewScrim;
+
+import projekt.launcher.R;
 
 /**
  * The frame over the whole home screen in which dragged views float; children with a custom
- * position are laid out at their own x / y.
+ * position are laid out at their own x / y. A child's scrim (tag R.id.view_scrim) is drawn right
+ * before the child.
  */
 public class BaseDragLayer extends FrameLayout {
 
@@ -14,7 +23,8 @@ public class BaseDragLayer extends FrameLayout {
     public static class LayoutParams extends FrameLayout.LayoutParams {
         public int x;
         public int y;
-        public boolean customPosition = false;
+        /** Whether the child is laid out at x / y (customPosition). */
+        public boolean B3YxXsF7qD0 = false;
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -39,7 +49,7 @@ public class BaseDragLayer extends FrameLayout {
         for (int i = 0, n = getChildCount(); i < n; i++) {
             android.view.View child = getChildAt(i);
             android.view.ViewGroup.LayoutParams lp = child.getLayoutParams();
-            if (lp instanceof LayoutParams && ((LayoutParams) lp).customPosition) {
+            if (lp instanceof LayoutParams && ((LayoutParams) lp).B3YxXsF7qD0) {
                 LayoutParams flp = (LayoutParams) lp;
                 child.layout(flp.x, flp.y, flp.x + flp.width, flp.y + flp.height);
             }
@@ -64,5 +74,47 @@ public class BaseDragLayer extends FrameLayout {
     @Override
     protected LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams p) {
         return new LayoutParams(p);
+    }
+
+    /** Whether the event's point lies over the view (its rect relative to this layer). */
+    public boolean isEventOverView(View view, MotionEvent ev) {
+        int[] loc = new int[2];
+        float scale = getLocationInLayer(view, loc, false);
+        Rect rect = new Rect(loc[0], loc[1], loc[0] + (int) (view.getWidth() * scale), loc[1] + (int) (view.getHeight() * scale));
+        return rect.contains((int) ev.getX(), (int) ev.getY());
+    }
+
+    /**
+     * Maps loc, a point in the child, to this layer's coordinates (through each ancestor's scroll,
+     * transform and position; the child's own scroll only with includeRootScroll) and returns the
+     * child's scale in the layer.
+     */
+    public float getLocationInLayer(View child, int[] loc, boolean includeRootScroll) {
+        float[] point = {loc[0], loc[1]};
+        float scale = 1f;
+        View view = child;
+        while (view != this && view != null) {
+            if (view != child || includeRootScroll) {
+                point[0] -= view.getScrollX();
+                point[1] -= view.getScrollY();
+            }
+            view.getMatrix().mapPoints(point);
+            point[0] += view.getLeft();
+            point[1] += view.getTop();
+            scale *= view.getScaleX();
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        loc[0] = Math.round(point[0]);
+        loc[1] = Math.round(point[1]);
+        return scale;
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        Object scrim = child.getTag(R.id.view_scrim);
+        if (scrim instanceof ViewScrim) {
+            ((ViewScrim) scrim).draw(canvas, getWidth(), getHeight());
+        }
+        return super.drawChild(canvas, child, drawingTime);
     }
 }

@@ -93,6 +93,10 @@ public abstract class WidgetsBottomSheet extends LinearLayout {
         close(animate);
     }
 
+    public void setLoaded(boolean animate) {
+        close(animate);
+    }
+
     public void setPendingState(boolean animate) {
         close(animate);
     }

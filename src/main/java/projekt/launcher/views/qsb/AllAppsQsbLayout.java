@@ -14,7 +14,7 @@ import com.android.launcher3.J7h4yrg5RAA5E3rh2;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 
-import hyperion.AppListAdapter;
+import hyperion.AppListBuilder;
 import hyperion.AppState;
 import hyperion.FallbackFocusListener;
 import hyperion.GestureUtils;
@@ -26,7 +26,7 @@ import hyperion.QsbColorCallback;
 import hyperion.SearchBarWidget;
 import hyperion.SearchContext;
 import hyperion.SesameConnectionListener;
-import hyperion.SubscriptionList;
+import hyperion.EventBus;
 import hyperion.TapInfo;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
@@ -47,13 +47,13 @@ public class AllAppsQsbLayout extends SearchBarWidget
 
   public final SesameConnectionListener sesameConnectionListener =
       new SesameConnectionListener(this, DEFAULT_MODE);
-  public final SubscriptionList subscriptions = new SubscriptionList();
+  public final EventBus subscriptions = new EventBus();
   public final float baseTranslationY;
   public final float paddingAdjustment;
   public AllAppsRecyclerView appsRecyclerView;
   public AllAppsContainerView allAppsContainer;
   public FallbackAppsSearchView fallbackSearchView;
-  public AppListAdapter searchHandler;
+  public AppListBuilder searchHandler;
   public boolean searchPending;
   public boolean sesameSearchEnabled;
 
@@ -107,7 +107,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
                                 R.drawable.ic_qsb_sesame_monochrome :
                                 R.drawable.ic_qsb_google_monochrome,
                     getContext().getTheme()));
-    Drawable micIcon = getMicDrawable();
+    Drawable micIcon = getAssistantIcon();
     if (micIcon != null) {
       ((ImageView) findViewById(R.id.mic_icon)).setImageDrawable(micIcon);
     }
@@ -161,7 +161,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
           appsRecyclerView.getPaddingLeft() -
           appsRecyclerView.getPaddingRight();
     }
-    View hotseatView = launcher.hotseatHolder.getHotseatView();
+    View hotseatView = launcher.hotseat;
     return widthSize -
         hotseatView.getPaddingLeft() -
         hotseatView.getPaddingRight();
@@ -171,8 +171,8 @@ public class AllAppsQsbLayout extends SearchBarWidget
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     onIconChanged();
-    subscriptions.subscribe(AppState.SEARCH_STATE, new QsbColorCallback(this, DEFAULT_MODE));
-    subscriptions.subscribe(AppState.PREFS_STATE, new QsbColorCallback(this, 1));
+    subscriptions.register(AppState.SEARCH_STATE, new QsbColorCallback(this, DEFAULT_MODE));
+    subscriptions.register(AppState.PREFS_STATE, new QsbColorCallback(this, 1));
   }
 
   @Override
@@ -189,7 +189,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         if (fallbackSearchView != null) {
           // The && short-circuits, so the keyboard is requested only if focus was taken.
           // inputFailed is true if either step fails.
-          fallbackSearchView.inputFailed = !(fallbackSearchView.requestFocus() &&
+          fallbackSearchView.imPx7aqbKxog = !(fallbackSearchView.requestFocus() &&
               ((InputMethodManager) fallbackSearchView.getContext()
                   .getSystemService(Context.INPUT_METHOD_SERVICE))
                   .showSoftInput(fallbackSearchView, InputMethodManager.SHOW_IMPLICIT));
@@ -204,7 +204,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         fallbackSearchView.allAppsContainer = allAppsContainer;
         fallbackSearchView.initialize(this, searchHandler, appsRecyclerView);
         addView(fallbackSearchView);
-        fallbackSearchView.inputFailed = !(fallbackSearchView.requestFocus() &&
+        fallbackSearchView.imPx7aqbKxog = !(fallbackSearchView.requestFocus() &&
             ((InputMethodManager) fallbackSearchView.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(fallbackSearchView, InputMethodManager.SHOW_IMPLICIT));
@@ -238,7 +238,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         }
         // Made visible on every tap, since it may have been hidden since the last one.
         fallbackSearchView.setVisibility(View.VISIBLE);
-        fallbackSearchView.inputFailed =
+        fallbackSearchView.imPx7aqbKxog =
             !(fallbackSearchView.requestFocus() &&
                 ((InputMethodManager) fallbackSearchView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -252,7 +252,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
     super.onDetachedFromWindow();
     // Releases the listener registered in the constructor and the subscriptions made on attach.
     App.removeListener(sesameConnectionListener);
-    subscriptions.clear();
+    subscriptions.unregisterAll();
   }
 
   @Override

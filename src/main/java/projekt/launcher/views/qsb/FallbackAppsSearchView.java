@@ -19,22 +19,24 @@ import com.android.launcher3.graphics.DrawableFactory;
 import hyperion.AnimProperties;
 import hyperion.AppState;
 import hyperion.AppsGridAdapter;
-import hyperion.AllAppsModel;
+import hyperion.AppListBuilder;
 import hyperion.BaseLauncher;
-import hyperion.SearchCallbacks;
+import hyperion.EventBus;
 import hyperion.SearchHost;
 import hyperion.SearchRequest;
+import hyperion.SearchScheduler;
 import hyperion.SearchTextWatcher;
 import hyperion.SearchViewResultHandler;
-import hyperion.SubscriptionManager;
+
+import java.util.ArrayList;
 
 /**
  * Search field for the all-apps list. Call setup before anything else; until then the layout,
  * model, container and list fields are null.
  */
 public class FallbackAppsSearchView extends ExtendedEditText implements SearchHost {
-    public final SubscriptionManager subscriptions = new SubscriptionManager();
-    public AllAppsModel model;
+    public final EventBus subscriptions = new EventBus();
+    public AppListBuilder model;
     public AllAppsQsbLayout layout;
     public AllAppsContainerView allAppsContainer;
     public AllAppsRecyclerView recyclerView;
@@ -66,20 +68,20 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      * The one watcher handles text changes, the editor action and focus changes, so all three
      * share its query and callbacks.
      */
-    public final void setup(AllAppsQsbLayout layout, AllAppsModel model, AllAppsRecyclerView recyclerView) {
+    public final void initialize(AllAppsQsbLayout layout, AppListBuilder model, AllAppsRecyclerView recyclerView) {
         this.layout = layout;
         this.model = model;
-        this.allAppsContainer = BaseLauncher.get(getContext()).allAppsContainer;
+        this.allAppsContainer = BaseLauncher.get(getContext()).appsView;
         this.recyclerView = recyclerView;
         AppsGridAdapter adapter = (AppsGridAdapter) recyclerView.getAdapter();
-        SearchCallbacks callbacks = new SearchCallbacks(getContext());
+        SearchScheduler callbacks = new SearchScheduler(getContext());
         BaseLauncher launcher = BaseLauncher.get(getContext());
         searchWatcher.searchView = this;
-        searchWatcher.launcher = launcher;
-        searchWatcher.editText = this;
+        searchWatcher.handler = launcher;
+        searchWatcher.fallbackView = this;
         addTextChangedListener(searchWatcher);
-        searchWatcher.editText.setOnEditorActionListener(searchWatcher);
-        FallbackAppsSearchView editText = searchWatcher.editText;
+        searchWatcher.searchView.setOnEditorActionListener(searchWatcher);
+        FallbackAppsSearchView editText = searchWatcher.searchView;
         editText.Kw0Mw7UME7goY4KpYO3UN0YcbmmC = searchWatcher;
         editText.setOnFocusChangeListener(searchWatcher);
         searchWatcher.callbacks = callbacks;
@@ -103,19 +105,32 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             int prevHeight = header.AfoY8qZdpezsC;
             header.fF5W7rHiAcBkly();
             if (header.AfoY8qZdpezsC != prevHeight) {
-                BaseLauncher.get(header.getContext()).allAppsContainer.BC0ALCM7B3ZR9yKecegJ8G();
+                BaseLauncher.get(header.getContext()).appsView.BC0ALCM7B3ZR9yKecegJ8G();
             }
         }
     }
 
-    public final void clearResults() {
+    /**
+     * The search's result: the list shows the matching apps (the query also picks the private
+     * space entry) and the header hides.
+     */
+    @Override
+    public final void onSearchResult(String query, ArrayList apps) {
+        model.searchItems = apps;
+        model.privateSpaceLabel = query;
+        model.rebuildAppList();
+        updateBackground();
+        setHeaderHidden(true);
+    }
+
+    public final void clearSearchResult() {
         boolean z = false;
         // The steps below run only when results existed. Clearing an already empty model does
         // nothing.
         if (model.searchItems != null) {
             z = model.searchItems.equals(null);
             model.searchItems = null;
-            model.onSearchResultsChanged();
+            model.rebuildAppList();
             if (z) {
                 z = false;
             } else {
@@ -141,7 +156,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         }
         // Results and the full list both start at the top.
         recyclerView.scrollToPosition(0);
-        if (recyclerView.OSXafOAhKesL7UJgDSPEMQ.fF5W7rHiAcBkly()) {
+        if (recyclerView.OSXafOAhKesL7UJgDSPEMQ.isSearchEmpty()) {
             // The background is created lazily at alpha 0 so that its first appearance fades in.
             if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY == null) {
                 DrawableFactory.ftqY9qcwcDVacVfWy93xa7cyf(recyclerView.getContext());
@@ -178,14 +193,14 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         super.onAttachedToWindow();
         // These are paired with the unsubscribe on detach, so the handlers never outlive the
         // window attachment.
-        this.subscriptions.subscribe(AppState.cursorTintEvent, new SearchViewResultHandler(this, 0));
-        this.subscriptions.subscribe(AppState.searchModeEvent, new SearchViewResultHandler(this, 1));
+        this.subscriptions.register(AppState.cursorTintEvent, new SearchViewResultHandler(this, 0));
+        this.subscriptions.register(AppState.searchModeEvent, new SearchViewResultHandler(this, 1));
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.subscriptions.unsubscribeAll();
+        this.subscriptions.unregisterAll();
     }
 
     public final void search() {
@@ -194,8 +209,8 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         if (TextUtils.isEmpty(watcher.query)) {
             return;
         }
-        watcher.callbacks.setPending(false);
-        SearchCallbacks callbacks = watcher.callbacks;
+        watcher.callbacks.setQueryEmpty(false);
+        SearchScheduler callbacks = watcher.callbacks;
         String query = watcher.query;
         FallbackAppsSearchView view = watcher.searchView;
         Handler handler = callbacks.handler;

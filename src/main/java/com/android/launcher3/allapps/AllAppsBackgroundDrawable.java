@@ -1,0 +1,80 @@
+package com.android.launcher3.allapps;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Launcher3's background of the drawer's list while a search finds no app: an image (here the
+ * system's search glass) centred in the bounds, faded in by its alpha.
+ */
+public class AllAppsBackgroundDrawable extends Drawable {
+    /** The image, with the alpha it was last given. */
+    public final Image ftqY9qcwcDVacVfWy93xa7cyf;
+    /** The running fade, if any. */
+    public ObjectAnimator hduxtqWlWzfiBHKdTavgoMVW7e9F;
+
+    public AllAppsBackgroundDrawable(Context context) {
+        ftqY9qcwcDVacVfWy93xa7cyf = new Image(context.getDrawable(android.R.drawable.ic_menu_search));
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return ftqY9qcwcDVacVfWy93xa7cyf.drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return ftqY9qcwcDVacVfWy93xa7cyf.drawable.getIntrinsicHeight();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        ftqY9qcwcDVacVfWy93xa7cyf.drawable.draw(canvas);
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        ftqY9qcwcDVacVfWy93xa7cyf.drawable.setBounds(bounds);
+    }
+
+    @Override
+    public int getAlpha() {
+        return ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        ftqY9qcwcDVacVfWy93xa7cyf.setAlpha(alpha);
+        invalidateSelf();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+
+    /** A drawable and the alpha it was given. */
+    public static final class Image {
+        public final Drawable drawable;
+        public int hduxtqWlWzfiBHKdTavgoMVW7e9F = 255;
+
+        public Image(Drawable drawable) {
+            this.drawable = drawable.mutate();
+        }
+
+        public void setAlpha(int alpha) {
+            drawable.setAlpha(alpha);
+            hduxtqWlWzfiBHKdTavgoMVW7e9F = alpha;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.android.launcher3.allapps;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.views.RecyclerViewFastScroller;
+
+import hyperion.AppListBuilder;
+
+/**
+ * The app drawer's list: the grid of apps and drawer folders with its section rows. It keeps the
+ * list's apps (OSXafOAhKesL7UJgDSPEMQ), its fast-scroll bar (imPx7aqbKxog) and draws the
+ * empty-search background (Bx6mnvcQjy59YlRpjCPH9prjY) behind the items while it is visible.
+ */
+public class AllAppsRecyclerView extends RecyclerView {
+    public AppListBuilder OSXafOAhKesL7UJgDSPEMQ;
+    public RecyclerViewFastScroller imPx7aqbKxog;
+    public AllAppsBackgroundDrawable Bx6mnvcQjy59YlRpjCPH9prjY;
+
+    public AllAppsRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Centres the empty-search background horizontally at the top, at its intrinsic size. */
+    public void ln4gdS0eTPSDYgujwYOfDA() {
+        AllAppsBackgroundDrawable background = Bx6mnvcQjy59YlRpjCPH9prjY;
+        if (background == null) {
+            return;
+        }
+        int x = (getMeasuredWidth() - background.getIntrinsicWidth()) / 2;
+        background.setBounds(x, 0, x + background.getIntrinsicWidth(), background.getIntrinsicHeight());
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        ln4gdS0eTPSDYgujwYOfDA();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        if (Bx6mnvcQjy59YlRpjCPH9prjY != null && Bx6mnvcQjy59YlRpjCPH9prjY.getAlpha() > 0) {
+            Bx6mnvcQjy59YlRpjCPH9prjY.draw(canvas);
+        }
+        super.onDraw(canvas);
+    }
+
+    @Override
+    protected boolean verifyDrawable(Drawable who) {
+        return who == Bx6mnvcQjy59YlRpjCPH9prjY || super.verifyDrawable(who);
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.launcher3.graphics;
+
+import android.content.Context;
+
+/**
+ * Launcher3's factory of the launcher's drawables, one per process; the drawer's list gets it
+ * before it makes its empty-search background.
+ */
+public class DrawableFactory {
+    private static DrawableFactory sInstance;
+
+    public static DrawableFactory ftqY9qcwcDVacVfWy93xa7cyf(Context context) {
+        if (sInstance == null) {
+            sInstance = new DrawableFactory();
+        }
+        return sInstance;
+    }
+}

@@ -1,0 +1,37 @@
+package hyperion;
+
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Which items a list shows (matches: the item, or its component); and the long press that picks up
+ * an item's view to drag it (longClickListener), allowed while no drag runs and the model is not
+ * binding (canStartDrag).
+ */
+public interface AppFilterRule {
+    View.OnLongClickListener longClickListener = AppFilterRule::startDrag;
+
+    boolean matches(ItemInfo info, ComponentName componentName);
+
+    static boolean canStartDrag(BaseLauncher launcher) {
+        return launcher != null && !launcher.isBusy() && !launcher.dragController.isDragging();
+    }
+
+    /** Drags the item the view shows, its picture taken from the view; views without an item don't drag. */
+    static boolean startDrag(View view) {
+        BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
+        if (!canStartDrag(launcher) || !(view.getTag() instanceof ItemInfo)) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        Rect bounds = new Rect();
+        launcher.dragLayer.getViewRectRelativeToSelf(view, bounds);
+        launcher.dragController.startDrag(bitmap, bounds.left, bounds.top, (target, dragObject, success) -> { },
+                (ItemInfo) view.getTag(), null, null, 1f, 1f, new DragOptions());
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A callback handed to a value holder (registerCallback) or a remote service. */
+public interface Callback {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** The states a closed channel's tracker records. */
+public enum ChannelState {
+    ShutDown
+}

@@ -1,0 +1,4 @@
+package hyperion
+
+/** The clock a session service bundle reads the time from. */
+interface ClockSource

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The connection parameters handed to the measurement service's connect call (IRemoteCallService). */
+public final class ConnectParams {
+}

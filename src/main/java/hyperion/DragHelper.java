@@ -1,0 +1,28 @@
+package hyperion;
+
+import android.graphics.PointF;
+import android.view.VelocityTracker;
+
+import com.android.launcher3.ButtonDropTarget;
+
+/**
+ * Fling-to-delete state of the drag controller: the touch velocities of the drag, the delete
+ * target (looked up once) and the upward speed a fling must exceed.
+ */
+public final class DragHelper {
+    public final BaseLauncher launcher;
+    /** Minimum fling velocity in px/s; negative, as upward flings have negative y velocity (1500 dp/s). */
+    public final int flingThreshold;
+    public VelocityTracker velocityTracker;
+    public ButtonDropTarget deleteTarget;
+
+    public DragHelper(BaseLauncher launcher) {
+        this.launcher = launcher;
+        this.flingThreshold = (int) (-1500 * launcher.getResources().getDisplayMetrics().density);
+    }
+
+    /** The angle in radians between the two vectors. */
+    public static float angleBetween(PointF vec1, PointF vec2) {
+        return (float) Math.acos(((vec1.x * vec2.x) + (vec1.y * vec2.y)) / (vec1.length() * vec2.length()));
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Compose's FocusInteraction.Focus: the component gained focus. */
+public final class FocusEvent implements InteractionEvent {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The properties of a Compose popup that GalleryView.bind applies. */
+public interface GalleryModel {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The path an Accessible gives (getPath). */
+public interface Geometry {
+}

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Told of an event carrying an int. */
+public interface IntListener {
+    void onEvent(int value);
+}

@@ -1,0 +1,7 @@
+package hyperion;
+
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
+/** Compose's IntrinsicMeasureScope (density and layout direction) under the name its callers use. */
+public interface IntrinsicScope extends IntrinsicMeasureScope {
+}

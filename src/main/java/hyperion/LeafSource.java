@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A leaf of a source tree (see SourceInfo). */
+public interface LeafSource {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The schema info of a protobuf message class (protobuf's MessageInfo). */
+public interface MessageInfo {
+}

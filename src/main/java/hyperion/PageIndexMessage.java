@@ -1,0 +1,8 @@
+package hyperion;
+
+/**
+ * A protobuf-lite message of the app that PageMessage (pageIndex) names; its message info is hidden, so its fields
+ * are not known and it has none.
+ */
+public final class PageIndexMessage extends GeneratedMessageBase {
+}

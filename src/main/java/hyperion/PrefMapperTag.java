@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Marks the ResumeStateMachine constructor that builds the preference-map step (label 1). */
+public final class PrefMapperTag {
+}

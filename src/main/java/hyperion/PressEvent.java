@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Compose's PressInteraction.Press: the component is pressed. */
+public final class PressEvent implements InteractionEvent {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The event that starts a piece of work a ProgressListener follows. */
+public interface ProgressEvent {
+}

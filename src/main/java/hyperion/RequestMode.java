@@ -1,0 +1,6 @@
+package hyperion;
+
+/** How a {@link PendingRequest} is made. */
+public enum RequestMode {
+    DEFAULT
+}

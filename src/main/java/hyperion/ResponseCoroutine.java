@@ -1,0 +1,35 @@
+package hyperion;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Compiled suspend lambdas over a {@link Response}, picked by kind. Kind 3 is started by
+ * SuspendLambda2 label 27 when a ConditionalResponse's condition holds; its body is not known from
+ * any caller yet, so it stops with an error naming the kind.
+ */
+public final class ResponseCoroutine extends SuspendLambdaBase implements BinaryFunction {
+    public final Response response;
+    public final int kind;
+
+    public ResponseCoroutine(Response response, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.response = response;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Continuation continuation, Object value) {
+        return new ResponseCoroutine(response, continuation, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ResponseCoroutine) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        throw new IllegalStateException("ResponseCoroutine kind " + kind + " is not written yet");
+    }
+}

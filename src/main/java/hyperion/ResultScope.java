@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The target a ResultProvider produces its value for; nothing is called on it. */
+public interface ResultScope {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The platform's scroll configuration (ScrollDefaults.config). */
+public final class ScrollConfig {
+}

@@ -1,0 +1,4 @@
+package hyperion
+
+/** The settings a session service bundle reads. */
+interface SettingsSource

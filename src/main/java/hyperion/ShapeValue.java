@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The theme's shapes (Material's Shapes), handed to SwitchComposables.Toggle and provided through ShapeProviders. */
+public final class ShapeValue {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A contract SharedHandler stands for; it adds no members of its own. */
+public interface SharedContract {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** A blank row of a settings screen. */
+public final class SpacerItem implements SettingItem {
+}

@@ -1,0 +1,20 @@
+package hyperion;
+
+/**
+ * The outcome of a background task (Lottie's LottieResult; Lottie is not on the class path):
+ * its value, or the exception it failed with.
+ */
+public final class TaskResult {
+    public final Object value;
+    public final Throwable exception;
+
+    public TaskResult(Object value) {
+        this.value = value;
+        this.exception = null;
+    }
+
+    public TaskResult(Throwable exception) {
+        this.value = null;
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The values an Accessible gives (getValues). */
+public interface ValueSet {
+}
