@@ -11,7 +11,19 @@ import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
  * when the Sesame app is installed.
  */
 public final class SesameLib {
+    /** The bound bridge service's stub, set by SesameServiceBinder while it is connected. */
+    public static SesameService service;
+
     private SesameLib() {
+    }
+
+    /** Initialises the bridge after the service connected (callback may be null). */
+    public static void init(Context context, SesameInitOnComplete callback) {
+        SesameFrontend.init(context, callback);
+    }
+
+    /** Follow-up step after init; the stand-in has nothing more to set up. */
+    public static void postInit() {
     }
 
     public static boolean isConnected() {

@@ -43,14 +43,14 @@ public final class ActionDispatcher implements ValueFunction {
                             (long) (Float.floatToRawIntBits(-gapLen) & 0xffffffffL),
                     (long) (Float.floatToRawIntBits(dashLen * 2f) & 0xffffffffL) << 32 |
                             (long) (Float.floatToRawIntBits(t + gapLen * 2f) & 0xffffffffL), gapLen);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                FrameContainer frame = (FrameContainer) it;
-                float half = Float.intBitsToFloat((int) (frame.drawContext.getPackedSize() >> 32)) / 2f;
+                DrawCacheScope frame = (DrawCacheScope) it;
+                float half = Float.intBitsToFloat((int) (frame.params.getSize() >> 32)) / 2f;
                 Placement panel = CollectionArrays.createPlacement(frame, half);
-                PaintSpec p = new PaintSpec(5, callable);
-                return frame.drawWith(new FrameArgs(half, panel, p, 0));
+                TintFilter p = new TintFilter(5, callable);
+                return frame.onDraw(new FrameArgs(half, panel, p, 0));
             }
             case 3: {
                 DrawContext scope = (DrawContext) it;
@@ -61,25 +61,25 @@ public final class ActionDispatcher implements ValueFunction {
                     // The timestamp is read before drawing so the finally block can put it back
                     // even if drawing throws.
                     long prevTs = hr.getLastUpdated();
-                    hr.getTarget()
+                    hr.getListener()
                             .save();
                     try {
-                        ((RectRenderer) hr.delegate)
+                        ((DrawTransformer) hr.primary)
                                 .drawRect(0f, 0f, w, h, 1);
                         LayoutHelper.getLineHeight(scope);
                     } finally {
-                        DrawDefaults.resetTimer(hr, prevTs);
+                        DrawUtils.resetTimer(hr, prevTs);
                     }
                 }
-                DrawDefaults.drawPathWithDefaults(scope, callable, 0L, 0L, null, 126);
-                return UnitResult.INSTANCE;
+                DrawUtils.drawPathWithDefaults(scope, callable, 0L, 0L, null, 126);
+                return kotlin.Unit.INSTANCE;
             }
-            // Any slot outside 0 to 3 lands here and expects a Binder.
+            // Any slot outside 0 to 3 lands here and expects a semantics receiver.
             default: {
-                Binder binder = (Binder) it;
-                TypeViewHolder showLabels = new TypeViewHolder(HandleSide.Cursor, callable, 2, true);
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver binder = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) it;
+                SelectionHandleInfo showLabels = new SelectionHandleInfo(HandleSide.Cursor, callable, 2, true);
                 binder.set(HandleInfoKey.INSTANCE, showLabels);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

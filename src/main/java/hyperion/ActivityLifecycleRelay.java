@@ -38,7 +38,7 @@ public final class ActivityLifecycleRelay implements Application.ActivityLifecyc
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         // The holder is filled by the dispatched task and read back here.
-        ResultHolder resultHolder = new ResultHolder();
+        BundleResult resultHolder = new BundleResult();
         callbacks.dispatch(new ActivityTask(this, activity, resultHolder));
         // Wait briefly for the dispatched task to supply the state to save
         Bundle outState = resultHolder.await(50L);

@@ -49,7 +49,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
         node.info.setFocusable(true);
         // Extra actions are offered only in the NORMAL state. Each action id also serves as the
         // resource id of its label.
-        if (this.view.launcher.isInState(HomeScreenState.NORMAL)) {
+        if (this.view.launcher.isInState(LauncherState.NORMAL)) {
             Context context = this.view.getContext();
             if (com.android.launcher3.J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(context)) {
                 int i = ScrimDrawableView.ACTION_WALLPAPERS;
@@ -65,11 +65,11 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
     @Override
     public final boolean performAction(int virtualViewId, int action) {
         if (action == 16) {
-            FolderHost launcher = this.view.launcher;
+            BaseLauncher launcher = this.view.launcher;
             UserEventDispatcher eventDispatcher = launcher.getUserEventDispatcher();
-            int j = ((HomeScreenState) launcher.stateManager.currentState).containerType;
+            int j = ((LauncherState) launcher.stateManager.currentState).containerType;
             eventDispatcher.getClass();
-            launcher.stateManager.goToState(HomeScreenState.ALL_APPS);
+            launcher.stateManager.goToState(LauncherState.ALL_APPS);
             return true;
         }
         if (action == ScrimDrawableView.ACTION_WALLPAPERS) {

@@ -32,6 +32,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import projekt.launcher.applock.LockPromptActivity;
 
 /**
@@ -223,7 +225,7 @@ public abstract class ApiCompat {
     manager.clearPrimaryClip();
   }
 
-  public static NetworkRequestWrapper buildNetworkRequest(int[] includeCapabilities, int[] transportTypes) {
+  public static NetworkRequestCompat buildNetworkRequest(int[] includeCapabilities, int[] transportTypes) {
     final NetworkRequest.Builder builder = new NetworkRequest.Builder();
 
     // Capabilities the builder rejects are skipped. The warning is logged only when minLevel is at
@@ -232,8 +234,8 @@ public abstract class ApiCompat {
       try {
         builder.addCapability(capability);
       } catch (IllegalArgumentException e) {
-        LogSettings settings = LogSettings.current();
-        String tag = NetworkRequestWrapper.TAG;
+        LogConfig settings = LogConfig.get();
+        String tag = NetworkRequestCompat.Companion.getTAG();
         String message = "Ignoring adding capability '" + capability + "'";
         if (settings.minLevel <= 5) {
           Log.w(tag, message, e);
@@ -259,8 +261,8 @@ public abstract class ApiCompat {
         try {
           builder.removeCapability(capability);
         } catch (IllegalArgumentException e) {
-          LogSettings settings = LogSettings.current();
-          String tag = NetworkRequestWrapper.TAG;
+          LogConfig settings = LogConfig.get();
+          String tag = NetworkRequestCompat.Companion.getTAG();
           String message = "Ignoring removing default capability '" + capability + "'";
           if (settings.minLevel <= 5) {
             Log.w(tag, message, e);
@@ -275,7 +277,7 @@ public abstract class ApiCompat {
       builder.addTransportType(transport);
     }
     final NetworkRequest result = builder.build();
-    return new NetworkRequestWrapper(result);
+    return new NetworkRequestCompat(result);
   }
 
   public static void setFirstBaselineToTop(TextView textView, int paddingTop) {
@@ -316,10 +318,10 @@ public abstract class ApiCompat {
   public static void setSpotShadowColorOnView(View view, int color) {
     view.setOutlineSpotShadowColor(color);
   }
-  public static void setAmbientShadowColorOnTarget(OutlineTarget outlineTarget, int color) {
+  public static void setAmbientShadowColorOnTarget(View outlineTarget, int color) {
     outlineTarget.setOutlineAmbientShadowColor(color);
   }
-  public static void setSpotShadowColorOnTarget(OutlineTarget outlineTarget, int color) {
+  public static void setSpotShadowColorOnTarget(View outlineTarget, int color) {
     outlineTarget.setOutlineSpotShadowColor(color);
   }
   public static void resetPivot(View view) {

@@ -27,7 +27,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import lombok.SneakyThrows;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
 
@@ -111,7 +110,6 @@ public final class AppListBuilder implements AppStoreListener {
     }
 
     @Override
-    @SneakyThrows
     public final void rebuildAppList() {
         mainApps.clear();
         privateApps.clear();
@@ -393,10 +391,15 @@ public final class AppListBuilder implements AppStoreListener {
             if (privateSpace && quietModeEnabled && !privateApps.isEmpty()) {
                 int identifier = Resources.getSystem().getIdentifier("accessibility_label_private_profile", "string", "android");
                 // Falls back to a fixed label when the framework string is missing. A failing
-                // package context is rethrown through SneakyThrows.
-                String actualPrivateSpaceLabel = identifier != 0
-                        ? context.createPackageContext("android", 0).getResources().getString(identifier)
-                        : "private space";
+                // package context is rethrown unchecked.
+                String actualPrivateSpaceLabel;
+                try {
+                    actualPrivateSpaceLabel = identifier != 0
+                            ? context.createPackageContext("android", 0).getResources().getString(identifier)
+                            : "private space";
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
 
                 // The private space item appears in search only when the query label matches,
                 // ignoring case.

@@ -2,25 +2,30 @@ package hyperion;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * Connects one menu host to its picker dialog. Closing either the menu or the dialog closes the
  * other, and key events fall through to menu shortcuts.
  */
-public final class AppPickerDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenterCallback {
-    public AppPickerPresenter picker;
+public final class AppPickerDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
+    public ListMenuPresenter picker;
     public DialogHost dialog;
     public MenuModel host;
 
-    @Override // hyperion.MenuPresenterCallback
-    public final boolean onOpenSubMenu(MenuBase menu) {
+    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
-    @Override // hyperion.MenuPresenterCallback
-    public final void onCloseMenu(MenuBase menu, boolean z) {
+    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    public final void onCloseMenu(MenuBuilder menu, boolean z) {
         // Dismisses when all menus are closing (z true) or when the host menu itself closes. A
         // submenu closing alone leaves the dialog open.
         if (z || menu == this.host) {
@@ -33,28 +38,25 @@ public final class AppPickerDialogListener implements DialogInterface.OnKeyListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MenuBase workspaceItem = this.host;
-        AppPickerPresenter appPickerDialog = this.picker;
-        // The adapter is created lazily. Later clicks reuse it, so the position i always indexes
-        // the same adapter.
-        if (appPickerDialog.adapter == null) {
-            appPickerDialog.adapter = new MenuItemAdapter(appPickerDialog);
-        }
-        workspaceItem.performItemAction(appPickerDialog.adapter.getItem(i), null, 0);
+        MenuBuilder workspaceItem = this.host;
+        ListMenuPresenter appPickerDialog = this.picker;
+        // The presenter creates its adapter lazily. Later clicks reuse it, so the position i always
+        // indexes the same adapter.
+        workspaceItem.performItemAction((MenuItem) appPickerDialog.getAdapter().getItem(i), null, 0);
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        AppPickerPresenter appPickerDialog = this.picker;
+        ListMenuPresenter appPickerDialog = this.picker;
         MenuModel itemInfo = this.host;
-        appPickerDialog.closeMenu(itemInfo, true);
+        appPickerDialog.onCloseMenu(itemInfo, true);
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         KeyEvent.DispatcherState keyDispatcherState;
         KeyEvent.DispatcherState keyDispatcherState2;
-        MenuBase workspaceItem = this.host;
+        MenuBuilder workspaceItem = this.host;
         // Key codes 4 and 82 are BACK and MENU. A first ACTION_DOWN starts tracking and is
         // consumed.
         if (i == 4 || i == 82) {

@@ -32,10 +32,9 @@ public final class ApplyFunction implements BinaryFunction {
   public final Object apply(Object composer, Object changed) {
     Argument $composer = (Argument) composer;
     // re-run the content with the captured arguments
-    int $$changed = ChangedFlags.update(this.$$changed | 1);
+    int $$changed = ChangeFlags.update(this.$$changed | 1);
     ContentComposable.compose(this.$layoutDirection, this.$drawContext, this.$enabled, this.$incoming,
         this.$outgoing, this.$content, this.$modifier, $composer, $$changed, this.$$default);
-    // Always returns EmptyResult.INSTANCE.
-    return EmptyResult.INSTANCE;
+    return UnitValue.INSTANCE;
   }
 }

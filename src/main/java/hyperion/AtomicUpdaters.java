@@ -26,7 +26,7 @@ public final class AtomicUpdaters extends NodeRegistry {
     }
 
     @Override // NodeRegistry
-    public final boolean casHead(Flags flags, Node node, Node node2) {
+    public final boolean casHead(FutureState flags, ReferenceUpdater.Waiter node, ReferenceUpdater.Waiter node2) {
         return NodeRegistry.compareAndSet(this.headUpdater, flags, node, node2);
     }
 
@@ -35,22 +35,22 @@ public final class AtomicUpdaters extends NodeRegistry {
      * CAS publishes it.
      */
     @Override // NodeRegistry
-    public final void lazySetNext(Node node, Node node2) {
+    public final void lazySetNext(ReferenceUpdater.Waiter node, ReferenceUpdater.Waiter node2) {
         this.nextUpdater.lazySet(node, node2);
     }
 
     @Override // NodeRegistry
-    public final boolean casTail(Flags flags, Object obj, Object obj2) {
+    public final boolean casTail(FutureState flags, Object obj, Object obj2) {
         return NodeRegistry.compareAndSet(this.tailUpdater, flags, obj, obj2);
     }
 
     @Override // NodeRegistry
-    public final void lazySetThread(Node node, Thread thread) {
+    public final void lazySetThread(ReferenceUpdater.Waiter node, Thread thread) {
         this.threadUpdater.lazySet(node, thread);
     }
 
     @Override // NodeRegistry
-    public final boolean casWaiter(Flags flags, Waiter waiter, Waiter waiter2) {
+    public final boolean casWaiter(FutureState flags, ReferenceUpdater.Listener waiter, ReferenceUpdater.Listener waiter2) {
         return NodeRegistry.compareAndSet(this.waiterUpdater, flags, waiter, waiter2);
     }
 }

@@ -9,6 +9,7 @@ package hyperion;
 public abstract class BaseFunction extends LambdaBase {
     public final Object receiver;
     public final Object captured;
+    public final Object payload;
     public final Class owner;
     public final String name;
     public final String signature;
@@ -27,6 +28,7 @@ public abstract class BaseFunction extends LambdaBase {
         super(arity);
         this.receiver = receiver;
         this.captured = receiver;
+        this.payload = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;

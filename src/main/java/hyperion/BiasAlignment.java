@@ -55,7 +55,7 @@ public final class BiasAlignment implements Alignment {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndFinish(new StringBuilder("BiasAlignment(horizontalBias=")
+        return StringTemplates.append(new StringBuilder("BiasAlignment(horizontalBias=")
                 .append(this.horizontalBias).append(", verticalBias="), this.verticalBias, ')');
     }
 }

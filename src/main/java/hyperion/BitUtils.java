@@ -22,6 +22,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInteropUtils_androidKt;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -51,6 +53,22 @@ public final class BitUtils {
                             int.class, float.class, Alignment.Vertical.class, TargetedFlingBehavior.class, boolean.class,
                             boolean.class, Function1.class, NestedScrollConnection.class, SnapPosition.class,
                             OverscrollEffect.class, Function4.class, Composer.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Compose's toMotionEventScope / toCancelMotionEventScope (same suffix problem).
+    private static final MethodHandle MOTION_EVENT_SCOPE;
+    private static final MethodHandle CANCEL_MOTION_EVENT_SCOPE;
+
+    static {
+        MethodType type = MethodType.methodType(void.class, PointerEvent.class, long.class, Function1.class);
+        try {
+            MOTION_EVENT_SCOPE = MethodHandles.publicLookup().findStatic(PointerInteropUtils_androidKt.class,
+                    "toMotionEventScope-d-4ec7I", type);
+            CANCEL_MOTION_EVENT_SCOPE = MethodHandles.publicLookup().findStatic(PointerInteropUtils_androidKt.class,
+                    "toCancelMotionEventScope-d-4ec7I", type);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -144,7 +162,22 @@ public final class BitUtils {
         static final Page INSTANCE = new Page();
     }
 
-    // The runtime's updateChangedFlags (under three names): the flags a restart block passes when it
+    /**
+     * Hands block the pointer event's MotionEvent moved by -offset (the packed offset of the node in
+     * the root), as an ACTION_CANCEL when cancel is set (Compose's pointer interop).
+     */
+    public static void applyOffset(PointerEvent event, long offset, Function1<? super android.view.MotionEvent, Unit> block,
+            boolean cancel) {
+        try {
+            (cancel ? CANCEL_MOTION_EVENT_SCOPE : MOTION_EVENT_SCOPE).invoke(event, offset, block);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    // The runtime's updateChangedFlags (under four names): the flags a restart block passes when it
     // composes again.
     public static int computeMask(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
@@ -155,6 +188,10 @@ public final class BitUtils {
     }
 
     public static int withFlag(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

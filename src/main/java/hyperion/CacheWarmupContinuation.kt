@@ -1,8 +1,12 @@
 package hyperion
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.work.CoroutineWorker
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ProducerScope
 import projekt.launcher.App
 import projekt.launcher.views.CustomScrimView
 
@@ -91,8 +95,8 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                val appSet = App.listeners
                val flow = LauncherUtils.reservedParamNames(PrefsHolder.provider().scope)
                val lifecycleRef = (this.argument as ModifierSource).getLifecycleRef()
-               val stage = LifecycleStage.CREATED
-               val bound = CollectionsCompat.ofState(LifecycleBoundFlow(lifecycleRef, stage, flow, null, 0))
+               val stage = Lifecycle.State.CREATED
+               val bound = flow.flowWithLifecycle(lifecycleRef, stage)
                val collector = FlowSink.INSTANCE
                // The label must be 1 before the call. A suspended call resumes through
                // invokeSuspend, and the label sends it to the resume branch instead of restarting
@@ -201,7 +205,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                }
             } else {
                ResultUtils.checkFromToIndex(value)
-               val query = this.argument as PendingQuery
+               val query = this.argument as PendingTask
                this.label = 1
                value = CollectionsCompat.awaitQuery(query, this)
                if (value === suspended) {
@@ -221,7 +225,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                ResultUtils.checkFromToIndex(result)
             } else {
                ResultUtils.checkFromToIndex(result)
-               val holder = this.argument as ChainHolder
+               val holder = this.argument as ResourceHolder2
                val chain = holder.chain
                val collector = IndexedCollector(5, holder)
                this.label = 1
@@ -261,7 +265,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
          }
          8 -> {
             // argument is cleared before suspending, so it may be null on resume
-            val scope = this.argument as CallbackScope?
+            val scope = this.argument as ProducerScope<Any?>?
             val suspended = CoroutineSuspend.COROUTINE_SUSPENDED
             val state = this.label
             if (state != 0) {

@@ -1,5 +1,9 @@
 package hyperion;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Lays out three items on one row of height gravity, each centred vertically: parent at the left,
  * anchor flush right, child between.
@@ -7,15 +11,15 @@ package hyperion;
 public final class ChildLayout
     implements ValueFunction
 {
-    public final UnitConverter measurer;
-    public final MeasuredItem anchor;
+    public final Density measurer;
+    public final Cell anchor;
     public final LayoutAlignment resolver;
     public final int gravity;
     public final long sizeKey;
-    public final MeasuredItem child;
-    public final MeasuredItem parent;
+    public final Cell child;
+    public final Cell parent;
 
-    public ChildLayout(final MeasuredItem parent, final int gravity, final MeasuredItem child, final MeasuredItem anchor, final long l, final UnitConverter measurer, final LayoutAlignment resolver, final int n, final int n2) {
+    public ChildLayout(final Cell parent, final int gravity, final Cell child, final Cell anchor, final long l, final Density measurer, final LayoutAlignment resolver, final int n, final int n2) {
         this.parent = parent;
         this.gravity = gravity;
         this.child = child;
@@ -27,24 +31,24 @@ public final class ChildLayout
 
     @Override
     public final Object invoke(final Object o) {
-        final Placer placer = (Placer)o;
-        final MeasuredItem parent = this.parent;
+        final Placeable.PlacementScope placer = (Placeable.PlacementScope)o;
+        final Cell parent = this.parent;
         // Integer halving truncates toward zero, e.g. 45 - 40 = 5 gives offset 2; a child taller
         // than gravity gets a negative offset.
         final int parentSpace = this.gravity - parent.height;
-        Placer.place(placer, parent, 0, parentSpace / 2);
+        Painter.paintCell(placer, parent, 0, parentSpace / 2);
         final float minOffset = LayoutDefaults.minOffset;
         // The child may not start before this x: the larger of the minimum offset in pixels and
         // the parent's width.
-        final int max = Math.max(this.measurer.toPx(minOffset), parent.width);
-        final MeasuredItem anchor = this.anchor;
+        final int max = Math.max(DrawDefaults.roundToPixels(this.measurer, minOffset), parent.width);
+        final Cell anchor = this.anchor;
         final int anchorWidth = anchor.width;
         final HorizontalBias horizontal = this.resolver.horizontal;
-        final MeasuredItem child = this.child;
+        final Cell child = this.child;
         final int childWidth = child.width;
         final long sizeKey = this.sizeKey;
         // Always resolved left-to-right, whatever the layout direction.
-        final int resolve = horizontal.resolve(childWidth, PackedSize.width(sizeKey), Direction.Ltr);
+        final int resolve = horizontal.align(childWidth, PackedSize.width(sizeKey), LayoutDirection.Ltr);
         // Shift the child so it neither overlaps the parent nor runs into the anchor
         int n;
         if (resolve < max) {
@@ -60,9 +64,9 @@ public final class ChildLayout
             }
         }
         final int childSpace = this.gravity - child.height;
-        Placer.place(placer, child, resolve + n, childSpace / 2);
+        Painter.paintCell(placer, child, resolve + n, childSpace / 2);
         final int anchorSpace = this.gravity - anchor.height;
-        Placer.place(placer, anchor, PackedSize.width(sizeKey) - anchor.width, anchorSpace / 2);
+        Painter.paintCell(placer, anchor, PackedSize.width(sizeKey) - anchor.width, anchorSpace / 2);
         return UnitValue.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import android.view.Choreographer;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArrayDeque;
+
 public final class ChoreographerDispatcher extends CoroutineDispatcher2 {
     public static final LazyValue MAIN_HOLDER;
     public static final DispatcherThreadLocal THREAD_LOCAL_HOLDER;
@@ -17,12 +19,12 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher2 {
     public final Handler handler;
     public final Object lock;
     public boolean needsPost;
-    public final TaskQueue queue;
+    public final ArrayDeque queue;
     public ArrayList scheduledTasks;
     public ArrayList spareScheduledTasks;
 
     static {
-        LazyInitializer initializer = LazyInitializer.DEFAULT;
+        MainDispatcherInit initializer = MainDispatcherInit.DEFAULT;
         MAIN_HOLDER = new LazyValue(initializer);
         THREAD_LOCAL_HOLDER = new DispatcherThreadLocal(0);
     }
@@ -31,7 +33,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher2 {
         this.choreographer = choreographer;
         this.handler = handler;
         this.lock = new Object();
-        this.queue = new TaskQueue();
+        this.queue = new ArrayDeque();
         this.scheduledTasks = new ArrayList();
         this.spareScheduledTasks = new ArrayList();
         this.frameRunnable = new DispatchCallback(this);
@@ -64,7 +66,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher2 {
     public final Runnable pollTask() {
         Runnable next;
         synchronized (this.lock) {
-            TaskQueue taskQueue = this.queue;
+            ArrayDeque taskQueue = this.queue;
             if (taskQueue.isEmpty()) {
                 next = null;
             } else {

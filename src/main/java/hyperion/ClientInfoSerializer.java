@@ -2,7 +2,7 @@ package hyperion;
 
 import java.io.IOException;
 
-public final class ClientInfoSerializer implements EntityEncoder {
+public final class ClientInfoSerializer implements Serializer {
 
     public static final FieldSerializer androidClientInfoField;
     public static final FieldSerializer clientTypeField;

@@ -34,4 +34,10 @@ public final class CollectionArrays {
     public static Object[] toArray(Collection<?> collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
     }
+
+    // The bounds of a text handle of the radius in a cached draw: a square of twice the radius at
+    // the origin.
+    public static Placement createPlacement(DrawCacheScope scope, float radius) {
+        return new Placement(0.0F, 0.0F, radius * 2.0F, radius * 2.0F);
+    }
 }

@@ -5,6 +5,11 @@ package hyperion;
  * bits). Two boxes are equal when their packed values are.
  */
 public final class ColorEquality {
+    /** Compose's stability marker of the colour class ($stable), as colour holders read it. */
+    public static final int stable = 0;
+    /** Compose's Color.Unspecified, packed: zero components in the Unspecified colour space (id 16). */
+    public static final long unspecifiedValue = 16L;
+
     public final long value;
 
     public ColorEquality(long value) {
@@ -24,5 +29,20 @@ public final class ColorEquality {
     @Override
     public int hashCode() {
         return Long.hashCode(value);
+    }
+
+    /** The colour with alpha, red, green, blue replaced where the mask bit is clear (Compose's Color.copy). */
+    public static long create(long color, float alpha, float red, float green, float blue, int mask) {
+        return ColorOps.copyColor(color, alpha, red, green, blue, mask);
+    }
+
+    /** Whether two packed colours are the same colour (Compose's Color.equals). */
+    public static boolean valuesEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** The colour's alpha from 0 to 1 (Compose's Color.alpha): 8 bits for sRGB, else 10. */
+    public static float fraction(long color) {
+        return (color & 0x3FL) == 0L ? ((color >>> 56) & 0xFFL) / 255.0F : ((color >>> 6) & 0x3FFL) / 1023.0F;
     }
 }

@@ -12,6 +12,9 @@ public final class ComposerKeys {
     // The layout direction (left-to-right or right-to-left).
     public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
 
+    // The focus manager (the root focus node owner) that moves and clears focus.
+    public static final ProvidableCompositionLocal LOCAL_NODE_HOST = CompositionLocalsKt.getLocalFocusManager();
+
     private ComposerKeys() {
     }
 }

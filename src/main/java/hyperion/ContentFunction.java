@@ -1,6 +1,10 @@
 package hyperion;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two behaviours share this class, chosen by variant. Variant 0 draws the label body. Variant 1
@@ -53,17 +57,17 @@ public final class ContentFunction implements BinaryFunction {
                         // Each branch has its own replace-group key, so the remembered slots of
                         // one branch are never read by the other.
                         composer.startReplaceGroup(775833094);
-                        NodeHost host = (NodeHost) composer.consume(ComposerKeys.LOCAL_NODE_HOST);
+                        FocusManager host = (FocusManager) composer.consume(ComposerKeys.LOCAL_NODE_HOST);
                         // Remembered slots are read in a fixed order: focus handle, then effect,
                         // then host callback. Reordering these reads changes which value each read
                         // gets.
                         Object slot = composer.rememberedValue();
-                        EmptyMarker emptyMarker = Markers.EMPTY;
+                        Object emptyMarker = Markers.EMPTY;
                         if (slot == emptyMarker) {
-                            slot = new FocusHandle();
+                            slot = new FocusRequester();
                             composer.updateRememberedValue(slot);
                         }
-                        FocusHandle holder = (FocusHandle) slot;
+                        FocusRequester holder = (FocusRequester) slot;
                         Object effectSlot = composer.rememberedValue();
                         if (effectSlot == emptyMarker) {
                             effectSlot = new FocusRequestEffect(holder, null, 0);
@@ -71,9 +75,9 @@ public final class ContentFunction implements BinaryFunction {
                         }
                         EffectRunner.launchEffect(composer, (BinaryFunction) effectSlot, holder);
                         Modifier drawScope = androidx.compose.ui.focus.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, holder);
-                        Cursor2 inputCursor = ((TextStyles) composer.consume(TextStyleLocals.LOCAL_TEXT_STYLES)).bodyStyle;
-                        SchedulerHandle schedulerHandle = ColorLocals.LOCAL_COLORS;
-                        Cursor2 cursor = Cursor2.copy(inputCursor, ((ColorPalette) composer.consume(schedulerHandle)).textColor, 0L, null, null, 0L, 0L, null, 16777214);
+                        TextStyle inputCursor = ((TypographyTheme) composer.consume(ThemeLocals.TYPOGRAPHY)).bodyStyle;
+                        ProvidableCompositionLocal schedulerHandle = ColorLocals.LOCAL_COLORS;
+                        TextStyle cursor = ListRowStyles.merge(inputCursor, ((ColorPalette) composer.consume(schedulerHandle)).textColor, 0L, null, null, 0L, 0, 0L);
                         Listener listener = new Listener(119);
                         boolean hostChanged = composer.changedInstance(host);
                         Object lambdaSlot = composer.rememberedValue();
@@ -92,7 +96,7 @@ public final class ContentFunction implements BinaryFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(777441250);
-                        Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
+                        TextComponent.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                         composer.endGroup(false);
                     }
                 } else {

@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class ContextMenuPositioner implements PositionProvider {
+public final class ContextMenuPositioner implements ContextMenuDataProvider {
     public final long offset;
     public final MenuAnchor host;
 
@@ -22,7 +22,7 @@ public final class ContextMenuPositioner implements PositionProvider {
         if (anchor != null) {
             return coords.localPositionOf(anchor, this.offset);
         }
-        StateChecks.reportIllegalState("Tried to open context menu before the anchor was placed.");
+        ArgumentChecks.throwIllegalState("Tried to open context menu before the anchor was placed.");
         ExceptionHelpers.throwDefault();
         return 0L;
     }

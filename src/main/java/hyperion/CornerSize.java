@@ -9,7 +9,7 @@ public final class CornerSize implements CornerRadius {
   }
 
   @Override
-  public float toPixels(long radiusSize, Density density) {
+  public float toPixels(long radiusSize, DisplayOptions density) {
     return density.toPx(size);
   }
 
@@ -22,7 +22,7 @@ public final class CornerSize implements CornerRadius {
       return false;
     }
     CornerSize that = (CornerSize) o;
-    if (!DpMath.areEqual(size, that.size)) {
+    if (!Dp.dpEquals(size, that.size)) {
       return false;
     }
     return true;

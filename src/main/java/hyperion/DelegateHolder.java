@@ -1,5 +1,5 @@
 package hyperion;
 
-/** A holder of a delegate; adds no members of its own. */
-public interface DelegateHolder {
+/** Compose's HoverInteraction: a hover event of an interaction source (DelegatingWrapper is its exit). */
+public interface DelegateHolder extends InteractionEvent {
 }

@@ -1,5 +1,5 @@
 package hyperion;
 
-/** The target a delegate holder keeps; adds no members of its own. */
-public interface DelegateTarget {
+/** Compose's HoverInteraction.Enter: the pointer entered the component; the exit keeps it. */
+public interface DelegateTarget extends DelegateHolder {
 }

@@ -7,7 +7,7 @@ public final class DeveloperSerializer implements GeneratedSerializer {
 
     public static final DeveloperSerializer INSTANCE = new DeveloperSerializer();
     
-    private static final SerialDescriptor descriptor;
+    private static final DescriptorInfo descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -18,7 +18,7 @@ public final class DeveloperSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final DescriptorInfo getDescriptor() {
         return descriptor;
     }
 

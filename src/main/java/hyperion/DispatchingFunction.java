@@ -2,7 +2,7 @@ package hyperion;
 
 /**
  * Single Action1 whose behavior depends on kind. Kind 0 forwards a boolean to a callback. Any
- * other kind fills semantics on a Sink.
+ * other kind fills semantics on a SemanticsReceiver.
  */
 public final class DispatchingFunction implements Action1 {
     public final int kind;
@@ -32,21 +32,21 @@ public final class DispatchingFunction implements Action1 {
                 }
                 return isFinished;
             }
-            // receiver must be a ScopeHolder and arg a Sink, otherwise a cast fails.
+            // receiver must be a ScopeHolder and arg a SemanticsReceiver, otherwise a cast fails.
             default: {
                 ScopeHolder holder = (ScopeHolder) receiver;
-                Sink sink = (Sink) arg;
+                SemanticsReceiver sink = (SemanticsReceiver) arg;
                 UnitValue unit = UnitValue.INSTANCE;
                 // FLAG is set only while not finished. The value text and action are always set.
                 if (!isFinished) {
-                    Tag[] tags = TagTable.stringTable;
-                    sink.set(SemanticKeys.FLAG, unit);
+                    PropertyDescriptor[] tags = SemanticsProperties.DESCRIPTORS;
+                    sink.set(SemanticsKeys.FLAG, unit);
                 }
                 // Value rounded to two decimals
                 String value = String.valueOf(LauncherUtils.roundFloat(holder.value.getValue() * 100.0f) / 100.0f);
-                Tag[] tags = TagTable.stringTable;
-                AccessibilityKey valueKey = SemanticKeys.VALUE_TEXT;
-                Tag firstTag = TagTable.stringTable[0];
+                PropertyDescriptor[] tags = SemanticsProperties.DESCRIPTORS;
+                AccessibilityKey valueKey = SemanticsKeys.VALUE_TEXT;
+                PropertyDescriptor firstTag = SemanticsProperties.DESCRIPTORS[0];
                 sink.set(valueKey, value);
                 int shift = 0 >> 1;
                 ScopeCallback scopeCallback = new ScopeCallback(holder, 1);

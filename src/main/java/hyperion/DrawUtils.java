@@ -27,7 +27,7 @@ public abstract class DrawUtils
         return displayOptions.dpToPx(displayOptions.spToDp(j));
     }
     
-    public static void centerHorizontally(final DrawContext context, final Unit unit) {
+    public static void centerHorizontally(final DrawContext context, final BrushValue unit) {
         // Radius is half of minDimension of the context size, centred on the context centre.
         final float radius = LongHolderAlt.minDimension(context.getSize()) / 2.0f;
         context.drawCircleUnit(radius, context.getCenter(), unit);
@@ -89,7 +89,7 @@ public abstract class DrawUtils
         return s;
     }
     
-    public static void drawShapeWithDefaults(final DrawContext context, final Unit unit, final long value, final long n, final float n2, final DrawStyle drawStyle, final int n3) {
+    public static void drawShapeWithDefaults(final DrawContext context, final BrushValue unit, final long value, final long n, final float n2, final DrawStyle drawStyle, final int n3) {
         // size is computed after topLeft, so with 0x2 and 0x4 both set the rectangle spans the
         // whole context from 0.
         final long topLeft = ((n3 & 0x2) != 0x0) ? 0L : value;
@@ -108,7 +108,7 @@ public abstract class DrawUtils
         context.drawCircle(value, n, n2, style);
     }
     
-    public static void setFillWithDefaults(final DrawContext context, final ShapePath shapePath, final long n, DrawStyle style, final int n2) {
+    public static void setFillWithDefaults(final DrawContext context, final PathShape shapePath, final long n, DrawStyle style, final int n2) {
         if ((n2 & 0x8) != 0x0) {
             style = FillStyle.INSTANCE;
         }
@@ -201,7 +201,7 @@ public abstract class DrawUtils
     public static void drawPathWithDefaults(final DrawContext context, final long n, final long value, final long n2, final StrokeParams strokeParams, final int n3) {
         final long topLeft = ((n3 & 0x2) != 0x0) ? 0L : value;
         final long size = ((n3 & 0x4) != 0x0) ? subtractPackedPoints(context.getSize(), topLeft) : n2;
-        final StrokeParams asPlainParams = ((n3 & 0x10) != 0x0) ? FillStyle.INSTANCE : strokeParams;
+        final DrawStyle asPlainParams = ((n3 & 0x10) != 0x0) ? FillStyle.INSTANCE : strokeParams;
         context.drawColorRect(n, topLeft, size, asPlainParams, ((n3 & 0x40) != 0x0) ? 3 : 0);
     }
     
@@ -224,9 +224,9 @@ public abstract class DrawUtils
         return new PathException(0);
     }
     
-    public static void addPathWithDefaults(final DrawContext context, final ShapePath shapePath, final Unit unit, final float n, final StrokeParams strokeParams, final int n2) {
+    public static void addPathWithDefaults(final DrawContext context, final PathShape shapePath, final BrushValue unit, final float n, final StrokeParams strokeParams, final int n2) {
         final float alpha = ((n2 & 0x4) != 0x0) ? 1.0f : n;
-        final StrokeParams asPlainParams = ((n2 & 0x8) != 0x0) ? FillStyle.INSTANCE : strokeParams;
+        final DrawStyle asPlainParams = ((n2 & 0x8) != 0x0) ? FillStyle.INSTANCE : strokeParams;
         context.drawPathUnit(shapePath, unit, alpha, asPlainParams, ((n2 & 0x20) != 0x0) ? 3 : 0);
     }
     
@@ -268,7 +268,7 @@ public abstract class DrawUtils
     }
     
     public static void resetTimer(final MultiRoleHolder multiRoleHolder, final long lastUpdated) {
-        multiRoleHolder.getTimer().reset();
+        multiRoleHolder.getListener().restore();
         multiRoleHolder.setLastUpdated(lastUpdated);
     }
     
@@ -332,7 +332,7 @@ public abstract class DrawUtils
         return Math.round(px);
     }
     
-    public static void drawRectWithDefaults(final DrawSurface drawSurface, final Unit unit, final long value, final long n, final long n2, final DrawStyle drawStyle, final int n3) {
+    public static void drawRectWithDefaults(final DrawSurface drawSurface, final BrushValue unit, final long value, final long n, final long n2, final DrawStyle drawStyle, final int n3) {
         final long topLeft = ((n3 & 0x2) != 0x0) ? 0L : value;
         final long size = ((n3 & 0x4) != 0x0) ? subtractPackedPoints(drawSurface.getSize(), topLeft) : n;
         final DrawStyle style = ((n3 & 0x20) != 0x0) ? FillStyle.INSTANCE : drawStyle;

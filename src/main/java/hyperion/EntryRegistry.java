@@ -3,8 +3,6 @@ package hyperion;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.coroutines.Continuation;
-
 /** A registry of entries by key; loadEntries hands the caller the map (CacheWarmupContinuation variant 7). */
 public final class EntryRegistry {
     public static final EntryRegistry INSTANCE = new EntryRegistry();
@@ -15,7 +13,7 @@ public final class EntryRegistry {
     }
 
     /** The entries; it never suspends. */
-    public Object loadEntries(Continuation<Object> continuation) {
+    public Object loadEntries(Object continuation) {
         return entries;
     }
 }

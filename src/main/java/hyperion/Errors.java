@@ -57,6 +57,11 @@ public final class Errors implements ValueFunction {
         throw new IllegalArgumentException(message);
     }
 
+    /** No element to give, with the reason (Kotlin's random of an empty range). */
+    public static void reportError(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     // A value of a type the caller has no branch for (closing a handle that is neither
     // AutoCloseable nor an ExecutorService).
     public static void throwUnsupportedType() {
@@ -66,6 +71,11 @@ public final class Errors implements ValueFunction {
     // A capacity below the size (protobuf's mutableCopyWithCapacity).
     public static void reportUnreachable() {
         throw new IllegalArgumentException();
+    }
+
+    /** A value a lookup table should hold but doesn't (datatransport's PriorityMapping). */
+    public static void reportMissing(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
     public static void noWhenBranchMatched() {

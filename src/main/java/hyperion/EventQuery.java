@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
  * classId 0 reports whether any event exists for the context; any other value returns the events
  * through a store task.
  */
-public final class EventQuery implements QueryOperation {
+public final class EventQuery implements UnitOfWork {
     public final int classId;
     public final EventDao eventDao;
     public final ContextKey contextKey;

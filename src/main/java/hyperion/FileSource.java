@@ -2,11 +2,17 @@ package hyperion;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Reads a shared FileHandle from this source's own position. The handle counts its open sources,
  * and the file is closed only when the last one closes and mustClose is set.
  */
-public final class FileSource implements Source2 {
+public final class FileSource implements Source2, Source {
     public final FileHandle file;
     public long position;
     public boolean closed;
@@ -16,7 +22,7 @@ public final class FileSource implements Source2 {
         this.position = position;
     }
 
-    @Override public long read(Buffer2 sink, long byteCount) {
+    @Override public long read(Buffer sink, long byteCount) {
         try {
             if (closed) {
                 ArgumentChecks.failState("closed");
@@ -36,7 +42,7 @@ public final class FileSource implements Source2 {
             // Fills the sink one segment at a time. Each pass reads at most the free room in the
             // tail segment, so a tail with limit 8000 takes at most 192 bytes.
             while (currentPosition < finalPosition) {
-                Segment tail = sink.writableSegment(1);
+                Segment tail = sink.writableSegment$okio(1);
                 byte[] data = tail.data;
                 int limit = tail.limit;
                 int toRead = (int) Math.min(finalPosition - currentPosition, 8192 - limit);
@@ -72,7 +78,7 @@ public final class FileSource implements Source2 {
 
                 tail.limit += bytesRead;
                 currentPosition += bytesRead;
-                sink.size += bytesRead;
+                sink.setSize$okio(sink.size() + bytesRead);
             }
 
             // The result is -1 only when this call read nothing at all. The position advances by

@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class FixedScale implements ScaleValue {
+public final class FixedScale implements ContentScaling {
 
     @Override
     public final boolean equals(Object obj) {

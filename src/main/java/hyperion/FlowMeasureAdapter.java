@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.util.List;
 
 /**

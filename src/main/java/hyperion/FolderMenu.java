@@ -1,5 +1,8 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import java.util.List;
 
 import projekt.launcher.R;
@@ -18,9 +21,9 @@ public final class FolderMenu extends Object implements MenuFunction {
 
     public final boolean canEdit;
 
-    public final DrawParams menuStyle;
+    public final Painter menuStyle;
 
-    public FolderMenu(Action1 renameAction, Action1 deleteAction, Action1 moveAction, boolean canEdit, DrawParams menuStyle) {
+    public FolderMenu(Action1 renameAction, Action1 deleteAction, Action1 moveAction, boolean canEdit, Painter menuStyle) {
         super();
         this.renameAction = renameAction;
         this.deleteAction = deleteAction;
@@ -46,11 +49,11 @@ public final class FolderMenu extends Object implements MenuFunction {
         Object nextSlotForCache = composer.rememberedValue();
         // Rebuilt only on a change or an empty slot; otherwise the same Task is reused.
         if (z || nextSlotForCache == Markers.EMPTY) {
-            nextSlotForCache = new IndexedCallback(i, 0, this.renameAction);
+            nextSlotForCache = new IndexedCallback(i, 1, this.renameAction);
             composer.updateRememberedValue(nextSlotForCache);
         }
         Task handleCTA = (Task) nextSlotForCache;
-        ClickableModifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(ContainerKeys.ROOT, false, null, handleCTA, 15);
+        Modifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(ContainerKeys.ROOT, false, null, handleCTA, 15);
         String stringResource = InvocationHelper.stringResource(R.string.rename, composer);
         boolean afterCommandRunnable = composer.changed(this.deleteAction) | composer.changedInstance(drawerFolderInfo);
         Object nextSlotForCache2 = composer.rememberedValue();

@@ -18,6 +18,9 @@ public abstract class FutureState {
     public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
 
     public volatile Object value;
+    // The listener and waiter stacks, as ReferenceUpdater swaps them.
+    public volatile ReferenceUpdater.Listener listeners;
+    public volatile ReferenceUpdater.Waiter waiters;
 
     /** Compare-and-set of a future's value. */
     public static final class AtomicHelper {

@@ -5,7 +5,7 @@ import com.android.launcher3.ShortcutInfo;
 /**
  * Gives the shortcut's icon bitmap when the filter accepts the shortcut, and null otherwise.
  */
-public final class IconLoadTask extends LauncherUtils {
+public final class IconLoadTask extends ValueTask {
   public final IconFilter filter;
   public final ShortcutInfo shortcut;
 
@@ -14,7 +14,7 @@ public final class IconLoadTask extends LauncherUtils {
     this.shortcut = shortcut;
   }
 
-  @Override // hyperion.LauncherUtils
+  @Override // hyperion.ValueTask
   public final Object getValue() {
     IconFilter filter = this.filter;
     ShortcutInfo shortcut = this.shortcut;

@@ -25,7 +25,7 @@ public final class ImmutableHashMap extends AbstractImmutableMap {
     }
 
     @Override
-    public final Collection getValues() {
+    public final Collection createValues() {
         return new TrieMapCollection(1, this);
     }
 
@@ -58,8 +58,8 @@ public final class ImmutableHashMap extends AbstractImmutableMap {
         if (map instanceof ImmutableHashMap) {
             return this.node.equalsNode(((ImmutableHashMap) obj).node, ValueEquality.FOR_MAP);
         }
-        if (map instanceof MutableTrieMap) {
-            return this.node.equalsNode(((MutableTrieMap) obj).node, ValueEquality.FOR_MUTABLE_MAP);
+        if (map instanceof TrieMap) {
+            return this.node.equalsNode(((TrieMap) obj).root, ValueEquality.FOR_MUTABLE_MAP);
         }
         return super.equals(obj);
     }
@@ -70,7 +70,7 @@ public final class ImmutableHashMap extends AbstractImmutableMap {
     }
 
     @Override
-    public final Set getKeys() {
+    public final Set createKeySet() {
         return new TrieMapSetView(this, 0);
     }
 
@@ -86,7 +86,7 @@ public final class ImmutableHashMap extends AbstractImmutableMap {
     }
 
     @Override
-    public final Set getEntries() {
+    public final Set createEntrySet() {
         return new TrieMapSetView(this, 1);
     }
 }

@@ -1,5 +1,8 @@
 package hyperion;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.util.Arrays;
 
 public final class InitializerSet implements InstanceFactory {
@@ -10,13 +13,13 @@ public final class InitializerSet implements InstanceFactory {
     }
 
     @Override
-    public final ModelInstance create(Class cls) {
+    public final ViewModel create(Class cls) {
         MiscUtils.throwCreateNotImplemented();
         throw null;
     }
 
     @Override
-    public final ModelInstance createWithArgs(Class cls, CreationArgs creationArgs) {
+    public final ViewModel createWithArgs(Class cls, CreationExtras creationArgs) {
         TypeKey typeKey = TypeKeys.of(cls);
         InitializerEntry[] entries = this.entries;
         // Entries are searched in order on a copy, and the first entry whose type matches wins.
@@ -35,11 +38,11 @@ public final class InitializerSet implements InstanceFactory {
             }
             i++;
         }
-        ModelInstance instance = null;
+        ViewModel instance = null;
         if (entry != null) {
             ValueFunction valueFunction = entry.factory;
             if (valueFunction != null) {
-                instance = (ModelInstance) valueFunction.apply(creationArgs);
+                instance = (ViewModel) valueFunction.apply(creationArgs);
             }
         }
         if (instance != null) {
@@ -51,7 +54,7 @@ public final class InitializerSet implements InstanceFactory {
     }
 
     @Override
-    public final ModelInstance createForType(TypeKey typeKey, CreationArgs creationArgs) {
+    public final ViewModel createForType(TypeKey typeKey, CreationExtras creationArgs) {
         return createWithArgs(typeKey.getJavaClass(), creationArgs);
     }
 }

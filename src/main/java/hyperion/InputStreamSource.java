@@ -3,6 +3,12 @@ package hyperion;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * A {@link Source} that moves bytes from an {@link InputStream} into a {@link Buffer} with the help of {@link InputStream#read(byte[], int, int)}.
  */
@@ -30,7 +36,7 @@ public final class InputStreamSource implements Source {
 
       try {
         timeout.throwIfReached();
-        BufferSegment tail = sink.writableSegment(1);
+        Segment tail = sink.writableSegment$okio(1);
         // Capped at the room left in the 8192-byte segment. For example, with limit 8000 and
         // byteCount 1000, at most 192 bytes are read.
         int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
@@ -46,7 +52,7 @@ public final class InputStreamSource implements Source {
           return -1;
         }
         tail.limit += bytesRead;
-        sink.size += bytesRead;
+        sink.setSize$okio(sink.size() + bytesRead);
         return bytesRead;
       } catch (AssertionError e) {
         if (ExceptionMatcher.matches(e)) throw new IOException(e);

@@ -3,6 +3,9 @@ package hyperion;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+
 public final class InsetsAnimationCompat extends InsetsAnimationBase {
    public final WindowInsetsAnimation animation;
 
@@ -14,15 +17,9 @@ public final class InsetsAnimationCompat extends InsetsAnimationBase {
    }
 
    public static void setCallback(View view, AnimationCallbackBase callback) {
-      WindowInsetsAnimation.Callback platformCallback;
       // A null callback passes null through, which clears any callback already set on the view.
-      if (callback != null) {
-         platformCallback = new InsetsAnimationCallbackProxy(callback);
-      } else {
-         platformCallback = null;
-      }
-
-      view.setWindowInsetsAnimationCallback(platformCallback);
+      // androidx's ViewCompat wraps the callback in its platform proxy.
+      ViewCompat.setWindowInsetsAnimationCallback(view, callback);
    }
 
    @Override
@@ -55,11 +52,11 @@ public final class InsetsAnimationCompat extends InsetsAnimationBase {
    /**
     * Converts only the lower bound; upperBoundCompat handles the upper one.
     */
-   public static BoundsCompat lowerBoundCompat(android.view.WindowInsetsAnimation.Bounds bounds) {
-      return BoundsCompat.of(bounds.getLowerBound());
+   public static Insets lowerBoundCompat(android.view.WindowInsetsAnimation.Bounds bounds) {
+      return Insets.toCompatInsets(bounds.getLowerBound());
    }
 
-   public static BoundsCompat upperBoundCompat(android.view.WindowInsetsAnimation.Bounds bounds) {
-      return BoundsCompat.of(bounds.getUpperBound());
+   public static Insets upperBoundCompat(android.view.WindowInsetsAnimation.Bounds bounds) {
+      return Insets.toCompatInsets(bounds.getUpperBound());
    }
 }

@@ -3,6 +3,8 @@ package hyperion;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Runs one of three callbacks chosen by kind: 0 attaches host, 1 detaches it, and any other value
  * detaches and then re-sends insets. Every branch returns UnitValue.INSTANCE.
@@ -67,11 +69,11 @@ public final class InsetsAnimationTask extends LambdaBase implements Action1 {
          long previous = host.lastTimestamp;
          long current = attached.getTimestamp();
          host.lastTimestamp = current;
-         WindowInsetsRef insetsRef = host.lastInsets;
+         WindowInsetsCompat insetsRef = host.lastInsets;
          // Insets are sent again only when cached insets exist and the screen position or
          // timestamp has changed.
          if (insetsRef != null && (oldX != location[0] || oldY != location[1] || !IntPairPacked.isSame(previous, current))) {
-            WindowInsets insets = host.getInsets(insetsRef).getWindowInsets();
+            WindowInsets insets = host.getInsets(insetsRef).toWindowInsets();
             if (insets != null) {
                hostView.dispatchApplyWindowInsets(insets);
             }

@@ -2,60 +2,63 @@ package hyperion;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Converts each gesture and tappable inset from the platform insets lazily, caching the result in
  * a public field where null means not yet computed.
  */
 public class InsetsWrapper extends InsetsImplBase {
 
-    public EdgeInsets systemGestureInsets = null;
+    public Insets systemGestureInsets = null;
 
-    public EdgeInsets mandatoryGestureInsets = null;
+    public Insets mandatoryGestureInsets = null;
 
-    public EdgeInsets tappableElementInsets = null;
+    public Insets tappableElementInsets = null;
 
-    public InsetsWrapper(CompatWindowInsets compatInsets, WindowInsets windowInsets) {
+    public InsetsWrapper(WindowInsetsCompat compatInsets, WindowInsets windowInsets) {
         super(compatInsets, windowInsets);
     }
 
-    public InsetsWrapper(CompatWindowInsets compatInsets, InsetsWrapper layoutInsetsController) {
+    public InsetsWrapper(WindowInsetsCompat compatInsets, InsetsWrapper layoutInsetsController) {
         super(compatInsets, layoutInsetsController);
     }
 
     @Override
-    public EdgeInsets getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         // The conversion runs once. Setting the field back to null forces a fresh conversion on
         // the next call.
         if (this.systemGestureInsets == null) {
-            this.systemGestureInsets = EdgeInsets.fromPlatform(platformInsets.getSystemGestureInsets());
+            this.systemGestureInsets = Insets.toCompatInsets(platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsets;
     }
 
     @Override
-    public void setInsets(EdgeInsets insets) {
+    public void setInsets(Insets insets) {
     }
 
     @Override
-    public EdgeInsets getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         if (this.mandatoryGestureInsets == null) {
-            this.mandatoryGestureInsets = EdgeInsets.fromPlatform(platformInsets.getMandatorySystemGestureInsets());
+            this.mandatoryGestureInsets = Insets.toCompatInsets(platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatoryGestureInsets;
     }
 
     @Override
-    public EdgeInsets getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (this.tappableElementInsets == null) {
-            this.tappableElementInsets = EdgeInsets.fromPlatform(platformInsets.getTappableElementInsets());
+            this.tappableElementInsets = Insets.toCompatInsets(platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsets;
     }
 
     @Override
-    public CompatWindowInsets inset(int i, int i2, int i3, int i4) {
+    public WindowInsetsCompat inset(int i, int i2, int i3, int i4) {
         // Returns a new wrapper around the platform's inset result. Insets cached in this instance
         // are not carried over.
-        return CompatWindowInsets.wrap(platformInsets.inset(i, i2, i3, i4), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.inset(i, i2, i3, i4), null);
     }
 }

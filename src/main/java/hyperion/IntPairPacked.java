@@ -12,6 +12,10 @@ public final class IntPairPacked {
         return a == b;
     }
 
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
+
     public static boolean areEqual(long a, long b) {
         return a == b;
     }

@@ -32,4 +32,18 @@ public final class Interpolators2 {
     public static int lerp(float fraction, int start, int stop) {
         return MathHelpersKt.lerp(start, stop, fraction);
     }
+
+    /** Runs content with the given values provided (CompositionLocalProvider with several values). */
+    public static void provideValues(ProvidedEntry[] values, Object content, Argument composer, int changed) {
+        ProvidedValue[] provided = new ProvidedValue[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = values[i].value;
+        }
+        CompositionLocalKt.CompositionLocalProvider(provided, (Function2) content, composer, changed);
+    }
+
+    /** A static composition local whose value, where none is provided, comes from defaultFactory (staticCompositionLocalOf). */
+    public static SchedulerHandle register(Task defaultFactory) {
+        return new SchedulerHandle(defaultFactory);
+    }
 }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Binds every dispatch argument except the presenter up front, so invoking it later forwards a
  * fixed set of values to host.dispatch.
@@ -41,11 +43,11 @@ public final class ItemBinding
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Presenter presenter = (Presenter)o;
+        final Composer presenter = (Composer)o;
         // Sets the lowest bit before conversion, so the flags passed on always have it set,
         // whatever was stored.
         final int n = this.flags | 0x1;
-        final int toFlags = BitUtils.toFlags(n);
+        final int toFlags = BitUtils.updateChangedFlags(n);
         final CacheSource host = this.host;
         final String tag = this.tag;
         final BinaryFunction source = this.source;

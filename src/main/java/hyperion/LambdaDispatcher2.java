@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.lifecycle.Lifecycle;
 
 import com.android.launcher3.FolderInfo;
@@ -389,10 +390,11 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 boolean rtlAware = offsetNode2.rtlAware;
                 float x = offsetNode2.x;
                 if (rtlAware) {
-                    // Both coordinates are rounded to whole pixels before the child is placed.
-                    placingScope2.placeRelative(child2, DrawDefaults.roundToPixels(placingScope2, x), DrawDefaults.roundToPixels(placingScope2, offsetNode2.y), 0.0f);
+                    // Both coordinates are rounded to whole pixels, at the node's density, before the child is
+                    // placed.
+                    placingScope2.placeRelative(child2, DrawDefaults.roundToPixels(DelegatableNodeKt.requireDensity(offsetNode2), x), DrawDefaults.roundToPixels(DelegatableNodeKt.requireDensity(offsetNode2), offsetNode2.y), 0.0f);
                 } else {
-                    placingScope2.place(child2, DrawDefaults.roundToPixels(placingScope2, x), DrawDefaults.roundToPixels(placingScope2, offsetNode2.y), 0.0f);
+                    placingScope2.place(child2, DrawDefaults.roundToPixels(DelegatableNodeKt.requireDensity(offsetNode2), x), DrawDefaults.roundToPixels(DelegatableNodeKt.requireDensity(offsetNode2), offsetNode2.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             case 26:

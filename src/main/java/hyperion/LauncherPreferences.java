@@ -29,6 +29,11 @@ public final class LauncherPreferences {
   /** Text on the home screen (labels, smartspace) drawn with a shadow. */
   public final ValueHolder<Boolean> shadowEnabled =
       ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_enable_icon_text_shadow", true);
+  /** The theme's colours taken in their dark form, and with high contrast. */
+  public final ValueHolder<Boolean> darkMode =
+      ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_dark_theme", false);
+  public final ValueHolder<Boolean> highContrast =
+      ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_high_contrast", false);
 
   /** The scope the preferences' shared flows live in (LauncherUtils.reservedParamNames). */
   public final CoroutineScope scope = CoroutineScopeKt.MainScope();

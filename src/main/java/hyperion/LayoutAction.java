@@ -1,12 +1,14 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Keeps its constructor arguments so that apply can pass them, with the receiver, to a single
  * ListFactory.create call.
  */
 public final class LayoutAction implements BinaryFunction {
     public final Task target;
-    public final AcpFEYaP3TxVlxV1xb anchor;
+    public final Modifier anchor;
     public final boolean animate;
     public final Fetcher transform;
     public final Source listener;
@@ -16,7 +18,7 @@ public final class LayoutAction implements BinaryFunction {
     public final int flags;
     public final int depth;
 
-    public LayoutAction(Task target, AcpFEYaP3TxVlxV1xb anchor, boolean animate, Fetcher transform, Source listener, Observer observer, ContentState bounds, cqMIhqkQtk9FieDV spec, int flags, int depth) {
+    public LayoutAction(Task target, Modifier anchor, boolean animate, Fetcher transform, Source listener, Observer observer, ContentState bounds, cqMIhqkQtk9FieDV spec, int flags, int depth) {
         this.target = target;
         this.anchor = anchor;
         this.animate = animate;
@@ -32,7 +34,7 @@ public final class LayoutAction implements BinaryFunction {
     @Override // hyperion.BinaryFunction
     public final Object apply(Object receiver, Object value) {
         Argument memoryClass = (Argument) receiver;
-        ListFactory.create(this.target, this.anchor, this.animate, this.transform, this.listener, this.observer, this.bounds, this.spec, memoryClass, Numbers.normalize(this.flags | 1), this.depth);
+        ListFactory.create(this.target, this.anchor, this.animate, this.transform, this.listener, this.observer, this.bounds, this.spec, memoryClass, BitUtils.updateChangedFlags(this.flags | 1), this.depth);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package hyperion;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,14 +26,14 @@ public final class LazyCachedValue implements CoroutineScope, CacheInvalidator {
     }
 
     @Override
-    public final CoroutineContext getValue() {
+    public final CoroutineContext getCoroutineContext() {
         // Lock-free fast path. The field is volatile, so a value published under the lock is seen
         // here.
         CoroutineContext current = this.cachedValue;
         if (current != null && current != UNSET) {
             return current;
         }
-        ServiceKey serviceKey = (ServiceKey)this.container.getService(ServiceKey.KEY);
+        ServiceKey serviceKey = (ServiceKey)this.container.get(ServiceKey.KEY);
 
         CoroutineContext extraContext;
         if (serviceKey != null) {
@@ -44,13 +48,13 @@ public final class LazyCachedValue implements CoroutineScope, CacheInvalidator {
         synchronized (this.lock) {
             result = this.cachedValue;
             if (result == null) {
-                Job job = (Job)container.getService(AnimationBuilder.KEY);
-                result = container.chain(new JobSubscription(job)).chain(MainThreadScheduler.MAIN).chain(extraContext);
+                Job job = (Job)container.get(Job.Key);
+                result = container.plus(JobKt.Job(job)).plus(MainThreadScheduler.MAIN).plus(extraContext);
             } else if (result == UNSET) {
-                Job job = (Job) container.getService(AnimationBuilder.KEY);
-                Subscription subscription = new JobSubscription(job);
-                subscription.attach(new IntHolder(0));
-                result = container.chain(subscription).chain(MainThreadScheduler.MAIN).chain(extraContext);
+                Job job = (Job) container.get(Job.Key);
+                CompletableJob subscription = JobKt.Job(job);
+                subscription.cancel(new CancellationException("The coroutine scope left the composition"));
+                result = container.plus(subscription).plus(MainThreadScheduler.MAIN).plus(extraContext);
             }
 
             this.cachedValue = result;
@@ -76,12 +80,12 @@ public final class LazyCachedValue implements CoroutineScope, CacheInvalidator {
     public final void clearCache() {
         synchronized(this.lock) {
             CoroutineContext current = this.cachedValue;
-            // With nothing built yet, the cache is marked UNSET. A built value is passed to
-            // awaitResult and stays stored.
+            // With nothing built yet, the cache is marked UNSET. A built value is
+            // cancelled with its jobs and stays stored.
             if (current == null) {
                 this.cachedValue = UNSET;
             } else {
-                ResultUtils.awaitResult(current, new IntHolder(0));
+                JobKt.cancel(current, new CancellationException("The coroutine scope left the composition"));
             }
         }
     }

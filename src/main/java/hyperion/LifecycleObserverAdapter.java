@@ -3,6 +3,8 @@ package hyperion;
 import kotlin.coroutines.Continuation;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 
 public final class LifecycleObserverAdapter implements ItemUpdateListener {
@@ -25,7 +27,7 @@ public final class LifecycleObserverAdapter implements ItemUpdateListener {
     }
 
     @Override
-    public final void onItemChanged(ModifierSource modifierSource, ItemData event) {
+    public final void onItemChanged(ModifierSource modifierSource, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 LauncherUtils.newCoroutineWithDefaults(owner, null, 4,

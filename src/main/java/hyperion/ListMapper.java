@@ -1,6 +1,12 @@
 package hyperion;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind picks the behaviour: 0 adds one list item per element, any other value runs a render
@@ -9,19 +15,19 @@ import java.util.ArrayList;
  */
 public final class ListMapper implements ValueFunction {
 
-    public final MutableValueHolder slotToCandidates;
+    public final MutableState slotToCandidates;
 
     public final int kind;
 
     public final ArrayList rotationMap;
 
-    public ListMapper(MutableValueHolder holder, ArrayList arrayList) {
+    public ListMapper(MutableState holder, ArrayList arrayList) {
         this.kind = 1;
         this.slotToCandidates = holder;
         this.rotationMap = arrayList;
     }
 
-    public ListMapper(ArrayList arrayList, MutableValueHolder holder) {
+    public ListMapper(ArrayList arrayList, MutableState holder) {
         this.kind = 0;
         this.rotationMap = arrayList;
         this.slotToCandidates = holder;
@@ -32,19 +38,19 @@ public final class ListMapper implements ValueFunction {
         int i = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         ArrayList items = this.rotationMap;
-        ValueHolder holder = this.slotToCandidates;
+        State holder = this.slotToCandidates;
         switch (i) {
             case 0: {
-                // obj must be an ItemListScope when kind is 0 and a RenderScope otherwise; any
+                // obj must be a LazyListScope when kind is 0 and a RenderScope otherwise; any
                 // other type throws ClassCastException.
-                ItemListScope scope = (ItemListScope) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 KeySelector keySelector = new KeySelector(1);
                 int size = items.size();
-                ItemLambda key = new ItemLambda(keySelector, items);
-                ItemLambda contentType = new ItemLambda(items);
-                ItemContent content = new ItemContent(items, holder, 0);
+                BiLambdaDispatcher key = new BiLambdaDispatcher(4, keySelector, items);
+                IndexLambdaDispatcher contentType = new IndexLambdaDispatcher(3, items);
+                ListContentDispatcher content = new ListContentDispatcher(items, holder, 0);
                 // one entry per list element, with key, content type and content
-                scope.addItems(size, key, contentType, new ComposableBlock(802480018, content, true));
+                scope.items(size, key, contentType, (Function4) new ClickAction(802480018, content, true).lambda);
                 return unitValue;
             }
             default: {

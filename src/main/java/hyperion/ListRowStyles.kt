@@ -1,15 +1,18 @@
 package hyperion
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.horizontalDrag
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.geometry.CornerRadius
@@ -29,7 +32,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -38,7 +47,8 @@ import androidx.compose.ui.unit.sp
  * The look of the Compose rows that ListRows, ShortcutSection, BitUtils.setContent (tabs),
  * SliderComponent and TextComponent draw, as modifiers and text styles for their Java callers:
  * clickable list rows with an icon, group headers, tabs with the selected one underlined, and a
- * slider track that follows the finger, and a checkbox.
+ * slider track that follows the finger, a checkbox, and the dropdown menu of a row
+ * (InvocationHelper.dropdownMenu).
  */
 object ListRowStyles {
     private val primary = Color(0xFFD0BCFF)
@@ -66,6 +76,27 @@ object ListRowStyles {
 
     @JvmField
     val tabs: Modifier = Modifier.fillMaxWidth().height(48.dp)
+
+    // A dropdown menu's surface, as wide as its widest entry.
+    @JvmField
+    val menu: Modifier = Modifier.width(IntrinsicSize.Max).background(Color(0xFF2B2930), RoundedCornerShape(4.dp))
+        .padding(vertical = 8.dp)
+
+    // A dropdown menu opens below its anchor, right edges lined up, and takes focus so that a tap
+    // outside or back closes it.
+    @JvmField
+    val menuPosition: PopupPositionProvider = object : PopupPositionProvider {
+        override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection,
+                                       popupContentSize: IntSize): IntOffset =
+            IntOffset(anchorBounds.right - popupContentSize.width, anchorBounds.bottom)
+    }
+
+    @JvmField
+    val menuProperties: PopupProperties = PopupProperties(focusable = true)
+
+    // The button that opens a row's menu; a tap runs onClick.
+    @JvmStatic
+    fun menuButton(onClick: Function0<*>): Modifier = Modifier.clickable { onClick.invoke() }.padding(12.dp)
 
     // An icon as a painter for Image.
     @JvmStatic

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 
-import com.android.launcher3.ActivityList;
+import com.android.launcher3.LauncherHelper;
 import com.android.launcher3.AppInfo;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class LoadAppsCoroutine extends SuspendLambdaBase implements Binary
                 ResultUtils.throwIfFailure(obj);
                 // If there is no LauncherAppState or folder cache, nothing is posted and the
                 // LiveData keeps its old value.
-                final ArrayList activityList = ActivityList.getActivityList(context);
+                final ArrayList activityList = LauncherHelper.getActivityList(context);
                 final LauncherAppState peekInstance = LauncherAppState.peekInstance();
                 if (peekInstance != null) {
                     final FolderCache folderCache = peekInstance.getFolderCache();
@@ -127,8 +127,8 @@ public final class LoadAppsCoroutine extends SuspendLambdaBase implements Binary
                             do {
                                 final IntInterval range = CollectionsCompat.rangeOf(0, activityList.size());
                                 final RandomSource random = RandomHolder.random;
-                                // Any IllegalArgumentException here is reported and the method
-                                // returns null instead of Unit, posting nothing.
+                                // Any IllegalArgumentException here is rethrown as a
+                                // NoSuchElementException (Kotlin's random of a range).
                                 try {
                                     final RandomSource defaultRandom = RandomHolder.random;
                                     if (!range.isEmpty()) {
@@ -176,7 +176,7 @@ public final class LoadAppsCoroutine extends SuspendLambdaBase implements Binary
                 ResultUtils.throwIfFailure(obj);
                 final LinkedHashMap map = SharedMaps.map;
                 // Reached for label 4, which create also assigns to any label above 3.
-                final int biometricStatus = new MultiRoleHolder(new LoadRequest(context, 0)).getBiometricStatus();
+                final int biometricStatus = new MultiRoleHolder(new BiometricChecker(context, 0)).getBiometricStatus();
                 mutableLiveData5.setValue(new Integer(biometricStatus));
                 return instance;
         }

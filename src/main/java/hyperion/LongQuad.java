@@ -26,9 +26,9 @@ public final class LongQuad {
             return false;
         }
         LongQuad quad = (LongQuad) other;
-        // All four fields must match pairwise under ColorEquality.areEqual. The shown code never
+        // All four fields must match pairwise under ColorEquality.valuesEqual. The shown code never
         // compares them with ==.
-        if (!ColorEquality.areEqual(this.first, quad.first) || !ColorEquality.areEqual(this.second, quad.second) || !ColorEquality.areEqual(this.third, quad.third) || !ColorEquality.areEqual(this.fourth, quad.fourth)) {
+        if (!ColorEquality.valuesEqual(this.first, quad.first) || !ColorEquality.valuesEqual(this.second, quad.second) || !ColorEquality.valuesEqual(this.third, quad.third) || !ColorEquality.valuesEqual(this.fourth, quad.fourth)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ public final class LongQuad {
     public final int hashCode() {
         int stable = ColorEquality.stable;
         // The fields are folded in order with multiplier 31, and the fourth's hash is added last.
-        int combined = HashUtils.combine(HashUtils.combine(HashUtils.hash(this.first) * 31, 31, this.second), 31, this.third);
-        return HashUtils.hash(this.fourth) + combined;
+        int combined = DrawUtils.hashIntLong(DrawUtils.hashIntLong(DrawUtils.hashLong(this.first) * 31, 31, this.second), 31, this.third);
+        return DrawUtils.hashLong(this.fourth) + combined;
     }
 }

@@ -155,7 +155,7 @@ public final class MapKeySetView implements MutableSetMarker, Set, CollectionMar
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return CollectionArrays.toTypedArray(this, array);
+        return CollectionArrays.toArray(this, array);
     }
 
     @Override

@@ -3,11 +3,11 @@ package hyperion;
 import java.util.LinkedHashMap;
 
 public final class MemoryCache {
-   public final CacheHolder diskCache;
+   public final StrongCache diskCache;
    public final CacheState state;
    public final Object lock;
 
-   public MemoryCache(CacheHolder diskCache, CacheState state) {
+   public MemoryCache(StrongCache diskCache, CacheState state) {
       this.diskCache = diskCache;
       this.state = state;
       this.lock = new Object();

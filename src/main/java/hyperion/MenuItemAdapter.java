@@ -4,9 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -35,10 +36,10 @@ public final class MenuItemAdapter extends BaseAdapter {
      */
     public final void updateCheckedPosition() {
         MenuModel menuModel = this.menuBuilder;
-        MenuItemModel menuItemModel = menuModel.expandedItem;
+        MenuItemImpl menuItemModel = menuModel.expandedItem;
         if (menuItemModel != null) {
             menuModel.ensureItems();
-            ArrayList<MenuItemModel> arrayList = menuModel.items;
+            ArrayList<MenuItemImpl> arrayList = menuModel.items;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 if (arrayList.get(i) == menuItemModel) {
@@ -54,7 +55,7 @@ public final class MenuItemAdapter extends BaseAdapter {
     public final int getCount() {
         boolean z = this.useCachedItems;
         MenuModel menuModel = this.menuBuilder;
-        ArrayList<MenuItemModel> visibleItems;
+        ArrayList<MenuItemImpl> visibleItems;
         if (z) {
             menuModel.ensureItems();
             visibleItems = menuModel.items;
@@ -75,34 +76,24 @@ public final class MenuItemAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        int i2;
         if (view == null) {
             view = this.inflater.inflate(this.itemLayoutRes, viewGroup, false);
         }
-        int i3 = getItem(i).groupId;
+        int i3 = getItem(i).getGroupId();
         int i4 = i - 1;
         // The first row compares with itself, so it never shows a group divider.
-        int i5 = i4 >= 0 ? getItem(i4).groupId : i3;
+        int i5 = i4 >= 0 ? getItem(i4).getGroupId() : i3;
         ListMenuItemView listMenuItemView = (ListMenuItemView) view;
         boolean z = this.menuBuilder.isShowingIcons() && i3 != i5;
-        ImageView imageView = listMenuItemView.mGroupDivider;
-        if (imageView != null) {
-            // The divider is visible (0) only when icons are shown, the group changes and the view
-            // has no list divider. Otherwise it is gone (8).
-            if (!listMenuItemView.mHasListDivider && z) {
-                i2 = 0;
-            } else {
-                i2 = 8;
-            }
-            imageView.setVisibility(i2);
-        }
-        ItemView itemView = (ItemView) view;
+        // The divider shows only when icons are shown, the group changes and the view has no list
+        // divider.
+        listMenuItemView.setGroupDividerEnabled(z);
+        MenuView.ItemView itemView = (MenuView.ItemView) view;
         // These flags are only ever set, never cleared, so recycled views keep them.
         if (this.forceShowIcons) {
-            listMenuItemView.mForceShowIcon = true;
-            listMenuItemView.mPreserveIconSpacing = true;
+            listMenuItemView.setForceShowIcon(true);
         }
-        itemView.initialize(getItem(i));
+        itemView.initialize(getItem(i), 0);
         return view;
     }
 
@@ -114,10 +105,10 @@ public final class MenuItemAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final MenuItemModel getItem(int i) {
+    public final MenuItemImpl getItem(int i) {
         boolean z = this.useCachedItems;
         MenuModel menuModel = this.menuBuilder;
-        ArrayList<MenuItemModel> visibleItems;
+        ArrayList<MenuItemImpl> visibleItems;
         if (z) {
             menuModel.ensureItems();
             visibleItems = menuModel.items;

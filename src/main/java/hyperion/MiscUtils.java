@@ -239,11 +239,11 @@ public abstract class MiscUtils {
    }
 
    public static void appendSparseValue(ColorPaletteBase palette, int attribute, int defaultValue, SparseIntArray target, int key) {
-      target.append(key, ColorUtil.toColorInt(CollectionsCompat.getValue(palette, attribute, defaultValue)));
+      target.append(key, ColorUtil.toArgb(CollectionsCompat.getValue(palette, attribute, defaultValue)));
    }
 
    public static void appendSparseValueOrDefault(ColorPaletteBase palette, int attribute, int defaultValue, SparseIntArray target, int key) {
-      target.append(key, ColorUtil.toColorInt(CollectionsCompat.getValueOrDefault(palette, attribute, defaultValue)));
+      target.append(key, ColorUtil.toArgb(CollectionsCompat.getValueOrDefault(palette, attribute, defaultValue)));
    }
 
    public static Modifier withWeight(Modifier modifier, float weight) {

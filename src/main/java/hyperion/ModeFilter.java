@@ -2,6 +2,11 @@ package hyperion;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Filters items and snapshots by mode. Modes 0 and 1 are specific; any other value takes the
  * default branches.
@@ -9,7 +14,7 @@ import android.os.Build;
 public final class ModeFilter extends FilterBase {
     public final int mode;
 
-    public ModeFilter(FilterHost host, int mode) {
+    public ModeFilter(ConstraintTracker<Object> host, int mode) {
         super(host);
         this.mode = mode;
     }
@@ -39,16 +44,16 @@ public final class ModeFilter extends FilterBase {
                 flag = ((Boolean) item).booleanValue();
                 return !flag;
             case 2: {
-                Status status = (Status) item;
-                // From API 26, an installed but disabled status also passes.
+                NetworkState status = (NetworkState) item;
+                // From API 26, a connected but unvalidated network also holds the work back.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    return !status.isInstalled() || !status.isEnabled();
+                    return !status.isConnected() || !status.isValidated();
                 }
-                return !status.isInstalled();
+                return !status.isConnected();
             }
             case 3: {
-                Status status = (Status) item;
-                return !status.isInstalled() || status.isUpdating();
+                NetworkState status = (NetworkState) item;
+                return !status.isConnected() || status.isMetered();
             }
             default:
                 flag = ((Boolean) item).booleanValue();
@@ -57,20 +62,20 @@ public final class ModeFilter extends FilterBase {
     }
 
     @Override
-    public final boolean accept(Snapshot snapshot) {
+    public final boolean accept(WorkSpec snapshot) {
         switch (mode) {
             case 0:
-                return snapshot.state.enabled;
+                return snapshot.constraints.requiresCharging();
             case 1:
-                return snapshot.state.visible;
+                return snapshot.constraints.requiresBatteryNotLow();
             case 2:
-                return snapshot.state.kind == 2;
+                return snapshot.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                // Kind 6 also counts for mode 3, but only on API 30 and above.
-                return snapshot.state.kind == 3
-                        || (Build.VERSION.SDK_INT >= 30 && snapshot.state.kind == 6);
+                // A temporarily unmetered network also counts for mode 3, but only on API 30 and above.
+                return snapshot.constraints.getRequiredNetworkType() == NetworkType.UNMETERED
+                        || (Build.VERSION.SDK_INT >= 30 && snapshot.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                return snapshot.state.locked;
+                return snapshot.constraints.requiresStorageNotLow();
         }
     }
 }

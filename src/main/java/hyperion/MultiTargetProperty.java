@@ -4,8 +4,6 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.FastBitmapDrawable;
 import com.android.launcher3.folder.FolderIcon;
@@ -36,7 +34,7 @@ public final class MultiTargetProperty extends Property {
             case 1:
             {
                 final BubbleTextView view = (BubbleTextView) o;
-                return view.kv7OWGsTq7mTVAkrVW;
+                return view.badgeScale;
             }
             case 2:
             {
@@ -89,7 +87,7 @@ public final class MultiTargetProperty extends Property {
                 BubbleTextView view = (BubbleTextView) o;
                 // The field is written directly, so a redraw has to be requested by hand
                 // afterwards.
-                view.kv7OWGsTq7mTVAkrVW = ((Float) v).floatValue();
+                view.badgeScale = ((Float) v).floatValue();
                 view.invalidate();
                 break;
             }

@@ -8,11 +8,11 @@ public final class NavigationNavigator extends BaseNavigator {
   /**
    * Each call returns a new NavigationDelegate.
    */
-  @Override public final NavigatorDestination createDestination() {
+  @Override public final RouteGraph createDestination() {
     return new NavigationDelegate(this);
   }
 
-  @Override public final NavigatorState createState() {
+  @Override public final RouteNode createState() {
     return new NavigationDelegate(this);
   }
 

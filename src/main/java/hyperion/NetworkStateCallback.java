@@ -5,6 +5,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
+import androidx.work.impl.constraints.ConstraintsState;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +38,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 capabilities = networkCapabilities;
                 hasCapabilities = true;
             }
-            listener.invoke(networkRequest.canBeSatisfiedBy(networkCapabilities) ? ConstraintsSatisfied.INSTANCE : new ConstraintsUnsatisfied(7));
+            listener.invoke(networkRequest.canBeSatisfiedBy(networkCapabilities) ? ConstraintsState.ConstraintsMet.INSTANCE : new ConstraintsState.ConstraintsNotMet(7));
         }
         return new RegistrationHandle(listener, connectivityManager, this, 3);
     }
@@ -50,7 +52,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             Iterator it = requests.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                ((ValueFunction) entry.getKey()).invoke(((NetworkRequest) entry.getValue()).canBeSatisfiedBy(networkCapabilities) ? ConstraintsSatisfied.INSTANCE : new ConstraintsUnsatisfied(7));
+                ((ValueFunction) entry.getKey()).invoke(((NetworkRequest) entry.getValue()).canBeSatisfiedBy(networkCapabilities) ? ConstraintsState.ConstraintsMet.INSTANCE : new ConstraintsState.ConstraintsNotMet(7));
             }
         }
     }
@@ -63,7 +65,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             capabilities = null;
             Set<ValueFunction> keySet = requests.keySet();
             for (ValueFunction valueFunction : keySet) {
-                valueFunction.invoke(new ConstraintsUnsatisfied(7));
+                valueFunction.invoke(new ConstraintsState.ConstraintsNotMet(7));
             }
         }
     }

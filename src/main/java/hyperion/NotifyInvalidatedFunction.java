@@ -16,7 +16,7 @@ public final class NotifyInvalidatedFunction extends BaseFunction implements Val
         lock.lock();
         Iterable<Observer> iterable;
         try {
-            iterable = ListCopies.copyOf((Iterable) registry.observers.values());
+            iterable = CollectionUtils.copyToList((Iterable) registry.observers.values());
         } finally {
             lock.unlock();
         }

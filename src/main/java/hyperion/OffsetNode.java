@@ -1,7 +1,9 @@
 package hyperion;
 
-/** Offsets its child by x and y in dp. */
-public final class OffsetNode {
+import androidx.compose.ui.Modifier;
+
+/** Offsets its child by x and y in dp; a Compose modifier node, so it knows its layout's density. */
+public final class OffsetNode extends Modifier.Node {
     public final float x;
     public final float y;
     public final boolean rtlAware;

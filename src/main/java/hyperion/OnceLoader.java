@@ -1,5 +1,8 @@
 package hyperion;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -8,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class OnceLoader {
     public final LazyHolder holder;
     public final AtomicBoolean loading;
-    public final StatementDatabase loader;
+    public final RoomDatabase loader;
 
-    public OnceLoader(StatementDatabase loader) {
+    public OnceLoader(RoomDatabase loader) {
         this.loader = loader;
         this.loading = new AtomicBoolean(false);
         // The shared statement is built lazily through the holder on first uncontested use.
@@ -21,24 +24,24 @@ public abstract class OnceLoader {
      * Only returning the shared statement frees it. Fresh statements handed out while it was busy
      * leave the flag alone.
      */
-    public final void release(CompiledStatement statement) {
-        if (statement == ((CompiledStatement) this.holder.getValue())) {
+    public final void release(SupportSQLiteStatement statement) {
+        if (statement == ((SupportSQLiteStatement) this.holder.getValue())) {
             this.loading.set(false);
         }
     }
 
-    public final CompiledStatement get() {
-        StatementDatabase loader = this.loader;
-        loader.checkAccess();
+    public final SupportSQLiteStatement get() {
+        RoomDatabase loader = this.loader;
+        loader.assertNotMainThread();
         // compareAndSet lets exactly one caller claim the shared statement. Concurrent callers get
         // a new statement compiled from getBusyMessage.
         if (!this.loading.compareAndSet(false, true)) {
             String message = this.getBusyMessage();
-            loader.checkAccess();
-            loader.checkTransaction();
-            return loader.openHelper().writableDatabase().compileStatement(message);
+            loader.assertNotMainThread();
+            loader.assertNotSuspendingTransaction();
+            return loader.getOpenHelper().getWritableDatabase().compileStatement(message);
         }
-        return (CompiledStatement) this.holder.getValue();
+        return (SupportSQLiteStatement) this.holder.getValue();
     }
 
     public abstract String getBusyMessage();

@@ -15,7 +15,7 @@ public final class PairValue {
       this.right = right;
       // Hyphens are stripped from a random UUID, and Locale.ROOT keeps the lower-casing
       // independent of the device locale.
-      this.key = TextUtil.replace(UUID.randomUUID().toString(), "-", "").toLowerCase(Locale.ROOT);
+      this.key = UUID.randomUUID().toString().replace("-", "").toLowerCase(Locale.ROOT);
       // Starts at -1 rather than 0.
       this.slot = -1;
    }

@@ -1,18 +1,22 @@
 package hyperion;
 
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextMotion;
+
 public final class ParagraphStyle implements StringValue {
 
     public final int textAlign;
     public final int textDirection;
     public final long lineHeight;
     public final TextIndent textIndent;
-    public final PlatformStyle platformStyle;
+    public final PlatformParagraphStyle platformStyle;
     public final LineHeightStyle lineHeightStyle;
     public final int lineBreak;
     public final int hyphens;
     public final TextMotion textMotion;
 
-    public ParagraphStyle(int textAlign2, int textDirection2, long lineHeight2, TextIndent textIndent2, PlatformStyle platformStyle2, LineHeightStyle lineHeightStyle2, int lineBreak2, int hyphens2, TextMotion textMotion2) {
+    public ParagraphStyle(int textAlign2, int textDirection2, long lineHeight2, TextIndent textIndent2, PlatformParagraphStyle platformStyle2, LineHeightStyle lineHeightStyle2, int lineBreak2, int hyphens2, TextMotion textMotion2) {
         textAlign = textAlign2;
         textDirection = textDirection2;
         lineHeight = lineHeight2;
@@ -24,9 +28,9 @@ public final class ParagraphStyle implements StringValue {
         textMotion = textMotion2;
         // lineHeight must be unspecified or at least 0. NaN also fails this test, because !(NaN >=
         // 0) is true.
-        if (!TextUnitUtils.equalsUnits(lineHeight2, TextUnitUtils.UNSPECIFIED) && !(TextUnitUtils.unitValue(lineHeight2) >= 0.0f)) {
+        if (!ValueUtils.areEqual(lineHeight2, ValueUtils.UNSPECIFIED) && !(ValueUtils.value(lineHeight2) >= 0.0f)) {
             StringBuilder append = new StringBuilder().append("lineHeight can't be negative (");
-            TextLog.fail(append.append(TextUnitUtils.unitValue(lineHeight2)).append(')').toString());
+            Checks.fail(append.append(ValueUtils.value(lineHeight2)).append(')').toString());
         }
     }
 
@@ -42,9 +46,9 @@ public final class ParagraphStyle implements StringValue {
         }
         ParagraphStyle other2 = (ParagraphStyle) other;
         if (textAlign == other2.textAlign && textDirection == other2.textDirection) {
-            // lineHeight uses equalsUnits here and unitHashCode in hashCode. Those two must agree,
+            // lineHeight uses areEqual here and hash in hashCode. Those two must agree,
             // or equal styles could hash differently.
-            if (TextUnitUtils.equalsUnits(lineHeight, other2.lineHeight)) {
+            if (ValueUtils.areEqual(lineHeight, other2.lineHeight)) {
                 lineHeightEqual = true;
             } else {
                 lineHeightEqual = false;
@@ -77,7 +81,7 @@ public final class ParagraphStyle implements StringValue {
         // The hash chains every field of equals in the same order, multiplying by 31 each step. A
         // field added to equals must be added here too.
         int head = ((textAlign * 31) + textDirection) * 31;
-        lineHeightHash = TextUnitUtils.unitHashCode(lineHeight);
+        lineHeightHash = ValueUtils.hash(lineHeight);
         int withLineHeight = (head + lineHeightHash) * 31;
         if (textIndent != null) {
             textIndentHash = textIndent.hashCode();
@@ -108,6 +112,6 @@ public final class ParagraphStyle implements StringValue {
     @Override
     public final String toString() {
         // Int codes are printed through the *Names helpers rather than as raw numbers.
-        return "ParagraphStyle(textAlign=" + TextAlignNames.nameOf(textAlign) + ", textDirection=" + TextDirectionNames.nameOf(textDirection) + ", lineHeight=" + TextUnitUtils.unitToString(lineHeight) + ", textIndent=" + textIndent + ", platformStyle=" + platformStyle + ", lineHeightStyle=" + lineHeightStyle + ", lineBreak=" + LineBreakNames.nameOf(lineBreak) + ", hyphens=" + HyphensNames.nameOf(hyphens) + ", textMotion=" + textMotion + ')';
+        return "ParagraphStyle(textAlign=" + TextAlignNames.nameOf(textAlign) + ", textDirection=" + TextDirectionNames.nameOf(textDirection) + ", lineHeight=" + ValueUtils.format(lineHeight) + ", textIndent=" + textIndent + ", platformStyle=" + platformStyle + ", lineHeightStyle=" + lineHeightStyle + ", lineBreak=" + LineBreakNames.nameOf(lineBreak) + ", hyphens=" + HyphensNames.nameOf(hyphens) + ", textMotion=" + textMotion + ')';
     }
 }

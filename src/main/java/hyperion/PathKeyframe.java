@@ -11,7 +11,7 @@ public final class PathKeyframe extends Keyframe {
   public Path cachedPath;
   public final Keyframe source;
 
-  public PathKeyframe(Config2 composition, Keyframe keyframe) {
+  public PathKeyframe(ShapeOptions composition, Keyframe keyframe) {
     super(
         composition,
         (PointF) keyframe.startValue,
@@ -38,7 +38,7 @@ public final class PathKeyframe extends Keyframe {
     PointF pointF2 = (PointF) this.endValue;
     PointF controlPoint1 = this.source.controlPoint1;
     PointF controlPoint2 = this.source.controlPoint2;
-    Matrix matrix = MatrixHolder.INSTANCE;
+    Matrix matrix = PathUtils.tempMatrix;
     android.graphics.Path path = new Path();
     path.moveTo(pointF.x, pointF.y);
     // Without control points the segment is a straight line

@@ -1,5 +1,9 @@
 package hyperion;
 
+import androidx.compose.ui.node.OwnerScope;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bundles a renderer built from the config with fixed PathOp constants.
  */
@@ -17,7 +21,7 @@ public final class PathOperations
     /**
      * Each instance gets its own PathRenderer, while the PathOp fields refer to shared constants.
      */
-    public PathOperations(final RenderConfig renderConfig) {
+    public PathOperations(final Function1 renderConfig) {
         this.renderer = new PathRenderer(renderConfig);
         this.notNullCheck = PathOp.NOT_NULL_CHECK;
         this.casBoolean = PathOp.CAS_BOOLEAN;
@@ -31,7 +35,7 @@ public final class PathOperations
     /**
      * Delegates directly to the renderer without using any of the PathOp fields.
      */
-    public final void render(final RenderTarget renderTarget, final ValueFunction valueFunction, final Task task) {
+    public final void render(final OwnerScope renderTarget, final ValueFunction valueFunction, final Task task) {
         this.renderer.render(renderTarget, valueFunction, task);
     }
 }

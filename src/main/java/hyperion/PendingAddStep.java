@@ -10,11 +10,11 @@ public final class PendingAddStep extends BaseStep {
     public static final PendingAddStep DEFAULT = new PendingAddStep(0, 1, 1);
 
     @Override
-    public final void apply(TaskList taskList, StepScope stepScope,
-        Checkpoint currentCheckpoint, StepState stepState, StepOptions options) {
+    public final void apply(TaskList taskList, ScriptScope stepScope,
+        ScriptArgs currentCheckpoint, StepState stepState, ScriptHandler options) {
         // taskList must hold at least one element.
-        TaskHandle handle = (TaskHandle) taskList.get(0);
-        PendingMap map = stepState.pendingMap;
+        androidx.compose.runtime.RecomposeScopeImpl handle = (androidx.compose.runtime.RecomposeScopeImpl) taskList.get(0);
+        androidx.collection.MutableScatterMap map = stepState.pendingMap;
         PendingAddInfo pendingAddInfo = null;
         if (map != null) {
             pendingAddInfo = (PendingAddInfo) map.get(handle);

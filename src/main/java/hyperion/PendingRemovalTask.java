@@ -1,12 +1,14 @@
 package hyperion;
 
-import j$.util.Objects;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import java.util.Objects;
 
 public final class PendingRemovalTask implements Runnable {
    public final TimeoutScheduler owner;
-   public final TimerKey key;
+   public final WorkGenerationalId key;
 
-   public PendingRemovalTask(TimeoutScheduler owner, TimerKey key) {
+   public PendingRemovalTask(TimeoutScheduler owner, WorkGenerationalId key) {
       this.owner = owner;
       this.key = key;
    }
@@ -19,7 +21,7 @@ public final class PendingRemovalTask implements Runnable {
          if ((PendingRemovalTask)this.owner.timers.remove(this.key) != null) {
             TimeoutListener entry = (TimeoutListener)this.owner.listeners.remove(this.key);
             if (entry != null) {
-               TimerKey keyValue = this.key;
+               WorkGenerationalId keyValue = this.key;
                LogConfig logConfig = LogConfig.get();
                Objects.toString(keyValue);
                logConfig.getClass();

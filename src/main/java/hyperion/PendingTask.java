@@ -104,7 +104,7 @@ public final class PendingTask {
      * Suspends until the task completes (Task.await of kotlinx-coroutines-play-services): its
      * result, or its exception thrown; a canceled task cancels the caller.
      */
-    public Object execute(Continuation<Object> continuation) {
+    public Object execute(Object continuation) {
         CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
         listeners.enqueue(completed -> {
             if (completed.isCanceled()) {
@@ -116,7 +116,7 @@ public final class PendingTask {
             }
         });
         flushListeners();
-        return deferred.await(continuation);
+        return deferred.await((Continuation<Object>) continuation);
     }
 
     /** The listeners waiting for a task. */

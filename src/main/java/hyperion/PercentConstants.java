@@ -1,15 +1,15 @@
 package hyperion;
 
 public abstract class PercentConstants {
-    public static final CornerShape TOP_LEFT = CornerShapes.TOP_LEFT;
-    public static final CornerShape TOP_RIGHT = CornerShapes.TOP_RIGHT;
-    public static final CornerShape BOTTOM_RIGHT = CornerShapes.BOTTOM_RIGHT;
-    public static final CornerShape BOTTOM_LEFT = CornerShapes.BOTTOM_LEFT;
+    public static final CornerSpec TOP_LEFT = CornerShapes.TOP_LEFT;
+    public static final CornerSpec TOP_RIGHT = CornerShapes.TOP_RIGHT;
+    public static final CornerSpec BOTTOM_RIGHT = CornerShapes.BOTTOM_RIGHT;
+    public static final CornerSpec BOTTOM_LEFT = CornerShapes.BOTTOM_LEFT;
 
-    public static final CornerShape TOP = CornerShapes.TOP;
-    public static final CornerShape BOTTOM = CornerShapes.BOTTOM;
-    public static final CornerShape START = CornerShapes.START;
-    public static final CornerShape END = CornerShapes.END;
+    public static final CornerSpec TOP = CornerShapes.TOP;
+    public static final CornerSpec BOTTOM = CornerShapes.BOTTOM;
+    public static final CornerSpec START = CornerShapes.START;
+    public static final CornerSpec END = CornerShapes.END;
 
     public static final CornerSpec ALL = CornerShapes.ALL;
 

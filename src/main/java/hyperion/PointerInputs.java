@@ -1,27 +1,34 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class PointerInputs {
 
     /**
      * Built once at class load from the shared empty list, with no second argument.
      */
-    public static final yIiiUzaAZJi1ep5LiSgjKfsvmsdmT defaultPointerInput;
+    public static final PointerEvent defaultPointerInput;
 
     static {
-        ARCJsTetrU2zllxF9E0nxCoyKC emptyList = ARCJsTetrU2zllxF9E0nxCoyKC.imPx7aqbKxog;
-        defaultPointerInput = new yIiiUzaAZJi1ep5LiSgjKfsvmsdmT(emptyList, null);
+        List<PointerInputChange> emptyList = CollectionsKt.emptyList();
+        defaultPointerInput = new PointerEvent(emptyList, null);
     }
 
     /**
      * Chains a SuspendPointerInputElement keyed by key onto drawScope and returns the result.
      */
-    public static final AcpFEYaP3TxVlxV1xb pointerInput(
-            AcpFEYaP3TxVlxV1xb drawScope,
+    public static final Modifier pointerInput(
+            Modifier drawScope,
             Object key,
             PointerInputEventHandler pointerInputHandler) {
-        return drawScope.JIx9RPWM5cnTX0RzO3Z0PX(new SuspendPointerInputElement(key, null, pointerInputHandler, 6));
+        return drawScope.then(new SuspendPointerInputElement(key, null, null, pointerInputHandler));
     }
 }

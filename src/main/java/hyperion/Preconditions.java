@@ -13,6 +13,10 @@ public abstract class Preconditions {
     throw new IllegalArgumentException(msg);
   }
 
+  public static final void fail(String msg) {
+    throw new IllegalArgumentException(msg);
+  }
+
   /** Throws IndexOutOfBoundsException unless 0 <= start <= end <= size. */
   public static void checkPositionIndexes(int start, int end, int size) {
     if (start < 0 || start > size) {

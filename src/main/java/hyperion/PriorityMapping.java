@@ -24,7 +24,7 @@ public abstract class PriorityMapping {
     }
 
     /**
-     * An unmapped priority is reported and then treated as 0, the value of DEFAULT.
+     * An unmapped priority is an error: Errors.reportMissing throws, so the 0 after it is never returned.
      */
     public static int priorityValue(Priority priority) {
         Integer value = (Integer) valueByPriority.get(priority);

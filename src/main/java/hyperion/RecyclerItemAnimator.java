@@ -36,15 +36,15 @@ public abstract class RecyclerItemAnimator {
             View view = viewHolder.imPx7aqbKxog;
             // This field is cleared only when the other one is already null. The other one is then
             // always cleared.
-            if (viewHolder.Bx6mnvcQjy59YlRpjCPH9prjY != null && viewHolder.u4SVlfdXZ1yrUAyC0aQ0b6dK9 == null) {
-                viewHolder.Bx6mnvcQjy59YlRpjCPH9prjY = null;
+            if (viewHolder.Bx6mnvcQjy59YlRpjCPH9prjY() != null && viewHolder.u4SVlfdXZ1yrUAyC0aQ0b6dK9() == null) {
+                viewHolder.Bx6mnvcQjy59YlRpjCPH9prjY(null);
             }
-            viewHolder.u4SVlfdXZ1yrUAyC0aQ0b6dK9 = null;
+            viewHolder.u4SVlfdXZ1yrUAyC0aQ0b6dK9(null);
             // The view is detached only when flag bit 16 is clear, the host did not remove it as
             // animating, and the holder's own check passes.
-            if ((viewHolder.r7pJu444g8GDY & 16) == 0 && !host.removeAnimatingView(view) &&
+            if ((viewHolder.r7pJu444g8GDY() & 16) == 0 && !Y86LbFtTtn.removeAnimatingView(host, view) &&
                     viewHolder.cAr7DhnQwEFxdBQPIVoUYlrevPYX()) {
-                host.removeDetachedView(view, false);
+                Y86LbFtTtn.removeDetachedView(host, view, false);
             }
         }
     }
@@ -54,11 +54,11 @@ public abstract class RecyclerItemAnimator {
      * RecyclerView.
      */
     public static void notifyIfAttached(Y86LbFtTtn viewHolder) {
-        int bitflag = viewHolder.r7pJu444g8GDY;
+        int bitflag = viewHolder.r7pJu444g8GDY();
         if (!viewHolder.uZCTXgQjadQZ1Q() && (bitflag & 4) == 0) {
-            RecyclerView recyclerView = viewHolder.dRgzqb20Pyfmxd;
+            RecyclerView recyclerView = viewHolder.dRgzqb20Pyfmxd();
             if (recyclerView != null) {
-                recyclerView.getAdapterPositionInRecyclerView(viewHolder);
+                Y86LbFtTtn.getAdapterPositionInRecyclerView(recyclerView, viewHolder);
             }
         }
     }

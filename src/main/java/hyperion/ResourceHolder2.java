@@ -22,6 +22,6 @@ public final class ResourceHolder2 {
         TransformedFlow onEach = new TransformedFlow(flow, ifEmpty, 0);
         TransformedFlow take = new TransformedFlow(onEach, this, 3);
         this.chain = take;
-        JobManager.launch(CollectionsCompat.createScope(preloadConfig), null, 0, new CacheWarmupContinuation(this, null, 6), 3);
+        LauncherUtils.launch(CollectionsCompat.createScope(preloadConfig), null, 0, new CacheWarmupContinuation(this, null, 6), 3);
     }
 }

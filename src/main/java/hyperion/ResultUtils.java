@@ -1,5 +1,8 @@
 package hyperion;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -15,6 +18,9 @@ import kotlinx.coroutines.JobKt;
  * throwOnFailure, under the names the first commit uses), and the Job of a context.
  */
 public final class ResultUtils {
+    /** The stored preferences' key of the session id (DataStore's string key). */
+    public static final Preferences.Key<String> stringKey = PreferencesKeys.stringKey("session_id");
+
     private ResultUtils() {
     }
 

@@ -13,6 +13,16 @@ public class RouteGraph extends RouteNode {
         super(route);
     }
 
+    // The destination a navigated route leads to, or null when none does.
+    public RouteNode find(String target) {
+        for (RouteNode node : nodes) {
+            if (node.matches(target)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
     public void add(RouteNode node) {
         node.parent = this;
         nodes.add(node);

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.LinearLayout;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import java.util.HashSet;
+
+import kotlin.jvm.functions.Function1;
 
 import projekt.launcher.App;
 import projekt.launcher.ProjektLauncher;
@@ -41,7 +45,7 @@ public final class ScrimLayoutFactory implements UnaryFunction {
                 // The background stays null unless the running launcher's callbacks are a
                 // ProjektLauncher and the platform flag is set.
                 ColorDrawable background = null;
-                LauncherState projektLauncher = LauncherState.peekInstance();
+                LauncherAppState projektLauncher = LauncherAppState.peekInstance();
                 LauncherCallbacks callbacks = projektLauncher != null ? projektLauncher.callbacks : null;
                 if (callbacks instanceof ProjektLauncher) {
                     obj2 = callbacks;
@@ -49,9 +53,9 @@ public final class ScrimLayoutFactory implements UnaryFunction {
 
                 ProjektLauncher component = (ProjektLauncher) obj2;
                 if (component != null && com.android.launcher3.PlatformFlags.SUPPORTED) {
-                    ColorInfo colorInfo = ColorManager.getInstance(context2).getColors();
+                    ThemeManager colorInfo = ThemeManager.getInstance(context2);
                     // Base color when no color info is available is 0.
-                    int color = colorInfo != null ? colorInfo.color : 0;
+                    int color = colorInfo != null ? colorInfo.primaryColor : 0;
                     int i = this.value;
                     // Ordinal 0 keeps the base color. 1 blends in the custom color, 2 blends in
                     // the theme scrim attribute, and 3 blends in the primary color.
@@ -60,30 +64,30 @@ public final class ScrimLayoutFactory implements UnaryFunction {
                             break;
                         case 1: {
                             HashSet hashSet = App.listeners;
-                            Integer num = (Integer) LauncherPrefs.getInstance().customColorPref.get();
+                            Integer num = (Integer) SettingsStore.getInstance().customColorPref.get();
                             // MAX_VALUE marks an unset color
                             if (num.intValue() == Integer.MAX_VALUE) {
                                 num = null;
                             }
 
-                            color = ColorBlend.combine(num != null ? num.intValue() : 0, color);
+                            color = ColorUtils.compositeColors(num != null ? num.intValue() : 0, color);
                             break;
                         }
                         // The theme attribute is read from the launcher activity, not from the
                         // layout's own context.
                         case 2:
-                            color = ColorBlend.combine(ColorUtil.getAttrColor(component, R.attr.allAppsScrimColor), color);
+                            color = ColorUtils.compositeColors(ColorUtil.getAttrColor(component, R.attr.allAppsScrimColor), color);
                             break;
                         case 3: {
                             HashSet hashSet = App.listeners;
-                            Integer num = (Integer) LauncherPrefs.getInstance().primaryColorPref.get();
+                            Integer num = (Integer) SettingsStore.getInstance().primaryColorPref.get();
                             if (num.intValue() == Integer.MAX_VALUE) {
                                 num = null;
                             }
 
                             // An unset primary color falls back to the theme's colorPrimary,
                             // whereas case 1 falls back to 0.
-                            color = ColorBlend.combine(num != null ? num.intValue() : ColorUtil.getAttrColor(component, android.R.attr.colorPrimary), color);
+                            color = ColorUtils.compositeColors(num != null ? num.intValue() : ColorUtil.getAttrColor(component, android.R.attr.colorPrimary), color);
                             break;
                         }
                         default:
@@ -100,15 +104,15 @@ public final class ScrimLayoutFactory implements UnaryFunction {
             }
             default: {
                 SlotRecorder recorder = (SlotRecorder) obj;
-                UnaryFunction readObserver = null;
-                StateSnapshot snapshot = SnapshotUtils.currentSnapshot();
+                Function1 readObserver = null;
+                Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                 if (snapshot != null) {
                     readObserver = snapshot.getReadObserver();
                 }
 
                 // The current snapshot is applied before recording, with its read observer carried
                 // over.
-                SnapshotUtils.applySnapshot(snapshot, SnapshotUtils.takeOrCreateSnapshot(snapshot), readObserver);
+                Snapshot.Companion.restoreNonObservable(snapshot, Snapshot.Companion.makeCurrentNonObservable(snapshot), readObserver);
                 int i = recorder.size;
                 // A size of -1 is treated as 2 slots. For example, value 10 and size -1 record 10
                 // and 11.
@@ -120,7 +124,7 @@ public final class ScrimLayoutFactory implements UnaryFunction {
                     recorder.record(this.value + j);
                 }
 
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

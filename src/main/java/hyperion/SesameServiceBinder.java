@@ -85,7 +85,7 @@ public final class SesameServiceBinder implements ServiceConnection {
     try {
       SesameLib.service = null;
       // Retry after 4000 ms here, against 8000 ms after binding death.
-      new Handler(Looper.getMainLooper()).postDelayed(new RebindRunnable(this, 0), 4000);
+      new Handler(Looper.getMainLooper()).postDelayed(new DeferredCheckTask(this, 0), 4000);
     } catch (Throwable e) {
       AssistantLauncher.report(e);
     }
@@ -101,7 +101,7 @@ public final class SesameServiceBinder implements ServiceConnection {
     // Invalidate the service reference we might still be using.
     try {
       SesameLib.service = null;
-      new Handler(Looper.getMainLooper()).postDelayed(new RebindRunnable(this, 1), 8000);
+      new Handler(Looper.getMainLooper()).postDelayed(new DeferredCheckTask(this, 1), 8000);
     } catch (Throwable e) {
       AssistantLauncher.report(e);
     }

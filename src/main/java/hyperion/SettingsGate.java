@@ -1,5 +1,10 @@
 package hyperion;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.coroutines.Continuation;
 
 public final class SettingsGate implements GateState {
@@ -8,22 +13,22 @@ public final class SettingsGate implements GateState {
 
     public final GateListener listener;
 
-    public final StateHolder stateFlow;
+    public final MutatorMutex stateFlow;
 
-    public final ObservableState visibleFlow;
+    public final MutableState visibleFlow;
 
-    public final ObservableState enabledFlow;
+    public final MutableState enabledFlow;
 
-    public final ObservableState pressedFlow;
+    public final MutableState pressedFlow;
 
     public SettingsGate(final ValueFunction scope) {
         this.scope = scope;
         listener = new GateListener(this);
-        stateFlow = new StateHolder();
+        stateFlow = new MutatorMutex();
         // All three flows start as false.
-        visibleFlow = MutableHolder.stateOf(false);
-        enabledFlow = MutableHolder.stateOf(false);
-        pressedFlow = MutableHolder.stateOf(false);
+        visibleFlow = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        enabledFlow = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        pressedFlow = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -49,7 +54,7 @@ public final class SettingsGate implements GateState {
     }
 
     @Override
-    public final Object emit(final Collector collector, final BinaryFunction block, final Continuation continuation) {
+    public final Object emit(final MutatePriority collector, final BinaryFunction block, final Continuation continuation) {
         final Object runBlocking = CollectionsCompat.runBlocking(new EmitBlock(this, collector, block, null, 6), continuation);
 
         // Passes the suspension marker on so the caller suspends; once the block completes, the

@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class SettingsMessage extends iriC7flvafGQMB4iLJxU {
+public final class SettingsMessage extends GeneratedMessageBase {
 
     private static final SettingsMessage DEFAULT_INSTANCE;
     private ConfigMessage config_;
@@ -12,7 +12,7 @@ public final class SettingsMessage extends iriC7flvafGQMB4iLJxU {
     static {
         SettingsMessage instance = new SettingsMessage();
         DEFAULT_INSTANCE = instance;
-        iriC7flvafGQMB4iLJxU.MtyU7QruSbwDQafM(SettingsMessage.class, instance);
+        GeneratedMessageBase.registerDefaultInstance(SettingsMessage.class, instance);
     }
 
     public static SettingsMessage getDefaultInstance() {
@@ -60,10 +60,10 @@ public final class SettingsMessage extends iriC7flvafGQMB4iLJxU {
             case 0 -> (byte) 1;
             case 2 -> {
                 Object[] args = {"", "", "", "", ""};
-                yield new E2qpaeze6n(DEFAULT_INSTANCE, "", args);
+                yield new RawMessageInfo(DEFAULT_INSTANCE, "", args);
             }
             case 3 -> new SettingsMessage();
-            case 4 -> new Builder(DEFAULT_INSTANCE);
+            case 4 -> new SettingsMessageBuilder(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             default -> throw null;
         };

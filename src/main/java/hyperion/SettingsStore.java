@@ -19,6 +19,10 @@ public final class SettingsStore {
     public final ValueHolder<Integer> drawerScrimLevel = store.getInt("pages_drawer_scrim_level", 50);
     /** The colour of the drawer's icon labels. */
     public final ValueHolder<Integer> drawerLabelColor = store.getInt("pref_custom_icon_text_color", -1);
+    /** The drawer background's custom colour; Integer.MAX_VALUE while none is set. */
+    public final ValueHolder<Integer> customColorPref = store.getInt("pref_custom_drawer_background_color", Integer.MAX_VALUE);
+    /** The launcher's primary colour; Integer.MAX_VALUE while none is set (the theme's colorPrimary then). */
+    public final ValueHolder<Integer> primaryColorPref = store.getInt("pref_primary_color", Integer.MAX_VALUE);
 
     private SettingsStore() {
     }

@@ -10,6 +10,12 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
@@ -102,7 +108,7 @@ public final class ShadowPaint {
         paint.setXfermode(new PorterDuffXfermode(ReceiverRegistrar.toPorterDuffMode(i)));
     }
 
-    public void drawContent(LayoutNode layoutNode) {
+    public void drawContent(PointerEvent layoutNode) {
         // In state 2, paint holds a NodeEvent and filter holds a ShadowState. A missing NodeEvent
         // returns before the reset to 3.
         if (blendMode == 2) {
@@ -140,14 +146,14 @@ public final class ShadowPaint {
                 ? Paint.Join.BEVEL : i == 1 ? Paint.Join.ROUND : Paint.Join.MITER);
     }
 
-    public void drawShadow(LayoutNode layoutNode, boolean z) {
+    public void drawShadow(PointerEvent layoutNode, boolean z) {
         ShadowState shadowState = (ShadowState) filter;
-        List<ChildNode> pendingList = layoutNode.children;
+        List<PointerInputChange> pendingList = layoutNode.getChanges();
         int size = pendingList.size();
         // A single child with a shadow hands the whole node to drawContent and skips the offset
         // pass below.
         for (int i = 0; i < size; i++) {
-            if (pendingList.get(i).hasShadow()) {
+            if (pendingList.get(i).isConsumed()) {
                 drawContent(layoutNode);
                 return;
             }
@@ -163,12 +169,12 @@ public final class ShadowPaint {
             if (z) {
                 int count = pendingList.size();
                 for (int i = 0; i < count; i++) {
-                    pendingList.get(i).drawShadow();
+                    pendingList.get(i).consume();
                 }
             }
-            ShadowOwner shadowOwner = layoutNode.owner;
+            InternalPointerEvent shadowOwner = layoutNode.getInternalPointerEvent$ui_release();
             if (shadowOwner != null) {
-                shadowOwner.visible = !shadowState.enabled;
+                shadowOwner.setSuppressMovementConsumption(!shadowState.enabled);
             }
         }
     }
@@ -177,10 +183,10 @@ public final class ShadowPaint {
         // Timeouts log code 102 and other failures log 95. The Runnable in auxiliary runs either
         // way.
         if (th instanceof TimeoutException) {
-            ((ErrorReporter) filter).logErr(102, 28, ErrorSource.FAILURE);
+            ((BillingFilter) filter).record(102, 28, ErrorSource.FAILURE);
             int ignored = StatusCodes.current;
         } else {
-            ((ErrorReporter) filter).logErr(95, 28, ErrorSource.FAILURE);
+            ((BillingFilter) filter).record(95, 28, ErrorSource.FAILURE);
             int ignored = StatusCodes.current;
         }
         ((Runnable) auxiliary).run();
@@ -215,10 +221,10 @@ public final class ShadowPaint {
         ((Paint) paint).setAlpha((int) (float) Math.rint(alpha * 255.0f));
     }
 
-    public void setColorFilter2(ColorFilterHolder colorFilterHolder) {
+    public void setColorFilter2(ColorFilter colorFilterHolder) {
         filter = colorFilterHolder;
         ((Paint) paint)
-                .setColorFilter(colorFilterHolder != null ? colorFilterHolder.colorFilter : null);
+                .setColorFilter(colorFilterHolder != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(colorFilterHolder) : null);
     }
 
     public int getStrokeCap() {

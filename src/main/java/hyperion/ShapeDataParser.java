@@ -8,13 +8,13 @@ import android.graphics.PointF;
 public final class ShapeDataParser implements ValueParser
 {
     public static final ShapeDataParser instance;
-    public static final Listener3 keys;
+    public static final NameOptions keys;
     
     static {
         instance = new ShapeDataParser();
         // The position of each name is the index selectName returns, so reordering here means
         // reordering the switch cases in parse.
-        keys = Listener3.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
+        keys = NameOptions.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
     }
     
     /**
@@ -22,7 +22,7 @@ public final class ShapeDataParser implements ValueParser
      * strokeOverFill true, justification 3, numbers 0, and text, font and points null.
      */
     @Override
-    public final Object parse(final JsonStreamReader reader, final float n) {
+    public final Object parse(final JsonReader reader, final float n) {
         reader.beginObject();
         boolean strokeOverFill = true;
         String text = null;
@@ -76,11 +76,11 @@ public final class ShapeDataParser implements ValueParser
                     continue;
                 }
                 case 7: {
-                    fillColor = JsonColors.readColor(reader);
+                    fillColor = JsonParsingUtils.readColor(reader);
                     continue;
                 }
                 case 8: {
-                    strokeColor = JsonColors.readColor(reader);
+                    strokeColor = JsonParsingUtils.readColor(reader);
                     continue;
                 }
                 case 9: {

@@ -2,8 +2,8 @@ package hyperion
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Shared collectors: DEFAULT collects a flow for its effects and drops the values ([FlowSink]). */
+/** Shared collectors: DEFAULT collects a flow for its effects and drops the values (FlowSink). */
 object SharedCollectors {
    @JvmField
-   val DEFAULT: FlowCollector<Any?> = FlowSink
+   val DEFAULT: FlowCollector<Any?> = FlowSink.INSTANCE
 }

@@ -19,7 +19,7 @@ import java.util.HashSet;
  * Serves either as an alarm callback on a workspace cell or as a database insert callback,
  * depending on the constructor used.
  */
-public final class ShortcutAddTask implements Task, DatabaseCallback {
+public final class ShortcutAddTask implements AlarmListener, DatabaseCallback {
 
   public final Object animator;
   public final Object target;
@@ -32,7 +32,7 @@ public final class ShortcutAddTask implements Task, DatabaseCallback {
    * animator the shortcut store, workspace the operation list.
    */
   public ShortcutAddTask(
-      HashSet packageSet, ShortcutStore shortcuts, ArrayList ops, int itemId, int maxShortcuts) {
+      HashSet packageSet, LongSparseArray shortcuts, ArrayList ops, int itemId, int maxShortcuts) {
     this.target = packageSet;
     this.animator = shortcuts;
     this.workspace = ops;
@@ -51,9 +51,9 @@ public final class ShortcutAddTask implements Task, DatabaseCallback {
     limit = screen;
     nextId = itemId;
     BubbleTextView cell =
-        (BubbleTextView) commander.LL3saXGljAoDv52X6t0jWmp.vGcF4v5M8rOh6UUFHJO(screen, itemId);
+        (BubbleTextView) commander.getChildAt(screen, itemId);
     ((IconHighlighter)animator).attach(
-        workspace.BjiXlWqb7GCMcLNem,
+        workspace.launcher,
         icon,
         cell,
         cell.getMeasuredWidth(),
@@ -75,12 +75,12 @@ public final class ShortcutAddTask implements Task, DatabaseCallback {
     workspace.vTcCohnwbviD2PWh4 = animator;
     CellLayout layout = (CellLayout) target;
 
-    animator.animateScale(1.2F, 1.5F,
+    animator.animateTo(1.2F, 1.5F,
         new ShortcutRunnable(animator, layout, limit, nextId, 0),
         null);
 
     int current = layout.Z2mwGmhBlTiwvEkp;
-    layout.zesbe63ac8A[current].ftqY9qcwcDVacVfWy93xa7cyf(2);
+    layout.dragOutlineAnims[current].animateOut();
 
     int[] cell = layout.proQIA52IKEzt;
     cell[1] = -1;
@@ -93,7 +93,7 @@ public final class ShortcutAddTask implements Task, DatabaseCallback {
   public long onInsert(SQLiteDatabase db, ContentValues values) {
     Intent intent;
     HashSet packageSet = (HashSet) this.target;
-    ShortcutStore shortcutStore = (ShortcutStore) this.animator;
+    LongSparseArray shortcutStore = (LongSparseArray) this.animator;
     ArrayList ops = (ArrayList) this.workspace;
 
     // The size check runs before any parsing. Once the store reaches the limit, every later insert

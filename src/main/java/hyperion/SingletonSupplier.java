@@ -6,15 +6,15 @@ package hyperion;
 public final class SingletonSupplier implements Supplier {
     public static final SingletonSupplier INSTANCE = new SingletonSupplier();
 
-    public final SingletonHolder SingletonHolder;
+    public final InstanceHolder SingletonHolder;
 
     public SingletonSupplier() {
         SingletonValue singletonValue = new SingletonValue();
-        this.SingletonHolder = new SingletonHolder(singletonValue);
+        this.SingletonHolder = new InstanceHolder(singletonValue);
     }
 
     @Override
     public final Object get() {
-        return (SingletonValue) this.SingletonHolder.value;
+        return (SingletonValue) this.SingletonHolder.instance;
     }
 }

@@ -1,8 +1,7 @@
 package hyperion;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 public final class SpanSerializer implements Serializer {
@@ -18,18 +17,18 @@ public final class SpanSerializer implements Serializer {
         map.put(SpanType.class, new TypeAdapterKind(1));
         // The map is copied into an unmodifiable one, so later changes to map cannot reach the
         // descriptor.
-        startMsAdapter = new FieldSerializer("startMs", DesugarCollections.unmodifiableMap(new HashMap(map)));
+        startMsAdapter = new FieldSerializer("startMs", Collections.unmodifiableMap(new HashMap(map)));
         HashMap map2 = new HashMap();
         map2.put(SpanType.class, new TypeAdapterKind(2));
-        endMsAdapter = new FieldSerializer("endMs", DesugarCollections.unmodifiableMap(new HashMap(map2)));
+        endMsAdapter = new FieldSerializer("endMs", Collections.unmodifiableMap(new HashMap(map2)));
     }
 
     @Override
     public final void write(Object obj, Object obj2) throws IOException {
         SpanData spanData = (SpanData) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        EncoderContext valueWriter = (EncoderContext) obj2;
         // Fields are written in a fixed order: startMs first, then endMs.
-        valueWriter.writeField(startMsAdapter, spanData.startMs);
-        valueWriter.writeField(endMsAdapter, spanData.endMs);
+        valueWriter.add(startMsAdapter, spanData.startMs);
+        valueWriter.add(endMsAdapter, spanData.endMs);
     }
 }

@@ -9,6 +9,8 @@ public final class StateHolder {
     public final DrawModel model = new DrawModel();
     /** The holder's current value as a flow (kotlinx's MutableStateFlow does the work). */
     public final MutableStateFlow<Object> flow;
+    /** The latch a paused holder keeps its waiters on (LifecycleObserverAdapter opens it on start). */
+    public final SyncState state = new SyncState();
 
     public StateHolder(int activatedValue) {
         // The source wraps a new IndexedState built from activatedValue.

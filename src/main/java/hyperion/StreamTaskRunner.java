@@ -1,21 +1,25 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 /**
- * Holds every argument for ImageLoader.load and forwards them, with the Argument supplied at call
+ * Holds every argument for TextFields.textField and forwards them, with the Argument supplied at call
  * time, each time execute runs.
  */
 public final class StreamTaskRunner implements BinaryFunction {
     public final String cacheKey;
     public final ValueFunction loader;
-    public final DrawScope scheduler;
+    public final Modifier scheduler;
     public final boolean retainResult;
-    public final Cursor2 listener;
+    public final TextStyle listener;
     public final Listener codec;
     public final ValueWrapper2 sink;
     public final boolean verbose;
     public final int width;
     public final int height;
-    public final Mapper options;
+    public final VisualTransformation options;
     public final ValueFunction completion;
     public final SuspendFunctionWrapper executor;
     public final BorderStyle buffer;
@@ -24,7 +28,7 @@ public final class StreamTaskRunner implements BinaryFunction {
     public final int maxSize;
     public final int offset;
 
-    public StreamTaskRunner(String cacheKey, ValueFunction loader, DrawScope scheduler, boolean retainResult, Cursor2 listener, Listener codec, ValueWrapper2 sink, boolean verbose, int width, int height, Mapper options, ValueFunction completion, SuspendFunctionWrapper executor, BorderStyle buffer, ComposableLambda decoder, int flags, int maxSize, int offset) {
+    public StreamTaskRunner(String cacheKey, ValueFunction loader, Modifier scheduler, boolean retainResult, TextStyle listener, Listener codec, ValueWrapper2 sink, boolean verbose, int width, int height, VisualTransformation options, ValueFunction completion, SuspendFunctionWrapper executor, BorderStyle buffer, ComposableLambda decoder, int flags, int maxSize, int offset) {
         this.cacheKey = cacheKey;
         this.loader = loader;
         this.scheduler = scheduler;
@@ -52,11 +56,11 @@ public final class StreamTaskRunner implements BinaryFunction {
         // The second argument must be an Integer but is otherwise unused.
         ((Integer)value).intValue();
         // Bit 0 is forced on before alignment, whatever flags the constructor received.
-        int alignedFlags = BitUtils.align(this.flags | 1);
+        int alignedFlags = BitUtils.updateChangedFlags(this.flags | 1);
         // Only flags and maxSize are aligned; offset is forwarded unchanged.
-        int alignedMaxSize = BitUtils.align(this.maxSize);
-        ImageLoader.load(this.cacheKey, this.loader, this.scheduler, this.retainResult, this.listener, this.codec, this.sink, this.verbose, this.width, this.height, this.options, this.completion, this.executor, this.buffer, this.decoder, argument, alignedFlags, alignedMaxSize, this.offset);
-        // The result of load is discarded; callers always get UnitValue.INSTANCE.
+        int alignedMaxSize = BitUtils.updateChangedFlags(this.maxSize);
+        TextFields.textField(this.cacheKey, this.loader, this.scheduler, this.retainResult, this.listener, this.codec, this.sink, this.verbose, this.width, this.height, this.options, this.completion, this.executor, this.buffer, this.decoder, argument, alignedFlags, alignedMaxSize, this.offset);
+        // The result of textField is discarded; callers always get UnitValue.INSTANCE.
         return UnitValue.INSTANCE;
     }
 }

@@ -4,17 +4,19 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.coroutines.Continuation;
 
 /**
  * The state of a swipeable: its orientation, its offset and the value it is moving to or rests at.
  */
 public class SwipeState {
-    public final ValueHolder orientation;
+    public final State<Orientation> orientation;
     public final MutableFloatState offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     public final MutableState<Object> targetValue;
 
-    public SwipeState(ValueHolder orientation, Object initialValue) {
+    public SwipeState(State<Orientation> orientation, Object initialValue) {
         this.orientation = orientation;
         this.targetValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -97,7 +97,7 @@ public abstract class SwitchComposables {
         if (endRestartGroup != null) {
             // The restart callback captures the resolved shape and text style, not the original
             // arguments.
-            endRestartGroup.updateScope(new PackLoaderEffect(colorValue, shapeValue2, textStyleValue2, labelContent, i, 5));
+            endRestartGroup.updateScope(new ToggleRestartCallback(colorValue, shapeValue2, textStyleValue2, labelContent, i, 5));
         }
     }
 

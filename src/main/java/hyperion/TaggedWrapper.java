@@ -31,7 +31,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class TaggedWrapper implements VectorAnimationSpec, FeedbackSink, PayloadConsumer,
-        ApproachStrategy, RemoteOperation {
+        ApproachStrategy, RemoteOperation, ConnectionCallbacks, ConnectionFailedListener {
     // Selects the role of this instance and so the type held in delegate.
     public final int kind;
     public Object delegate;

@@ -1,5 +1,7 @@
 package hyperion;
 
+import kotlin.sequences.Sequence;
+
 /**
  * A Sequence that also gives indexed access and a take operation.
  */

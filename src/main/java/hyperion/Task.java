@@ -46,6 +46,10 @@ public interface Task extends Function0<Object> {
     }
 
     default Object execute() {
+        return run2();
+    }
+
+    default Object run2() {
         return INSTANCE();
     }
 

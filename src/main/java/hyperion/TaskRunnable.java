@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                 BillingObserver nafObserver2 = (BillingObserver) this.firstArg;
                 BillingConnection fbIntentSender = (BillingConnection) this.secondArg;
                 nafObserver2.report(24, 7, BillingResults.defaultResult);
-                IndexedListIterator fxList = ListHolder.list;
+                IndexedListIterator fxList = ImmutableList.EMPTY;
                 BillingScope scope = BillingScope.scopes;
                 fbIntentSender.launchBillingFlow(new BillingFlowParams(scope));
                 return;

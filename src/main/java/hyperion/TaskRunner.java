@@ -7,7 +7,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.Configuration;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 import java.io.File;
 import java.net.URI;
@@ -15,8 +24,14 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
+
+import okio.FileSystem;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.internal.ZipFilesKt;
 
 import projekt.launcher.App;
 import projekt.launcher.appprediction.AppDatabase;
@@ -47,7 +62,7 @@ public final class TaskRunner implements Task {
          case 0:
             HashSet registeredSet = App.listeners;
             Context appContext = ((App)this.payload).getApplicationContext();
-            return (AppDatabase)DatabaseFactory.newBuilder(appContext, AppDatabase.class, "launcher_ext.db").build();
+            return (AppDatabase)Room.databaseBuilder(appContext, AppDatabase.class, "launcher_ext.db").build();
          case 1:
             return new AppDatabaseDao((AppDatabase_Impl)this.payload);
          case 2:
@@ -55,7 +70,7 @@ public final class TaskRunner implements Task {
             int scrimLevel = CustomScrimView.DEFAULT_FLAGS;
             return scrimView.launcher.hotseat;
          case 3:
-            OpenHelperConfig config = (OpenHelperConfig)this.payload;
+            FileDatabase config = (FileDatabase)this.payload;
             DatabaseFileDeleter deleter = config.deleter;
             String name = config.name;
             SQLiteOpenHelper helper;
@@ -73,11 +88,11 @@ public final class TaskRunner implements Task {
             helper.setWriteAheadLoggingEnabled(config.writeAheadLogging);
             return helper;
          case 4:
-            LocalDatabase holderDatabase = ((DatabaseHolder)this.payload).database;
+            RoomDatabase holderDatabase = ((DatabaseHolder)this.payload).database;
             boolean available;
             // True when the database is closed or inside a transaction; false only when it is open
             // and idle.
-            if (holderDatabase.isOpen() && !holderDatabase.isInTransaction()) {
+            if (holderDatabase.isOpen() && !holderDatabase.inTransaction()) {
                available = false;
             } else {
                available = true;
@@ -87,7 +102,7 @@ public final class TaskRunner implements Task {
          case 5:
             ClasspathResources resources = (ClasspathResources)this.payload;
             ClassLoader classLoader = resources.classLoader;
-            DiskAccess systemStore = resources.systemStore;
+            FileSystem systemStore = resources.systemStore;
             Iterable directories = Collections.list(classLoader.getResources(""));
             ArrayList directoryRoots = new ArrayList();
             for (URL url : (Iterable<URL>)directories) {
@@ -97,8 +112,8 @@ public final class TaskRunner implements Task {
                if (!ColorUtil.areEqual(url.getProtocol(), "file")) {
                   root = null;
                } else {
-                  String separator = FilePath.SEPARATOR;
-                  FilePath path = AnimationBuilder.toPath(new File(url.toURI()));
+                  String separator = Path.DIRECTORY_SEPARATOR;
+                  Path path = Path.get(new File(url.toURI()));
                   root = new Pair(systemStore, path);
                }
 
@@ -115,12 +130,12 @@ public final class TaskRunner implements Task {
                int end;
                // Only manifests inside local jars qualify; a spec without "!" is skipped.
                if (spec.startsWith("jar:file:") && (end = TextSearch.indexOf(6, spec, "!")) != -1) {
-                  String separator = FilePath.SEPARATOR;
+                  String separator = Path.DIRECTORY_SEPARATOR;
                   // Dropping the four-character "jar:" prefix and stopping at "!" leaves the
                   // archive's file URI, e.g. "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives
                   // "file:/a/b.jar".
-                  ArchiveStore archive = ArchiveOpener.open(AnimationBuilder.toPath(new File(URI.create(spec.substring(4, end)))), systemStore, new SwordDifficultyLevel(8));
-                  FilePath rootPath = ClasspathResources.ROOT;
+                  ZipFileSystem archive = ZipFilesKt.openZip(Path.get(new File(URI.create(spec.substring(4, end)))), systemStore, new SwordDifficultyLevel(8));
+                  Path rootPath = ClasspathResources.ROOT;
                   root = new Pair(archive, rootPath);
                } else {
                   root = null;
@@ -136,43 +151,42 @@ public final class TaskRunner implements Task {
          case 6:
             ((Runnable)this.payload).run();
             // Returns a marker value so that every branch yields a result.
-            return VoidValue.INSTANCE;
+            return UnitValue.INSTANCE;
          case 7:
             return ((Callable)this.payload).call();
          case 8:
-            return ValueResolver.resolve((ResolvableValue)this.payload);
+            return ((Task)this.payload).resolve();
          case 9:
             LifecycleOwnerHolder holder = (LifecycleOwnerHolder)this.payload;
             holder.getLifecycle().addObserver(new IndexedAction(0, holder));
-            return VoidValue.INSTANCE;
+            return UnitValue.INSTANCE;
          case 10:
             OnceLoader statementHolder = (OnceLoader)this.payload;
-            String query = statementHolder.createQuery();
-            LocalDatabase statementDatabase = statementHolder.ownerDatabase;
+            String query = statementHolder.getBusyMessage();
+            RoomDatabase statementDatabase = statementHolder.loader;
             // Both checks run before the writable database is opened and the statement is
             // compiled.
             statementDatabase.assertNotMainThread();
-            statementDatabase.assertNotSuspending();
+            statementDatabase.assertNotSuspendingTransaction();
             return statementDatabase.getOpenHelper().getWritableDatabase().compileStatement(query);
          case 11:
-            DeferredAction action = (DeferredAction)this.payload;
-            AppState.pendingActions.remove(action);
-            return VoidValue.INSTANCE;
+            ScopeListener action = (ScopeListener)this.payload;
+            AppState.listeners.remove(action);
+            return UnitValue.INSTANCE;
          case 12:
-            ContinuationNode continuation = (ContinuationNode)this.payload;
-            int defaultFlags = ContinuationEnqueuer.DEFAULT_FLAGS;
-            WorkManagerCore workManager = continuation.workManager;
-            WorkDatabase workDatabase = workManager.workDatabase;
+            WorkContinuationImpl continuation = (WorkContinuationImpl)this.payload;
+            WorkManagerImpl workManager = continuation.getWorkManagerImpl();
+            WorkDatabase workDatabase = workManager.getWorkDatabase();
             HashSet visited = new HashSet();
-            visited.addAll(continuation.ids);
-            HashSet prerequisites = ContinuationNode.prerequisitesFor(continuation);
+            visited.addAll(continuation.getIds());
+            Set prerequisites = WorkContinuationImpl.prerequisitesFor(continuation);
             Iterator iterator = visited.iterator();
             boolean hasCycle = true;
 
             // A cycle exists when one of this continuation's ids is also among its prerequisites.
             do {
                if (!iterator.hasNext()) {
-                  visited.removeAll(continuation.ids);
+                  visited.removeAll(continuation.getIds());
                   hasCycle = false;
                   break;
                }
@@ -183,15 +197,15 @@ public final class TaskRunner implements Task {
                // A cyclic continuation is reported and nothing is enqueued.
                return null;
             } else {
-               WorkConfiguration configuration = workManager.configuration;
+               Configuration configuration = workManager.getConfiguration();
                // The filter rule and enqueueing commit together; if either throws, endTransaction
                // runs without the success mark and nothing is committed.
                workDatabase.beginTransaction();
 
                boolean needsScheduling;
                try {
-                  AppFilterRule.apply(workDatabase, configuration, continuation);
-                  needsScheduling = ContinuationEnqueuer.process(continuation);
+                  EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, continuation);
+                  needsScheduling = EnqueueRunnable.addToDatabase(continuation);
                   workDatabase.setTransactionSuccessful();
                } finally {
                   workDatabase.endTransaction();
@@ -199,46 +213,46 @@ public final class TaskRunner implements Task {
 
                // Scheduling runs only after the commit, and only when processing asked for it.
                if (needsScheduling) {
-                  SchedulerDispatch.schedule(configuration, workDatabase, workManager.schedulers);
+                  Schedulers.schedule(configuration, workDatabase, workManager.getSchedulers());
                }
 
-               return VoidValue.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          default:
-            WorkManagerCore manager = (WorkManagerCore)this.payload;
-            WorkDatabase managerDatabase = manager.workDatabase;
+            WorkManagerImpl manager = (WorkManagerImpl)this.payload;
+            WorkDatabase managerDatabase = manager.getWorkDatabase();
             int sdkInt = Build.VERSION.SDK_INT;
             // Pending JobScheduler jobs are cancelled only on API 23 or higher; API 34 or higher
             // also clears the other scheduler first.
             if (sdkInt >= 23) {
-               Context context = manager.context;
-               String tag = JobSchedulerCompat.TAG;
+               Context context = manager.getApplicationContext();
+               String tag = SystemJobSchedulers.TAG;
                if (sdkInt >= 34) {
-                  SystemJobSchedulers.getScheduler(context).cancelAll();
+                  SystemJobSchedulers.systemJobScheduler(context).cancelAll();
                }
 
                JobScheduler jobScheduler = (JobScheduler)context.getSystemService("jobscheduler");
-               ArrayList pendingJobs = JobSchedulerCompat.getPendingJobs(context, jobScheduler);
+               ArrayList pendingJobs = SystemJobSchedulers.getPendingJobs(context, jobScheduler);
                if (pendingJobs != null && !pendingJobs.isEmpty()) {
                   for (JobInfo jobInfo : (ArrayList<JobInfo>)pendingJobs) {
-                     JobSchedulerCompat.cancelJob(jobScheduler, jobInfo.getId());
+                     SystemJobSchedulers.cancelJob(jobScheduler, jobInfo.getId());
                   }
                }
             }
 
-            WorkSpecAccess workSpecs = managerDatabase.AfoY8qZdpezsC();
-            LocalDatabase specDatabase = workSpecs.sourceDatabase;
-            specDatabase.assertNotSuspending();
+            WorkSpecAccess workSpecs = new WorkSpecAccess(managerDatabase);
+            RoomDatabase specDatabase = workSpecs.sourceDatabase;
+            specDatabase.assertNotSuspendingTransaction();
             OnceLoader resetStatement = workSpecs.resetStatement;
             // The acquired statement is always handed back in the finally block, even when the
             // update or transaction throws.
-            CompiledStatement statement = resetStatement.acquire();
+            SupportSQLiteStatement statement = resetStatement.get();
 
             try {
                specDatabase.beginTransaction();
 
                try {
-                  statement.executeUpdate();
+                  statement.executeUpdateDelete();
                   specDatabase.setTransactionSuccessful();
                } finally {
                   specDatabase.endTransaction();
@@ -248,8 +262,8 @@ public final class TaskRunner implements Task {
             }
 
             // Rescheduling follows the reset, so it sees the committed rows.
-            SchedulerDispatch.schedule(manager.configuration, managerDatabase, manager.schedulers);
-            return VoidValue.INSTANCE;
+            Schedulers.schedule(manager.getConfiguration(), managerDatabase, manager.getSchedulers());
+            return UnitValue.INSTANCE;
          }
       } catch (Throwable error) {
          // Rethrows the original throwable unchanged, including checked exceptions from call or

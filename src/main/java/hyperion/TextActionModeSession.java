@@ -3,6 +3,9 @@ package hyperion;
 import android.view.ActionMode;
 import android.view.View;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+
 public final class TextActionModeSession implements SessionStarter {
     public final View view;
     public final ValueFunction host;
@@ -17,7 +20,7 @@ public final class TextActionModeSession implements SessionStarter {
         this.view = view;
         this.host = host;
         this.task = task;
-        this.stateHolder = new StateHolder();
+        this.stateHolder = new MutatorMutex();
         this.lazyQueue = new LazyValue(new SessionCallback(this, 0));
         this.firstListener = new SessionCallback(this, 1);
         this.secondListener = new SessionCallback(this, 2);
@@ -25,12 +28,12 @@ public final class TextActionModeSession implements SessionStarter {
 
     public ActionMode actionMode;
     public DeferredTask callback;
-    public final StateHolder stateHolder;
+    public final MutatorMutex stateHolder;
 
     @Override
     public final Object runSuspended(SessionRequest request, SuspendLambdaBase continuation) {
         SessionBlock block = new SessionBlock(this, request, null, 0);
-        Object result = StateHolder.runExclusive(this.stateHolder, block, continuation);
+        Object result = this.stateHolder.mutate(MutatePriority.Default, block, continuation);
         if (result == CoroutineSuspend.COROUTINE_SUSPENDED) {
             return result;
         }

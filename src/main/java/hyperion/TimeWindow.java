@@ -62,10 +62,10 @@ public final class TimeWindow
         final int stable = ColorEquality.stable;
         // Chains the first five fields with multiplier 31 in the same order equals checks them; a
         // field added to equals must be added here too.
-        final int result = HashUtils.hashIntLong(HashUtils.hashIntLong(HashUtils.hashIntLong(HashUtils.hashIntLong(HashUtils.hashLong(this.timeStart)
+        final int result = DrawUtils.hashIntLong(DrawUtils.hashIntLong(DrawUtils.hashIntLong(DrawUtils.hashIntLong(DrawUtils.hashLong(this.timeStart)
                 * 31, 31, this.timeEnd), 31, this.phase), 31, this.offset), 31, this.period);
 
         // Limit is added last without being multiplied.
-        return HashUtils.hashLong(this.limit) + result;
+        return DrawUtils.hashLong(this.limit) + result;
     }
 }

@@ -2,19 +2,17 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-import j$.util.Map$_EL;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Flips the boolean stored for one key in the settings state flow.
+ * Flips whether one app is selected in an app-selection screen's state (AppsViewModel.uiState).
  */
 public final class ToggleItemCoroutine extends SuspendLambdaBase implements BinaryFunction {
-    public final ToggleSource source;
-    public final ToggleKey key;
+    public final AppsViewModel source;
+    public final AppEntry key;
 
-    public ToggleItemCoroutine(ToggleSource source, ToggleKey key, Continuation completion) {
+    public ToggleItemCoroutine(AppsViewModel source, AppEntry key, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.key = key;
@@ -36,19 +34,19 @@ public final class ToggleItemCoroutine extends SuspendLambdaBase implements Bina
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        MutableFlow flow = source.stateFlow;
+        StateHolder flow = source.uiState;
         Object state = flow.getValue();
-        SettingsState settings = (SettingsState) state;
+        AppsUiState settings = (AppsUiState) state;
         // Works on a copy, so the current state's map is never modified and the flow receives a
-        // new SettingsState.
-        Map<ToggleKey, Boolean> map = new LinkedHashMap<>(settings.toggles);
+        // new AppsUiState.
+        Map<AppEntry, Boolean> map = new LinkedHashMap<>(settings.selections);
         // A key missing from the map counts as false, so the first toggle stores true.
-        Object val = Map$_EL.getOrDefault(map, key, Boolean.FALSE);
+        Object val = map.getOrDefault(key, Boolean.FALSE);
         boolean current = ((Boolean)val).booleanValue();
-        ToggleKey key = this.key;
+        AppEntry key = this.key;
         map.put(key, Boolean.valueOf(!current));
-        boolean currentEnabled = settings.enabled;
-        SettingsState newState = new SettingsState(map, currentEnabled);
+        boolean currentEnabled = settings.loading;
+        AppsUiState newState = new AppsUiState(map, currentEnabled);
         flow.updateState(null, newState);
         return UnitValue.INSTANCE;
     }

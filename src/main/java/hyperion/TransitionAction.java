@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures render arguments so the renderer can be invoked later through the two-argument function
  * interface.
@@ -7,13 +9,13 @@ package hyperion;
 public final class TransitionAction implements BinaryFunction {
     public final TransitionRenderer owner;
     public final SuspendFunctionWrapper wrapper;
-    public final AcpFEYaP3TxVlxV1xb scope;
+    public final Modifier scope;
     public final TransitionSpec holder;
     public final boolean isEnabled;
     public final long timeout;
 
     public TransitionAction(TransitionRenderer owner, SuspendFunctionWrapper wrapper,
-            AcpFEYaP3TxVlxV1xb scope, TransitionSpec holder, boolean isEnabled,
+            Modifier scope, TransitionSpec holder, boolean isEnabled,
             long timeout, int i) {
         this.owner = owner;
         this.wrapper = wrapper;
@@ -29,7 +31,7 @@ public final class TransitionAction implements BinaryFunction {
         // Captured values pass unchanged, so every call renders the same transition.
         this.owner.render(this.wrapper, this.scope, this.holder,
                 this.isEnabled, this.timeout,
-                argument, BitUtils.updateFlags(196609));
+                argument, BitUtils.updateChangedFlags(196609));
         return UnitValue.INSTANCE;
     }
 }

@@ -55,6 +55,65 @@ public final class TrieNode {
         return trie.get(hash, key, shift);
     }
 
+    /**
+     * Whether this trie holds the same keys as other, with values that valueEquality calls equal
+     * (kotlinx's TrieNode.equalsWith). Entries sit in slot order, so equal tries line up slot by
+     * slot; only a collision node (no slot map) holds its pairs in any order.
+     */
+    public boolean equalsNode(TrieNode other, ValueEquality valueEquality) {
+        if (trie == other.trie) {
+            return true;
+        }
+        int nodeMap = nodeMap();
+        if (dataMap != other.dataMap || nodeMap != other.nodeMap()) {
+            return false;
+        }
+        if (dataMap == 0 && nodeMap == 0) {
+            if (content.length != other.content.length) {
+                return false;
+            }
+            for (int i = 0; i < other.content.length; i += 2) {
+                int keyIndex = -1;
+                for (int j = 0; j < content.length && keyIndex == -1; j += 2) {
+                    if (ValueEquality.equal(content[j], other.content[i])) {
+                        keyIndex = j;
+                    }
+                }
+                if (keyIndex == -1 || !(Boolean) valueEquality.invoke(content[keyIndex + 1], other.content[i + 1])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        int valueSize = Integer.bitCount(dataMap) * 2;
+        for (int i = 0; i < valueSize; i += 2) {
+            if (!ValueEquality.equal(content[i], other.content[i]) || !(Boolean) valueEquality.invoke(content[i + 1], other.content[i + 1])) {
+                return false;
+            }
+        }
+        for (int i = valueSize; i < content.length; i++) {
+            if (!childAt(i).equalsNode(other.childAt(i), valueEquality)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // The real node's slot map of child nodes (private there), read back through nodeIndex:
+    // nodeIndex(mask) is content.length - 1 less the number of child nodes in the slots below mask.
+    private int nodeMap() {
+        int map = 0;
+        int below = 0;
+        for (int slot = 0; slot < 32; slot++) {
+            int upTo = content.length - 1 - trie.nodeIndex$runtime_release(slot == 31 ? 0 : 1 << (slot + 1));
+            if (upTo > below) {
+                map |= 1 << slot;
+            }
+            below = upTo;
+        }
+        return map;
+    }
+
     // The trie with key set to value, or null when it already held that value.
     public ModificationResult put(int hash, int shift, Object key, Object value) {
         androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode.ModificationResult<Object, Object> result = trie.put(hash, key, value, shift);

@@ -11,14 +11,14 @@ import java.util.List;
  * between trimStart and trimEnd, shifted by trimOffset.
  */
 public final class TrimPathContent extends ContentBase {
-    public final PathWrapper sourcePath;
+    public final PathImpl sourcePath;
     public final Lazy pathMeasure;
-    public PathWrapper trimmedPath;
+    public PathImpl trimmedPath;
     public boolean needsUpdate;
     public List paths;
-    public Unit fillBrush;
+    public BrushValue fillBrush;
     public float fillOpacity;
-    public Unit strokeBrush;
+    public BrushValue strokeBrush;
     public float opacity;
     public float strokeWidth;
     public int strokeCap;
@@ -43,7 +43,7 @@ public final class TrimPathContent extends ContentBase {
         this.trimEnd = 1.0f;
         this.needsUpdate = true;
         this.paramsStale = true;
-        PathWrapper path = PathFactory.create();
+        PathImpl path = new PathImpl();
         this.sourcePath = path;
         // Both fields start as the same object, and updateTrimmedPath checks this to know it must
         // allocate a separate path before writing segments.
@@ -67,7 +67,7 @@ public final class TrimPathContent extends ContentBase {
         if (this.fillBrush != null) {
             int flags = 56;
             float alpha = this.fillOpacity;
-            PathDrawHelpers.addPathWithDefaults(ctx, this.trimmedPath, this.fillBrush, alpha, (StrokeParams)null, flags);
+            DrawUtils.addPathWithDefaults(ctx, this.trimmedPath, this.fillBrush, alpha, (StrokeParams)null, flags);
         }
         if (this.strokeBrush != null) {
             StrokeParams params = this.cachedStrokeParams;
@@ -80,13 +80,13 @@ public final class TrimPathContent extends ContentBase {
             }
             int flags = 48;
             float alpha = this.opacity;
-            PathDrawHelpers.addPathWithDefaults(ctx, this.trimmedPath, this.strokeBrush, alpha, params, flags);
+            DrawUtils.addPathWithDefaults(ctx, this.trimmedPath, this.strokeBrush, alpha, params, flags);
         }
     }
 
     public final void updateTrimmedPath() {
         float trimStartPercent = this.trimStart;
-        PathWrapper source = this.sourcePath;
+        PathImpl source = this.sourcePath;
 
         // The full range [0, 1] needs no trimming, so the source object is drawn directly.
         if (trimStartPercent == 0.0f && this.trimEnd == 1.0f) {
@@ -94,13 +94,13 @@ public final class TrimPathContent extends ContentBase {
             return;
         }
 
-        PathWrapper dest = this.trimmedPath;
+        PathImpl dest = this.trimmedPath;
 
         // While dest is still the shared source, writing segments into it would overwrite the
         // source, so a new path is made. Otherwise dest is reused after a reset that keeps its
         // fill type.
         if (ColorUtil.equalsNullable(dest, source)) {
-            this.trimmedPath = PathFactory.create();
+            this.trimmedPath = new PathImpl();
         } else {
             boolean evenOdd;
             if (dest.path.getFillType() == Path.FillType.EVEN_ODD) {

@@ -17,6 +17,16 @@ public final class TypeKey {
         return jClass.isAnonymousClass() ? null : jClass.getSimpleName();
     }
 
+    // The class's Java class (Kotlin's KClass.java).
+    public Class<?> getJavaClass() {
+        return jClass;
+    }
+
+    // The class's qualified name, null for a local or anonymous class (KClass.qualifiedName).
+    public String getQualifiedName() {
+        return jClass.getCanonicalName();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof TypeKey && ((TypeKey) other).jClass == jClass;

@@ -1,10 +1,12 @@
 package hyperion;
 
-public final class UndefinedValue implements NumericValue {
+import androidx.compose.ui.graphics.Brush;
+
+public final class UndefinedValue implements ForegroundStyle {
     public static final UndefinedValue INSTANCE = new UndefinedValue();
     @Override
     public final long asLong() {
-        int defaultValue = ColorEquality.defaultValue;
+        int defaultValue = ColorEquality.stable;
         return ColorEquality.unspecifiedValue;
     }
     @Override
@@ -13,16 +15,16 @@ public final class UndefinedValue implements NumericValue {
         return Float.NaN;
     }
     @Override
-    public final NumericUnit getUnit() {
+    public final Brush getUnit() {
         return null;
     }
     @Override
-    public final NumericValue merge(NumericValue other) {
-        return MiscUtils.merge(this, other);
+    public final ForegroundStyle merge(ForegroundStyle other) {
+        return MiscUtils.mergeValues(this, other);
     }
     @Override
-    public final NumericValue resolve(Task defaultSupplier) {
+    public final ForegroundStyle resolve(Task defaultSupplier) {
         // Only the shared INSTANCE is replaced, and the supplier runs only in that case.
-        return this == INSTANCE ? (NumericValue) defaultSupplier.run() : this;
+        return this == INSTANCE ? (ForegroundStyle) defaultSupplier.run() : this;
     }
 }

@@ -1,5 +1,6 @@
 package hyperion
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 
 class UnitSuspendLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion), Function1<Continuation<Any?>, Any?> {

@@ -1,15 +1,19 @@
 package hyperion;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.layout.BeyondBoundsLayout;
+import androidx.compose.ui.node.DelegatableNodeKt;
+
 public final class ValueFilter extends LambdaBase implements Action1 {
    // Selects which bounds check is used (0 or any other value)
    public final int kind;
-   public final Node first;
-   public final Node second;
+   public final FocusTargetNode first;
+   public final FocusTargetNode second;
    public final Object value;
    public final int index;
    public final NodeFilter filter;
 
-   public ValueFilter(Node first, Node second, Object value, int index, NodeFilter filter, int kind) {
+   public ValueFilter(FocusTargetNode first, FocusTargetNode second, Object value, int index, NodeFilter filter, int kind) {
       super(1);
       this.kind = kind;
       this.first = first;
@@ -19,7 +23,7 @@ public final class ValueFilter extends LambdaBase implements Action1 {
       this.filter = filter;
    }
 
-   // Returns TRUE when the tree root differs, the check's result when it matched or the
+   // Returns TRUE when the owner's focused node changed, the check's result when it matched or the
    // context should not continue, otherwise null.
    @Override
    public final Object invoke(Object argument) {
@@ -28,36 +32,36 @@ public final class ValueFilter extends LambdaBase implements Action1 {
       NodeFilter filter = this.filter;
       int index = this.index;
       Object value = this.value;
-      Node second = this.second;
-      Node first = this.first;
+      FocusTargetNode second = this.second;
+      FocusTargetNode first = this.first;
       // Both kinds run the same steps; kind 0 treats value as a Node, any other kind as a
       // BoundsSource.
       switch (kind) {
          case 0: {
-            SearchContext context = (SearchContext) argument;
-            // If the tree's root node is no longer first, TRUE is returned and the bounds check is
+            BeyondBoundsLayout.BeyondBoundsScope context = (BeyondBoundsLayout.BeyondBoundsScope) argument;
+            // If the owner's focused node is no longer first, TRUE is returned and the bounds check is
             // skipped.
-            if (first != ((NodeTree) NodeTrees.of(second)).root.node) {
+            if (first != DelegatableNodeKt.requireOwner(second).getFocusOwner().getActiveFocusTargetNode()) {
                result = Boolean.TRUE;
             } else {
-               boolean matched = BoundsUtil.matches(second, (Node) value, index, filter);
+               boolean matched = BoundsUtil.matches(second, (FocusTargetNode) value, index, filter);
                Boolean matchedResult = matched;
                // A failed match is reported as FALSE only when the context should stop; otherwise
                // null is returned.
-               if (matched || !context.shouldContinue()) {
+               if (matched || !context.getHasMoreContent()) {
                   result = matchedResult;
                }
             }
             return result;
          }
          default: {
-            SearchContext context = (SearchContext) argument;
-            if (first != ((NodeTree) NodeTrees.of(second)).root.node) {
+            BeyondBoundsLayout.BeyondBoundsScope context = (BeyondBoundsLayout.BeyondBoundsScope) argument;
+            if (first != DelegatableNodeKt.requireOwner(second).getFocusOwner().getActiveFocusTargetNode()) {
                result = Boolean.TRUE;
             } else {
                boolean matched = BoundsSources.matches(index, filter, second, (BoundsSource) value);
                Boolean matchedResult = matched;
-               if (matched || !context.shouldContinue()) {
+               if (matched || !context.getHasMoreContent()) {
                   result = matchedResult;
                }
             }

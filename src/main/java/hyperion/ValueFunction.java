@@ -30,6 +30,10 @@ public interface ValueFunction extends Function1<Object, Object> {
     }
 
     default Object evaluate(Object value) {
+        return execute(value);
+    }
+
+    default Object execute(Object value) {
         return invoke(value);
     }
 }

@@ -5,7 +5,15 @@ package hyperion;
  * unspecified, 1 sp, 2 em; the value's float bits in the low 32): equality, hash and text.
  */
 public final class ValueUtils {
+    /** TextUnit.Unspecified: no unit type, a NaN value. */
+    public static final long UNSPECIFIED = Float.floatToRawIntBits(Float.NaN) & 0xFFFFFFFFL;
+
     private ValueUtils() {
+    }
+
+    /** The unit's value, without its type. */
+    public static float value(long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
 
     public static boolean areEqual(long a, long b) {

@@ -1,6 +1,9 @@
 package hyperion;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -33,26 +36,25 @@ public final class WeakRefFuture implements ListenableFuture {
         if (cancelled && futureOwner != null) {
             futureOwner.pending = null;
             futureOwner.result = null;
-            futureOwner.listeners.clear(null);
+            futureOwner.listeners.set(null);
         }
         return cancelled;
     }
 
     @Override
-    public final Object get() throws InterruptedException {
+    public final Object get() throws InterruptedException, ExecutionException {
         return future.get();
     }
 
     @Override
     public final Object get(long timeout, TimeUnit unit)
-            throws InterruptedException, TimeoutException {
+            throws InterruptedException, ExecutionException, TimeoutException {
         return future.get(timeout, unit);
     }
 
     @Override
     public final boolean isCancelled() {
-        // This checks the stored value directly instead of asking the delegate.
-        return future.value instanceof CancellationValue;
+        return future.isCancelled();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package hyperion;
 
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 public final class WidgetDelegate extends NodeDelegator implements PointerInputHandler, StateObserver, LayoutObserver {
     public final PointerInputNode delegate;
     public Task host;
@@ -8,7 +12,7 @@ public final class WidgetDelegate extends NodeDelegator implements PointerInputH
     public WidgetDelegate(final Task host) {
         this.host = host;
         final IndexedCallback callback = new IndexedCallback(6, this);
-        final PointerInput defaultInput = PointerInputs.defaultPointerInput;
+        final PointerEvent defaultInput = PointerInputs.defaultPointerInput;
         final PointerInputNode delegate = new PointerInputNode(null, null, callback);
         // The pointer node is registered with addDelegate before it is stored, so it takes part in
         // the node chain.
@@ -31,7 +35,7 @@ public final class WidgetDelegate extends NodeDelegator implements PointerInputH
     @Override public final boolean sharesPointerInput() { return false; }
 
     @Override
-    public final void onPointerEvent(final PointerInput pointerInput, final InputPass block,
+    public final void onPointerEvent(final PointerEvent pointerInput, final PointerEventPass block,
                                      final long timeout) {
         this.delegate.onPointerEvent(pointerInput, block, timeout);
     }
@@ -48,10 +52,10 @@ public final class WidgetDelegate extends NodeDelegator implements PointerInputH
     }
 
     /**
-     * Tracks whether the node is active; updated on every state change.
+     * Tracks whether the node is focused; updated on every focus change.
      */
-    @Override public final void onStateChanged(final NodeState beyondBoundsInfo) {
-        this.isAttached = beyondBoundsInfo.isActive();
+    @Override public final void onStateChanged(final FocusState beyondBoundsInfo) {
+        this.isAttached = beyondBoundsInfo.isFocused();
     }
 
     /**

@@ -4,14 +4,16 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class WindowInsetsCompatApi30 extends InsetsWrapper {
 
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final CompatWindowInsets CONSUMED_INSETS = CompatWindowInsets.fromPlatform(Errors.consumedInsets(), null);
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
-    public WindowInsetsCompatApi30(CompatWindowInsets insets, WindowInsets platformInsets) {
+    public WindowInsetsCompatApi30(WindowInsetsCompat insets, WindowInsets platformInsets) {
         super(insets, platformInsets);
     }
 
@@ -20,23 +22,23 @@ public class WindowInsetsCompatApi30 extends InsetsWrapper {
     }
 
     @Override
-    public CompatInsets getInsetsIgnoringVisibility(int typeMask) {
-        Insets platformInsetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(typeMask));
-        return CompatInsets.fromPlatform(platformInsetsIgnoringVisibility);
+    public androidx.core.graphics.Insets getInsetsIgnoringVisibility(int typeMask) {
+        Insets platformInsetsIgnoringVisibility = platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(typeMask));
+        return androidx.core.graphics.Insets.toCompatInsets(platformInsetsIgnoringVisibility);
     }
 
     @Override
     public boolean isVisible(int typeMask) {
-        return windowInsets.isVisible(InsetsTypeMapper.toPlatformType(typeMask));
+        return platformInsets.isVisible(InsetsTypeMapper.toPlatformType(typeMask));
     }
 
     @Override
-    public CompatInsets getInsets(int typeMask) {
-        Insets platformInsets = windowInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask));
-        return CompatInsets.fromPlatform(platformInsets);
+    public androidx.core.graphics.Insets getInsets(int typeMask) {
+        Insets platformInsets = this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask));
+        return androidx.core.graphics.Insets.toCompatInsets(platformInsets);
     }
 
-    public WindowInsetsCompatApi30(CompatWindowInsets insets, WindowInsetsCompatApi30 insetsCompat) {
+    public WindowInsetsCompatApi30(WindowInsetsCompat insets, WindowInsetsCompatApi30 insetsCompat) {
         super(insets, insetsCompat);
     }
 }

@@ -62,12 +62,12 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 // workspace.
                 BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
                 Workspace workspace = launcher.workspace;
-                workspace.HHbN8M3BLtnrlh6dwg1KEq8MZYHm = true;
+                workspace.editingPage = true;
                 workspace.FHxIYfrrEgfmcAEBNsim(true);
-                workspace.BjiXlWqb7GCMcLNem.LL3saXGljAoDv52X6t0jWmp.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
-                // The second argument is read after iiwCjxP3KTBSVWW may have been set. In mode 7
+                workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
+                // The second argument is read after showingIconPacks may have been set. In mode 7
                 // it is therefore always true here.
-                workspace.mb4x4JMYLjmrGf25jLV.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.iiwCjxP3KTBSVWW);
+                workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
                 return true;
             }
             // Identical to mode 6 except for which workspace flag is set before entering
@@ -76,10 +76,10 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;
                 BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
                 Workspace workspace = launcher.workspace;
-                workspace.iiwCjxP3KTBSVWW = true;
+                workspace.showingIconPacks = true;
                 workspace.FHxIYfrrEgfmcAEBNsim(true);
-                workspace.BjiXlWqb7GCMcLNem.LL3saXGljAoDv52X6t0jWmp.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
-                workspace.mb4x4JMYLjmrGf25jLV.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.iiwCjxP3KTBSVWW);
+                workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
+                workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
                 return true;
             }
             case 8:

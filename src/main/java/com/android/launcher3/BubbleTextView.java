@@ -36,6 +36,8 @@ public class BubbleTextView extends TextView {
     public int badgeColor;
     public float badgeScale;
     public boolean forceHideBadge;
+    /** The label's alpha (0..1), as the text-alpha animation sets it. */
+    public float Z3OEEqbqAjlhH = 1f;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF progressBounds = new RectF();
 
@@ -65,6 +67,12 @@ public class BubbleTextView extends TextView {
     public void UOPQJHIvhOYBUvVqbtVIVdUeOSW(boolean visible, boolean animate) {
         textVisible = visible;
         setTextColor(getTextColors().withAlpha(visible ? 255 : 0));
+    }
+
+    /** Fades the label to alpha (0..1) of its colour. */
+    public void sVw9fTFjKM23wXqYBItFkC2vn(float alpha) {
+        Z3OEEqbqAjlhH = alpha;
+        setTextColor(getTextColors().withAlpha(Math.round(255 * alpha)));
     }
 
     /** A drawer app shows like any item. */

@@ -20,6 +20,7 @@ import hyperion.DragOptions;
 import hyperion.DropTarget;
 import hyperion.EditModeBar;
 import hyperion.HighlightCallback;
+import hyperion.IconHighlighter;
 import hyperion.ItemInfo;
 import hyperion.LauncherState;
 
@@ -58,6 +59,15 @@ public class Workspace extends ViewGroup implements DropTarget {
     public final int[] ZFMVoIWFUYyRwcoPn = new int[2];
     /** The wallpaper manager that receives the wallpaper tap commands. */
     public final WallpaperManager UbBJa1hxDlNFX1exiyL8TB5V3CHyZ;
+    /** The highlight of the icon a dragged item would make a folder with. */
+    public IconHighlighter vTcCohnwbviD2PWh4;
+    /** What a drag over an icon does: 0 none, 1 create a folder, 2 add to a folder, 3 reorder. */
+    public int dragMode;
+
+    /** Sets the drag mode (see dragMode). */
+    public void JrFY478oz52za6A8Tzfi(int mode) {
+        dragMode = mode;
+    }
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -269,6 +279,11 @@ public class Workspace extends ViewGroup implements DropTarget {
         snapToPage(defaultPage);
     }
 
+    /** Same as resetToDefaultPage (the long-press action "default page"). */
+    public void rWfW5Lh8cI2yNcqIVJuEdM() {
+        resetToDefaultPage();
+    }
+
     public void setCurrentPage(int page) {
         if (!scroller.isFinished()) {
             scroller.abortAnimation();
@@ -294,6 +309,11 @@ public class Workspace extends ViewGroup implements DropTarget {
         }
         float scale = edit ? LauncherState.EDIT_MODE.workspaceScale : 1f;
         animate().scaleX(scale).scaleY(scale).start();
+    }
+
+    /** Same as setEditMode. */
+    public void FHxIYfrrEgfmcAEBNsim(boolean edit) {
+        setEditMode(edit);
     }
 
     /** Leaves edit mode (a tap on the pages, or the activity resuming on the home screen). */

@@ -101,6 +101,11 @@ class EditBottomSheet @JvmOverloads constructor(context: Context, set: Attribute
         }
     }
 
+    /** The item's icon changed: flags the sheet so its package is reloaded when it closes. */
+    fun refresh() {
+        isRefreshNeeded = true
+    }
+
     override fun isFlagSet(i: Int): Boolean {
         // Only bit 0x80 is tested, e.g. 0x81 gives true and 0x7F gives false.
         return i and 0x80 != 0

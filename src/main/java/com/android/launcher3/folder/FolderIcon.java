@@ -39,6 +39,10 @@ public class FolderIcon extends BubbleTextView {
     public boolean isCapturing;
     /** The icons the drawer's preview of this folder was last drawn from. */
     public FolderContentsBuilder contentsBuilder = new FolderContentsBuilder(null);
+    /** The scale of the folder's notification dot, as its animation sets it. */
+    public float DyPZL8Oo608vYAKJbNcc0yaWSe;
+    /** The drawable of the folder's preview (its icon), which the preview-alpha animation fades. */
+    public Drawable CGBuJAy3rpsELyMgiV2;
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -106,6 +110,12 @@ public class FolderIcon extends BubbleTextView {
             }
         }
         setIcon(new BitmapDrawable(getResources(), preview));
+    }
+
+    @Override
+    public void setIcon(Drawable drawable) {
+        CGBuJAy3rpsELyMgiV2 = drawable;
+        super.setIcon(drawable);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package hyperion;
+
+/** The kinds of coroutine dispatcher a ComponentRegistry hands out. */
+public enum DispatcherKinds {
+    MAIN
+}

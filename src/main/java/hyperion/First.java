@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Firebase sessions' application info, handed to the settings fetcher (PairResult). */
+public final class First {
+}

@@ -1,0 +1,5 @@
+package hyperion;
+
+/** Firebase sessions' UUID generator, handed to the session generator (PairValue). */
+public final class Right {
+}
