@@ -1,5 +1,6 @@
 package hyperion;
 
+import androidx.appcompat.widget.ActionBarOverlayAccess;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 public final class ActionBarSlideTask implements Runnable {
@@ -23,12 +24,12 @@ public final class ActionBarSlideTask implements Runnable {
             case 0:
                 // Stop any running offset animation first so two animators never drive
                 // translationY at once.
-                layout.haltActionBarHideOffsetAnimations();
-                layout.mCurrentActionBarTopAnimator = layout.mActionBarTop.animate().translationY(0.0f).setListener(layout.mTopAnimatorListener);
+                ActionBarOverlayAccess.haltActionBarHideOffsetAnimations(layout);
+                ActionBarOverlayAccess.setCurrentActionBarTopAnimator(layout, ActionBarOverlayAccess.actionBarTop(layout).animate().translationY(0.0f).setListener(ActionBarOverlayAccess.topAnimatorListener(layout)));
                 break;
             default:
-                layout.haltActionBarHideOffsetAnimations();
-                layout.mCurrentActionBarTopAnimator = layout.mActionBarTop.animate().translationY(-layout.mActionBarTop.getHeight()).setListener(layout.mTopAnimatorListener);
+                ActionBarOverlayAccess.haltActionBarHideOffsetAnimations(layout);
+                ActionBarOverlayAccess.setCurrentActionBarTopAnimator(layout, ActionBarOverlayAccess.actionBarTop(layout).animate().translationY(-ActionBarOverlayAccess.actionBarTop(layout).getHeight()).setListener(ActionBarOverlayAccess.topAnimatorListener(layout)));
                 break;
         }
     }

@@ -101,7 +101,7 @@ public final class ActionDispatcher2 implements BinaryFunction {
             case 12:
                 return ColorUtil.equalsNullable(obj, obj2);
             default:
-                CounterState counterState = (CounterState) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 long value = ((ColorEquality) obj2).value;
                 if (value == 16) {
                     z = true;

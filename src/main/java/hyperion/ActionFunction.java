@@ -40,8 +40,8 @@ public final class ActionFunction implements BinaryFunction {
                 // true.
                 if (that.shouldExecute(flagged & 1, (flagged & 3) != 2)) {
                     Conclusion.render(
-                            LambdaCache.remember(1962125721, new StringLambda(4, name), that), null,
-                            LambdaCache.remember(-906445737, new TaskLambda(3, source), that), null, 0.0f, null, null,
+                            MeasurePolicy.remember(1962125721, new StringLambda(4, name), that), null,
+                            MeasurePolicy.remember(-906445737, new TaskLambda(3, source), that), null, 0.0f, null, null,
                             that, 390);
                     return UnitValue.INSTANCE;
                 } else {
@@ -53,7 +53,7 @@ public final class ActionFunction implements BinaryFunction {
             default: {
                 Argument that = (Argument) first;
                 ActionContent.show(
-                        name, source, that, ChangedFlags.update(1));
+                        name, source, that, BitUtils.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -4,10 +4,10 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AnimatedOffsetModifier implements Sampler {
     public final Alignment animator;
-    public final ValueSource source;
+    public final OffsetState source;
     public long lastValue;
 
-    public AnimatedOffsetModifier(Alignment animator, ValueSource source) {
+    public AnimatedOffsetModifier(Alignment animator, OffsetState source) {
         this.animator = animator;
         this.source = source;
         lastValue = 0L;
@@ -25,6 +25,6 @@ public final class AnimatedOffsetModifier implements Sampler {
         // Masking y stops its sign extension from overwriting x in the high 32 bits; an unmasked y
         // of -1 would set all 64 bits.
         long position = ((long) absolutePosition.x) << 32 | ((long) (absolutePosition.y & 0xFFFFFFFFL));
-        return IntPairLong.plus(IntPairLong.plus(position, PackedMath.offset(value)), target);
+        return IntPairLong.plus(IntPairLong.plus(position, PackedMath.toPackedLong(value)), target);
     }
 }

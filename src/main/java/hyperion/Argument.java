@@ -119,6 +119,10 @@ public final class Argument implements Composer {
         return shouldExecute(parametersChanged, flags);
     }
 
+    public boolean shouldRun(int flags, boolean parametersChanged) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
     public void reset() {
         skipToGroupEnd();
     }
@@ -128,6 +132,10 @@ public final class Argument implements Composer {
     }
 
     public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public void cancel() {
         skipToGroupEnd();
     }
 

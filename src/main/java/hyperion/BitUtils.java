@@ -177,7 +177,7 @@ public final class BitUtils {
         }
     }
 
-    // The runtime's updateChangedFlags (under four names): the flags a restart block passes when it
+    // The runtime's updateChangedFlags (under five names): the flags a restart block passes when it
     // composes again.
     public static int computeMask(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
@@ -188,6 +188,10 @@ public final class BitUtils {
     }
 
     public static int withFlag(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int nextPowerOfTwo(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 

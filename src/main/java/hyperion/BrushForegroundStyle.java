@@ -11,4 +11,20 @@ public final class BrushForegroundStyle implements ForegroundStyle {
         this.value = value;
         this.alpha = alpha;
     }
+
+    /** A brush style has no single colour. */
+    @Override
+    public long asLong() {
+        return ColorEquality.unspecifiedValue;
+    }
+
+    @Override
+    public float asFloat() {
+        return alpha;
+    }
+
+    @Override
+    public Brush getUnit() {
+        return value;
+    }
 }

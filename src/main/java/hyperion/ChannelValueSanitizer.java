@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 public final class ChannelValueSanitizer implements Action1 {
     public final int kind;
     public final Action1 delegate;
@@ -50,13 +52,13 @@ public final class ChannelValueSanitizer implements Action1 {
                 // This only wraps the delegate and does not invoke it.
                 return new TypedRunnable(8, this.delegate);
             case 2:
-                CounterHolder counterHolder = (CounterHolder) this.delegate.invoke((KeyHolder) obj);
-                // The shared total is read and replaced under the lock so that concurrent
+                CounterHolder counterHolder = (CounterHolder) this.delegate.invoke((SnapshotIdSet) obj);
+                // The open snapshots set is read and replaced under the lock so that concurrent
                 // additions are not lost.
                 synchronized (CounterRegistry.LOCK) {
-                    Fraction fraction = CounterRegistry.count;
-                    Fraction fraction2 = counterHolder.getValue();
-                    CounterRegistry.count = fraction.add(fraction2);
+                    SnapshotIdSet fraction = CounterRegistry.count;
+                    long fraction2 = counterHolder.getValue();
+                    CounterRegistry.count = fraction.set(fraction2);
                 }
                 return counterHolder;
             default:

@@ -15,6 +15,9 @@ public final class ComposerKeys {
     // The focus manager (the root focus node owner) that moves and clears focus.
     public static final ProvidableCompositionLocal LOCAL_NODE_HOST = CompositionLocalsKt.getLocalFocusManager();
 
+    // The ActionOwner that ConditionalAction provides to its content; none where not provided.
+    public static final SchedulerHandle resolver = new SchedulerHandle(() -> null);
+
     private ComposerKeys() {
     }
 }

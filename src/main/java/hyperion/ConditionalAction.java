@@ -21,14 +21,14 @@ public final class ConditionalAction implements BinaryFunction {
 
     @Override
     public final Object apply(Object bridge, Object rawGate) {
-        ComposerAccess composer = (ComposerAccess) bridge;
+        Argument composer = Argument.of(bridge);
         int token = ((Number) rawGate).intValue();
         // Bit 0 of the token, and whether its low two bits differ from 2, decide the run. For
         // example, token 2 gives (0, false) and token 3 gives (1, true).
         if (!composer.shouldRun(token & 1, (token & 3) != 2)) {
             composer.cancel();
         } else {
-            ContextProvider ambientContext = ComposerKeys.resolver.resolve(this.owner);
+            ProvidedEntry ambientContext = ComposerKeys.resolver.resolve(this.owner);
             final PhaseContext lastPhaseContext = this.helper;
 
             final ValueSource terminalListener = this.listener;

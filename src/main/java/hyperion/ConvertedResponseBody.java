@@ -23,7 +23,7 @@ public final class ConvertedResponseBody extends ResponseBodyBase {
   }
 
   @Override // hyperion.ResponseBodyBase
-  public final BodySource source() {
+  public final okio.BufferedSource source() {
     // Always throws. Callers must use contentType and getContentLength instead.
     throw new IllegalStateException("Cannot read raw response body of a converted body.");
   }

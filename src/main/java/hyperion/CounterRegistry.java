@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +13,8 @@ public final class CounterRegistry {
     public static final Object LOCK = new Object();
     public static final Object lock = LOCK;
     public static List<Object> entries = new ArrayList<>();
+    /** The ids of the open snapshots, replaced under LOCK. */
+    public static SnapshotIdSet count = SnapshotIdSet.Companion.getEMPTY();
 
     private CounterRegistry() {
     }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every argument for CollectionArrays.retryWithBackoff except the Argument, which execute
  * supplies on each call.
@@ -7,7 +9,7 @@ package hyperion;
 public final class DeferredWriteTask implements BinaryFunction {
     public final Task scheduler;
     public final MeasurePolicy config;
-    public final DrawScope cache;
+    public final Modifier cache;
     public final BinaryFunction first;
     public final BinaryFunction second;
     public final BinaryFunction third;
@@ -24,7 +26,7 @@ public final class DeferredWriteTask implements BinaryFunction {
 
     public DeferredWriteTask(Task scheduler,
             MeasurePolicy config,
-            DrawScope cache,
+            Modifier cache,
             BinaryFunction first,
             BinaryFunction second,
             BinaryFunction third,

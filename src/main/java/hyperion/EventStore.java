@@ -1,7 +1,11 @@
 package hyperion;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
+
+import java.util.ArrayList;
 
 /**
  * The transport event database: its tables hold the logged events, their contexts and the
@@ -39,6 +43,26 @@ public final class EventStore {
 
     public Object runTask(ValueFunction function) {
         return inTransaction(function);
+    }
+
+    /** The id of the key's transport_contexts row, or null when there is none. */
+    public static Long findContextId(SQLiteDatabase db, ContextKey key) {
+        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
+        ArrayList<String> args = new ArrayList<>();
+        args.add(key.backendName);
+        args.add(String.valueOf(PriorityMapping.priorityValue(key.priority)));
+        if (key.extras != null) {
+            selection.append(" and extras = ?");
+            args.add(Base64.encodeToString(key.extras, Base64.DEFAULT));
+        } else {
+            selection.append(" and extras is null");
+        }
+        Cursor cursor = db.query("transport_contexts", new String[]{"_id"}, selection.toString(), args.toArray(new String[0]), null, null, null);
+        try {
+            return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     /** The wall time, in milliseconds. */

@@ -35,10 +35,10 @@ public final class FieldAssigner extends LambdaBase implements ValueFunction {
                 return Boolean.valueOf(true);
             }
             default: {
-                Snapshot snapshot = (Snapshot) value;
-                // An active snapshot replaces owner.value and the method returns false. An
-                // inactive one leaves owner untouched and returns true.
-                if (((BaseNode) snapshot).state.active) {
+                BaseNode snapshot = (BaseNode) value;
+                // An attached node replaces owner.value and the method returns false. A
+                // detached one leaves owner untouched and returns true.
+                if (snapshot.getNode().isAttached()) {
                     owner.value = snapshot;
                 } else {
                     result = true;

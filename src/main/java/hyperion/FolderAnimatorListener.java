@@ -44,7 +44,7 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                 folder.updateUI();
                 // getClass is called only to fail fast. A null content throws here, before the
                 // paged view is touched.
-                folder.contentHolder.getContent().getClass();
+                folder.pagedView.getClass();
                 FolderPagedView pagedView = folder.pagedView;
                 CellLayout cl = (CellLayout) pagedView.getChildAt(pagedView.getCurrentPage());
                 // The page may have nothing at cell 0,0, in which case focus is left unchanged.
@@ -82,10 +82,10 @@ public final class FolderAnimatorListener extends AnimatorListenerAdapter {
                             int cellY = lp.cellY;
                             View child = layout.shortcutsAndWidgets.getChildAt(cellX, cellY);
                             IconHighlighter highlighter = layout.mIconHighlighter;
-                            int containerId = layout.mContainerId;
+                            BaseLauncher launcher = BaseLauncher.fromContext(layout.getContext());
                             // The highlighter attaches to the view at the icon's own cell, using
                             // that view's measured width and top padding.
-                            highlighter.attach(containerId, child, null, child.getMeasuredWidth(), child.getPaddingTop());
+                            highlighter.attach(launcher, child, null, child.getMeasuredWidth(), child.getPaddingTop());
                             IconHighlighter highlighter2 = layout.mIconHighlighter;
                             highlighter2.rippleColor = cellX;
                             highlighter2.cellIndex = cellY;

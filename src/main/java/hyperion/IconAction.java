@@ -14,11 +14,11 @@ public final class IconAction implements BinaryFunction {
         switch (this.type) {
             case 0: {
                 host.notifyIcon(this.icon, (Argument) p1, ChangeFlags.update(49));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 host.notifyIcon(this.icon, (Argument) p1, ChangeFlags.update(49));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,10 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.emoji2.text.flatbuffer.MetadataList;
+
+import com.google.android.material.color.MaterialColors;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,6 +80,32 @@ public abstract class InputUtils {
         return state;
     }
 
+    /**
+     * The theme's colours from the palette: Material 3's tones for light or dark, pushed further
+     * apart for high contrast; the surface is the background tinted with the primary colour at the
+     * context's surface elevation. The first colours built are the ones the elevation overlay
+     * blends (AppState.initialDelay and elevationDelay).
+     */
+    public static ElevationInput create(ColorPaletteBase palette, ElevationDelays elevation, boolean dark,
+                                        boolean highContrast) {
+        int accentShade = dark ? (highContrast ? 100 : 200) : (highContrast ? 800 : 600);
+        long primary = CollectionsCompat.getValue(palette, 0, accentShade);
+        long background = CollectionsCompat.getValue(palette, 3, dark ? 900 : 10);
+        int backgroundArgb = ColorUtil.toArgb(background);
+        int primaryArgb = ColorUtil.toArgb(primary);
+        int surface = MaterialColors.layer(backgroundArgb, primaryArgb, elevation.surfaceOverlay);
+        AppState.initialDelay.complete(backgroundArgb);
+        AppState.elevationDelay.complete(primaryArgb);
+        return new ElevationInput(
+            primary,
+            CollectionsCompat.getValue(palette, 1, accentShade),
+            CollectionsCompat.getValue(palette, 2, accentShade),
+            background,
+            ColorKt.Color(surface),
+            CollectionsCompat.getValue(palette, 3, dark ? (highContrast ? 0 : 100) : (highContrast ? 1000 : 900)),
+            CollectionsCompat.getValue(palette, 0, dark ? 700 : 100));
+    }
+
     /** Kotlin's lazy(mode, initializer); mode is 1 synchronized, 2 publication, 3 none. */
     public static Lazy createLazy(int mode, Object initializer) {
         return LazyKt.lazy(LAZY_MODES[mode - 1], (Function0<?>) initializer);
@@ -84,6 +113,18 @@ public abstract class InputUtils {
 
     public static Lazy create(int mode, Object initializer) {
         return createLazy(mode, initializer);
+    }
+
+    /** Runs one SQL statement on the session's database (Room's SQLite.execSQL). */
+    public static void execSql(SessionProvider session, String sql) {
+        Statement statement = session.prepareStatement(sql);
+        try {
+            statement.step();
+        } catch (Throwable thrown) {
+            Closeables.closeWith(statement, thrown);
+            throw thrown;
+        }
+        Closeables.closeWith(statement, null);
     }
 
     /** Throws the SQLite error of the given result code. */
@@ -114,5 +155,13 @@ public abstract class InputUtils {
     public static Job newCoroutineWithDefaults(CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                                int start, Function2 block, int mask) {
         return LauncherUtils.newCoroutineWithDefaults(scope, context, start, block, mask);
+    }
+
+    /**
+     * The step of the generator that the hidden strings of the app are read with. The app's hidden
+     * strings are not decoded here, so this refuses, like LauncherUtils.decodeString.
+     */
+    public static long nextState(long state) {
+        throw new UnsupportedOperationException("hidden strings are not decoded");
     }
 }

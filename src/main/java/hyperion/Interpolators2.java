@@ -33,6 +33,11 @@ public final class Interpolators2 {
         return MathHelpersKt.lerp(start, stop, fraction);
     }
 
+    /** Runs content with entry's value provided (CompositionLocalProvider with one value). */
+    public static void dispatch(ProvidedEntry entry, Object content, Argument composer, int changed) {
+        apply(entry.value, content, composer, changed);
+    }
+
     /** Runs content with the given values provided (CompositionLocalProvider with several values). */
     public static void provideValues(ProvidedEntry[] values, Object content, Argument composer, int changed) {
         ProvidedValue[] provided = new ProvidedValue[values.length];

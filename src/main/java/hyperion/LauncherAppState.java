@@ -4,6 +4,8 @@ import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
 
 import com.android.launcher3.AppFilter;
 import com.android.launcher3.J7h4yrg5RAA5E3rh2;
@@ -27,6 +29,8 @@ public final class LauncherAppState {
 
     public final WorkerThreads appsChangeReceiver;
     public FolderCache model;
+    /** The wallpaper size the workspace asks for: twice the short side wide (at least the long side), the long side high. */
+    public Point wallpaperSize;
 
     /**
      * The launcher is stored here, on the provider, and in the receiver. The receiver's
@@ -62,6 +66,10 @@ public final class LauncherAppState {
         // any field is set.
         if (createResolver != null) {
             this.context = context;
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            int smallSide = Math.min(metrics.widthPixels, metrics.heightPixels);
+            int largeSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+            this.wallpaperSize = new Point(Math.max(smallSide * 2, largeSide), largeSide);
             CellSizes cellSizes = (CellSizes) CellSizes.holder.get(context);
             this.iconCache = new IconCache(context, cellSizes);
             this.appsModel = new AppsController(context, iconCache);

@@ -38,6 +38,11 @@ public final class LauncherModel2 {
         return getInstance(context);
     }
 
+    /** Whether the launcher may read and pin other apps' shortcuts (it is the default home app). */
+    public boolean hasShortcutHostPermission() {
+        return launcherApps.hasShortcutHostPermission();
+    }
+
     /** Whether the item's icon can show a notification dot. */
     public static boolean isNotificationSupported(ItemInfo info) {
         return info.itemType == ItemInfo.ITEM_TYPE_APPLICATION || info.itemType == ItemInfo.ITEM_TYPE_SHORTCUT

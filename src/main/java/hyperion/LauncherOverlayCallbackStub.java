@@ -70,7 +70,7 @@ public final class LauncherOverlayCallbackStub extends Binder implements Handler
                 // Unchanged progress is skipped, so the workspace and close listener see only
                 // changes.
                 if (overlayCallbacks != null && stateHolder.lastProgress != progress) {
-                    final Workspace workspace = ((OverlayLauncher) overlayCallbacks.owner).workspace;
+                    final Workspace workspace = ((BaseLauncher) overlayCallbacks.owner).workspace;
                     if (workspace != null) {
                         workspace.yRBcUVet9vYv0RQhW3fjNTS(progress);
                     }

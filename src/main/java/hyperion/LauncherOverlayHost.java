@@ -69,9 +69,12 @@ public class LauncherOverlayHost {
     /** Bit 0 the overlay is connected. */
     public int stateFlags;
     public Bundle savedState;
+    /** The launcher's side of the overlay (none when the host is not made by the launcher). */
+    public final OverlayStateHolder stateHolder;
 
     public LauncherOverlayHost(Context context) {
         this.context = context;
+        stateHolder = context instanceof BaseLauncher ? new OverlayStateHolder((BaseLauncher) context) : null;
         overlayConnection = new OverlayConnection("com.android.launcher3.WINDOW_OVERLAY");
         launcherConnection = new OverlayConnection("com.google.android.launcher.LAUNCHER_CONNECTION");
         refreshServiceState(context);

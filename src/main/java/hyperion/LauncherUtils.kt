@@ -2,9 +2,17 @@ package hyperion
 
 import android.animation.TimeInterpolator
 import android.content.pm.PackageManager
+import android.graphics.Path
 import android.graphics.Rect
 import android.os.Build
+import android.view.View
+import androidx.core.graphics.PathParser
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.android.launcher3.J7h4yrg5RAA5E3rh2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import projekt.launcher.providers.DrawerFolderInfo
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -13,12 +21,17 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
  * Launcher helpers: starting coroutines from compiled suspend lambdas (kotlinx.coroutines runs
- * them), rounding and range mapping, rect scaling, package checks.
+ * them), rounding and range mapping, rect scaling, package checks, icon shape paths.
  */
 object LauncherUtils {
 
@@ -61,6 +74,16 @@ object LauncherUtils {
         return kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
     }
 
+    /** CoroutineContext.Element's minusKey: the empty context for the element's own key, else the element. */
+    @JvmStatic
+    fun getOrElse(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        if (element.key == key) EmptyCoroutineContext else element
+
+    /** CoroutineContext.Element's get: the element for its own key, else null. */
+    @JvmStatic
+    fun <E : CoroutineContext.Element> findEntry(element: E, key: CoroutineContext.Key<*>): E? =
+        if (element.key == key) element else null
+
     @JvmStatic
     fun runBlockingWithContext(context: CoroutineContext, block: Function2<*, *, *>): Any? {
         @Suppress("UNCHECKED_CAST")
@@ -102,6 +125,54 @@ object LauncherUtils {
     @JvmStatic
     fun getDurationScale(): Float = J7h4yrg5RAA5E3rh2.iyam1OpY257pDsyWEWMXChV49T()
 
+    /**
+     * The app drawer's folders, as DrawerFolderStore saved them (a JSON list in the
+     * "drawer_folders" preference); none when nothing is stored.
+     */
+    @JvmStatic
+    fun getDrawerFolders(): MutableList<DrawerFolderInfo> {
+        val json = LauncherPreferences.getInstance().preferences.getString("drawer_folders", "")
+        if (json.isNullOrEmpty()) return ArrayList()
+        return Gson().fromJson<ArrayList<DrawerFolderInfo>>(json, object : TypeToken<ArrayList<DrawerFolderInfo>>() {}.type)
+            ?: ArrayList()
+    }
+
+    /** Whether the drawer draws the blurred wallpaper behind it (pages_enable_drawer_blur). */
+    @JvmStatic
+    fun isDrawerBlurEnabled(launcher: BaseLauncher): Boolean =
+        LauncherPreferences.getInstance().preferences.getBoolean("pages_enable_drawer_blur", false)
+
+    /**
+     * A preference's values as a flow: its value now, then its value after each change of its
+     * key in the launcher preferences file.
+     */
+    @JvmStatic
+    fun asFlow(holder: ValueHolder<*>): Flow<Any?> = callbackFlow {
+        val preferences = LauncherPreferences.getInstance().preferences
+        val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == holder.label) trySend(holder.get())
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        send(holder.get())
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
+    /**
+     * The keys changed in the launcher preferences file as a flow, shared in [scope] while it
+     * has collectors.
+     */
+    @JvmStatic
+    fun reservedParamNames(scope: CoroutineScope): Flow<String?> = callbackFlow {
+        val preferences = LauncherPreferences.getInstance().preferences
+        val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key -> trySend(key) }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }.shareIn(scope, SharingStarted.WhileSubscribed())
+
+    /** The ViewModelStoreOwner set on the view or its nearest parent (the view tree's owner). */
+    @JvmStatic
+    fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+
     @JvmStatic
     fun isPackageInstalled(pm: PackageManager, packageName: String): Boolean =
         J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(pm, packageName)
@@ -122,6 +193,10 @@ object LauncherUtils {
     }
 
     /** Scales the rect about its center. */
+    // An icon shape's path from its path data (given in a 100 x 100 box).
+    @JvmStatic
+    fun createPath(pathData: String): Path = PathParser.createPathFromPathData(pathData)
+
     @JvmStatic
     fun scaleRect(rect: Rect, scale: Float) {
         if (scale == 1.0f) return

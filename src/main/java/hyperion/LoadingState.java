@@ -1,13 +1,15 @@
 package hyperion;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Loading-phase state keyed only by its painter, which may be null; equals and hashCode both
  * depend on the painter alone.
  */
 public final class LoadingState implements PainterState {
-   public final IconPainter painter;
+   public final Painter painter;
 
-   public LoadingState(IconPainter painter) {
+   public LoadingState(Painter painter) {
       this.painter = painter;
    }
 
@@ -28,13 +30,13 @@ public final class LoadingState implements PainterState {
    }
 
    @Override
-   public IconPainter getPainter() {
+   public Painter getPainter() {
       return this.painter;
    }
 
    @Override
    public int hashCode() {
-      IconPainter current = this.painter;
+      Painter current = this.painter;
       int hash;
       // A null painter hashes to 0, so equal null-painter states also hash alike.
       if (current == null) {

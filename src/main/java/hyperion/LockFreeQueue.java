@@ -2,6 +2,8 @@ package hyperion;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 public class LockFreeQueue {
     /**
      * Lets the head segment be swapped by compare-and-set on the volatile field.
@@ -10,7 +12,7 @@ public class LockFreeQueue {
 
     private volatile Object _cur$volatile;
 
-    { _cur$volatile = new Segment(8, false); }
+    { _cur$volatile = new LockFreeTaskQueueCore(8, false); }
 
     /**
      * Polls the current segment; a closed segment is swapped for its successor and the poll
@@ -19,15 +21,15 @@ public class LockFreeQueue {
     public final Object removeFirst() {
         for (;;) {
             final AtomicReferenceFieldUpdater updater = stateUpdater;
-            Segment _state = (Segment)updater.get(this);
-            final Object poll = _state.poll();
+            LockFreeTaskQueueCore _state = (LockFreeTaskQueueCore)updater.get(this);
+            final Object poll = _state.removeFirstOrNull();
 
-            if (poll != Segment.CLOSED) {
+            if (poll != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return poll;
             }
 
             // The current segment is closed: move on to the next one unless another thread already did.
-            Segment next = _state.next();
+            LockFreeTaskQueueCore next = _state.next();
 
             // Retries the swap until it succeeds or another thread has already replaced the head
             // segment.
@@ -49,11 +51,11 @@ public class LockFreeQueue {
     public final boolean addLast(final Runnable runnable) {
         for (;;) {
             final AtomicReferenceFieldUpdater updater = stateUpdater;
-            Segment _state = (Segment)updater.get(this);
+            LockFreeTaskQueueCore _state = (LockFreeTaskQueueCore)updater.get(this);
             final int addLast = _state.addLast(runnable);
             if (addLast != 0) {
                 if (addLast == 1) {
-                    Segment next = _state.next();
+                    LockFreeTaskQueueCore next = _state.next();
 
                     while (true) {
                         if (updater.compareAndSet(this, _state, next)) {
@@ -73,9 +75,7 @@ public class LockFreeQueue {
     }
 
     public final int size() {
-        final Segment current = (Segment)stateUpdater.get(this);
-        final long state = Segment.stateUpdater.get(current);
-        // Two 30-bit indices are packed into the state word; the size is their difference.
-        return 0x3fffffff & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state);
+        final LockFreeTaskQueueCore current = (LockFreeTaskQueueCore)stateUpdater.get(this);
+        return current.getSize();
     }
 }

@@ -1,5 +1,6 @@
 package hyperion;
 
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -10,9 +11,9 @@ public final class MirroredOffsetFunction extends FunctionBase implements Action
 	public final long packedSize;
 	public final int width, height;
 	public final MeasureFactory host;
-	public final OffsetTarget target;
+	public final Placeable target;
 	
-	public MirroredOffsetFunction(OffsetScope scope, long packedSize, int width, int height, MeasureFactory host, OffsetTarget timeline) {
+	public MirroredOffsetFunction(OffsetScope scope, long packedSize, int width, int height, MeasureFactory host, Placeable timeline) {
 		super(1);
 		this.packedSize = packedSize;
 		this.width = width;
@@ -23,7 +24,7 @@ public final class MirroredOffsetFunction extends FunctionBase implements Action
 	
 	@Override
 	public final Object apply(Object receiver) {
-		OffsetBounds bounds = (OffsetBounds) receiver;
+		Placeable.PlacementScope bounds = (Placeable.PlacementScope) receiver;
 		
 		// Packed like packedSize, with width in the high 32 bits and height in the low.
 		long addend = ((long) width) << 32 | height & 0xffffffffL;
@@ -41,7 +42,7 @@ public final class MirroredOffsetFunction extends FunctionBase implements Action
 		// x goes into the high 32 bits, y into the low 32 bits
 		long delta = Math.round(y) & 0xffffffffL | (long) x << 32;
 		
-		OffsetBounds.setOffset(bounds, target, delta);
+		bounds.place(target, (int) (delta >> 32), (int) delta, 0f);
 		
 		return UnitValue.INSTANCE;
 	}

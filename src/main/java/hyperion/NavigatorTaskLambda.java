@@ -1,10 +1,17 @@
 package hyperion;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
+import projekt.launcher.R;
+
 /**
- * The content of a settings route that also gets a task (kind 1: the home route, task closes the
- * settings). The screens' bodies are added by the owners of their composables.
+ * The content of a settings route that also gets a task (scope, back stack entry, composer,
+ * changed flags). Kind 1 is the home route: the settings pages, each a link to its screen; its
+ * back arrow runs task, which closes the settings.
  */
 public final class NavigatorTaskLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
@@ -19,6 +26,32 @@ public final class NavigatorTaskLambda implements Function4<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        throw new IllegalStateException("NavigatorTaskLambda kind " + kind + " is not written yet");
+        if (kind != 1) {
+            throw new IllegalStateException("NavigatorTaskLambda kind " + kind + " is not written yet");
+        }
+        Argument argument = Argument.of(composer);
+        List<SettingItem> pages = new ArrayList<>();
+        pages.add(page(R.string.home_category_theme_subcategory_colors, "colors", argument));
+        pages.add(page(R.string.home_category_theme_subcategory_iconography, "iconography", argument));
+        pages.add(page(R.string.home_category_theme_subcategory_typography, "typography", argument));
+        pages.add(page(R.string.home_category_interface, "interface", argument));
+        pages.add(page(R.string.home_category_grid, "grid", argument));
+        pages.add(page(R.string.home_category_widgets, "widgets", argument));
+        pages.add(page(R.string.home_category_gestures, "gestures", argument));
+        pages.add(page(R.string.home_category_animations, "animations", argument));
+        pages.add(page(R.string.home_category_hidden_apps, "hidden_apps", argument));
+        pages.add(page(R.string.home_category_locked_apps, "locked_apps", argument));
+        pages.add(page(R.string.home_category_integrations, "integrations", argument));
+        pages.add(page(R.string.home_category_backup_restore, "backup_restore", argument));
+        pages.add(page(R.string.home_category_debugging, "debugging", argument));
+        pages.add(page(R.string.home_category_about, "about", argument));
+        SettingsContent.screen(InvocationHelper.resolveString(R.string.settings_title, argument), task,
+                new LambdaDispatcher(7, pages, navigator), scope, argument);
+        return Unit.INSTANCE;
+    }
+
+    // A link to the settings page of route, under the title of the string title.
+    private static ThemeItem page(int title, String route, Argument composer) {
+        return new ThemeItem(InvocationHelper.resolveString(title, composer), null, null, false, route, 58);
     }
 }

@@ -14,8 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * It is also the atomic helper of a future's state (Guava's AbstractFuture.AtomicHelper, as
  * AtomicUpdaters does it with field updaters): the waiter stack (head), its nodes' next and
  * thread, the value (tail) and the listener stack (waiter).
+ * lookup finds a modifier node's nearest ancestor of its kind.
  */
 public abstract class NodeRegistry {
+    /** The nearest ancestor with the node's traverse key, or null (Compose's findNearestAncestor). */
+    public static <T extends androidx.compose.ui.node.TraversableNode> T lookup(T node) {
+        return androidx.compose.ui.node.TraversableNodeKt.findNearestAncestor(node);
+    }
+
     // Updater.set(value, block)
     public static void set(Composer composer, Function2 block, Object value) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {

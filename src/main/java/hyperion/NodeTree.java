@@ -3,6 +3,7 @@ package hyperion;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.node.Owner;
 
@@ -14,14 +15,28 @@ import kotlin.jvm.functions.Function2;
  * private: the last motion event the view saw and the time of its last relayout. DispatchTask3
  * kind 0 replays that event through the view so hover and move positions follow moved content.
  */
-public final class NodeTree {
+public final class NodeTree implements NodeRef {
     public final View view;
     public MotionEvent pendingEvent;
     // Uptime of the last relayout; a replayed event carries it as its event time.
     public long hoverState;
+    /** An Android view placed in the composition moved; its layout change is still to be sent. */
+    public boolean dirty;
+    private InteropViewHost root;
+    /** Functions to run once the composition's changes are applied, each queued once (NodeInvalidator). */
+    public final NodeQueue queue = new NodeQueue();
 
     public NodeTree(View view) {
         this.view = view;
+    }
+
+    /** The group holding the Android views placed in the composition, added to the view on first use. */
+    public InteropViewHost getRoot() {
+        if (root == null) {
+            root = new InteropViewHost(view.getContext());
+            ((ViewGroup) view).addView(root);
+        }
+        return root;
     }
 
     /** The view tree was laid out again: records when, for the next replayed event. */

@@ -1,6 +1,9 @@
 package hyperion;
 
-/** Pointer and drawing helpers on packed offsets (x in the high 32 bits, y in the low 32). */
+/**
+ * Pointer and drawing helpers on packed offsets (x in the high 32 bits, y in the low 32), and the
+ * settings' editable label (editableLabel).
+ */
 public final class PackedMath {
     private PackedMath() {
     }
@@ -39,5 +42,21 @@ public final class PackedMath {
     /** Draws the outline filled with the paint (a colour or brush). */
     public static void draw(DrawTarget target, Object outline, Object paint) {
         target.drawOutline(outline, paint);
+    }
+
+    /**
+     * The settings' editable label: while enabled a focused single-line text field of value with
+     * the label as its placeholder, calling onValueChange on each edit; else the label as text
+     * (ContentFunction's body). ContentFunction is also its restart block.
+     */
+    public static void editableLabel(String value, String label, boolean enabled, ValueFunction onValueChange,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Argument argument = Argument.of(composer);
+        argument.startRestartGroup(-1870435470);
+        new ContentFunction(enabled, value, onValueChange, label).invoke(argument, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = argument.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ContentFunction(value, label, enabled, onValueChange, changed));
+        }
     }
 }

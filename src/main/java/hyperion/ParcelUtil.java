@@ -18,6 +18,16 @@ public final class ParcelUtil {
         }
     }
 
+    // A parcelable written the same way: a presence flag, then its contents.
+    public static void writeValue(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
     public static Object readParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }

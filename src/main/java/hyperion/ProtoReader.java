@@ -38,7 +38,7 @@ public abstract class ProtoReader {
 
     public abstract long readSInt64();
 
-    public abstract FieldSetEntry newMessage();
+    public abstract com.google.protobuf.ByteString newMessage();
 
     public abstract int readTag();
 

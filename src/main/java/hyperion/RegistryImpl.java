@@ -6,6 +6,8 @@ package hyperion;
  */
 public class RegistryImpl {
     public final ValueHolder currentItems;
+    // Every selection is accepted (TypedValueDispatcher stores it).
+    public final UnaryFunction onValueChanged = new SwitchMapper(27);
 
     public RegistryImpl(ValueHolder currentItems) {
         this.currentItems = currentItems;

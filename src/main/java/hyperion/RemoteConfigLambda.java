@@ -1,6 +1,7 @@
 package hyperion;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * One class serves three lambdas, chosen by stage; any stage above 1 takes the default branch.
@@ -39,7 +40,7 @@ public final class RemoteConfigLambda extends SuspendLambdaBase implements Binar
     public final Object invoke(Object value, Object completion) {
         switch (this.stage) {
             case 0:
-                RemoteConfigStatus status = (RemoteConfigStatus) value;
+                ChannelState status = (ChannelState) value;
                 // Stages 0 and 2 return invokeSuspend's value; stage 1 discards its value and
                 // returns Unit.
                 return ((RemoteConfigLambda) create((Continuation) completion, status)).invokeSuspend(UnitValue.INSTANCE);
@@ -50,7 +51,7 @@ public final class RemoteConfigLambda extends SuspendLambdaBase implements Binar
                 return UnitValue.INSTANCE;
 
             default:
-                StartState startState = (StartState) value;
+                SharingCommand startState = (SharingCommand) value;
                 return ((RemoteConfigLambda) create((Continuation) completion, startState)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
@@ -62,7 +63,7 @@ public final class RemoteConfigLambda extends SuspendLambdaBase implements Binar
                 // Rethrows if resumed with a failure, before result is read.
                 ResultUtils.throwOnFailure(result);
                 // True only for ShutDown.
-                return (RemoteConfigStatus) this.result == RemoteConfigStatus.ShutDown;
+                return (ChannelState) this.result == ChannelState.ShutDown;
 
             case 1:
                 ResultUtils.throwOnFailure(result);
@@ -73,7 +74,7 @@ public final class RemoteConfigLambda extends SuspendLambdaBase implements Binar
             default:
                 ResultUtils.throwOnFailure(result);
                 // True for every state except START.
-                return (StartState) this.result != StartState.START;
+                return (SharingCommand) this.result != SharingCommand.START;
         }
     }
 }

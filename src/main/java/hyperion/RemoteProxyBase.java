@@ -46,4 +46,13 @@ public abstract class RemoteProxyBase implements IInterface {
             data.recycle();
         }
     }
+
+    /** Sends data one-way with the proxy's transaction code: the caller neither waits nor reads a reply. */
+    public final void sendOneway(Parcel data) throws RemoteException {
+        try {
+            remote.transact(token, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

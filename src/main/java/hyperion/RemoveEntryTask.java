@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.LinkedHashMap;
 
 public final class RemoveEntryTask extends LambdaBase implements Task {
@@ -20,8 +22,8 @@ public final class RemoveEntryTask extends LambdaBase implements Task {
         // missing key changes nothing.
         if (shouldRemove) {
             SavedStateController controller = (SavedStateController) owner.target;
-            synchronized ((StateLock) controller.lock) {
-                SavedStateEntry removed = (SavedStateEntry) ((LinkedHashMap) controller.entries).remove(key);
+            synchronized (controller.components) {
+                SavedStateRegistry.SavedStateProvider removed = (SavedStateRegistry.SavedStateProvider) ((LinkedHashMap) controller.providers).remove(key);
             }
         }
         // Always returns the unit value, whether or not anything was removed.

@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 public final class SchedulerConfig {
     public final UninitializedMarker clock;
-    public final HashMap<JobPriority, DelayValues> values;
+    public final HashMap<Priority, PriorityConfig> values;
 
-    public SchedulerConfig(UninitializedMarker uninitializedMarker, HashMap<JobPriority, DelayValues> hashMap) {
+    public SchedulerConfig(UninitializedMarker uninitializedMarker, HashMap<Priority, PriorityConfig> hashMap) {
         this.clock = uninitializedMarker;
         this.values = hashMap;
     }
@@ -26,11 +26,11 @@ public final class SchedulerConfig {
     }
 
     // Backoff grows by powers of three per attempt, is at least the time left until j, and is capped at maxDelay.
-    public final long computeDelay(JobPriority jobPriority, long j, int i) {
+    public final long computeDelay(Priority jobPriority, long j, int i) {
         // Time left until j; if j has already passed this is negative and the backoff term wins
         // the max.
         long now = j - this.clock.now();
-        DelayValues delayValues = this.values.get(jobPriority);
+        PriorityConfig delayValues = this.values.get(jobPriority);
         long j2 = delayValues.baseDelay;
         long j3 = i - 1;
         // A baseDelay of 0 or 1 is replaced by 2 inside the log. For i = 1, j3 is 0, the log of 0

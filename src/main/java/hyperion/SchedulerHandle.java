@@ -24,4 +24,8 @@ public final class SchedulerHandle extends ProvidableCompositionLocal<Object> {
     public ProvidedEntry provide(Object value) {
         return new ProvidedEntry(provides(value));
     }
+
+    public ProvidedEntry resolve(Object value) {
+        return provide(value);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A named list of shapes. Each createShape call builds a new ShapeGroupImpl that gets this group.
+ * A named list of shapes. Each toContent call builds a new ShapeGroupImpl that gets this group.
  */
 public final class ShapeGroup implements ShapeSource {
     public final String name;
@@ -18,7 +18,7 @@ public final class ShapeGroup implements ShapeSource {
     }
 
     @Override
-    public final ShapeResult createShape(ShapeDrawable drawable, ShapeOptions shapeOptions, ShapeContext shapeContext) {
+    public final ShapeResult toContent(AnimationHost drawable, ShapeOptions shapeOptions, ShapeContext shapeContext) {
         return new ShapeGroupImpl(drawable, shapeContext, this, shapeOptions);
     }
 

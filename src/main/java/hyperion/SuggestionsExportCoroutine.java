@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 /**
  * Several compiled suspend lambdas under one name, picked by kind. Kind 3 (SystemEventReceiver,
  * the date changed): the icons are drawn again for the new day and the home screen is bound again.
- * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. The other kinds
- * (4 DrawableActionTask, 7 RepositoryViewModel, 9 SuspendLambda2) are added by the owners of those
- * callers.
+ * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. Kind 7
+ * (RepositoryViewModel) loads the view model's options. The other kinds (4 DrawableActionTask,
+ * 9 SuspendLambda2) are added by the owners of those callers.
  */
 public final class SuggestionsExportCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Object first;
@@ -53,6 +53,14 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
                 // IconPackRow's pack chooser: the installed icon packs of the sheet, produced into
                 // the state's scope (ChooserLambda label 6).
                 return new ChooserLambda(first, null, 6).invoke(second, this);
+            case 7: {
+                // RepositoryViewModel's load, on the IO dispatcher: its repository gives the options
+                // for the context, and the state leaves loading with them.
+                RepositoryViewModel viewModel = (RepositoryViewModel) first;
+                java.util.Map options = (java.util.Map) viewModel.repository.invoke(second);
+                viewModel.stateHolder.updateState(null, new OptionState(options, false));
+                return UnitValue.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("SuggestionsExportCoroutine kind " + kind + " is not written yet");
         }

@@ -1,11 +1,13 @@
 package hyperion;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharedFlowSlot;
 
 public final class SuspendContinuationImpl extends ContinuationBase {
-    public PendingCallback callback;
+    public SharedFlowSlot callback;
     public SuspendBlock continuation;
-    public JobOwner owner;
+    public Job owner;
     public final SuspendingOperation outer;
     public SuspendingOperation scope;
     public int label;
@@ -21,6 +23,6 @@ public final class SuspendContinuationImpl extends ContinuationBase {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         SuspendingOperation.process(this.outer, null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSuspend.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.semantics.Role;
+
 public final class ToggleNode extends ClickableNodeBase {
     /**
      * apply publishes whatever value this holds at the moment it is called.
@@ -17,7 +19,7 @@ public final class ToggleNode extends ClickableNodeBase {
     }
 
     public ToggleNode(SuspendFunctionWrapper wrapper, InteractionData data, boolean toggleable,
-            boolean enabled, String label, ClickHandler onClick, Task config) {
-        super(wrapper, data, toggleable, enabled, label, onClick, config);
+            boolean enabled, String label, Role role, Task config) {
+        super(wrapper, data, toggleable, enabled, label, role, config);
     }
 }

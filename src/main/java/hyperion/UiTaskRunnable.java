@@ -30,10 +30,10 @@ public final class UiTaskRunnable implements Runnable {
             case 1:
                 final WorkerThreads workerThreads = (WorkerThreads) this.target;
 
-                // Kind 1 updates only while running and only when the model's state differs from
-                // the default state.
+                // Kind 1 reloads the model only while running and only when the shortcut host
+                // permission differs from the one the model was loaded with.
                 if (workerThreads.isRunning &&
-                        LauncherModel2.forKey(workerThreads.config.key).getState() != WorkerThreads.DEFAULT.state)
+                        LauncherModel2.getInstance(workerThreads.context).hasShortcutHostPermission() != workerThreads.dataModel.hasShortcutHostPermission)
                     workerThreads.update(-1);
                 break;
             case 2:

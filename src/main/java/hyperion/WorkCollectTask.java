@@ -1,8 +1,10 @@
 package hyperion;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkTagDao;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class WorkCollectTask implements Callable {
@@ -20,9 +22,9 @@ public final class WorkCollectTask implements Callable {
     public final Object call() {
         WorkDatabase workDatabase = this.owner.workDatabase;
         String str = this.workId;
-        WorkTagStore tagStore = workDatabase.Pn8cEB5fCjh2NWT();
-        ArrayList tags = tagStore.listForWork(str);
+        WorkTagDao tagStore = workDatabase.workTagDao();
+        List tags = tagStore.getTagsForWorkSpecId(str);
         this.collected.addAll(tags);
-        return workDatabase.AfoY8qZdpezsC().JIx9RPWM5cnTX0RzO3Z0PX(str);
+        return workDatabase.workSpecDao().getWorkSpec(str);
     }
 }

@@ -274,6 +274,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
         for (ItemInfo item : folderItems) {
             dataModel.addItem(context, item, false);
         }
+        dataModel.hasShortcutHostPermission = LauncherModel2.getInstance(context).hasShortcutHostPermission();
         dataModel.isLoaded = true;
     }
 

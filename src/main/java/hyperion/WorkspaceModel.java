@@ -28,6 +28,8 @@ public final class WorkspaceModel {
     public final ShortcutMap installedShortcuts = new ShortcutMap(0);
     public final ShortcutCache shortcutCache = new ShortcutCache();
     public boolean isLoaded;
+    /** Whether the launcher had the shortcut host permission when the items were loaded. */
+    public boolean hasShortcutHostPermission;
     public int loadGeneration = 0;
 
     /**

@@ -11,7 +11,10 @@ import android.view.ViewGroup;
 
 import hyperion.BitmapHolder;
 import hyperion.CellAnimationUpdater;
+import hyperion.IconHighlighter;
 import hyperion.ItemInfo;
+
+import java.util.ArrayList;
 
 /**
  * One page of the workspace, the dock or a folder: a grid of countX by countY cells in which
@@ -56,7 +59,15 @@ public class CellLayout extends ViewGroup {
     public final float[] nsVbaMSehBn5fmPLy3p = new float[4];
     /** The fade of each drag outline; its updates write the alphas above. */
     public final BitmapHolder[] dragOutlineAnims = new BitmapHolder[4];
+    /** The index of the drag outline shown last. */
+    public int Z2mwGmhBlTiwvEkp;
+    /** The cell the dragged item is over; -1, -1 when none. */
+    public final int[] proQIA52IKEzt = {-1, -1};
     public final Paint dragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    /** The folder highlights drawn on this page; one leaves it when its animation ends. */
+    public final ArrayList<IconHighlighter> Pn8cEB5fCjh2NWT = new ArrayList<>();
+    /** The highlight left behind at a folder's icon cell while the folder is open (Launcher3's folder leave-behind). */
+    public final IconHighlighter mIconHighlighter = new IconHighlighter();
 
     public CellLayout(Context context) {
         this(context, null);
@@ -81,6 +92,11 @@ public class CellLayout extends ViewGroup {
         countX = x;
         countY = y;
         requestLayout();
+    }
+
+    /** How many items (shortcuts, folders, widgets) the layout holds. */
+    public int getItemCount() {
+        return shortcutsAndWidgets.getChildCount();
     }
 
     public int getCellWidth(int width) {

@@ -64,6 +64,15 @@ public class Workspace extends ViewGroup implements DropTarget {
     /** What a drag over an icon does: 0 none, 1 create a folder, 2 add to a folder, 3 reorder. */
     public int dragMode;
 
+    /**
+     * Follows the overlay to the left of the first page as it opens (0 closed, 1 open): the pages
+     * slide aside by that part of their width and fade out.
+     */
+    public void yRBcUVet9vYv0RQhW3fjNTS(float progress) {
+        setTranslationX(getMeasuredWidth() * progress * (getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -1 : 1));
+        setAlpha(1.0F - progress);
+    }
+
     /** Sets the drag mode (see dragMode). */
     public void JrFY478oz52za6A8Tzfi(int mode) {
         dragMode = mode;

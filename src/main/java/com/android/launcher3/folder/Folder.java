@@ -18,6 +18,7 @@ import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
 import hyperion.DragGuard;
+import hyperion.FolderTask;
 
 /**
  * An open folder: its name and a grid of its items, shown over the home screen in the drag
@@ -37,6 +38,8 @@ public class Folder extends DragGuard {
     /** The button beside the name, tinted with the name's colour (nothing builds it yet). */
     public ImageView actionIcon;
     public CellLayout content;
+    /** The pages of the grid; content is its one page. */
+    public FolderPagedView pagedView;
     public int state = STATE_NONE;
     public boolean isOpen;
     public boolean hintCleared;
@@ -62,7 +65,9 @@ public class Folder extends DragGuard {
         folder.addView(folder.nameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         folder.content = new CellLayout(icon.getContext());
         folder.content.mContainerId = (int) folder.info.id;
-        folder.addView(folder.content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        folder.pagedView = new FolderPagedView(icon.getContext());
+        folder.pagedView.addView(folder.content);
+        folder.addView(folder.pagedView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         return folder;
     }
 
@@ -134,6 +139,11 @@ public class Folder extends DragGuard {
 
     public void setOpen(boolean open) {
         isOpen = open;
+    }
+
+    /** Replaces the folder, left with one item or none, by that item on its cell (FolderTask 0). */
+    public void replaceWithFinalItem() {
+        new FolderTask(this, 0).run();
     }
 
     /** Makes the items reachable by focus while the folder is open. */

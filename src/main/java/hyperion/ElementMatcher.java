@@ -1,0 +1,6 @@
+package hyperion;
+
+/** Says whether an element's name is accepted. */
+public interface ElementMatcher {
+    boolean matches(String name);
+}
