@@ -289,37 +289,61 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
      * and are saved to the favorites table.
      */
     private void createDefaultLayout(ContentResolver resolver) {
-        CellSizes grid = CellSizes.holder.get(context);
-        long serial = UserManagerCompat.getInstance(context).getSerialNumberForUser(Process.myUserHandle());
         int index = 0;
         for (AppInfo app : owner.appsModel.copy()) {
-            if (!Process.myUserHandle().equals(app.user)) {
+            if (Process.myUserHandle().equals(app.user)) {
+                resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++));
+            }
+        }
+    }
+
+    /** A newly installed app gets the next free place after the saved items, as on first start. */
+    private void addInstalledApp(String packageName, UserHandle user) {
+        ContentResolver resolver = context.getContentResolver();
+        owner.appsModel.reload(appFilter);
+        int index;
+        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
+            index = c == null ? 0 : c.getCount();
+        }
+        for (AppInfo app : owner.appsModel.copy()) {
+            if (!user.equals(app.user) || !packageName.equals(app.intent.getComponent().getPackageName())) {
                 continue;
             }
-            ContentValues values = new ContentValues();
-            values.put("title", String.valueOf(app.title));
-            values.put("intent", app.intent.toUri(0));
-            values.put("itemType", ItemInfo.ITEM_TYPE_APPLICATION);
-            values.put("spanX", 1);
-            values.put("spanY", 1);
-            values.put("profileId", serial);
-            if (index < grid.hotseatIcons) {
-                values.put("container", ItemInfo.CONTAINER_HOTSEAT);
-                values.put("screen", index);
-                values.put("cellX", index);
-                values.put("cellY", 0);
-                values.put("rank", index);
-            } else {
-                int pos = index - grid.hotseatIcons;
-                int perPage = grid.rows * grid.numColumns;
-                values.put("container", ItemInfo.CONTAINER_DESKTOP);
-                values.put("screen", pos / perPage);
-                values.put("cellX", (pos % perPage) % grid.numColumns);
-                values.put("cellY", (pos % perPage) / grid.numColumns);
+            String uri = app.intent.toUri(0);
+            try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, new String[]{"_id"}, "intent=?", new String[]{uri}, null)) {
+                if (c != null && c.getCount() > 0) {
+                    continue;
+                }
             }
-            resolver.insert(FavoritesContract.CONTENT_URI, values);
-            index++;
+            resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++));
         }
+    }
+
+    /** The app's row at the index-th place: the dock first, then the workspace pages row by row. */
+    private ContentValues placement(AppInfo app, int index) {
+        CellSizes grid = CellSizes.holder.get(context);
+        ContentValues values = new ContentValues();
+        values.put("title", String.valueOf(app.title));
+        values.put("intent", app.intent.toUri(0));
+        values.put("itemType", ItemInfo.ITEM_TYPE_APPLICATION);
+        values.put("spanX", 1);
+        values.put("spanY", 1);
+        values.put("profileId", UserManagerCompat.getInstance(context).getSerialNumberForUser(app.user));
+        if (index < grid.hotseatIcons) {
+            values.put("container", ItemInfo.CONTAINER_HOTSEAT);
+            values.put("screen", index);
+            values.put("cellX", index);
+            values.put("cellY", 0);
+            values.put("rank", index);
+        } else {
+            int pos = index - grid.hotseatIcons;
+            int perPage = grid.rows * grid.numColumns;
+            values.put("container", ItemInfo.CONTAINER_DESKTOP);
+            values.put("screen", pos / perPage);
+            values.put("cellX", (pos % perPage) % grid.numColumns);
+            values.put("cellY", (pos % perPage) / grid.numColumns);
+        }
+        return values;
     }
 
     /** Hands the loaded items to the launcher, on the main thread. */
@@ -367,6 +391,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
 
     @Override
     public void onPackageAdded(String packageName, UserHandle user) {
+        worker.post(() -> addInstalledApp(packageName, user));
         packageChanged(packageName, user);
     }
 

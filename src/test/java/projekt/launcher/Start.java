@@ -42,8 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,6 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = LauncherAppsShadow.class)
 public class Start {
 
     @Test
@@ -102,8 +105,18 @@ public class Start {
         } else {
             throw new IllegalArgumentException(name + " is no activity, service, receiver or worker");
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idleAll();
         report(app);
+    }
+
+    /** Runs what the main thread and the background loopers (the model's loader) have queued. */
+    static void idleAll() {
+        for (int i = 0; i < 5; i++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static Intent intent() {
@@ -157,9 +170,11 @@ public class Start {
         info.activities = new ActivityInfo[] {activity};
         shadowOf(context.getPackageManager()).installPackage(info);
         ComponentName component = new ComponentName(pkg, activity.name);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = activity;
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(main, resolve);
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(main).setPackage(pkg), resolve);
         // The launcher reads apps through LauncherApps, which Robolectric keeps apart.
         application.flags |= ApplicationInfo.FLAG_INSTALLED;
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
@@ -173,13 +188,20 @@ public class Start {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // A device lists its own user among the user profiles; Robolectric's starts with none.
+        android.os.UserManager users = context.getSystemService(android.os.UserManager.class);
+        if (!users.getUserProfiles().contains(user)) {
+            shadowOf(users).addUserProfile(user);
+            // the launcher re-reads its users when the profiles change
+            com.android.launcher3.compat.UserManagerCompat.getInstance(context).enableAndResetCache();
+        }
         shadowOf(launcherApps).addApplicationInfo(user, pkg, application);
         shadowOf(launcherApps).addEnabledPackage(user, pkg);
     }
 
     private static void startActivity(Class<? extends Activity> type, Intent intent) throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleAll();
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         System.out.println("== screen of " + type.getName());

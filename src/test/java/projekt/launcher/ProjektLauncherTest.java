@@ -1,0 +1,102 @@
+package projekt.launcher;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.BubbleTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import projekt.launcher.activities.IntroActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home activity as the system starts it: the intro on the first start only (J1), the installed
+ * apps on screen (J1), a tap starting an app (J2) and package changes reaching the screen (J23).
+ * One test, since the launcher's model lives in process-wide singletons, as on a device. Labels
+ * need native graphics: SDK 35 trims them by their glyphs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherAppsShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProjektLauncherTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ProjektLauncher startHome(boolean firstStart) {
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putBoolean("pref_first_start", firstStart).commit();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class, home).setup().get();
+        Start.idleAll();
+        return launcher;
+    }
+
+    private static List<BubbleTextView> icons(View view, List<BubbleTextView> found) {
+        if (view instanceof BubbleTextView && view.isShown()) {
+            found.add((BubbleTextView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) icons(group.getChildAt(i), found);
+        }
+        return found;
+    }
+
+    private static BubbleTextView icon(ProjektLauncher launcher, String label) {
+        for (BubbleTextView icon : icons(launcher.getWindow().getDecorView(), new ArrayList<>())) {
+            if (icon.getText().toString().equals(label)) return icon;
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsAppsStartsThemAndFollowsPackageChanges() {
+        for (String pkg : new String[] {"com.example.one", "com.example.two", "com.example.three"}) {
+            Start.installApp(app, pkg);
+        }
+        startHome(true);
+        assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
+
+        ProjektLauncher launcher = startHome(false);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        List<BubbleTextView> dock = icons(launcher.hotseat, new ArrayList<>());
+        assertEquals(3, dock.size());
+        assertTrue(icon(launcher, "One") != null && icon(launcher, "Two") != null && icon(launcher, "Three") != null);
+
+        icon(launcher, "Two").performClick();
+        assertEquals(new ComponentName("com.example.two", "com.example.two.MainActivity"),
+                shadowOf(app).getNextStartedActivity().getComponent());
+
+        LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+        shadowOf(app.getPackageManager()).removePackage("com.example.two");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.two")));
+        shadowOf(launcherApps).notifyPackageRemoved("com.example.two");
+        Start.idleAll();
+        assertNull(icon(launcher, "Two"));
+
+        Start.installApp(app, "com.example.four");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.four")));
+        shadowOf(launcherApps).notifyPackageAdded("com.example.four");
+        Start.idleAll();
+        assertFalse(icon(launcher, "Four") == null);
+    }
+}
