@@ -11,8 +11,8 @@ public final class CacheConfig {
         this.entries = new EntryTable();
     }
 
-    public final CacheEntry addEntry(Float f, int key) {
-        CacheEntry entry = new CacheEntry(f, EntryKind.FLOAT);
+    public final KeyframeEntry addEntry(Float f, int key) {
+        KeyframeEntry entry = new KeyframeEntry(f, EntryKind.FLOAT);
         this.entries.put(key, entry);
         return entry;
     }

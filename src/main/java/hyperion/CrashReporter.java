@@ -17,4 +17,9 @@ public final class CrashReporter {
     public void report(Throwable throwable) {
         Log.e("CrashReporter", "Non-fatal exception", throwable);
     }
+
+    /** An uncaught exception of the named process (see CrashHandler). */
+    public void report(Throwable throwable, String processName) {
+        Log.e("CrashReporter", "Uncaught exception in " + processName, throwable);
+    }
 }

@@ -1,19 +1,21 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The constructor used picks the kind. The first constructor gives 0 and calls invokeBound; the
  * second gives 1 and calls invokeUnbound. The second constructor ignores its extra parameter.
  */
 public final class DeferredInvocation implements BinaryFunction {
     public final int kind;
-    public final DrawScope target;
+    public final Modifier target;
     public final long lowValue;
     public final long highValue;
     public final ComposableLambda owner;
     public final BinaryFunction next;
     public final MeasurePolicy options;
     public final int mode;
-    public DeferredInvocation(DrawScope $receiver, long lowValue, long highValue, ComposableLambda owner, BinaryFunction next, MeasurePolicy options, int mode) {
+    public DeferredInvocation(Modifier $receiver, long lowValue, long highValue, ComposableLambda owner, BinaryFunction next, MeasurePolicy options, int mode) {
         this.kind = 0;
         this.target = $receiver;
         this.lowValue = lowValue;
@@ -23,7 +25,7 @@ public final class DeferredInvocation implements BinaryFunction {
         this.options = options;
         this.mode = mode;
     }
-    public DeferredInvocation(int mode, DrawScope $receiver, long lowValue, long highValue, ComposableLambda owner, BinaryFunction next, MeasurePolicy options, int extra) {
+    public DeferredInvocation(int mode, Modifier $receiver, long lowValue, long highValue, ComposableLambda owner, BinaryFunction next, MeasurePolicy options, int extra) {
         this.kind = 1;
         this.mode = mode;
         this.target = $receiver;
@@ -46,7 +48,7 @@ public final class DeferredInvocation implements BinaryFunction {
     private UnitValue invoke0(Argument arg, int extra) {
         // The lowest bit is forced on before conversion, so mode 6 becomes 7.
         int flags = Numbers.flagsFor(this.mode | 1);
-        DrawScope $receiver = this.target;
+        Modifier $receiver = this.target;
         long lowValue = this.lowValue;
         long highValue = this.highValue;
         ComposableLambda owner = this.owner;
@@ -60,7 +62,7 @@ public final class DeferredInvocation implements BinaryFunction {
         // argument instead.
         int flags = Numbers.flagsFor(1572865);
         int mode = this.mode;
-        DrawScope $receiver = this.target;
+        Modifier $receiver = this.target;
         long lowValue = this.lowValue;
         long highValue = this.highValue;
         ComposableLambda owner = this.owner;

@@ -1,13 +1,16 @@
 package hyperion;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Drawing target operations. Styling comes from ShadowPaint, except drawRectWithColor, which takes
  * a color int directly.
  */
 public interface DrawingCanvas {
-    void applyEffect(Effect builder);
+    void applyEffect(Path builder);
     void drawArc(float f, float f2, float f3, float f4, float f5, float f6, ShadowPaint shadowPaint);
-    void drawGlyphs(Effect glyphRunBuilder, ShadowPaint paint);
+    void drawGlyphs(Path glyphRunBuilder, ShadowPaint paint);
     void drawLayer(BoundsSource layerProvider);
     void drawLayerWithPaint(BoundsSource layerProvider, ShadowPaint paint);
     /**

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * WorkManager's ConstraintController under the names its callers use: accepts tells whether a work
- * spec has this constraint, handleEvent whether it is constrained now, and resolve tracks the
+ * spec is constrained now, handleEvent whether it has this constraint, and resolve tracks the
  * constraint's state. Each name forwards to the library's, so an implementor overrides one of each.
  */
 public interface EventDispatcher extends ConstraintController {
     default boolean accepts(WorkSpec eventType) {
-        return hasConstraint(eventType);
+        return isCurrentlyConstrained(eventType);
     }
 
     default boolean handleEvent(WorkSpec event) {
-        return isCurrentlyConstrained(event);
+        return hasConstraint(event);
     }
 
     default Flow resolve(Constraints channel) {
@@ -26,12 +26,12 @@ public interface EventDispatcher extends ConstraintController {
 
     @Override
     default boolean hasConstraint(WorkSpec workSpec) {
-        return accepts(workSpec);
+        return handleEvent(workSpec);
     }
 
     @Override
     default boolean isCurrentlyConstrained(WorkSpec workSpec) {
-        return handleEvent(workSpec);
+        return accepts(workSpec);
     }
 
     @Override

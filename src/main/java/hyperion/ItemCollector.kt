@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Adds an item for every entry whose flag is set and waits until each addition is done
 internal fun collectItems(
-    entries: List<ItemEntry>,
+    entries: List<FlaggedEntry>,
     collectedItems: ArrayList<CollectedItem>
 ): suspend CoroutineScope.() -> Any = {
     var result: Any = this

@@ -34,6 +34,9 @@ public final class LauncherPreferences {
       ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_dark_theme", false);
   public final ValueHolder<Boolean> highContrast =
       ((PreferenceStore) App.preferenceStore.getValue()).getBoolean("pref_high_contrast", false);
+  /** The calendar app the smartspace's date opens (a gesture action string); empty: any calendar. */
+  public final ValueHolder<String> calendarPackage =
+      ((PreferenceStore) App.preferenceStore.getValue()).getString("pref_smartspace_calendar_app", "");
 
   /** The scope the preferences' shared flows live in (LauncherUtils.reservedParamNames). */
   public final CoroutineScope scope = CoroutineScopeKt.MainScope();

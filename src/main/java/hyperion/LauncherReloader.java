@@ -1,25 +1,33 @@
 package hyperion;
 
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.RectF;
 
 import androidx.core.graphics.PathParser;
+
+import com.android.launcher3.folder.Folder;
 
 import projekt.launcher.ProjektLauncher;
 
 /**
  * Reloads the launcher's model (after the icon caches were cleared), and draws the icon shape the
  * preferences choose (a path in a 100 x 100 box, LauncherPreferences.getIconShape) at a size.
+ * As an icon shape (Launcher3's IconShape) it makes the animator that reveals a folder.
  */
-public final class LauncherReloader {
+public abstract class LauncherReloader {
     /** The icon shape, fitted to the bounds last set. */
     public static final ShapeOutline drawable4Alpha = new ShapeOutline();
 
-    private LauncherReloader() {
+    protected LauncherReloader() {
     }
+
+    /** Reveals the folder from the start to the end rectangle, ending at the given corner radius. */
+    public abstract ValueAnimator createAnimator(Folder folder, Rect startRect, Rect endRect, float endRadius, boolean isReversed);
 
     public static void reload(ProjektLauncher launcher) {
         LauncherAppState.getInstance(launcher).appsChangeReceiver.forceReload(-1);

@@ -16,16 +16,16 @@ public final class ModeTargetTask implements Runnable {
     public final void run() {
         int mode = this.mode;
         BaseLauncher launcher = target;
-        // Mode 0 updates with false, mode 1 acts only when the 2 bit of activityFlags is set, and
+        // Mode 0 updates with false, mode 1 acts only when the 2 bit of stateFlags is set, and
         // every other value ends deferral.
         switch (mode) {
             case 0:
                 LauncherActions.update(launcher, false);
                 return;
             case 1:
-                if ((launcher.activityFlags & 2) != 0) {
+                if ((launcher.stateFlags & 2) != 0) {
                     UserEventDispatcher dispatcher = launcher.getUserEventDispatcher();
-                    int containerType = ((LauncherModeState) launcher.stateManager.currentState).containerType;
+                    int containerType = ((LauncherState) launcher.stateManager.currentState).containerType;
                     dispatcher.getClass();
                     launcher.getUserEventDispatcher().getClass();
                 }

@@ -2,6 +2,11 @@ package hyperion;
 
 import android.net.ConnectivityManager;
 
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
+
+import kotlinx.coroutines.flow.Flow;
+
 public final class NetworkRequestConstraintController implements EventDispatcher {
   public final ConnectivityManager connectivityManager;
 
@@ -9,7 +14,7 @@ public final class NetworkRequestConstraintController implements EventDispatcher
     this.connectivityManager = connectivityManager;
   }
 
-  @Override public final boolean isCurrentlyConstrained(ConstraintEvent event) {
+  @Override public final boolean isCurrentlyConstrained(WorkSpec event) {
     // Events without a network count as unconstrained and return here without logging.
     if (!handleEvent(event)) {
       return false;
@@ -21,15 +26,16 @@ public final class NetworkRequestConstraintController implements EventDispatcher
     return false;
   }
 
-  @Override public final ResolveResult resolve(ResolveRequest request) {
-    return CollectionsCompat.runBlocking(new ResolveTask(request, this, null, 16));
+  @Override public final Flow resolve(Constraints request) {
+    return new androidx.work.impl.constraints.NetworkRequestConstraintController(
+        connectivityManager, 1000L).track(request);
   }
 
   /**
    * An event is handled only when it carries a non-null network; resolve and
    * isCurrentlyConstrained depend on this check.
    */
-  @Override public final boolean handleEvent(ConstraintEvent network) {
-    return network.network.getNetwork() != null;
+  @Override public final boolean handleEvent(WorkSpec network) {
+    return network.constraints.getRequiredNetworkRequest() != null;
   }
 }

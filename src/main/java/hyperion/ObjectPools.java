@@ -5,10 +5,10 @@ package hyperion;
  */
 public final class ObjectPools {
     public static final ReusablePool primaryPool;
-    public static final AnimationBuilder secondaryPool;
+    public static final ReusablePool secondaryPool;
 
     static {
         primaryPool = new ReusablePool(20);
-        secondaryPool = new AnimationBuilder(20);
+        secondaryPool = new ReusablePool(20);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
 
+import androidx.compose.ui.input.pointer.AndroidPointerIconType;
+
 public final class PointerIconHelper {
 
     /**
@@ -16,18 +18,18 @@ public final class PointerIconHelper {
         INSTANCE = pointerIconHelper;
     }
 
-    public final void applyPointerIcon(View view, PointerIconSpec pointerIconSpec) {
+    public final void applyPointerIcon(View view, androidx.compose.ui.input.pointer.PointerIcon pointerIconSpec) {
         PointerIcon systemIcon;
         Context context = view.getContext();
-        if (pointerIconSpec instanceof SystemPointerIcon) {
-            systemIcon = PointerIcon.getSystemIcon(context, ((SystemPointerIcon) pointerIconSpec).type);
+        if (pointerIconSpec instanceof AndroidPointerIconType) {
+            systemIcon = PointerIcon.getSystemIcon(context, ((AndroidPointerIconType) pointerIconSpec).getType());
         } else {
             systemIcon = PointerIcon.getSystemIcon(context, 1000);
         }
         PointerIcon pointerIcon = systemIcon;
         // The icon is set only when it differs from the current one, which avoids redundant
         // setPointerIcon calls.
-        if (!Subsets.equalsNullable(view.getPointerIcon(), pointerIcon)) {
+        if (!ColorUtil.equalsNullable(view.getPointerIcon(), pointerIcon)) {
             view.setPointerIcon(pointerIcon);
         }
     }

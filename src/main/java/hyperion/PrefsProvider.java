@@ -36,6 +36,10 @@ public abstract class PrefsProvider extends ResourcesCompat.FontCallback {
         return LauncherPreferences.getInstance();
     }
 
+    public static LauncherPreferences getPreferences() {
+        return LauncherPreferences.getInstance();
+    }
+
     public static LauncherPreferences get() {
         return LauncherPreferences.getInstance();
     }

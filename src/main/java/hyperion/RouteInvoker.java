@@ -19,13 +19,13 @@ public final class RouteInvoker implements ValueFunction {
             case 0:
                 // Position 3 gives custom_tabs_content/3; an argument that is not an Integer
                 // throws ClassCastException.
-                String navArgs = StringOps.replace("custom_tabs_content/{index}", "{index}", String.valueOf(((Integer) obj).intValue()));
+                String navArgs = StringExtensions.replace("custom_tabs_content/{index}", "{index}", String.valueOf(((Integer) obj).intValue()));
                 Navigator navigator = this.navigator;
                 Navigator.navigate(navigator, navArgs);
                 return UnitValue.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
-                String navArgs2 = StringOps.replace("custom_folders_content/{index}", "{index}", String.valueOf(intValue));
+                String navArgs2 = StringExtensions.replace("custom_folders_content/{index}", "{index}", String.valueOf(intValue));
                 Navigator navigator2 = this.navigator;
                 Navigator.navigate(navigator2, navArgs2);
                 return UnitValue.INSTANCE;
@@ -35,7 +35,7 @@ public final class RouteInvoker implements ValueFunction {
                 String str2 = browserItem.highlight;
                 // Only a non-blank highlight is appended, so a null or blank one navigates to the
                 // bare url.
-                if (str2 != null && !TextChecks.isBlank(str2)) {
+                if (str2 != null && !StringUtils.isBlank(str2)) {
                     str = str + "?highlight=" + str2;
                 }
                 Navigator.navigate(this.navigator, str);

@@ -2,9 +2,9 @@ package hyperion;
 
 public final class SearchResetTask implements Task {
     public final int mode;
-    public final SearchContext session;
+    public final SettingsSession session;
 
-    public SearchResetTask(final SearchContext session, final int mode) {
+    public SearchResetTask(final SettingsSession session, final int mode) {
         this.mode = mode;
         this.session = session;
     }
@@ -15,8 +15,8 @@ public final class SearchResetTask implements Task {
         // then rebuild the icon database.
         switch (this.mode) {
             default: {
-                final SearchContext context = this.session;
-                final SearchCache cache = context.cache;
+                final SettingsSession context = this.session;
+                final PreferenceStore cache = context.cache;
                 cache.destroy();
                 try {
                     cache.clear();

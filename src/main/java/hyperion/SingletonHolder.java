@@ -13,6 +13,8 @@ public final class SingletonHolder {
 
     public final SharedState state = new SharedState();
 
+    public InstanceStore instance;
+
     /**
      * Always returns null after reporting a failure, so callers must handle null.
      */

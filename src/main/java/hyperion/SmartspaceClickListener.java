@@ -67,7 +67,7 @@ public final class SmartspaceClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException ignored) {
         }
       } else {
-        GestureUtils.runAction(context, calendarPackage, null, false, 0x1c);
+        GestureUtils.runGestureActionWithDefaults(context, calendarPackage, null, false, 0x1c);
       }
     }
   }

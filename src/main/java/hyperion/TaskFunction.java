@@ -1,12 +1,14 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 public final class TaskFunction implements BinaryFunction {
     public final int flags;
-    public final DrawScope owner;
+    public final Modifier owner;
     public final Task action;
     public final boolean isEnabled;
 
-    public TaskFunction(final DrawScope owner, final Task action,
+    public TaskFunction(final Modifier owner, final Task action,
                         final boolean isEnabled, final int flags) {
         this.owner = owner;
         this.action = action;
@@ -21,8 +23,8 @@ public final class TaskFunction implements BinaryFunction {
     public final Object invoke(Object object1, Object object2) {
         final Argument argument = (Argument) object1;
         ((Integer) object2).intValue();
-        // Bit 0 is always set before updateFlags, whatever flags were given.
-        final int n = BitUtils.updateFlags(this.flags | 0b1);
+        // Bit 0 is always set before updateChangedFlags, whatever flags were given.
+        final int n = BitUtils.updateChangedFlags(this.flags | 0b1);
         NodeFunctions.renderTask(this.owner, this.action, this.isEnabled, argument, n);
         return UnitValue.INSTANCE;
     }

@@ -1,11 +1,15 @@
 package hyperion;
 
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+
 /**
  * The scheduler is fixed at construction; the other fields stay mutable.
  */
 public final class TrackedState {
 
-   public Listener3 listener;
+   public LazyGridSlots listener;
 
    public final Scheduler scheduler;
 
@@ -15,7 +19,7 @@ public final class TrackedState {
 
    public TrackedState(Scheduler scheduler) {
       this.scheduler = scheduler;
-      this.flags = BitUtil.pack(0, 0, 0xF);
+      this.flags = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
    }
 
 }

@@ -12,7 +12,7 @@ public final class TypedPlaceholder extends PlaceholderBase {
     }
 
     @Override
-    public final int getPriority(AdapterDecor shader) {
+    public final int getPriority(androidx.compose.ui.layout.AlignmentLine shader) {
         // Every type returns Integer.MIN_VALUE, so the priority never depends on type.
         switch (this.type) {
             case 0:

@@ -1,5 +1,7 @@
 package hyperion;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Invoked as a two-argument function; forwards the captured settings plus the Argument to
  * IconLoader.load.
@@ -10,11 +12,11 @@ public final class WorkspaceLoader implements BinaryFunction {
     public final MeasurePolicy options;
     public final Task valueSource;
     public final boolean showIcons;
-    public final DrawScope callback;
+    public final Modifier callback;
     public final int flags;
     public final long timeoutMillis;
 
-    public WorkspaceLoader(boolean z, Task valueSource, DrawScope drawScope, boolean z2, long timeoutMillis, long intervalMillis, MeasurePolicy measurePolicy, int flags) {
+    public WorkspaceLoader(boolean z, Task valueSource, Modifier drawScope, boolean z2, long timeoutMillis, long intervalMillis, MeasurePolicy measurePolicy, int flags) {
         this.enabled = z;
         this.valueSource = valueSource;
         this.callback = drawScope;

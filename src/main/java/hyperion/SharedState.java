@@ -1,0 +1,5 @@
+package hyperion;
+
+/** The state a SingletonHolder creates once and keeps for its whole life. */
+public final class SharedState {
+}
