@@ -7,7 +7,7 @@ public final class ConsentFlags {
 
     static {
         Uri measurementUri = MeasurementUris.getMeasurementUri();
-        FlagBuilder flagBuilder = new FlagBuilder(measurementUri, true, true);
+        FlagFactory flagBuilder = new FlagFactory(measurementUri, true, true);
         flagBuilder.createBooleanFlag("measurement.client.3p_consent_state_v1", true);
         // Only the long flag is kept. 203600 is the default passed to it.
         storageConsentVersion = flagBuilder.createLongFlag("measurement.service.storage_consent_support_version", 203600L);

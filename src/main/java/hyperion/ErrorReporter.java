@@ -1,12 +1,14 @@
 package hyperion;
 
+import android.appwidget.AppWidgetProviderInfo;
 import android.util.Log;
 
 import java.util.NoSuchElementException;
 
 /**
  * Reports an error the code goes on from: the message is logged and the caller takes its
- * fallback path. throwNoSuchElement is the one that throws.
+ * fallback path. throwNoSuchElement is the one that throws; spanOf is a platform field read
+ * that shares this helper class.
  */
 public final class ErrorReporter {
 
@@ -34,5 +36,10 @@ public final class ErrorReporter {
 
     public static void throwNoSuchElement(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    /** The widget's feature flags (reconfigurable, hide-from-picker ...), read on newer platforms only. */
+    public static int spanOf(AppWidgetProviderInfo info) {
+        return info.widgetFeatures;
     }
 }

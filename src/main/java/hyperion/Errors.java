@@ -78,6 +78,11 @@ public final class Errors implements ValueFunction {
         throw new IllegalStateException(message + value);
     }
 
+    /** A write that doesn't fit a segment, even after compacting it (okio's Segment.writeTo). */
+    public static void bufferOverflow() {
+        throw new IllegalArgumentException();
+    }
+
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -3,7 +3,7 @@ package hyperion;
 import java.io.File;
 import java.util.Iterator;
 
-public final class FileIterable implements ElementSource {
+public final class FileIterable implements kotlin.sequences.Sequence {
     public final File file;
     public final int mode;
 

@@ -5,7 +5,7 @@ package hyperion;
  */
 public final class IdentityTransformer implements Transformer {
     @Override
-    public final Message transform(Message message) {
+    public final MessageLike transform(MessageLike message) {
         return message;
     }
 }

@@ -2,9 +2,10 @@ package hyperion;
 
 import android.os.RemoteCallbackList;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
-public final class InvalidationCallbackList extends RemoteCallbackList<InvalidationCallback> {
+public final class InvalidationCallbackList extends RemoteCallbackList<IMultiInstanceInvalidationCallback> {
     public final MultiInstanceInvalidationService service;
 
     public InvalidationCallbackList(MultiInstanceInvalidationService multiInstanceInvalidationService) {
@@ -12,7 +13,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList<Invalidat
     }
 
     @Override
-    public final void onCallbackDied(InvalidationCallback invalidationCallback, Object obj) {
-        this.service.OSXafOAhKesL7UJgDSPEMQ.remove((Integer) obj);
+    public final void onCallbackDied(IMultiInstanceInvalidationCallback invalidationCallback, Object obj) {
+        this.service.getClientNames$room_runtime_release().remove((Integer) obj);
     }
 }

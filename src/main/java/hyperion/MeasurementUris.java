@@ -2,12 +2,14 @@ package hyperion;
 
 import android.net.Uri;
 
+import androidx.collection.ArrayMap;
+
 public abstract class MeasurementUris {
-    public static final UriCache uriCache = new UriCache(0);
+    public static final ArrayMap<String, Uri> uriCache = new ArrayMap<>(0);
 
     public static Uri getMeasurementUri() {
         synchronized (MeasurementUris.class) {
-            UriCache cache = uriCache;
+            ArrayMap<String, Uri> cache = uriCache;
             String pkg = "com.google.android.gms.measurement";
             Uri parsed = (Uri) cache.get(pkg);
             if (parsed != null) {

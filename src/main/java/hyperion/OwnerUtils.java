@@ -1,13 +1,16 @@
 package hyperion;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.MutexImpl;
+
 public abstract class OwnerUtils {
 
-    public static final Marker NO_OWNER = new Marker("NO_OWNER");
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 
     /**
-     * Each call returns a new OwnedLock, so callers never share one.
+     * Each call returns a new MutexImpl, so callers never share one.
      */
-    public static final OwnedLock create() {
-        return new OwnedLock(false);
+    public static final MutexImpl create() {
+        return new MutexImpl(false);
     }
 }

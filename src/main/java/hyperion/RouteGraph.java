@@ -11,6 +11,7 @@ public class RouteGraph extends RouteNode {
 
     public RouteGraph(String route) {
         super(route);
+        name = "navigation";
     }
 
     // The destination a navigated route leads to, or null when none does.

@@ -16,6 +16,8 @@ public class RouteNode {
     public final String route;
     public List<NamedArgument> arguments = Collections.emptyList();
     public RouteGraph parent;
+    // The navigator that shows it: a screen is "composable", a graph "navigation".
+    public String name = "composable";
 
     public RouteNode(String route) {
         this.route = route;

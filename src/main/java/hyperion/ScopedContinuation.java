@@ -7,7 +7,7 @@ public final class ScopedContinuation extends ContinuationFrame {
    public Object result;
    public Object savedState;
    public int label;
-   public JobHandle savedJob;
+   public kotlinx.coroutines.Job savedJob;
    public final ScopedTask owner;
 
    public ScopedContinuation(ScopedTask owner, ContinuationFrame completion) {

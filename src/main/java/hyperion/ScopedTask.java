@@ -44,6 +44,11 @@ public final class ScopedTask extends SuspendLambdaBase implements BinaryFunctio
         return ((ScopedTask) create((Continuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
     }
 
+    // Re-entered by a ScopedContinuation frame: the body goes on with the frame's result.
+    public Object execute(ScopedContinuation frame) {
+        return invokeSuspend(frame.result);
+    }
+
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.check(result);

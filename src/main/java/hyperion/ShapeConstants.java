@@ -4,5 +4,5 @@ public abstract class ShapeConstants {
     /**
      * One shared instance: 12 in the first and third positions, 0 in the second and fourth.
      */
-    public static final Padding DEFAULT_PADDING = new Padding(12.0f, 0.0f, 12.0f, 0.0f);
+    public static final ContentPadding DEFAULT_PADDING = new ContentPadding(12.0f, 0.0f, 12.0f, 0.0f);
 }

@@ -3,7 +3,7 @@ package hyperion;
 /**
  * Every item takes exactly one span, so an item's column is its position modulo the span count.
  */
-public final class SingleSpanSizeLookup extends SpanSizeLookupBase {
+public final class SingleSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {

@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Client-side proxy for a binder object; every call marshals its arguments into a Parcel and sends
  * them to the remote object.
  */
-public final class SleepRootProcessProxy implements RemoteCallback
+public final class SleepRootProcessProxy implements ChangeNotifier
 {
 
 	public IBinder remote;

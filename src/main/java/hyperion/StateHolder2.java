@@ -11,7 +11,7 @@ public final class StateHolder2
 	public BinaryFunction event;
 	public StateConfig config;
 	public Object result;
-	public StateSource handler;
+	public StateSource activeState;
 	public boolean ready;
 	public boolean cancelled;
 	public boolean completed;

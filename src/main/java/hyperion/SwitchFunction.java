@@ -19,7 +19,8 @@ public final class SwitchFunction implements ValueFunction {
             case 0:
                 return ((CallableTask) this.payload).call();
             case 1:
-                ((DatabaseHolder) this.payload).database = (DatabaseWrapper) input;
+                // The holder of the open database's wrapper (Controller2 kind 15).
+                ((Controller2) this.payload).wrapper = (DatabaseWrapper) input;
                 return UnitValue.INSTANCE;
             case 2:
                 return ((Resolver) this.payload).resolve((Request) input);

@@ -1,5 +1,6 @@
 package hyperion;
 
-/** Turns a value into the value a registration hands on; the implementors define how. */
+/** Turns a message into the message a registration hands on; the implementors define how. */
 public interface Transformer {
+    MessageLike transform(MessageLike message);
 }

@@ -5,9 +5,9 @@ public final class ValueContinuation extends ContinuationBase
     public int flags;
     public ResultHandler handler;
     public Object value;
-    public final ContinuationOwner parent;
+    public final PendingOperation parent;
     
-    public ValueContinuation(final ContinuationOwner parent, final Completion completion) {
+    public ValueContinuation(final PendingOperation parent, final Completion completion) {
         super(completion);
         this.parent = parent;
     }

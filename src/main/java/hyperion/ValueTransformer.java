@@ -25,12 +25,12 @@ public final class ValueTransformer implements Task {
             case 2:
                 return Float.valueOf(((Number) this.state.getValue()).floatValue());
             case 3:
-                // Builds a new list holding only children whose node name is "composable"; the
-                // state's list is left unchanged.
+                // Builds a new list holding only entries whose destination is shown by the
+                // "composable" navigator; the state's list is left unchanged.
                 Iterable iterable = (List) this.state.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (ColorUtil.equalsNullable(((ChildNode) obj).node.name, "composable")) {
+                    if (ColorUtil.equalsNullable(((ChildNode) obj).destination.name, "composable")) {
                         arrayList.add(obj);
                     }
                 }
