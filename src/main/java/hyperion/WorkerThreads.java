@@ -63,6 +63,8 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     public WeakReference<BaseLauncher> callbacks;
     public volatile boolean isRunning;
     private volatile boolean loaded;
+    /** Packages installed since the last load (worker thread only): placed once the apps are read. */
+    private final List<android.util.Pair<String, UserHandle>> installed = new ArrayList<>();
 
     public WorkerThreads(LauncherAppState owner, IconCache iconCache, AppFilter appFilter) {
         this.owner = owner;
@@ -134,6 +136,10 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
         try {
             if (!loaded) {
                 owner.appsModel.reload(appFilter);
+                for (android.util.Pair<String, UserHandle> added : installed) {
+                    addInstalledApp(added.first, added.second);
+                }
+                installed.clear();
                 loadWorkspace();
                 loaded = true;
             }
@@ -289,10 +295,11 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
      * and are saved to the favorites table.
      */
     private void createDefaultLayout(ContentResolver resolver) {
+        CellSizes grid = CellSizes.holder.get(context);
         int index = 0;
         for (AppInfo app : owner.appsModel.copy()) {
             if (Process.myUserHandle().equals(app.user)) {
-                resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++));
+                resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++, grid));
             }
         }
     }
@@ -300,7 +307,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     /** A newly installed app gets the next free place after the saved items, as on first start. */
     private void addInstalledApp(String packageName, UserHandle user) {
         ContentResolver resolver = context.getContentResolver();
-        owner.appsModel.reload(appFilter);
+        CellSizes grid = CellSizes.holder.get(context);
         int index;
         try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
             index = c == null ? 0 : c.getCount();
@@ -315,13 +322,12 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
                     continue;
                 }
             }
-            resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++));
+            resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++, grid));
         }
     }
 
     /** The app's row at the index-th place: the dock first, then the workspace pages row by row. */
-    private ContentValues placement(AppInfo app, int index) {
-        CellSizes grid = CellSizes.holder.get(context);
+    private ContentValues placement(AppInfo app, int index, CellSizes grid) {
         ContentValues values = new ContentValues();
         values.put("title", String.valueOf(app.title));
         values.put("intent", app.intent.toUri(0));
@@ -391,7 +397,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
 
     @Override
     public void onPackageAdded(String packageName, UserHandle user) {
-        worker.post(() -> addInstalledApp(packageName, user));
+        worker.post(() -> installed.add(android.util.Pair.create(packageName, user)));
         packageChanged(packageName, user);
     }
 
