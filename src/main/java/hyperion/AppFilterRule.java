@@ -20,7 +20,11 @@ public interface AppFilterRule {
         return launcher != null && !launcher.isBusy() && !launcher.dragController.isDragging();
     }
 
-    /** Drags the item the view shows, its picture taken from the view; views without an item don't drag. */
+    /**
+     * Drags the item the view shows, its picture taken from the view; views without an item don't
+     * drag. The view is hidden while its item is dragged; an item of the open folder is dragged
+     * out of it (the folder closes and hears how the drop ended).
+     */
     static boolean startDrag(View view) {
         BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
         if (!canStartDrag(launcher) || !(view.getTag() instanceof ItemInfo)) {
@@ -30,8 +34,20 @@ public interface AppFilterRule {
         view.draw(new Canvas(bitmap));
         Rect bounds = new Rect();
         launcher.dragLayer.getViewRectRelativeToSelf(view, bounds);
-        launcher.dragController.startDrag(bitmap, bounds.left, bounds.top, (target, dragObject, success) -> { },
+        com.android.launcher3.folder.Folder folder = launcher.openFolder;
+        boolean fromFolder = folder != null && folder.info.contents.contains(view.getTag());
+        view.setVisibility(View.INVISIBLE);
+        DragItemInfo source = (target, dragObject, success) -> {
+            view.setVisibility(View.VISIBLE);
+            if (fromFolder) {
+                folder.onDropComplete(target, dragObject, success);
+            }
+        };
+        launcher.dragController.startDrag(bitmap, bounds.left, bounds.top, source,
                 (ItemInfo) view.getTag(), null, null, 1f, 1f, new DragOptions());
+        if (fromFolder) {
+            folder.close();
+        }
         return true;
     }
 }

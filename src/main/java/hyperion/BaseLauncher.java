@@ -415,7 +415,27 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         BubbleTextView view = (BubbleTextView) getLayoutInflater().inflate(R.layout.app_icon, parent, false);
         view.applyFromItemInfo(info);
         view.setOnClickListener(this);
+        view.setOnLongClickListener(AppFilterRule.longClickListener);
         return view;
+    }
+
+    /**
+     * Makes a folder of the target icon's item and the dropped item, at the icon's cell of the
+     * page or the dock, and saves the folder and both items.
+     */
+    public FolderIcon addFolder(CellLayout layout, View target, ShortcutInfo dropped) {
+        ShortcutInfo first = (ShortcutInfo) target.getTag();
+        FolderInfo folder = new FolderInfo();
+        folder.title = "";
+        folder.spanX = 1;
+        folder.spanY = 1;
+        layout.shortcutsAndWidgets.removeView(target);
+        model.addItemToDatabase(folder, first.container, first.screenId, first.cellX, first.cellY, first.hotseatPageId);
+        FolderIcon icon = FolderIcon.fromXml(R.layout.folder_icon, this, layout, folder);
+        addInScreen(icon, folder);
+        icon.addItem(first);
+        icon.addItem(dropped);
+        return icon;
     }
 
     /** Removes a folder's icon from its page or the dock; deleteFromDb also deletes the folder. */

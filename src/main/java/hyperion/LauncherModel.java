@@ -34,13 +34,20 @@ public final class LauncherModel {
         WorkerThreads.worker.post(task);
     }
 
-    /** Puts the item at the given place, saves it as a new row and adds it to the model. */
+    /**
+     * Puts the item at the given place, saves it as a new row and adds it to the model; an item
+     * that has a row already (the last item of a dissolved folder) is moved there instead.
+     */
     public void addItemToDatabase(ItemInfo item, long container, long screenId, int cellX, int cellY, int hotseatPageId) {
         item.container = container;
         item.screenId = screenId;
         item.cellX = cellX;
         item.cellY = cellY;
         item.hotseatPageId = hotseatPageId;
+        if (item.id != ItemInfo.NO_ID) {
+            updateItem(item);
+            return;
+        }
         final ContentValues values = toValues(item);
         final ModelVerifier verifier = new ModelVerifier(this);
         enqueue(() -> {
@@ -48,6 +55,27 @@ public final class LauncherModel {
             synchronized (bgDataModel) {
                 bgDataModel.addItem(context, item, true);
                 verifier.verifyModel();
+            }
+        });
+    }
+
+    /**
+     * Saves the item as one of the folder's, at its rank (its cell in a four-column grid). The
+     * folder's own row may still wait in the queue, so its id is read when the write runs.
+     */
+    public void addOrMoveItemInFolder(ItemInfo item, FolderInfo folder) {
+        enqueue(() -> {
+            item.container = folder.id;
+            item.screenId = 0;
+            item.cellX = item.rank % 4;
+            item.cellY = item.rank / 4;
+            if (item.id == ItemInfo.NO_ID) {
+                item.id = ContentUris.parseId(context.getContentResolver().insert(FavoritesContract.CONTENT_URI, toValues(item)));
+                synchronized (bgDataModel) {
+                    bgDataModel.addItem(context, item, true);
+                }
+            } else {
+                updateItem(item);
             }
         });
     }

@@ -125,45 +125,78 @@ public class Workspace extends ViewGroup implements DropTarget {
         return getVisibility() == VISIBLE;
     }
 
-    /** A drop is taken on a free cell of the current page, or on the dragged item's own cell. */
+    /**
+     * A drop is taken on a free cell of the current page, on the dragged item's own cell, or on an
+     * app icon (the two make a folder) or a folder (the item goes into it).
+     */
     @Override
     public boolean acceptDrop(DragObject d) {
         CellLayout page = (CellLayout) getChildAt(currentPage);
-        if (page == null) return false;
-        int[] cell = cellUnder(page, d);
-        View occupant = page.getChildAt(cell[0], cell[1]);
-        return occupant == null || occupant.getTag() == d.dragInfo;
+        return page != null && acceptDrop(page, cellUnder(page, d), d);
     }
 
-    /**
-     * Places the dragged item at the cell under the drop on the current page, with its own view
-     * when it came from the home screen, else a new icon, and saves its place.
-     */
+    /** Whether the item may be dropped on the cell of the page or the dock. */
+    public boolean acceptDrop(CellLayout layout, int[] cell, DragObject d) {
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        if (occupant == null || occupant.getTag() == d.itemInfo) {
+            return true;
+        }
+        boolean folderable = d.itemInfo instanceof ShortcutInfo || d.itemInfo instanceof AppInfo;
+        return folderable && (occupant.getTag() instanceof ShortcutInfo || occupant instanceof FolderIcon);
+    }
+
+    /** Drops the item on the cell under the drop point of the current page. */
     @Override
     public void onDrop(DragObject d, DragOptions options) {
         CellLayout page = (CellLayout) getChildAt(currentPage);
-        ItemInfo info = d.dragInfo;
-        if (page == null || info == null) return;
-        int[] cell = cellUnder(page, d);
+        if (page == null) return;
+        dropOnLayout(page, ItemInfo.CONTAINER_DESKTOP, getScreenIdForPageIndex(currentPage), cellUnder(page, d), d);
+    }
+
+    /**
+     * Places the dragged item at the cell of a page or the dock and saves its place: its own view
+     * moves when it came from the home screen, else a new icon is made (an app from the drawer, an
+     * item from a folder). Dropped on an app icon, the two make a new folder there; on a folder,
+     * the item joins it.
+     */
+    public void dropOnLayout(CellLayout layout, long container, long screenId, int[] cell, DragObject d) {
+        ItemInfo info = d.itemInfo;
+        if (info instanceof AppInfo) {
+            info = new ShortcutInfo((AppInfo) info);
+            info.id = ItemInfo.NO_ID;
+        }
+        View occupant = layout.getChildAt(cell[0], cell[1]);
         View view = findViewForItem(info);
+        if (occupant != null && occupant != view && info instanceof ShortcutInfo) {
+            if (view != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (occupant instanceof FolderIcon) {
+                ((FolderIcon) occupant).addItem((ShortcutInfo) info);
+            } else if (occupant.getTag() instanceof ShortcutInfo) {
+                launcher.addFolder(layout, occupant, (ShortcutInfo) info);
+            }
+            return;
+        }
         if (view != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         } else if (info instanceof ShortcutInfo) {
-            view = launcher.createShortcut(page, (ShortcutInfo) info);
+            view = launcher.createShortcut(layout, (ShortcutInfo) info);
         } else {
             return;
         }
-        long screenId = getScreenIdForPageIndex(currentPage);
         boolean saved = info.id != ItemInfo.NO_ID;
-        info.container = ItemInfo.CONTAINER_DESKTOP;
+        info.container = container;
         info.screenId = screenId;
         info.cellX = cell[0];
         info.cellY = cell[1];
-        page.addItemView(view, info);
+        info.spanX = Math.max(1, info.spanX);
+        info.spanY = Math.max(1, info.spanY);
+        layout.addItemView(view, info);
         if (saved) {
             launcher.model.updateItem(info);
         } else {
-            launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, screenId, cell[0], cell[1], 0);
+            launcher.model.addItemToDatabase(info, container, screenId, cell[0], cell[1], 0);
         }
     }
 
@@ -181,8 +214,13 @@ public class Workspace extends ViewGroup implements DropTarget {
 
     /** The cell of page under the drop point (d.x, d.y, in this view's coordinates). */
     private int[] cellUnder(CellLayout page, DragObject d) {
-        int x = d.x - (page.getLeft() - getScrollX()) - page.getPaddingLeft();
-        int y = d.y - page.getTop() - page.getPaddingTop();
+        return cellUnder(page, d.x - (page.getLeft() - getScrollX()), d.y - page.getTop());
+    }
+
+    /** The cell of the page (or the dock's layout) under the point x, y of the page. */
+    public static int[] cellUnder(CellLayout page, int pageX, int pageY) {
+        int x = pageX - page.getPaddingLeft();
+        int y = pageY - page.getPaddingTop();
         int cellWidth = Math.max(1, page.getCellWidth(page.getWidth()));
         int cellHeight = Math.max(1, page.getCellHeight(page.getHeight()));
         int cellX = Math.max(0, Math.min(page.countX - 1, x / cellWidth));
@@ -190,10 +228,17 @@ public class Workspace extends ViewGroup implements DropTarget {
         return new int[] {cellX, cellY};
     }
 
-    /** The view showing info on one of the pages, or null. */
+    /** The view showing info on one of the pages or in the dock, or null. */
     private View findViewForItem(ItemInfo info) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            ShortcutAndWidgetContainer items = ((CellLayout) getChildAt(i)).shortcutsAndWidgets;
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        if (launcher.hotseat != null) {
+            layouts.add(launcher.hotseat.getLayout());
+        }
+        for (CellLayout layout : layouts) {
+            ShortcutAndWidgetContainer items = layout.shortcutsAndWidgets;
             for (int j = 0; j < items.getChildCount(); j++) {
                 if (items.getChildAt(j).getTag() == info) return items.getChildAt(j);
             }
@@ -201,8 +246,12 @@ public class Workspace extends ViewGroup implements DropTarget {
         return null;
     }
 
-    /** Adds the item's view to its page, making the page when it does not exist yet. */
+    /** Adds the item's view to its page, making the page when it does not exist yet, or to the dock. */
     public void addInScreen(View child, ItemInfo info) {
+        if (info.container == ItemInfo.CONTAINER_HOTSEAT) {
+            launcher.hotseat.getLayout().addItemView(child, info);
+            return;
+        }
         CellLayout page = getScreenWithId(info.screenId);
         if (page == null) {
             page = insertNewWorkspaceScreen(info.screenId);

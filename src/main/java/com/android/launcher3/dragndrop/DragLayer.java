@@ -3,6 +3,7 @@ package com.android.launcher3.dragndrop;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.launcher3.views.BaseDragLayer;
@@ -36,6 +37,28 @@ public class DragLayer extends BaseDragLayer {
         }
         setMotionEventSplittingEnabled(false);
         scrim = new WorkspaceScrim(this);
+    }
+
+    /**
+     * While an item is dragged, the drag controller takes the gesture from the views below: the
+     * first event it sees here (the long press's own gesture) is intercepted, the rest come to
+     * onTouchEvent.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (launcher != null && launcher.dragController.isDragging()) {
+            launcher.dragController.onTouchEvent(ev);
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (launcher != null && launcher.dragController.isDragging()) {
+            return launcher.dragController.onHoverEvent(ev);
+        }
+        return super.onTouchEvent(ev);
     }
 
     /** Sets r to the bounds of the view relative to this layer. */

@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,14 +19,20 @@ import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
+import hyperion.AppFilterRule;
 import hyperion.DragGuard;
+import hyperion.DragItemInfo;
+import hyperion.DragObject;
 import hyperion.FolderTask;
+
+import projekt.launcher.R;
 
 /**
  * An open folder: its name and a grid of its items, shown over the home screen in the drag
- * layer. A tap on an item launches it; a tap outside closes the folder.
+ * layer. A tap on an item launches it, a long press drags it out; the name is edited in place and
+ * saved when the folder closes.
  */
-public class Folder extends DragGuard {
+public class Folder extends DragGuard implements DragItemInfo {
     public static final Rect TEMP_RECT = new Rect();
     /** state: 0 closed, 1 opening, 2 open. */
     public static final int STATE_NONE = 0;
@@ -60,7 +68,16 @@ public class Folder extends DragGuard {
         folder.launcher = icon.launcher;
         folder.folderIcon = icon;
         folder.info = icon.mInfo;
-        folder.nameView = new TextView(icon.getContext());
+        EditText name = new EditText(icon.getContext());
+        name.setSingleLine();
+        name.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        name.setHint(R.string.folder_hint_text);
+        name.setOnEditorActionListener((v, actionId, event) -> {
+            folder.saveName();
+            v.clearFocus();
+            return false;
+        });
+        folder.nameView = name;
         folder.nameView.setGravity(Gravity.CENTER);
         folder.addView(folder.nameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         folder.content = new CellLayout(icon.getContext());
@@ -83,6 +100,7 @@ public class Folder extends DragGuard {
             BubbleTextView view = new BubbleTextView(getContext());
             view.applyFromItemInfo(item);
             view.setOnClickListener(launcher);
+            view.setOnLongClickListener(AppFilterRule.longClickListener);
             content.addViewToCellLayout(view, -1, i,
                     new CellLayout.LayoutParams(i % columns, i / columns, 1, 1));
         }
@@ -115,7 +133,32 @@ public class Folder extends DragGuard {
         updateUI();
     }
 
+    /** Renames the folder to the name typed, when it changed, and saves it. */
+    public void saveName() {
+        String name = nameView.getText().toString();
+        if (!name.equals(String.valueOf(info.title))) {
+            info.OSXafOAhKesL7UJgDSPEMQ(name);
+            launcher.model.updateItem(info);
+        }
+    }
+
+    /**
+     * An item dragged out of the folder and dropped elsewhere leaves it; a folder left with one
+     * item is replaced by that item.
+     */
+    @Override
+    public void onDropComplete(View target, DragObject d, boolean success) {
+        if (success && target != folderIcon && d.itemInfo instanceof ShortcutInfo
+                && info.contents.contains(d.itemInfo)) {
+            info.remove((ShortcutInfo) d.itemInfo, false);
+            if (info.contents.size() <= 1) {
+                replaceWithFinalItem();
+            }
+        }
+    }
+
     public void close() {
+        saveName();
         if (getParent() != null) {
             ((android.view.ViewGroup) getParent()).removeView(this);
         }

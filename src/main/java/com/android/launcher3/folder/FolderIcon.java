@@ -12,11 +12,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.launcher3.AppInfo;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.FolderInfo;
 import com.android.launcher3.ShortcutInfo;
 
+import hyperion.AppFilterRule;
 import hyperion.BaseLauncher;
+import hyperion.DragObject;
+import hyperion.DragOptions;
+import hyperion.DropTarget;
 import hyperion.FolderContentsBuilder;
 
 import java.util.List;
@@ -25,7 +30,7 @@ import java.util.List;
  * A folder on the workspace or in the dock: a preview of its first four icons with the folder's
  * name below. A tap opens the Folder.
  */
-public class FolderIcon extends BubbleTextView {
+public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo.FolderListener {
     public FolderInfo mInfo;
     public BaseLauncher launcher;
     public Folder folder;
@@ -66,6 +71,91 @@ public class FolderIcon extends BubbleTextView {
         setText(info.title);
         setTag(info);
         setOnClickListener(launcher);
+        setOnLongClickListener(AppFilterRule.longClickListener);
+        info.addListener(this);
+        updatePreview();
+    }
+
+    /** Puts the item at the end of the folder and saves it there. */
+    public void addItem(ShortcutInfo item) {
+        mInfo.add(item, false);
+        launcher.model.addOrMoveItemInFolder(item, mInfo);
+    }
+
+    // ---- drop target: an item dropped on the folder's icon joins the folder ----
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (launcher != null && !launcher.dragController.dropTargets.contains(this)) {
+            launcher.dragController.dropTargets.add(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (launcher != null) {
+            launcher.dragController.dropTargets.remove(this);
+        }
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return isShown() && (launcher.openFolder == null || launcher.openFolder.info != mInfo);
+    }
+
+    @Override
+    public boolean acceptDrop(DragObject d) {
+        return (d.itemInfo instanceof ShortcutInfo || d.itemInfo instanceof AppInfo)
+                && !mInfo.contents.contains(d.itemInfo);
+    }
+
+    @Override
+    public void onDrop(DragObject d, DragOptions options) {
+        launcher.workspace.dropOnLayout((com.android.launcher3.CellLayout) ((View) getParent()).getParent(),
+                mInfo.container, mInfo.screenId, new int[] {mInfo.cellX, mInfo.cellY}, d);
+    }
+
+    @Override
+    public void onDragEnter(DragObject d) {
+    }
+
+    @Override
+    public void onDragOver(DragObject d) {
+    }
+
+    @Override
+    public void onDragExit(DragObject d) {
+    }
+
+    /** The icon's bounds in the drag layer (the drag controller looks drop targets up there). */
+    @Override
+    public void getHitRect(Rect outRect) {
+        if (launcher == null || !isAttachedToWindow()) {
+            super.getHitRect(outRect);
+            return;
+        }
+        launcher.dragLayer.getViewRectRelativeToSelf(this, outRect);
+    }
+
+    // ---- the folder's changes redraw the preview and the name ----
+
+    @Override
+    public void onAdd(ShortcutInfo item, int rank) {
+    }
+
+    @Override
+    public void onRemove(ShortcutInfo item) {
+    }
+
+    @Override
+    public void onTitleChanged(CharSequence title) {
+        setText(title);
+    }
+
+    @Override
+    public void onItemsChanged(boolean animate) {
         updatePreview();
     }
 
