@@ -21,7 +21,7 @@ public final class LauncherShortcutConfigInfo extends ShortcutConfigActivityInfo
     public final ShortcutInfo createShortcutInfo() {
         LauncherItemHolder holder = this.holder;
         LauncherActivityInfo activityInfo = holder.activityInfo;
-        FolderHost folderHost = holder.folderHost;
+        BaseLauncher folderHost = holder.launcher;
         // The value is read but not used.
         int ignored = InstallShortcutReceiver.ftqY9qcwcDVacVfWy93xa7cyf;
         // The builder yields a pair whose first component must be a ShortcutInfo, or the cast

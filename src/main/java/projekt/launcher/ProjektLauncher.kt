@@ -60,6 +60,8 @@ import hyperion.WorkspaceTransitionAnimator
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 
 import projekt.launcher.activities.IntroActivity
+import projekt.launcher.providers.google.LongClickReceiver
+import java.lang.ref.WeakReference
 
 class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
@@ -393,6 +395,10 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(packageReceiver, packageFilter)
+        // DATE_CHANGED carries no data, so the "package" scheme above never matches it.
+        registerReceiver(packageReceiver, IntentFilter("android.intent.action.DATE_CHANGED"))
+        // The search app's long-press drags go to this launcher (LongClickReceiver).
+        LongClickReceiver.launcherRef = WeakReference(this)
 
         if (PrefsProvider.getPrefs().preferences.getBoolean("pref_enable_minus_one", true) &&
             J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(packageManager, "projekt.hyperion.dock")

@@ -81,8 +81,11 @@ public class Start {
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
         }
-        Intent intent = intent();
-        String name = System.getProperty("start.component", "");
+        // As on a device, starting an activity that nothing installed resolves throws.
+        if (Boolean.getBoolean("start.strict")) shadowOf(app).checkActivities(true);
+        String broadcast = System.getProperty("start.broadcast", "");
+        Intent intent = broadcast.isBlank() ? intent() : new Intent();
+        String name = broadcast.isBlank() ? System.getProperty("start.component", "") : "";
         if (name.isBlank()) {
             Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                     .setPackage(app.getPackageName());
@@ -94,7 +97,8 @@ public class Start {
         intent.setComponent(new ComponentName(app, type));
         System.out.println("== start " + name + " with " + intent.toUri(0));
         if (Activity.class.isAssignableFrom(type)) {
-            startActivity(type.asSubclass(Activity.class), intent);
+            Activity activity = startActivity(type.asSubclass(Activity.class), intent);
+            if (!broadcast.isBlank()) sendBroadcast(app, activity, broadcast);
         } else if (Service.class.isAssignableFrom(type)) {
             startService(type.asSubclass(Service.class), intent);
         } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
@@ -199,7 +203,42 @@ public class Start {
         shadowOf(launcherApps).addEnabledPackage(user, pkg);
     }
 
-    private static void startActivity(Class<? extends Activity> type, Intent intent) throws Exception {
+    /**
+     * start.broadcast, sent once the home screen runs: a receiver of the manifest (class name) or
+     * an action, as an ordered broadcast with start.data and start.extras. A result with
+     * "clip_data" (the search app's long-press) gets the system drag that the search app starts
+     * with it.
+     */
+    private static void sendBroadcast(Application app, Activity home, String broadcast) throws Exception {
+        Intent intent = intent();
+        if (broadcast.contains(".") && !broadcast.startsWith("android.intent.")) {
+            intent.setComponent(new ComponentName(app, broadcast));
+        } else {
+            intent.setAction(broadcast);
+        }
+        // the bounds of the pressed item, as the search app sends them
+        intent.setSourceBounds(new android.graphics.Rect(52, 52, 148, 148));
+        System.out.println("== broadcast " + intent.toUri(0));
+        BroadcastReceiver result = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent received) {
+                android.os.Bundle extras = getResultExtras(false);
+                System.out.println("== broadcast result: " + getResultCode() + " " + extras);
+                android.content.ClipData clip = extras == null ? null : extras.getParcelable("clip_data");
+                if (clip == null) return;
+                android.view.DragEvent started = android.view.DragEvent.obtain(android.view.DragEvent.ACTION_DRAG_STARTED,
+                        100, 100, 0, 0, 0, null, clip.getDescription(), null, null, null, false);
+                home.getWindow().getDecorView().dispatchDragEvent(started);
+            }
+        };
+        app.sendOrderedBroadcast(intent, null, result, null, 0, null, null);
+        idleAll();
+        System.out.println("== screen after the broadcast, dragging: " + ((hyperion.BaseLauncher) home).dragController.isDragging());
+        printTree(home.getWindow().getDecorView(), "");
+        savePng(home.getWindow().getDecorView());
+    }
+
+    private static Activity startActivity(Class<? extends Activity> type, Intent intent) throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         idleAll();
         Activity activity = controller.get();
@@ -209,6 +248,7 @@ public class Start {
         savePng(root);
         System.out.println("== finishing: " + activity.isFinishing() + ", result: "
                 + shadowOf(activity).getResultCode() + " " + shadowOf(activity).getResultIntent());
+        return activity;
     }
 
     private static void startService(Class<? extends Service> type, Intent intent) throws Exception {
