@@ -31,7 +31,7 @@ public interface AppFilterRule {
         Rect bounds = new Rect();
         launcher.dragLayer.getViewRectRelativeToSelf(view, bounds);
         launcher.dragController.startDrag(bitmap, bounds.left, bounds.top, (target, dragObject, success) -> { },
-                (ItemInfo) view.getTag(), null, null, 1f, 1f, new DragOptions());
+                (ItemInfo) view.getTag(), null, null, 1f, 1f, com.android.launcher3.popup.PopupContainerWithArrow.dragOptionsFor(view));
         return true;
     }
 }

@@ -8,16 +8,19 @@ import java.util.List;
  * that the text style of the dot shows (NotificationBadge).
  */
 public final class BadgeInfo {
-    public final PackageUserKey2 packageUserKey;
+    public final PackageUserKey2 key;
     public final List<NotificationInfo> notifications = new ArrayList<>();
+    /** The count, read as count by the dots manager and as notificationCount by the dot's drawing. */
+    public int count;
     public int notificationCount;
 
-    public BadgeInfo(PackageUserKey2 packageUserKey) {
-        this.packageUserKey = packageUserKey;
+    public BadgeInfo(PackageUserKey2 key) {
+        this.key = key;
     }
 
     public void addNotification(NotificationInfo notification) {
         notifications.add(notification);
-        notificationCount++;
+        count++;
+        notificationCount = count;
     }
 }

@@ -27,9 +27,14 @@ import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.logging.UserEventDispatcher;
+import com.android.launcher3.notification.NotificationListener;
+import com.android.launcher3.popup.NotificationDotsManager;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import projekt.launcher.R;
 
@@ -113,6 +118,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         model = loader.modelWriter;
         loader.startLoader(workspace.getCurrentPage());
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        notificationDotsManager = new NotificationDotsManager(this);
+        NotificationListener.setChangedListener(notificationDotsManager);
     }
 
     /** An action shortcut (ActionHandlerActivity) hands its action over in "launcher.state_handler". */
@@ -144,6 +151,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenOffReceiver);
+        if (NotificationListener.changedListener == notificationDotsManager) {
+            NotificationListener.setChangedListener(null);
+        }
         LauncherAppState app = LauncherAppState.getInstance(this);
         if (app.callbacks == this) {
             app.setCallbacks(null);
@@ -153,6 +163,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     @Override
     public void onBackPressed() {
         // The home screen is the bottom of the task: back only closes what is open on it.
+        if (Transitions.closeOpenViews(this, true, Transitions.TYPE_ACTION_POPUP)) {
+            return;
+        }
         if (openFolder != null) {
             openFolder.close();
         } else if (!isInState(LauncherState.NORMAL)) {
@@ -238,6 +251,33 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     /** Starts the component for a result (request 420) and runs the follow-up when it is OK. */
     public void launchWithResult(ComponentName componentName, Runnable pendingResult) {
         pendingResult.run();
+    }
+
+    // ---- notification dots and the icon popup ----
+
+    /** The posted notifications per app, for the icons' dots and the popup (NotificationListener feeds it). */
+    public NotificationDotsManager notificationDotsManager;
+
+    /** The event logger, under the names the popup's and the notifications' code ask for it. */
+    public UserEventDispatcher getPopupController() {
+        return getUserEventDispatcher();
+    }
+
+    public UserEventDispatcher getNotificationController() {
+        return getUserEventDispatcher();
+    }
+
+    /** The notifications of these apps changed: their icons on home, in the dock and in folders redraw their dots. */
+    public void onBadgeKeysChanged(Set<PackageUserKey2> keys) {
+        HashSet<PackageUserId> changed = new HashSet<>();
+        for (PackageUserKey2 key : keys) {
+            PackageUserId id = new PackageUserId();
+            id.packageName = key.packageName;
+            id.user = key.user;
+            id.hash = key.hash;
+            changed.add(id);
+        }
+        workspace.VYD4hPDTUkYuaGxaTFtU(true, new MultiRoleHolder(new PackageUserId(), changed, new HashSet<Long>(), 21));
     }
 
     // ---- launching items ----
@@ -415,6 +455,7 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         BubbleTextView view = (BubbleTextView) getLayoutInflater().inflate(R.layout.app_icon, parent, false);
         view.applyFromItemInfo(info);
         view.setOnClickListener(this);
+        view.setOnLongClickListener(AppFilterRule.longClickListener);
         return view;
     }
 

@@ -50,4 +50,9 @@ public abstract class BaseRunner {
         }
         return ColorUtils.LABToColor(low, lab[1], lab[2]);
     }
+
+    /** The colour made readable on the background (contrastColor), as a notification icon's tint. */
+    public static int tint(int color, int background, double minRatio) {
+        return contrastColor(color, background, minRatio);
+    }
 }

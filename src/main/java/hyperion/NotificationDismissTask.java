@@ -20,7 +20,7 @@ public final class NotificationDismissTask extends QueuedRunnable {
         if (this.removeAll) {
             BaseLauncher launcher = BaseLauncher.fromContext(notificationMainView.getContext());
 
-            String dotKey = notificationMainView.notificationInfo.notificationKey;
+            String dotKey = notificationMainView.notificationInfo.key;
 
             NotificationListener listener = NotificationListener.connected ?
                     NotificationListener.instance : null;

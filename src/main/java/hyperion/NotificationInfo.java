@@ -142,4 +142,14 @@ public final class NotificationInfo implements View.OnClickListener {
             }
         }
     }
+
+    /** The notification as the popup and the dots keep it, read in the application's context. */
+    public static NotificationInfo fromStatusBarNotification(StatusBarNotification notification) {
+        return new NotificationInfo(projekt.launcher.App.instance, notification);
+    }
+
+    /** The notifications that the popup lists, in the order they were posted. */
+    public static java.util.List<NotificationInfo> fromNotifications(java.util.List<NotificationInfo> notifications) {
+        return new java.util.ArrayList<>(notifications);
+    }
 }

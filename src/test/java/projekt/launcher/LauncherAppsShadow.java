@@ -21,8 +21,9 @@ import java.lang.reflect.Constructor;
 
 /**
  * Robolectric's LauncherApps knows no user info (SDK 35's getLauncherUserInfo asks the system
- * service), resolves no activity and keeps listing an app after its package is removed; a device
- * describes its own user as the full system user and lists and resolves only installed activities.
+ * service), resolves no activity, keeps listing an app after its package is removed and starts no
+ * deep shortcut; a device describes its own user as the full system user, lists and resolves only
+ * installed activities and starts a shortcut's intent.
  */
 @Implements(LauncherApps.class)
 public class LauncherAppsShadow extends ShadowLauncherApps {
@@ -57,5 +58,42 @@ public class LauncherAppsShadow extends ShadowLauncherApps {
             }
         }
         return installed;
+    }
+
+    /** A device starts a deep shortcut's intent; Robolectric's LauncherApps refuses to. */
+    @Implementation
+    protected void startShortcut(String packageName, String shortcutId, android.graphics.Rect sourceBounds,
+            android.os.Bundle startActivityOptions, UserHandle user) {
+        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery().setPackage(packageName)
+                .setShortcutIds(java.util.Collections.singletonList(shortcutId))
+                .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+        for (android.content.pm.ShortcutInfo shortcut : getShortcuts(query, user)) {
+            RuntimeEnvironment.getApplication().startActivity(new Intent(shortcut.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
+        throw new android.content.ActivityNotFoundException(shortcutId);
+    }
+
+    /**
+     * Robolectric keeps one list of shortcuts and answers only queries for dynamic and pinned ones
+     * together: any query of an app's shortcuts is asked that way (it has no manifest shortcuts).
+     */
+    @Implementation
+    @Override
+    protected List<android.content.pm.ShortcutInfo> getShortcuts(LauncherApps.ShortcutQuery query, UserHandle user) {
+        int flags;
+        try {
+            java.lang.reflect.Field field = LauncherApps.ShortcutQuery.class.getDeclaredField("mQueryFlags");
+            field.setAccessible(true);
+            flags = field.getInt(query);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+        try {
+            return super.getShortcuts(query, user);
+        } finally {
+            query.setQueryFlags(flags);
+        }
     }
 }

@@ -163,6 +163,7 @@ public class Start {
         application.packageName = pkg;
         application.nonLocalizedLabel = label;
         application.enabled = true;
+        application.sourceDir = "/data/app/" + pkg + "/base.apk";
         activity.applicationInfo = application;
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;

@@ -36,6 +36,9 @@ public class BubbleTextView extends TextView {
     public int badgeColor;
     public float badgeScale;
     public boolean forceHideBadge;
+    /** The dot's colour when the icon has none of its own. */
+    public static final int DEFAULT_BADGE_COLOR = 0xFFE8453C;
+    private hyperion.NotificationBadge badgeRenderer;
     /** The label's alpha (0..1), as the text-alpha animation sets it. */
     public float Z3OEEqbqAjlhH = 1f;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -97,6 +100,7 @@ public class BubbleTextView extends TextView {
             setContentDescription(info.contentDescription);
         }
         setTag(info);
+        r7pJu444g8GDY(info, false);
     }
 
     public void setIcon(Drawable drawable) {
@@ -141,8 +145,22 @@ public class BubbleTextView extends TextView {
 
     /** Marks the icon of an item whose app has notifications, so its dot shows. */
     public void r7pJu444g8GDY(ItemInfo info, boolean animate) {
-        hasDot = true;
+        hyperion.BaseLauncher launcher = getContext() instanceof hyperion.BaseLauncher ? (hyperion.BaseLauncher) getContext() : null;
+        badgeInfo = launcher == null || launcher.notificationDotsManager == null ? null
+                : launcher.notificationDotsManager.getNotificationInfo(info);
+        hasDot = badgeInfo != null;
+        if (hasDot && badgeRenderer == null) {
+            badgeRenderer = new hyperion.NotificationBadge(getContext(), iconSize);
+        }
+        badgeScale = hasDot ? 1f : 0f;
+        badgeColor = info instanceof ItemInfoWithIcon && ((ItemInfoWithIcon) info).iconColor != 0
+                ? ((ItemInfoWithIcon) info).iconColor : DEFAULT_BADGE_COLOR;
         invalidate();
+    }
+
+    /** Whether the icon shows a notification dot. */
+    public boolean hasDot() {
+        return hasDot && !forceHideBadge;
     }
 
     @Override
@@ -160,6 +178,13 @@ public class BubbleTextView extends TextView {
             canvas.drawOval(progressBounds, progressPaint);
             progressPaint.setColor(getCurrentTextColor());
             canvas.drawArc(progressBounds, -90, 360f * installLevel / 100f, false, progressPaint);
+        }
+        if (hasDot() && icon != null && iconVisible) {
+            int left = getScrollX() + (getWidth() - iconSize) / 2;
+            int top = getScrollY() + getPaddingTop();
+            badgeRenderer.draw(canvas, badgeColor, (hyperion.BadgeInfo) badgeInfo,
+                    new android.graphics.Rect(left, top, left + iconSize, top + iconSize), badgeScale,
+                    new android.graphics.Point(getPaddingLeft(), getPaddingTop()));
         }
     }
 

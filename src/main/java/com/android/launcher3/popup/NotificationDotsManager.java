@@ -20,20 +20,20 @@ import java.util.List;
 import java.util.Map;
 
 import projekt.launcher.R;
-import projekt.launcher.utils.CustomShortcutsUtil.AppInfo;
-import projekt.launcher.utils.CustomShortcutsUtil.Edit;
-import projekt.launcher.utils.CustomShortcutsUtil.PrivateSpace;
-import projekt.launcher.utils.CustomShortcutsUtil.SesamePreferenceShortcut;
+import projekt.launcher.utils.CustomShortcutsUtil$AppInfo;
+import projekt.launcher.utils.CustomShortcutsUtil$Edit;
+import projekt.launcher.utils.CustomShortcutsUtil$PrivateSpace;
+import projekt.launcher.utils.CustomShortcutsUtil$SesamePreferenceShortcut;
 
 /**
  * {@link NotificationListener} which populates notification dots on app icons.
  */
 public final class NotificationDotsManager implements NotificationListener {
     public static final SystemShortcut[] SYSTEM_SHORTCUTS = new SystemShortcut[]{
-            new PrivateSpace(R.drawable.ic_lock, R.string.install_private_system_shortcut_label),
-            new SesamePreferenceShortcut(R.drawable.ic_sesame_shortcut, R.string.sesame_shortcut),
-            new Edit(R.drawable.ic_edit_no_shadow, R.string.icon_preferences),
-            new AppInfo(R.drawable.ic_info_no_shadow, R.string.app_info),
+            new CustomShortcutsUtil$PrivateSpace(R.drawable.ic_lock, R.string.install_private_system_shortcut_label),
+            new CustomShortcutsUtil$SesamePreferenceShortcut(R.drawable.ic_sesame_shortcut, R.string.sesame_shortcut),
+            new CustomShortcutsUtil$Edit(R.drawable.ic_edit_no_shadow, R.string.icon_preferences),
+            new CustomShortcutsUtil$AppInfo(R.drawable.ic_info_no_shadow, R.string.app_info),
             new SystemShortcut.Widgets(),
             new SystemShortcut.Install(R.drawable.ic_install_no_shadow, R.string.install_drop_target_label),
     };
@@ -139,6 +139,9 @@ public final class NotificationDotsManager implements NotificationListener {
                 updatedBadges.remove(key);
             }
         }
+
+        // A key whose notifications are all gone is reported with an empty badge, not its old one.
+        updatedBadges.replaceAll((key, info) -> badgeInfoMap.containsKey(key) ? info : new BadgeInfo(key));
 
         if (!updatedBadges.isEmpty()) {
             launcher.onBadgeKeysChanged(updatedBadges.keySet());

@@ -1,14 +1,18 @@
 package com.android.launcher3.popup;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.views.OptionsPopupView;
 
 import hyperion.BaseLauncher;
 import hyperion.BaseLauncherActivity;
 import hyperion.ItemInfo;
+
+import projekt.launcher.R;
 
 /**
  * A launcher action shown in an icon's popup (app info, edit, install ...): its icon and label, and
@@ -42,6 +46,22 @@ public abstract class SystemShortcut<T extends BaseLauncherActivity> {
                         Uri.parse("market://details?id=" + itemInfo.getTargetComponent().getPackageName()));
                 BaseLauncher.fromContext(view.getContext()).startActivitySafely(view, intent, itemInfo);
             };
+        }
+    }
+
+    /** The app's widgets: shown for apps that publish widgets; opens the launcher's widgets list. */
+    public static class Widgets extends SystemShortcut<BaseLauncherActivity> {
+        public Widgets() {
+            super(R.drawable.ic_widget, R.string.widget_button_text);
+        }
+
+        @Override
+        public View.OnClickListener getOnClickListener(BaseLauncherActivity activity, ItemInfo itemInfo) {
+            if (itemInfo.getTargetComponent() == null || AppWidgetManager.getInstance(activity)
+                    .getInstalledProvidersForPackage(itemInfo.getTargetComponent().getPackageName(), itemInfo.user).isEmpty()) {
+                return null;
+            }
+            return OptionsPopupView::LL3saXGljAoDv52X6t0jWmp;
         }
     }
 }

@@ -1,0 +1,162 @@
+package projekt.launcher;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.notification.NotificationListener;
+import com.android.launcher3.popup.PopupContainerWithArrow;
+import com.android.launcher3.shortcuts.DeepShortcutView;
+
+import hyperion.NotificationDismissTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The icon popup (J8): a long press on an app's icon lists its deep shortcuts and the launcher's
+ * system shortcuts, each acting; a posted notification puts a dot on the icon and shows in the
+ * popup, and a swipe dismisses it. The edit and app-info sheets open from the popup (J9).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherAppsShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PopupTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Each test starts a new home screen with its own apps: the app state of the one before goes. */
+    @org.junit.Before
+    public void newAppState() {
+        hyperion.LauncherAppState.instanceHolder.value = null;
+        hyperion.CellSizes.holder.value = null;
+    }
+
+    private ProjektLauncher startHome(String... packages) throws Exception {
+        for (String pkg : packages) {
+            Start.installApp(app, pkg);
+        }
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putBoolean("pref_first_start", false).commit();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class, home).setup().get();
+        Start.idleAll();
+        return launcher;
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) views(group.getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    private static BubbleTextView icon(ProjektLauncher launcher, String label) {
+        for (BubbleTextView icon : views(launcher.getWindow().getDecorView(), BubbleTextView.class, new ArrayList<>())) {
+            if (icon.getText().toString().equals(label)) return icon;
+        }
+        return null;
+    }
+
+    private static PopupContainerWithArrow longPress(ProjektLauncher launcher, String label) {
+        assertTrue(icon(launcher, label).performLongClick());
+        // the finger lifts where it pressed: the drag ends, the popup stays
+        launcher.dragController.drop();
+        Start.idleAll();
+        return PopupContainerWithArrow.getOpenPopupContainer(launcher);
+    }
+
+    private static DeepShortcutView row(PopupContainerWithArrow popup, String label) {
+        for (DeepShortcutView row : views(popup, DeepShortcutView.class, new ArrayList<>())) {
+            if (row.labelView.getText().toString().equals(label)) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void longPressShowsShortcutsThatAct() throws Exception {
+        Start.installApp(app, "com.example.mail");
+        ShortcutInfo compose = new ShortcutInfo.Builder(app.createPackageContext("com.example.mail", 0), "compose")
+                .setShortLabel("Compose")
+                .setActivity(new ComponentName("com.example.mail", "com.example.mail.MainActivity"))
+                .setIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:someone")).setPackage("com.example.mail"))
+                .build();
+        shadowOf(app.getSystemService(LauncherApps.class)).addDynamicShortcut(compose);
+        ProjektLauncher launcher = startHome();
+
+        PopupContainerWithArrow popup = longPress(launcher, "Mail");
+        assertNotNull(popup);
+        assertNotNull(row(popup, "App info"));
+        assertNotNull(row(popup, "Edit"));
+        // a deep shortcut starts through LauncherApps and closes the popup
+        row(popup, "Compose").performClick();
+        Start.idleAll();
+        assertEquals(Uri.parse("mailto:someone"), shadowOf(app).getNextStartedActivity().getData());
+        assertNull(PopupContainerWithArrow.getOpenPopupContainer(launcher));
+
+        // App info opens the app's details sheet
+        longPress(launcher, "Mail");
+        row(PopupContainerWithArrow.getOpenPopupContainer(launcher), "App info").performClick();
+        Start.idleAll();
+        assertNull(PopupContainerWithArrow.getOpenPopupContainer(launcher));
+        assertNotNull(views(launcher.dragLayer, projekt.launcher.views.AppInfoBottomSheet.class, new ArrayList<>()).get(0));
+    }
+
+    @Test
+    public void postedNotificationPutsADotAndShowsInThePopup() throws Exception {
+        ProjektLauncher launcher = startHome("com.example.chat", "com.example.news");
+        NotificationListener listener = Robolectric.setupService(NotificationListener.class);
+        Notification message = new Notification.Builder(app, "messages")
+                .setSmallIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                .setContentTitle("Ann")
+                .setContentText("See you at noon")
+                .setContentIntent(PendingIntent.getActivity(app, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("chat:ann")), PendingIntent.FLAG_IMMUTABLE))
+                .build();
+        shadowOf(listener).addActiveNotification(new android.service.notification.StatusBarNotification("com.example.chat",
+                "com.example.chat", 1, null, 10001, 0, message, android.os.Process.myUserHandle(), null, 0L));
+        listener.onListenerConnected();
+        Start.idleAll();
+
+        assertTrue(icon(launcher, "Chat").hasDot());
+        assertFalse(icon(launcher, "News").hasDot());
+        PopupContainerWithArrow popup = longPress(launcher, "Chat");
+        assertEquals("Ann", popup.notificationView.mainView.titleView.getText().toString());
+        assertEquals("See you at noon", popup.notificationView.mainView.textView.getText().toString());
+
+        // a swipe dismisses it: the system removes it, the dot and the popup's section go
+        new NotificationDismissTask(popup.notificationView.mainView, true).run();
+        listener.onNotificationRemoved(null);
+        Start.idleAll();
+        assertEquals(0, listener.getActiveNotifications().length);
+        assertNull(popup.notificationView);
+        assertFalse(icon(launcher, "Chat").hasDot());
+    }
+}
