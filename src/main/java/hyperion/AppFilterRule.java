@@ -44,7 +44,7 @@ public interface AppFilterRule {
             }
         };
         launcher.dragController.startDrag(bitmap, bounds.left, bounds.top, source,
-                (ItemInfo) view.getTag(), null, null, 1f, 1f, new DragOptions());
+                (ItemInfo) view.getTag(), null, null, 1f, 1f, com.android.launcher3.popup.PopupContainerWithArrow.dragOptionsFor(view));
         if (fromFolder) {
             folder.close();
         }
