@@ -27,6 +27,7 @@ import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public DragLayer dragLayer;
     /** Moves a dragged item between the workspace, the dock, folders and the drop targets. */
     public DragController dragController;
+    /** The launcher's widget host: widget ids are allocated from it, their views made by it. */
+    public WidgetData appWidgetHost;
     /** Loads the icons a drawer folder's preview shows. */
     public IconCache iconLoader;
     public Workspace workspace;
@@ -98,6 +101,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         deviceProfile = LauncherAppState.getStateManager(this).getModel(this);
         stateManager = new LauncherStateManager(this);
         dragController = new DragController(this);
+        appWidgetHost = new WidgetData(this, 1024);
+        appWidgetHost.startListening();
         iconLoader = LauncherAppState.getInstance(this).iconCache;
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
@@ -125,6 +130,21 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         }
     }
 
+    /** The user let the launcher bind the widget it asked for (Workspace.addAppWidget), or not. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Workspace.REQUEST_BIND_APPWIDGET && activeOverlay instanceof PendingAddWidgetInfo) {
+            int appWidgetId = data == null ? -1 : data.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            if (resultCode == RESULT_OK && appWidgetId != -1) {
+                workspace.completeAddAppWidget(appWidgetId, (PendingAddWidgetInfo) activeOverlay);
+            } else if (appWidgetId != -1) {
+                appWidgetHost.deleteAppWidgetId(appWidgetId);
+            }
+            activeOverlay = null;
+        }
+    }
+
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
@@ -144,6 +164,7 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenOffReceiver);
+        appWidgetHost.stopListening();
         LauncherAppState app = LauncherAppState.getInstance(this);
         if (app.callbacks == this) {
             app.setCallbacks(null);

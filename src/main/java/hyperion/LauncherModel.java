@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.android.launcher3.FolderInfo;
+import com.android.launcher3.LauncherAppWidgetInfo;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.compat.UserManagerCompat;
 
@@ -139,6 +140,11 @@ public final class LauncherModel {
         } else if (info instanceof FolderInfo) {
             values.put("isFolderMask", ((FolderInfo) info).isMask ? 1 : 0);
             values.put("showFolderMaskIcon", ((FolderInfo) info).showMaskIcon ? 1 : 0);
+        } else if (info instanceof LauncherAppWidgetInfo) {
+            LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) info;
+            values.put("appWidgetId", widget.appWidgetId);
+            values.put("appWidgetProvider", widget.providerName == null ? null : widget.providerName.flattenToString());
+            values.put("restored", widget.restoreStatus);
         }
         if (info.user != null) {
             values.put("profileId", UserManagerCompat.getInstance(context).getSerialNumberForUser(info.user));

@@ -356,10 +356,14 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     private void bindWorkspace() {
         final ArrayList<ItemInfo> items;
         final ArrayList<Long> screens = new ArrayList<>();
+        final ArrayList<LauncherAppWidgetInfo> widgets;
         synchronized (dataModel) {
             items = new ArrayList<>(dataModel.workspaceItems);
+            widgets = new ArrayList<>(dataModel.widgets);
             TreeSet<Long> ids = new TreeSet<>();
-            for (ItemInfo item : items) {
+            ArrayList<ItemInfo> placed = new ArrayList<>(items);
+            placed.addAll(widgets);
+            for (ItemInfo item : placed) {
                 if (item.container == ItemInfo.CONTAINER_DESKTOP) {
                     ids.add(item.screenId);
                 }
@@ -378,6 +382,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             launcher.startBinding();
             launcher.applyOrder(screens);
             launcher.addItems(items, false);
+            new AddWidgetTask(launcher.workspace, widgets, launcher.appWidgetHost).run();
             launcher.finishBindingItems();
         });
     }

@@ -76,7 +76,7 @@ public class FoldersTest {
         return null;
     }
 
-    private static void touch(ProjektLauncher launcher, int action, int x, int y) {
+    static void touch(ProjektLauncher launcher, int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         launcher.dragLayer.dispatchTouchEvent(event);

@@ -1,12 +1,15 @@
 package com.android.launcher3;
 
+
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import hyperion.AppWidgetDeleteTask;
 import hyperion.BaseLauncher;
 import hyperion.DragObject;
 import hyperion.DragOptions;
@@ -55,6 +58,19 @@ public class ButtonDropTarget extends TextView implements DropTarget {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         launcher.model.deleteItemFromDatabase(dragObject.itemInfo);
+        if (dragObject.itemInfo instanceof LauncherAppWidgetInfo) {
+            // the widget's id goes back to the host
+            new AppWidgetDeleteTask(launcher.appWidgetHost, (LauncherAppWidgetInfo) dragObject.itemInfo)
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!launcher.dragController.dropTargets.contains(this)) {
+            launcher.dragController.dropTargets.add(this);
+        }
     }
 
     /** The target's bounds in drag-layer coordinates. */

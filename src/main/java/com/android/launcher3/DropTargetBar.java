@@ -30,6 +30,16 @@ public class DropTargetBar extends FrameLayout implements ItemCallbacks {
         setVisibility(View.INVISIBLE);
     }
 
+    /** The bar shows while the launcher's drags run. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        hyperion.DragController controller = hyperion.BaseLauncher.fromContext(getContext()).dragController;
+        if (!controller.dragListeners.contains(this)) {
+            controller.addDragListener(this);
+        }
+    }
+
     public void animateToVisibility(boolean isVisible) {
         if (visible == isVisible) return;
         visible = isVisible;

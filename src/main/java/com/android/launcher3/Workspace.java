@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
 import android.app.WallpaperManager;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,6 +16,7 @@ import android.widget.Scroller;
 import java.util.ArrayList;
 
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import hyperion.BaseLauncher;
 import hyperion.DragObject;
@@ -31,6 +35,8 @@ import hyperion.LauncherState;
 public class Workspace extends ViewGroup implements DropTarget {
     public static final int TOUCH_STATE_REST = 0;
     public static final int TOUCH_STATE_SCROLLING = 1;
+    /** The request of the system's screen that asks the user to let the launcher bind a widget. */
+    public static final int REQUEST_BIND_APPWIDGET = 11;
     /** Id of the empty page added at the end while an item is dragged. */
     public static final long EXTRA_EMPTY_SCREEN_ID = -201L;
 
@@ -137,6 +143,10 @@ public class Workspace extends ViewGroup implements DropTarget {
 
     /** Whether the item may be dropped on the cell of the page or the dock. */
     public boolean acceptDrop(CellLayout layout, int[] cell, DragObject d) {
+        if (isWidget(d.itemInfo)) {
+            // a widget goes on a page only, on cells that are free or its own
+            return layout.mContainerId == ItemInfo.CONTAINER_DESKTOP && isAreaFree(layout, fitSpan(layout, cell, d.itemInfo), d.itemInfo);
+        }
         View occupant = layout.getChildAt(cell[0], cell[1]);
         if (occupant == null || occupant.getTag() == d.itemInfo) {
             return true;
@@ -161,6 +171,13 @@ public class Workspace extends ViewGroup implements DropTarget {
      */
     public void dropOnLayout(CellLayout layout, long container, long screenId, int[] cell, DragObject d) {
         ItemInfo info = d.itemInfo;
+        if (isWidget(info)) {
+            fitSpan(layout, cell, info);
+        }
+        if (info instanceof PendingAddWidgetInfo) {
+            addAppWidget(layout, screenId, cell, (PendingAddWidgetInfo) info);
+            return;
+        }
         if (info instanceof AppInfo) {
             info = new ShortcutInfo((AppInfo) info);
             info.id = ItemInfo.NO_ID;
@@ -198,6 +215,86 @@ public class Workspace extends ViewGroup implements DropTarget {
         } else {
             launcher.model.addItemToDatabase(info, container, screenId, cell[0], cell[1], 0);
         }
+    }
+
+    private static boolean isWidget(ItemInfo info) {
+        return info instanceof PendingAddWidgetInfo || info instanceof LauncherAppWidgetInfo;
+    }
+
+    /** Moves the cell left and up as far as the item's span needs to fit in the grid. */
+    private static int[] fitSpan(CellLayout layout, int[] cell, ItemInfo info) {
+        cell[0] = Math.max(0, Math.min(cell[0], layout.countX - Math.max(1, info.spanX)));
+        cell[1] = Math.max(0, Math.min(cell[1], layout.countY - Math.max(1, info.spanY)));
+        return cell;
+    }
+
+    /** Whether the cells the item would cover from cell on are free, or its own. */
+    private static boolean isAreaFree(CellLayout layout, int[] cell, ItemInfo info) {
+        int spanX = Math.max(1, info.spanX);
+        int spanY = Math.max(1, info.spanY);
+        if (cell[0] + spanX > layout.countX || cell[1] + spanY > layout.countY) {
+            return false;
+        }
+        for (int x = cell[0]; x < cell[0] + spanX; x++) {
+            for (int y = cell[1]; y < cell[1] + spanY; y++) {
+                View occupant = layout.getChildAt(x, y);
+                if (occupant != null && occupant.getTag() != info) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Adds a widget from the picker at the cell: a new widget id of the launcher's host is bound
+     * to the provider, the widget's view placed and the widget saved. When the launcher may not
+     * bind widgets yet, the system asks the user first (BaseLauncher.onActivityResult goes on).
+     */
+    public void addAppWidget(CellLayout layout, long screenId, int[] cell, PendingAddWidgetInfo pending) {
+        int appWidgetId = launcher.appWidgetHost.allocateAppWidgetId();
+        pending.container = ItemInfo.CONTAINER_DESKTOP;
+        pending.screenId = screenId;
+        pending.cellX = cell[0];
+        pending.cellY = cell[1];
+        AppWidgetManager manager = AppWidgetManager.getInstance(getContext());
+        boolean bound = android.os.Process.myUserHandle().equals(pending.user)
+                ? manager.bindAppWidgetIdIfAllowed(appWidgetId, pending.componentName, null)
+                : manager.bindAppWidgetIdIfAllowed(appWidgetId, pending.user, pending.componentName, null);
+        if (bound) {
+            completeAddAppWidget(appWidgetId, pending);
+            return;
+        }
+        launcher.activeOverlay = pending;
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, pending.componentName)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, pending.user);
+        launcher.startActivityForResult(intent, REQUEST_BIND_APPWIDGET);
+    }
+
+    /** Places the widget of the bound id at the pending item's cell and saves it. */
+    public void completeAddAppWidget(int appWidgetId, PendingAddWidgetInfo pending) {
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(appWidgetId, pending.componentName);
+        info.itemType = pending.itemType;
+        info.user = pending.user;
+        info.spanX = pending.spanX;
+        info.spanY = pending.spanY;
+        info.minSpanX = pending.minSpanX;
+        info.minSpanY = pending.minSpanY;
+        info.title = pending.title;
+        CellLayout page = getScreenWithId(pending.screenId);
+        AppWidgetHostView view = launcher.appWidgetHost.createView(launcher, appWidgetId, pending.info);
+        view.setTag(info);
+        view.setOnLongClickListener(hyperion.AppFilterRule.longClickListener);
+        info.container = ItemInfo.CONTAINER_DESKTOP;
+        info.screenId = pending.screenId;
+        info.cellX = pending.cellX;
+        info.cellY = pending.cellY;
+        if (page != null) {
+            page.addItemView(view, info);
+        }
+        launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, pending.screenId, pending.cellX, pending.cellY, 0);
     }
 
     @Override

@@ -77,8 +77,8 @@ public final class OptionsPopupView {
             Toast.makeText(launcher, R.string.safemode_widget_error, Toast.LENGTH_SHORT).show();
             return false;
         }
-        // The app has no widgets list to open yet.
-        return false;
+        com.android.launcher3.widget.WidgetsFullSheet.show(launcher);
+        return true;
     }
 
     /** Opens the launcher's settings. */
