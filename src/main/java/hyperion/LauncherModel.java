@@ -140,6 +140,8 @@ public final class LauncherModel {
         } else if (info instanceof FolderInfo) {
             values.put("isFolderMask", ((FolderInfo) info).isMask ? 1 : 0);
             values.put("showFolderMaskIcon", ((FolderInfo) info).showMaskIcon ? 1 : 0);
+            FolderInfo.MaskInfo mask = ((FolderInfo) info).maskInfo;
+            values.put("folderMaskInfoComponent", mask == null || mask.component == null ? null : mask.component.flattenToString());
         } else if (info instanceof LauncherAppWidgetInfo) {
             LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) info;
             values.put("appWidgetId", widget.appWidgetId);

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
@@ -106,6 +107,22 @@ public class FoldersTest {
         }
     }
 
+    private static int rank(String title) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.CONTENT_URI,
+                new String[] {"rank"}, "title=?", new String[] {title}, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static int folderMask(long id) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.getItemUri(id),
+                new String[] {"isFolderMask"}, null, null, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
     static CellLayout page(ProjektLauncher launcher) {
         return (CellLayout) launcher.workspace.getChildAt(0);
     }
@@ -143,6 +160,21 @@ public class FoldersTest {
         FolderIcon reloaded = (FolderIcon) icon(again, "Games");
         assertNotNull(reloaded);
         reloaded.performClick();
+        Folder reopened = again.openFolder;
+        reopened.actionIcon.performClick();
+        ListView options = reopened.optionsPopup.getListView();
+        options.getAdapter().getView(0, null, options).performClick();
+        Start.idleAll();
+        assertEquals("Eight", reopened.info.contents.get(0).title.toString());
+        assertEquals(0, rank("Eight"));
+        options.getAdapter().getView(1, null, options).performClick();
+        Start.idleAll();
+        assertEquals("Eight", reloaded.getText().toString());
+        assertEquals(1, folderMask(reopened.info.id));
+        options.getAdapter().getView(1, null, options).performClick();
+        Start.idleAll();
+        assertEquals("Games", reloaded.getText().toString());
+
         CellLayout page = page(again);
         drag(again, icon(again, "Eight"), page, page.countX - 1, page.countY - 1);
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.android.launcher3.BubbleTextView;
@@ -23,6 +24,7 @@ import hyperion.AppFilterRule;
 import hyperion.DragGuard;
 import hyperion.DragItemInfo;
 import hyperion.DragObject;
+import hyperion.FolderOptionsAdapter;
 import hyperion.FolderTask;
 
 import projekt.launcher.R;
@@ -32,7 +34,7 @@ import projekt.launcher.R;
  * layer. A tap on an item launches it, a long press drags it out; the name is edited in place and
  * saved when the folder closes.
  */
-public class Folder extends DragGuard implements DragItemInfo {
+public class Folder extends DragGuard implements DragItemInfo, FolderInfo.FolderListener {
     public static final Rect TEMP_RECT = new Rect();
     /** state: 0 closed, 1 opening, 2 open. */
     public static final int STATE_NONE = 0;
@@ -43,8 +45,10 @@ public class Folder extends DragGuard implements DragItemInfo {
     public FolderInfo info;
     public FolderIcon folderIcon;
     public TextView nameView;
-    /** The button beside the name, tinted with the name's colour (nothing builds it yet). */
+    /** The button beside the name, tinted with the name's colour: it opens the folder's options. */
     public ImageView actionIcon;
+    /** The folder's options (sort, cover), shown under the action icon. */
+    public ListPopupWindow optionsPopup;
     public CellLayout content;
     /** The pages of the grid; content is its one page. */
     public FolderPagedView pagedView;
@@ -79,7 +83,15 @@ public class Folder extends DragGuard implements DragItemInfo {
         });
         folder.nameView = name;
         folder.nameView.setGravity(Gravity.CENTER);
-        folder.addView(folder.nameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        LinearLayout header = new LinearLayout(icon.getContext());
+        header.addView(folder.nameView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        folder.actionIcon = new ImageView(icon.getContext());
+        folder.actionIcon.setImageResource(android.R.drawable.ic_menu_more);
+        folder.actionIcon.setContentDescription(icon.getContext().getString(R.string.folder_options));
+        folder.actionIcon.setOnClickListener(v -> folder.showOptions());
+        header.addView(folder.actionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        folder.addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        folder.info.addListener(folder);
         folder.content = new CellLayout(icon.getContext());
         folder.content.mContainerId = (int) folder.info.id;
         folder.pagedView = new FolderPagedView(icon.getContext());
@@ -131,6 +143,37 @@ public class Folder extends DragGuard implements DragItemInfo {
         folderIcon.drawing = true;
         state = STATE_OPEN;
         updateUI();
+    }
+
+    /** Shows the folder's options under its action icon (FolderOptionsAdapter). */
+    public void showOptions() {
+        optionsPopup = new ListPopupWindow(getContext());
+        optionsPopup.setAnchorView(actionIcon);
+        optionsPopup.setAdapter(new FolderOptionsAdapter(this));
+        optionsPopup.setWidth(getResources().getDimensionPixelSize(R.dimen.folder_options_width));
+        optionsPopup.setModal(true);
+        optionsPopup.show();
+    }
+
+    // ---- the folder's changes (sorted, an item gone) show in its open grid ----
+
+    @Override
+    public void onAdd(ShortcutInfo item, int rank) {
+    }
+
+    @Override
+    public void onRemove(ShortcutInfo item) {
+    }
+
+    @Override
+    public void onTitleChanged(CharSequence title) {
+    }
+
+    @Override
+    public void onItemsChanged(boolean animate) {
+        if (isOpen) {
+            bindItems();
+        }
     }
 
     /** Renames the folder to the name typed, when it changed, and saves it. */

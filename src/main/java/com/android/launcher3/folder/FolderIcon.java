@@ -159,8 +159,20 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
         updatePreview();
     }
 
-    /** Draws the first four icons of the folder, two by two, as the folder's icon. */
+    /**
+     * Draws the first four icons of the folder, two by two, as the folder's icon; a folder with a
+     * cover shows its cover app's icon and label instead.
+     */
     public void updatePreview() {
+        if (mInfo.isMask && !mInfo.contents.isEmpty()) {
+            ShortcutInfo cover = mInfo.maskInfo != null ? mInfo.maskInfo.getMaskItem() : mInfo.contents.get(0);
+            applyMaskInfo(cover.title, false);
+            if (cover.iconBitmap != null) {
+                setIcon(new BitmapDrawable(getResources(), cover.iconBitmap));
+            }
+            return;
+        }
+        setText(mInfo.title);
         int size = iconSize;
         Bitmap preview = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(preview);
