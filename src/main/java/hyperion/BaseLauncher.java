@@ -30,6 +30,7 @@ import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.logging.UserEventDispatcher;
 import com.android.launcher3.notification.NotificationListener;
 import com.android.launcher3.popup.NotificationDotsManager;
+import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -50,6 +51,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public DragLayer dragLayer;
     /** Moves a dragged item between the workspace, the dock, folders and the drop targets. */
     public DragController dragController;
+    /** The launcher's widget host: widget ids are allocated from it, their views made by it. */
+    public WidgetData appWidgetHost;
     /** Loads the icons a drawer folder's preview shows. */
     public IconCache iconLoader;
     public Workspace workspace;
@@ -103,6 +106,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         deviceProfile = LauncherAppState.getStateManager(this).getModel(this);
         stateManager = new LauncherStateManager(this);
         dragController = new DragController(this);
+        appWidgetHost = new WidgetData(this, 1024);
+        appWidgetHost.startListening();
         iconLoader = LauncherAppState.getInstance(this).iconCache;
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
@@ -132,6 +137,21 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         }
     }
 
+    /** The user let the launcher bind the widget it asked for (Workspace.addAppWidget), or not. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Workspace.REQUEST_BIND_APPWIDGET && activeOverlay instanceof PendingAddWidgetInfo) {
+            int appWidgetId = data == null ? -1 : data.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            if (resultCode == RESULT_OK && appWidgetId != -1) {
+                workspace.completeAddAppWidget(appWidgetId, (PendingAddWidgetInfo) activeOverlay);
+            } else if (appWidgetId != -1) {
+                appWidgetHost.deleteAppWidgetId(appWidgetId);
+            }
+            activeOverlay = null;
+        }
+    }
+
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
@@ -154,6 +174,7 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         if (NotificationListener.changedListener == notificationDotsManager) {
             NotificationListener.setChangedListener(null);
         }
+        appWidgetHost.stopListening();
         LauncherAppState app = LauncherAppState.getInstance(this);
         if (app.callbacks == this) {
             app.setCallbacks(null);

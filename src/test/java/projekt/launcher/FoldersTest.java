@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
@@ -76,7 +77,7 @@ public class FoldersTest {
         return null;
     }
 
-    private static void touch(ProjektLauncher launcher, int action, int x, int y) {
+    static void touch(ProjektLauncher launcher, int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         launcher.dragLayer.dispatchTouchEvent(event);
@@ -103,6 +104,22 @@ public class FoldersTest {
                 new String[] {"container", "screen", "cellX", "cellY"}, "title=?", new String[] {title}, null)) {
             if (!c.moveToFirst()) return null;
             return new long[] {c.getLong(0), c.getLong(1), c.getLong(2), c.getLong(3)};
+        }
+    }
+
+    private static int rank(String title) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.CONTENT_URI,
+                new String[] {"rank"}, "title=?", new String[] {title}, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static int folderMask(long id) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.getItemUri(id),
+                new String[] {"isFolderMask"}, null, null, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
         }
     }
 
@@ -143,6 +160,21 @@ public class FoldersTest {
         FolderIcon reloaded = (FolderIcon) icon(again, "Games");
         assertNotNull(reloaded);
         reloaded.performClick();
+        Folder reopened = again.openFolder;
+        reopened.actionIcon.performClick();
+        ListView options = reopened.optionsPopup.getListView();
+        options.getAdapter().getView(0, null, options).performClick();
+        Start.idleAll();
+        assertEquals("Eight", reopened.info.contents.get(0).title.toString());
+        assertEquals(0, rank("Eight"));
+        options.getAdapter().getView(1, null, options).performClick();
+        Start.idleAll();
+        assertEquals("Eight", reloaded.getText().toString());
+        assertEquals(1, folderMask(reopened.info.id));
+        options.getAdapter().getView(1, null, options).performClick();
+        Start.idleAll();
+        assertEquals("Games", reloaded.getText().toString());
+
         CellLayout page = page(again);
         drag(again, icon(again, "Eight"), page, page.countX - 1, page.countY - 1);
 
