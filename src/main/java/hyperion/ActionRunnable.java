@@ -23,7 +23,7 @@ import java.util.List;
 
 import projekt.launcher.views.EditBottomSheet;
 
-public final class ActionRunnable implements ValueFunction {
+public final class ActionRunnable implements ValueFunction, Runnable {
     public final int tag;
     public final Object arg1;
     public final Object arg2;
@@ -69,6 +69,22 @@ public final class ActionRunnable implements ValueFunction {
         this.arg2 = arg2;
         this.arg3 = arg3;
         this.arg4 = arg4;
+    }
+
+    /** tag 17: a runnable; the home gesture handler's swipe detector is idle again after a swipe ended. */
+    public ActionRunnable(int tag, Object arg) {
+        this.tag = tag;
+        this.arg2 = arg;
+        this.arg3 = null;
+        this.arg4 = null;
+        this.arg1 = null;
+    }
+
+    @Override
+    public final void run() {
+        if (tag == 17) {
+            ((SwipeHandler) arg2).finishedScrolling();
+        }
     }
 
     @Override

@@ -71,6 +71,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public boolean workspaceLoading = true;
     /** The drawer's slide; the drawer's search bar sets how far it moves. */
     public final AllAppsTransitionController allAppsController = new AllAppsTransitionController(this);
+    /** The view whose touches the home gestures leave to it: the dock, which pages and has its own menu. */
+    public View touchTarget;
 
     /** The launcher of a view's context (the activity, or a wrapper around it). */
     public static BaseLauncher fromContext(Context context) {
@@ -109,6 +111,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         appsView = new AllAppsContainerView(this, null);
         appsView.setVisibility(View.GONE);
         dragLayer.addView(appsView);
+        touchTarget = hotseat;
+        dragLayer.gestureHandler = new TouchGestureHandler(this);
+        workspace.setOnTouchListener(new WorkspaceTouchHandler(this, workspace));
         WorkerThreads loader = LauncherAppState.getInstance(this).setCallbacks(this);
         model = loader.modelWriter;
         loader.startLoader(workspace.getCurrentPage());
@@ -188,6 +193,14 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         return stateManager.currentState == state;
     }
 
+    /** isInState, and the touch conditions of LauncherState (MODAL, INPUT_BLOCKED, SWIPE_GATED). */
+    public boolean hasState(LauncherState state) {
+        if (state == LauncherState.MODAL) return !isInState(LauncherState.NORMAL);
+        if (state == LauncherState.INPUT_BLOCKED) return workspaceLoading;
+        if (state == LauncherState.SWIPE_GATED) return isInState(LauncherState.NORMAL);
+        return isInState(state);
+    }
+
     public boolean isState(LauncherState state) {
         return isInState(state);
     }
@@ -197,9 +210,13 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         return workspaceLoading;
     }
 
-    /** The workspace is on screen and not being moved between states. */
+    /**
+     * The workspace is on screen and not being moved between states, and the review dialog (which
+     * a long press on home shows while it is allowed) has not been answered (has_shown_review_dialog).
+     */
     public boolean isWorkspaceReady() {
-        return isInState(LauncherState.NORMAL) && !workspace.isSwitching();
+        return isInState(LauncherState.NORMAL) && !workspace.isSwitching()
+                && !PrefsHolder.getPrefs().preferences.getBoolean("has_shown_review_dialog", false);
     }
 
     /** The dock shows a search bar (at the bottom of the home screen). */

@@ -293,4 +293,9 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The home screen's swipe down: runs the action stored in pref_swipe_down_action (the notification shade by default). */
+    public static void openSettings(BaseLauncher launcher, android.graphics.PointF point) {
+        GestureListener.runAction(launcher, "pref_swipe_down_action", "qs_pulldown", point);
+    }
 }

@@ -18,6 +18,15 @@ public class LauncherState extends HomeState {
     public static final LauncherState EDIT_MODE = new LauncherState(3, CONTAINER_WORKSPACE, true, false, 0.7f, true);
     /** The workspace itself, as the drawer transition names it: the normal state. */
     public static final LauncherState WORKSPACE = NORMAL;
+    /**
+     * Conditions the home screen's gesture handler asks BaseLauncher.hasState about, not states
+     * the launcher moves to: MODAL, something is over the workspace (the drawer, edit mode,
+     * overview); INPUT_BLOCKED, the workspace is still binding its items; SWIPE_GATED, the
+     * workspace is shown, so a swipe up may run its action.
+     */
+    public static final LauncherState MODAL = new LauncherState(4, CONTAINER_WORKSPACE, false, false, 1f, false);
+    public static final LauncherState INPUT_BLOCKED = new LauncherState(5, CONTAINER_WORKSPACE, false, false, 1f, false);
+    public static final LauncherState SWIPE_GATED = new LauncherState(6, CONTAINER_WORKSPACE, false, false, 1f, false);
 
     public final int ordinal;
     public final int containerType;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * A composable lambda: the real runtime's ComposableLambda (restartable, remembered under a key)
@@ -58,13 +59,22 @@ public final class MeasurePolicy implements Function2<Composer, Integer, Unit>, 
         return Unit.INSTANCE;
     }
 
-    // The block the runtime calls: passes the composer on as Argument.
+    // The block the runtime calls: passes the composer on as Argument. Its arity (the one the
+    // runtime checks before a call) is the lowest the block takes.
     static final class ArgumentBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
+            FunctionBase<Object> {
         final Object block;
+        final int arity;
 
         ArgumentBlock(Object block) {
             this.block = block;
+            this.arity = block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 5;
+        }
+
+        @Override
+        public int getArity() {
+            return arity;
         }
 
         private static Object arg(Object value) {

@@ -14,12 +14,12 @@ import projekt.launcher.App;
  * Turns raw touches into launcher gestures: a vertical swipe opens a target that depends on the
  * finger count, and a two-finger double tap posts action 12.
  */
-public final class TouchGestureHandler implements TouchHandler, GestureCallback {
+public final class TouchGestureHandler implements TouchHoverListener, ScaleListener {
     public final Handler handler = new Handler();
     public final BaseLauncher host;
     public final GestureDetector gestureDetector;
     public final DoubleTapDetector doubleTapDetector;
-    public final SwipeController swipeController;
+    public final SwipeHandler swipeController;
 
     public final boolean gesturesEnabled;
 
@@ -35,7 +35,7 @@ public final class TouchGestureHandler implements TouchHandler, GestureCallback 
     public TouchGestureHandler(BaseLauncher host) {
         this.host = host;
 
-        swipeController = new SwipeController(host, this, SwipeController.SWIPE_MODE_DEFAULT);
+        swipeController = new SwipeHandler(host, this, SwipeHandler.VERTICAL);
         gesturesEnabled = true;
         gestureDetector = new GestureDetector(host, new GestureListener(1, this));
         doubleTapDetector = new DoubleTapDetector(this);
@@ -69,7 +69,7 @@ public final class TouchGestureHandler implements TouchHandler, GestureCallback 
             if (host.dragLayer.isRoutedTouch(host.touchTarget, e)) {
                 touchConsumed = true;
             }
-            if (PendingDropHelper.getDropTarget(host, 2047) != null) {
+            if (DragGuard.findBlocker(host, 2047) != null) {
                 touchConsumed = true;
             }
             if (host.hasState(LauncherState.INPUT_BLOCKED)) {
@@ -81,8 +81,8 @@ public final class TouchGestureHandler implements TouchHandler, GestureCallback 
                 settingsSwipeUpEnabled = gesturesEnabled && settingsSwipeUpEnabled;
             }
 
-            swipeController.swipeMode = settingsSwipeUpEnabled ? 3 : 2;
-            swipeController.gestureActive = false;
+            swipeController.scrollDirections = settingsSwipeUpEnabled ? 3 : 2;
+            swipeController.ignoreSlop = false;
 
             downPoint.set(e.getX(), e.getY());
         }
@@ -94,7 +94,7 @@ public final class TouchGestureHandler implements TouchHandler, GestureCallback 
 
         gestureDetector.onTouchEvent(e);
 
-        swipeController.onTouch(e);
+        swipeController.handleEvent(e);
 
         // two-finger double tap
         DoubleTapDetector detector = doubleTapDetector;
@@ -133,12 +133,12 @@ public final class TouchGestureHandler implements TouchHandler, GestureCallback 
             detector.tapCount = 0;
         }
 
-        return swipeController.isConsumed();
+        return swipeController.isActive();
     }
 
     @Override
     public boolean onHoverEvent(MotionEvent event) {
-        swipeController.onTouch(event);
+        swipeController.handleEvent(event);
         // Hover is always reported as handled.
         return true;
     }

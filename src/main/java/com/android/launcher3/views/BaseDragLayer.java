@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import hyperion.DragView;
+import hyperion.TouchHoverListener;
 import hyperion.ViewScrim;
 
 import projekt.launcher.R;
@@ -39,8 +41,49 @@ public class BaseDragLayer extends FrameLayout {
         }
     }
 
+    /** The home screen's gestures (swipes, double taps): sees each touch that reaches this layer. */
+    public TouchHoverListener gestureHandler;
+    private boolean seenInIntercept;
+
     public BaseDragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The gesture handler sees each event before the views below; it takes the rest of a gesture
+     * once it has started a swipe. seenInIntercept keeps an event that no view took (and so comes
+     * back to onTouchEvent) from reaching the handler twice.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (gestureHandler != null) {
+            seenInIntercept = !gestureHandler.onTouchEvent(ev);
+            if (!seenInIntercept) return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (gestureHandler != null) {
+            if (!seenInIntercept) gestureHandler.onTouchEvent(ev);
+            seenInIntercept = false;
+            return true;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    /** Whether the touch belongs to a drag under way (a dragged view floats in this layer). */
+    public boolean isDragTouch(MotionEvent ev) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            if (getChildAt(i) instanceof DragView) return true;
+        }
+        return false;
+    }
+
+    /** Whether the touch is over view, which handles its own touches (none when view is null). */
+    public boolean isRoutedTouch(View view, MotionEvent ev) {
+        return view != null && view.isShown() && isEventOverView(view, ev);
     }
 
     @Override

@@ -11,12 +11,14 @@ import com.android.launcher3.J7h4yrg5RAA5E3rh2;
 import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
+import hyperion.WorkspaceLongClickHandler;
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 
 /**
- * The home screen's options (a long press on an empty spot): wallpapers, widgets and the
- * launcher's settings, shown as a popup at the touch point.
+ * The home screen's options (a long press on an empty spot): wallpapers, widgets, the launcher's
+ * settings and edit mode, shown as a popup at the touch point; each item runs its
+ * WorkspaceLongClickHandler.
  */
 public final class OptionsPopupView {
     /** Logging ids of the popup's controls (their events are not logged). */
@@ -43,21 +45,18 @@ public final class OptionsPopupView {
         anchor.setY(y);
         PopupMenu popup = new PopupMenu(launcher, anchor);
         Menu menu = popup.getMenu();
+        // Each item's id is its label; its click is WorkspaceLongClickHandler's mode for it.
         if (J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(launcher)) {
             menu.add(Menu.NONE, R.string.wallpaper_button_text, 0, R.string.wallpaper_button_text);
         }
         menu.add(Menu.NONE, R.string.widget_button_text, 1, R.string.widget_button_text);
         menu.add(Menu.NONE, R.string.settings_button_text, 2, R.string.settings_button_text);
+        menu.add(Menu.NONE, R.string.edit_home_button_text, 3, R.string.edit_home_button_text);
         popup.setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
-            if (id == R.string.wallpaper_button_text) {
-                return E0S4hNjYKkW9f(anchor);
-            } else if (id == R.string.widget_button_text) {
-                return LL3saXGljAoDv52X6t0jWmp(anchor);
-            } else {
-                Jfczh8CcOSKV(anchor);
-                return true;
-            }
+            int mode = id == R.string.wallpaper_button_text ? 0 : id == R.string.widget_button_text ? 5
+                    : id == R.string.settings_button_text ? 8 : 4;
+            return new WorkspaceLongClickHandler(mode).onLongClick(anchor);
         });
         popup.setOnDismissListener(p -> dragLayer.removeView(anchor));
         popup.show();
