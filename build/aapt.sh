@@ -45,3 +45,6 @@ android_merged_assets=$target/assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=projekt.launcher
 CFG
+# The icon-pack app of the icon tests and the start command (src/test/iconpack).
+aapt package -f -M "$base/src/test/iconpack/AndroidManifest.xml" -S "$base/src/test/iconpack/res" \
+  -I "$fw" -F "$target/iconpack.apk"

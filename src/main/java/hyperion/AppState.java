@@ -54,9 +54,10 @@ public final class AppState {
     private AppState() {
     }
 
+    /** The launcher's dark theme: the system runs in night mode, or the wallpaper is dark. */
     public static boolean isDarkMode(Context context) {
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        return nightMode == Configuration.UI_MODE_NIGHT_YES;
+        return nightMode == Configuration.UI_MODE_NIGHT_YES || ThemeManager.getInstance(context).supportsDarkTheme;
     }
 
     /** Whether the system is in dark theme, read in composition (Compose's isSystemInDarkTheme). */

@@ -414,6 +414,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public View createShortcut(ViewGroup parent, ShortcutInfo info) {
         BubbleTextView view = (BubbleTextView) getLayoutInflater().inflate(R.layout.app_icon, parent, false);
         view.applyFromItemInfo(info);
+        // the icon size, label size and colour of the settings for the page or dock it is on
+        CoroutineLauncher.applyIconStyle(view, true);
         view.setOnClickListener(this);
         return view;
     }

@@ -25,6 +25,8 @@ public final class ThemeManager {
     public int primaryColor;
     public int secondaryColor;
     public boolean isDark;
+    /** The wallpaper is dark: its colours hint that a dark theme suits it. */
+    public boolean supportsDarkTheme;
     public ResultCallback[] listenerArray;
 
     public ThemeManager(Context context) {
@@ -195,5 +197,6 @@ public final class ThemeManager {
         this.primaryColor = finalColors.first;
         this.secondaryColor = finalColors.second;
         this.isDark = (seeds != null) && (seeds.flags & 1) > 0;
+        this.supportsDarkTheme = (seeds != null) && (seeds.flags & android.app.WallpaperColors.HINT_SUPPORTS_DARK_THEME) != 0;
     }
 }

@@ -68,11 +68,14 @@ import static org.robolectric.Shadows.shadowOf;
  * start.component (class name of an activity, service, receiver or worker), start.action,
  * start.data, start.extras (key=value pairs split by ';', true / false and whole numbers typed),
  * start.apps (package names of launchable apps to install first, split by ','),
- * start.png (where the screen is saved, target/screen.png by default).
+ * start.png (where the screen is saved, target/screen.png by default),
+ * start.prefs (launcher preferences written first, key=value pairs typed as the extras),
+ * start.iconpack (an icon-pack app's APK to install, e.g. target/iconpack.apk),
+ * start.wallpaper (a colour such as #202020: the wallpaper, one solid colour).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = LauncherAppsShadow.class)
+@Config(shadows = {LauncherAppsShadow.class, WallpaperManagerShadow.class})
 public class Start {
 
     @Test
@@ -81,6 +84,18 @@ public class Start {
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
         }
+        android.content.SharedPreferences.Editor prefs = app.getSharedPreferences("projekt.launcher_preferences", 0).edit();
+        for (java.util.Map.Entry<String, Object> pref : pairs(System.getProperty("start.prefs", "")).entrySet()) {
+            Object value = pref.getValue();
+            if (value instanceof Boolean) prefs.putBoolean(pref.getKey(), (Boolean) value);
+            else if (value instanceof Integer) prefs.putInt(pref.getKey(), (Integer) value);
+            else prefs.putString(pref.getKey(), (String) value);
+        }
+        prefs.commit();
+        String pack = System.getProperty("start.iconpack", "");
+        if (!pack.isBlank()) installIconPack(app, pack.trim());
+        String wallpaper = System.getProperty("start.wallpaper", "");
+        if (!wallpaper.isBlank()) setWallpaper(app, android.graphics.Color.parseColor(wallpaper.trim()));
         Intent intent = intent();
         String name = System.getProperty("start.component", "");
         if (name.isBlank()) {
@@ -125,20 +140,66 @@ public class Start {
         if (!action.isBlank()) intent.setAction(action);
         String data = System.getProperty("start.data", "");
         if (!data.isBlank()) intent.setData(Uri.parse(data));
-        for (String pair : System.getProperty("start.extras", "").split(";")) {
-            int eq = pair.indexOf('=');
-            if (eq <= 0) continue;
-            String key = pair.substring(0, eq).trim();
-            String value = pair.substring(eq + 1).trim();
-            if (value.equals("true") || value.equals("false")) {
-                intent.putExtra(key, Boolean.parseBoolean(value));
-            } else if (value.matches("-?\\d{1,9}")) {
-                intent.putExtra(key, Integer.parseInt(value));
-            } else {
-                intent.putExtra(key, value);
-            }
+        for (java.util.Map.Entry<String, Object> extra : pairs(System.getProperty("start.extras", "")).entrySet()) {
+            Object value = extra.getValue();
+            if (value instanceof Boolean) intent.putExtra(extra.getKey(), (Boolean) value);
+            else if (value instanceof Integer) intent.putExtra(extra.getKey(), (Integer) value);
+            else intent.putExtra(extra.getKey(), (String) value);
         }
         return intent;
+    }
+
+    /** key=value pairs split by ';', true / false and whole numbers typed. */
+    private static java.util.Map<String, Object> pairs(String text) {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        for (String pair : text.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String value = pair.substring(eq + 1).trim();
+            map.put(pair.substring(0, eq).trim(), value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value)
+                    : value.matches("-?\\d{1,10}") ? (Object) (int) Long.parseLong(value) : value);
+        }
+        return map;
+    }
+
+    /**
+     * Installs the icon-pack app of the APK: its package, an activity answering an icon-pack theme
+     * intent, and its resources (which Robolectric's package manager doesn't read from an APK).
+     */
+    static String installIconPack(Context context, String apk) throws Exception {
+        String path = new File(apk).getAbsolutePath();
+        PackageInfo archive = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        String pkg = archive.packageName;
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = pkg;
+        application.sourceDir = path;
+        application.publicSourceDir = path;
+        application.nonLocalizedLabel = "Pack";
+        application.enabled = true;
+        application.flags |= ApplicationInfo.FLAG_INSTALLED;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".IconPackActivity";
+        activity.exported = true;
+        activity.enabled = true;
+        activity.applicationInfo = application;
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = application;
+        info.activities = new ActivityInfo[] {activity};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = activity;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), resolve);
+        org.robolectric.shadows.ShadowPackageManager.resources.put(pkg, context.createPackageContext(pkg, 0).getResources());
+        return pkg;
+    }
+
+    /** Sets the wallpaper to one solid colour. */
+    static void setWallpaper(Context context, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        android.app.WallpaperManager.getInstance(context).setBitmap(bitmap);
     }
 
     private static java.util.Map<String, Object> extras(Intent intent) {

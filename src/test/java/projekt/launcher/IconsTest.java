@@ -1,0 +1,110 @@
+package projekt.launcher;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.BubbleTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hyperion.ColorUtil;
+import hyperion.LauncherAppState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Icons and theme on the home screen (J10, J22): an icon pack chosen in the settings redraws the
+ * apps it maps, the label colour and size of the settings show, the wallpaper picks the theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {LauncherAppsShadow.class, WallpaperManagerShadow.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IconsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ProjektLauncher startHome(String... pkgs) {
+        for (String pkg : pkgs) Start.installApp(app, pkg);
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putBoolean("pref_first_start", false).commit();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class, home).setup().get();
+        Start.idleAll();
+        return launcher;
+    }
+
+    private static BubbleTextView icon(View view, String label) {
+        if (view instanceof BubbleTextView && ((BubbleTextView) view).getText().toString().equals(label)) {
+            return (BubbleTextView) view;
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                BubbleTextView found = icon(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The share of the icon view's pixels in the pack's red, as the screen shows it. */
+    private static float red(ProjektLauncher launcher, String label) {
+        View root = launcher.getWindow().getDecorView();
+        View view = icon(root, label);
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int red = 0;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                int pixel = screen.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) < 40 && Color.blue(pixel) < 40) red++;
+            }
+        }
+        return red / (float) (view.getWidth() * view.getHeight());
+    }
+
+    /**
+     * One test, since the launcher's model and theme live in process-wide singletons, as on a
+     * device: a dark wallpaper, label settings and an installed icon pack, then the pack chosen.
+     */
+    @Test
+    public void themeLabelsAndChosenIconPackShowOnHome() throws Exception {
+        Start.setWallpaper(app, 0xFF101418);
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putInt("pref_custom_dock_icon_text_color", 0xFF00C853)
+                .putInt("pref_custom_dock_icon_text_scale", 150).commit();
+        String pack = Start.installIconPack(app, "target/iconpack.apk");
+        ProjektLauncher launcher = startHome("com.example.one", "com.example.two");
+
+        assertTrue(ColorUtil.getBooleanAttr(launcher, R.attr.isMainColorDark));
+        assertFalse(ColorUtil.getBooleanAttr(launcher, R.attr.isWorkspaceDarkText));
+
+        BubbleTextView label = icon(launcher.hotseat, "One");
+        assertEquals(0xFF00C853, label.getCurrentTextColor());
+        float size = LauncherAppState.getInstance(app).getDeviceProfile().getModel(launcher).dockTextSize;
+        assertEquals((int) (1.5f * size), label.getTextSize(), 0.5f);
+
+        assertEquals(0f, red(launcher, "One"), 0f);
+        // the settings' icon pack list stores the choice
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putString("pref_icon_pack", pack).commit();
+        Start.idleAll();
+        assertTrue(red(launcher, "One") > 0.2f);
+        assertEquals(0f, red(launcher, "Two"), 0f);
+    }
+}
