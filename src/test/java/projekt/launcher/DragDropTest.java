@@ -1,5 +1,8 @@
 package projekt.launcher;
 
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.launcher3.BubbleTextView;
@@ -8,6 +11,7 @@ import com.android.launcher3.CellLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -16,14 +20,20 @@ import hyperion.ItemInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static projekt.launcher.FoldersTest.drag;
 import static projekt.launcher.FoldersTest.icon;
 import static projekt.launcher.FoldersTest.installAndStart;
 import static projekt.launcher.FoldersTest.page;
 import static projekt.launcher.FoldersTest.row;
 import static projekt.launcher.FoldersTest.startHome;
+import static projekt.launcher.FoldersTest.touch;
 
-/** Drag and drop on the home screen (J6): a long press on an icon, a move, a release. */
+/**
+ * Drag and drop on the home screen (J6): a long press on an icon, a move, a release; on a cell, or
+ * on the drop targets.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LauncherAppsShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +57,30 @@ public class DragDropTest {
         View moved = page(again).getChildAt(free[0], free[1]);
         assertNotNull(moved);
         assertEquals("One", ((BubbleTextView) moved).getText().toString());
+
+        // the drop targets: uninstall and app info ask the system and leave the icon; remove removes it
+        BubbleTextView two = icon(again, "Two");
+        dropOn(again, two, R.id.uninstall_target_text);
+        Intent uninstall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.two", uninstall.getDataString());
+        dropOn(again, two, R.id.info_target_text);
+        assertEquals("package:com.example.two", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(two.isShown());
+        assertNotNull(row("Two"));
+        dropOn(again, moved, R.id.delete_target_text);
+        assertNull(icon(again, "One"));
+        assertNull(row("One"));
+    }
+
+    /** Long-presses the view and drops it on the middle of the drop target. */
+    private static void dropOn(ProjektLauncher launcher, View view, int targetId) {
+        assertTrue(view.performLongClick());
+        Rect target = new Rect();
+        launcher.dragLayer.getViewRectRelativeToSelf(launcher.findViewById(targetId), target);
+        touch(launcher, MotionEvent.ACTION_MOVE, target.centerX(), target.centerY());
+        touch(launcher, MotionEvent.ACTION_UP, target.centerX(), target.centerY());
+        Start.idleAll();
     }
 
 }

@@ -186,12 +186,13 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
     }
 
     /**
-     * An item dragged out of the folder and dropped elsewhere leaves it; a folder left with one
-     * item is replaced by that item.
+     * An item dragged out of the folder and dropped elsewhere (not on the uninstall or app-info
+     * target, which leave it in place) leaves it; a folder left with one item is replaced by it.
      */
     @Override
     public void onDropComplete(View target, DragObject d, boolean success) {
-        if (success && target != folderIcon && d.itemInfo instanceof ShortcutInfo
+        if (success && target != folderIcon && !(target instanceof com.android.launcher3.SecondaryDropTarget)
+                && d.itemInfo instanceof ShortcutInfo
                 && info.contents.contains(d.itemInfo)) {
             info.remove((ShortcutInfo) d.itemInfo, false);
             if (info.contents.size() <= 1) {
