@@ -164,10 +164,28 @@ public class GesturesTest {
     public void chooserFinishesOnOtherIntentsAndUnknownActionsRunWithoutHome() {
         assertTrue(Robolectric.buildActivity(ActionChooserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get().isFinishing());
 
+        // home runs, as on a device, but is not brought to the front
+        startHome("pref_double_tap_action", "");
+
         Intent unknown = new Intent("projekt.launcher.action.START_ACTION").setClass(app, ActionHandlerActivity.class)
                 .putExtra("action", "launcher_settings");
         assertTrue(Robolectric.buildActivity(ActionHandlerActivity.class, unknown).setup().get().isFinishing());
         assertEquals(SettingsActivity.class.getName(), nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void customAppShortcutStartsItsAppOnlyWhenInstalled() {
+        Start.installApp(app, "com.example.one");
+        startHome("pref_double_tap_action", "");
+        Intent shortcut = new Intent("projekt.launcher.action.START_ACTION").setClass(app, ActionHandlerActivity.class)
+                .putExtra("action", "custom_app;").putExtra("package", "com.example.one");
+        Robolectric.buildActivity(ActionHandlerActivity.class, shortcut).setup();
+        Start.idleAll();
+        assertEquals("com.example.one.MainActivity", nextStarted(app));
+
+        Robolectric.buildActivity(ActionHandlerActivity.class, shortcut.putExtra("package", "com.example.gone")).setup();
+        Start.idleAll();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
