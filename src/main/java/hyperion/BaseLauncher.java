@@ -27,9 +27,15 @@ import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.logging.UserEventDispatcher;
+import com.android.launcher3.notification.NotificationListener;
+import com.android.launcher3.popup.NotificationDotsManager;
+import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import projekt.launcher.R;
 
@@ -45,6 +51,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public DragLayer dragLayer;
     /** Moves a dragged item between the workspace, the dock, folders and the drop targets. */
     public DragController dragController;
+    /** The launcher's widget host: widget ids are allocated from it, their views made by it. */
+    public WidgetData appWidgetHost;
     /** Loads the icons a drawer folder's preview shows. */
     public IconCache iconLoader;
     public Workspace workspace;
@@ -100,6 +108,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         deviceProfile = LauncherAppState.getStateManager(this).getModel(this);
         stateManager = new LauncherStateManager(this);
         dragController = new DragController(this);
+        appWidgetHost = new WidgetData(this, 1024);
+        appWidgetHost.startListening();
         iconLoader = LauncherAppState.getInstance(this).iconCache;
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
@@ -118,6 +128,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         model = loader.modelWriter;
         loader.startLoader(workspace.getCurrentPage());
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        notificationDotsManager = new NotificationDotsManager(this);
+        NotificationListener.setChangedListener(notificationDotsManager);
     }
 
     /** An action shortcut (ActionHandlerActivity) hands its action over in "launcher.state_handler". */
@@ -127,6 +139,21 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         Bundle extras = intent.getExtras();
         if (extras != null && extras.getBinder("launcher.state_handler") instanceof StateHandler) {
             ((StateHandler) extras.getBinder("launcher.state_handler")).run(this);
+        }
+    }
+
+    /** The user let the launcher bind the widget it asked for (Workspace.addAppWidget), or not. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Workspace.REQUEST_BIND_APPWIDGET && activeOverlay instanceof PendingAddWidgetInfo) {
+            int appWidgetId = data == null ? -1 : data.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            if (resultCode == RESULT_OK && appWidgetId != -1) {
+                workspace.completeAddAppWidget(appWidgetId, (PendingAddWidgetInfo) activeOverlay);
+            } else if (appWidgetId != -1) {
+                appWidgetHost.deleteAppWidgetId(appWidgetId);
+            }
+            activeOverlay = null;
         }
     }
 
@@ -149,6 +176,10 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenOffReceiver);
+        if (NotificationListener.changedListener == notificationDotsManager) {
+            NotificationListener.setChangedListener(null);
+        }
+        appWidgetHost.stopListening();
         LauncherAppState app = LauncherAppState.getInstance(this);
         if (app.callbacks == this) {
             app.setCallbacks(null);
@@ -158,6 +189,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     @Override
     public void onBackPressed() {
         // The home screen is the bottom of the task: back only closes what is open on it.
+        if (Transitions.closeOpenViews(this, true, Transitions.TYPE_ACTION_POPUP)) {
+            return;
+        }
         if (openFolder != null) {
             openFolder.close();
         } else if (!isInState(LauncherState.NORMAL)) {
@@ -255,6 +289,33 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     /** Starts the component for a result (request 420) and runs the follow-up when it is OK. */
     public void launchWithResult(ComponentName componentName, Runnable pendingResult) {
         pendingResult.run();
+    }
+
+    // ---- notification dots and the icon popup ----
+
+    /** The posted notifications per app, for the icons' dots and the popup (NotificationListener feeds it). */
+    public NotificationDotsManager notificationDotsManager;
+
+    /** The event logger, under the names the popup's and the notifications' code ask for it. */
+    public UserEventDispatcher getPopupController() {
+        return getUserEventDispatcher();
+    }
+
+    public UserEventDispatcher getNotificationController() {
+        return getUserEventDispatcher();
+    }
+
+    /** The notifications of these apps changed: their icons on home, in the dock and in folders redraw their dots. */
+    public void onBadgeKeysChanged(Set<PackageUserKey2> keys) {
+        HashSet<PackageUserId> changed = new HashSet<>();
+        for (PackageUserKey2 key : keys) {
+            PackageUserId id = new PackageUserId();
+            id.packageName = key.packageName;
+            id.user = key.user;
+            id.hash = key.hash;
+            changed.add(id);
+        }
+        workspace.VYD4hPDTUkYuaGxaTFtU(true, new MultiRoleHolder(new PackageUserId(), changed, new HashSet<Long>(), 21));
     }
 
     // ---- launching items ----
@@ -431,8 +492,30 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public View createShortcut(ViewGroup parent, ShortcutInfo info) {
         BubbleTextView view = (BubbleTextView) getLayoutInflater().inflate(R.layout.app_icon, parent, false);
         view.applyFromItemInfo(info);
+        // the icon size, label size and colour of the settings for the page or dock it is on
+        CoroutineLauncher.applyIconStyle(view, true);
         view.setOnClickListener(this);
+        view.setOnLongClickListener(AppFilterRule.longClickListener);
         return view;
+    }
+
+    /**
+     * Makes a folder of the target icon's item and the dropped item, at the icon's cell of the
+     * page or the dock, and saves the folder and both items.
+     */
+    public FolderIcon addFolder(CellLayout layout, View target, ShortcutInfo dropped) {
+        ShortcutInfo first = (ShortcutInfo) target.getTag();
+        FolderInfo folder = new FolderInfo();
+        folder.title = "";
+        folder.spanX = 1;
+        folder.spanY = 1;
+        layout.shortcutsAndWidgets.removeView(target);
+        model.addItemToDatabase(folder, first.container, first.screenId, first.cellX, first.cellY, first.hotseatPageId);
+        FolderIcon icon = FolderIcon.fromXml(R.layout.folder_icon, this, layout, folder);
+        addInScreen(icon, folder);
+        icon.addItem(first);
+        icon.addItem(dropped);
+        return icon;
     }
 
     /** Removes a folder's icon from its page or the dock; deleteFromDb also deletes the folder. */

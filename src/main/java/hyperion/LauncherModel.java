@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.android.launcher3.FolderInfo;
+import com.android.launcher3.LauncherAppWidgetInfo;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.compat.UserManagerCompat;
 
@@ -34,13 +35,20 @@ public final class LauncherModel {
         WorkerThreads.worker.post(task);
     }
 
-    /** Puts the item at the given place, saves it as a new row and adds it to the model. */
+    /**
+     * Puts the item at the given place, saves it as a new row and adds it to the model; an item
+     * that has a row already (the last item of a dissolved folder) is moved there instead.
+     */
     public void addItemToDatabase(ItemInfo item, long container, long screenId, int cellX, int cellY, int hotseatPageId) {
         item.container = container;
         item.screenId = screenId;
         item.cellX = cellX;
         item.cellY = cellY;
         item.hotseatPageId = hotseatPageId;
+        if (item.id != ItemInfo.NO_ID) {
+            updateItem(item);
+            return;
+        }
         final ContentValues values = toValues(item);
         final ModelVerifier verifier = new ModelVerifier(this);
         enqueue(() -> {
@@ -48,6 +56,27 @@ public final class LauncherModel {
             synchronized (bgDataModel) {
                 bgDataModel.addItem(context, item, true);
                 verifier.verifyModel();
+            }
+        });
+    }
+
+    /**
+     * Saves the item as one of the folder's, at its rank (its cell in a four-column grid). The
+     * folder's own row may still wait in the queue, so its id is read when the write runs.
+     */
+    public void addOrMoveItemInFolder(ItemInfo item, FolderInfo folder) {
+        enqueue(() -> {
+            item.container = folder.id;
+            item.screenId = 0;
+            item.cellX = item.rank % 4;
+            item.cellY = item.rank / 4;
+            if (item.id == ItemInfo.NO_ID) {
+                item.id = ContentUris.parseId(context.getContentResolver().insert(FavoritesContract.CONTENT_URI, toValues(item)));
+                synchronized (bgDataModel) {
+                    bgDataModel.addItem(context, item, true);
+                }
+            } else {
+                updateItem(item);
             }
         });
     }
@@ -111,6 +140,13 @@ public final class LauncherModel {
         } else if (info instanceof FolderInfo) {
             values.put("isFolderMask", ((FolderInfo) info).isMask ? 1 : 0);
             values.put("showFolderMaskIcon", ((FolderInfo) info).showMaskIcon ? 1 : 0);
+            FolderInfo.MaskInfo mask = ((FolderInfo) info).maskInfo;
+            values.put("folderMaskInfoComponent", mask == null || mask.component == null ? null : mask.component.flattenToString());
+        } else if (info instanceof LauncherAppWidgetInfo) {
+            LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) info;
+            values.put("appWidgetId", widget.appWidgetId);
+            values.put("appWidgetProvider", widget.providerName == null ? null : widget.providerName.flattenToString());
+            values.put("restored", widget.restoreStatus);
         }
         if (info.user != null) {
             values.put("profileId", UserManagerCompat.getInstance(context).getSerialNumberForUser(info.user));

@@ -68,11 +68,14 @@ import static org.robolectric.Shadows.shadowOf;
  * start.component (class name of an activity, service, receiver or worker), start.action,
  * start.data, start.extras (key=value pairs split by ';', true / false and whole numbers typed),
  * start.apps (package names of launchable apps to install first, split by ','),
- * start.png (where the screen is saved, target/screen.png by default).
+ * start.png (where the screen is saved, target/screen.png by default),
+ * start.prefs (launcher preferences written first, key=value pairs typed as the extras),
+ * start.iconpack (an icon-pack app's APK to install, e.g. target/iconpack.apk),
+ * start.wallpaper (a colour such as #202020: the wallpaper, one solid colour).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = LauncherAppsShadow.class)
+@Config(shadows = {LauncherAppsShadow.class, WallpaperManagerShadow.class})
 public class Start {
 
     @Test
@@ -81,8 +84,23 @@ public class Start {
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
         }
-        Intent intent = intent();
-        String name = System.getProperty("start.component", "");
+        // As on a device, starting an activity that nothing installed resolves throws.
+        if (Boolean.getBoolean("start.strict")) shadowOf(app).checkActivities(true);
+        android.content.SharedPreferences.Editor prefs = app.getSharedPreferences("projekt.launcher_preferences", 0).edit();
+        for (java.util.Map.Entry<String, Object> pref : pairs(System.getProperty("start.prefs", "")).entrySet()) {
+            Object value = pref.getValue();
+            if (value instanceof Boolean) prefs.putBoolean(pref.getKey(), (Boolean) value);
+            else if (value instanceof Integer) prefs.putInt(pref.getKey(), (Integer) value);
+            else prefs.putString(pref.getKey(), (String) value);
+        }
+        prefs.commit();
+        String pack = System.getProperty("start.iconpack", "");
+        if (!pack.isBlank()) installIconPack(app, pack.trim());
+        String wallpaper = System.getProperty("start.wallpaper", "");
+        if (!wallpaper.isBlank()) setWallpaper(app, android.graphics.Color.parseColor(wallpaper.trim()));
+        String broadcast = System.getProperty("start.broadcast", "");
+        Intent intent = broadcast.isBlank() ? intent() : new Intent();
+        String name = broadcast.isBlank() ? System.getProperty("start.component", "") : "";
         if (name.isBlank()) {
             Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                     .setPackage(app.getPackageName());
@@ -94,7 +112,8 @@ public class Start {
         intent.setComponent(new ComponentName(app, type));
         System.out.println("== start " + name + " with " + intent.toUri(0));
         if (Activity.class.isAssignableFrom(type)) {
-            startActivity(type.asSubclass(Activity.class), intent);
+            Activity activity = startActivity(type.asSubclass(Activity.class), intent);
+            if (!broadcast.isBlank()) sendBroadcast(app, activity, broadcast);
         } else if (Service.class.isAssignableFrom(type)) {
             startService(type.asSubclass(Service.class), intent);
         } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
@@ -125,20 +144,66 @@ public class Start {
         if (!action.isBlank()) intent.setAction(action);
         String data = System.getProperty("start.data", "");
         if (!data.isBlank()) intent.setData(Uri.parse(data));
-        for (String pair : System.getProperty("start.extras", "").split(";")) {
-            int eq = pair.indexOf('=');
-            if (eq <= 0) continue;
-            String key = pair.substring(0, eq).trim();
-            String value = pair.substring(eq + 1).trim();
-            if (value.equals("true") || value.equals("false")) {
-                intent.putExtra(key, Boolean.parseBoolean(value));
-            } else if (value.matches("-?\\d{1,9}")) {
-                intent.putExtra(key, Integer.parseInt(value));
-            } else {
-                intent.putExtra(key, value);
-            }
+        for (java.util.Map.Entry<String, Object> extra : pairs(System.getProperty("start.extras", "")).entrySet()) {
+            Object value = extra.getValue();
+            if (value instanceof Boolean) intent.putExtra(extra.getKey(), (Boolean) value);
+            else if (value instanceof Integer) intent.putExtra(extra.getKey(), (Integer) value);
+            else intent.putExtra(extra.getKey(), (String) value);
         }
         return intent;
+    }
+
+    /** key=value pairs split by ';', true / false and whole numbers typed. */
+    private static java.util.Map<String, Object> pairs(String text) {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        for (String pair : text.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String value = pair.substring(eq + 1).trim();
+            map.put(pair.substring(0, eq).trim(), value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value)
+                    : value.matches("-?\\d{1,10}") ? (Object) (int) Long.parseLong(value) : value);
+        }
+        return map;
+    }
+
+    /**
+     * Installs the icon-pack app of the APK: its package, an activity answering an icon-pack theme
+     * intent, and its resources (which Robolectric's package manager doesn't read from an APK).
+     */
+    static String installIconPack(Context context, String apk) throws Exception {
+        String path = new File(apk).getAbsolutePath();
+        PackageInfo archive = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        String pkg = archive.packageName;
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = pkg;
+        application.sourceDir = path;
+        application.publicSourceDir = path;
+        application.nonLocalizedLabel = "Pack";
+        application.enabled = true;
+        application.flags |= ApplicationInfo.FLAG_INSTALLED;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".IconPackActivity";
+        activity.exported = true;
+        activity.enabled = true;
+        activity.applicationInfo = application;
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = application;
+        info.activities = new ActivityInfo[] {activity};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = activity;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), resolve);
+        org.robolectric.shadows.ShadowPackageManager.resources.put(pkg, context.createPackageContext(pkg, 0).getResources());
+        return pkg;
+    }
+
+    /** Sets the wallpaper to one solid colour. */
+    static void setWallpaper(Context context, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        android.app.WallpaperManager.getInstance(context).setBitmap(bitmap);
     }
 
     private static java.util.Map<String, Object> extras(Intent intent) {
@@ -163,6 +228,7 @@ public class Start {
         application.packageName = pkg;
         application.nonLocalizedLabel = label;
         application.enabled = true;
+        application.sourceDir = "/data/app/" + pkg + "/base.apk";
         activity.applicationInfo = application;
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -199,7 +265,42 @@ public class Start {
         shadowOf(launcherApps).addEnabledPackage(user, pkg);
     }
 
-    private static void startActivity(Class<? extends Activity> type, Intent intent) throws Exception {
+    /**
+     * start.broadcast, sent once the home screen runs: a receiver of the manifest (class name) or
+     * an action, as an ordered broadcast with start.data and start.extras. A result with
+     * "clip_data" (the search app's long-press) gets the system drag that the search app starts
+     * with it.
+     */
+    private static void sendBroadcast(Application app, Activity home, String broadcast) throws Exception {
+        Intent intent = intent();
+        if (broadcast.contains(".") && !broadcast.startsWith("android.intent.")) {
+            intent.setComponent(new ComponentName(app, broadcast));
+        } else {
+            intent.setAction(broadcast);
+        }
+        // the bounds of the pressed item, as the search app sends them
+        intent.setSourceBounds(new android.graphics.Rect(52, 52, 148, 148));
+        System.out.println("== broadcast " + intent.toUri(0));
+        BroadcastReceiver result = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent received) {
+                android.os.Bundle extras = getResultExtras(false);
+                System.out.println("== broadcast result: " + getResultCode() + " " + extras);
+                android.content.ClipData clip = extras == null ? null : extras.getParcelable("clip_data");
+                if (clip == null) return;
+                android.view.DragEvent started = android.view.DragEvent.obtain(android.view.DragEvent.ACTION_DRAG_STARTED,
+                        100, 100, 0, 0, 0, null, clip.getDescription(), null, null, null, false);
+                home.getWindow().getDecorView().dispatchDragEvent(started);
+            }
+        };
+        app.sendOrderedBroadcast(intent, null, result, null, 0, null, null);
+        idleAll();
+        System.out.println("== screen after the broadcast, dragging: " + ((hyperion.BaseLauncher) home).dragController.isDragging());
+        printTree(home.getWindow().getDecorView(), "");
+        savePng(home.getWindow().getDecorView());
+    }
+
+    private static Activity startActivity(Class<? extends Activity> type, Intent intent) throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         idleAll();
         Activity activity = controller.get();
@@ -209,6 +310,7 @@ public class Start {
         savePng(root);
         System.out.println("== finishing: " + activity.isFinishing() + ", result: "
                 + shadowOf(activity).getResultCode() + " " + shadowOf(activity).getResultIntent());
+        return activity;
     }
 
     private static void startService(Class<? extends Service> type, Intent intent) throws Exception {
