@@ -37,6 +37,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \
   -A "$target/assets" -I "$fw" -J "$gen" --extra-packages "$extra" \
   -F "$target/resources.ap_"
+# androidx.core reads ColorStateListItem_android_lStar (API 31), which the API 29 framework lacks
+# (aar_res.py drops it): that index names the library's own lStar attribute, its fallback.
+for r in $(grep -rl 'int ColorStateListItem_lStar = ' "$gen" --include=R.java); do
+  sed -i 's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);$/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$r"
+done
 cfg="$target/test-classes/com/android/tools"
 mkdir -p "$cfg"
 cat > "$cfg/test_config.properties" <<CFG

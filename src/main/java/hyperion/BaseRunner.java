@@ -23,9 +23,13 @@ public abstract class BaseRunner {
         return kotlin.math.MathKt.roundToLong(value);
     }
 
-    /** An intent for the given activity component. */
+    /**
+     * The intent of the app-lock prompt (LockPromptActivity) for the given component; the prompt
+     * answers RESULT_OK once the user is authenticated.
+     */
     public static Intent createIntent(Context context, ComponentName component) {
-        return new Intent().setComponent(component);
+        return new Intent(context, projekt.launcher.applock.LockPromptActivity.class)
+                .putExtra(projekt.launcher.applock.LockPromptActivity.EXTRA_COMPONENT, component);
     }
 
     /**

@@ -2,19 +2,18 @@ package hyperion;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-/** Tells whether an activity component is installed and enabled. */
+/**
+ * Tells whether a component has to pass the app-lock prompt before it starts: the lock is on and
+ * the app is in locked_apps (LockedAppChecker). The home activity then starts the prompt for
+ * request 420 and runs the launch only on its RESULT_OK; any other component starts at once.
+ */
 public final class ComponentChecker {
 
     private ComponentChecker() {
     }
 
     public static boolean isAvailable(Context context, ComponentName component) {
-        try {
-            return context.getPackageManager().getActivityInfo(component, 0).isEnabled();
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return LockedAppChecker.isLocked(context, component);
     }
 }

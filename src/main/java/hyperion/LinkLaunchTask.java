@@ -27,6 +27,15 @@ public final class LinkLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        launcher.startActivitySafely(view, intent, itemInfo);
+        // Locked apps are kept out of the recents list when the user asked for it.
+        if (itemInfo != null && itemInfo.getTargetComponent() != null
+                && PrefsHolder.getPrefs().preferences.getBoolean("hide_locked_apps_on_recents", false)
+                && LockedAppChecker.isLocked(launcher, itemInfo.getTargetComponent())) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        }
+        // Each app started is recorded for the app predictions.
+        if (launcher.startActivitySafely(view, intent, itemInfo) && intent.getComponent() != null) {
+            AppDatabaseDao.recordLaunch(intent.getComponent());
+        }
     }
 }

@@ -2,37 +2,50 @@ package hyperion;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import projekt.launcher.App;
+import projekt.launcher.appprediction.AppDatabase;
+
 /**
- * The app launch log of the prediction database (table app_launch of launcher_ext.db): reads the
- * launches since a time, oldest first, and drops old ones.
+ * The app launch log of the prediction database (table app_launch of launcher_ext.db): records
+ * launches (through its AppDatabaseDao), reads the launches since a time, oldest first, and drops
+ * old ones. Every store goes through the one Room AppDatabase of the process.
  */
 public final class UsageStore {
+    private static AppDatabase database;
+
     public final Context context;
+    public final AppDatabaseDao dao;
 
     public UsageStore(Context context) {
         this.context = context.getApplicationContext();
+        this.dao = (AppDatabaseDao) new TaskRunner(1, getDatabase()).run2();
     }
 
-    private SQLiteDatabase open() {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("launcher_ext.db"), null);
-        // The same table the database's own schema makes, so either may create it first.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `app_launch` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `last_app` TEXT, `uid` INTEGER NOT NULL)");
-        return db;
+    /** The prediction database, built once by Room (TaskRunner kind 0). */
+    public static synchronized AppDatabase getDatabase() {
+        if (database == null) {
+            database = (AppDatabase) new TaskRunner(0, App.instance).run2();
+        }
+        return database;
+    }
+
+    private SupportSQLiteDatabase open() {
+        return getDatabase().getOpenHelper().getWritableDatabase();
     }
 
     /** The launches at or after since, of every user, in the order they happened. */
     public List<Event> loadMixedUsageEvents(long since) {
         ArrayList<Event> events = new ArrayList<>();
-        try (SQLiteDatabase db = open();
-             Cursor cursor = db.rawQuery("SELECT name, timestamp, last_app FROM app_launch WHERE timestamp >= ? ORDER BY timestamp",
-                     new String[]{Long.toString(since)})) {
+        try (Cursor cursor = open().query("SELECT name, timestamp, last_app FROM app_launch WHERE timestamp >= ? ORDER BY timestamp",
+                new Object[]{since})) {
             while (cursor.moveToNext()) {
                 events.add(new Event(cursor.getString(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2)));
             }
@@ -42,17 +55,14 @@ public final class UsageStore {
 
     /** Deletes the launches before time. */
     public void removeEventsBefore(long time) {
-        try (SQLiteDatabase db = open()) {
-            db.delete("app_launch", "timestamp < ?", new String[]{Long.toString(time)});
-        }
+        open().delete("app_launch", "timestamp < ?", new Object[]{time});
     }
 
     /** The rows of the launches after timestamp, oldest first. */
     public List<LaunchEntry> getEntriesAfter(long timestamp) {
         ArrayList<LaunchEntry> entries = new ArrayList<>();
-        try (SQLiteDatabase db = open();
-             Cursor cursor = db.rawQuery("SELECT id, name, timestamp, last_app FROM app_launch WHERE timestamp > ? ORDER BY timestamp",
-                     new String[]{Long.toString(timestamp)})) {
+        try (Cursor cursor = open().query("SELECT id, name, timestamp, last_app FROM app_launch WHERE timestamp > ? ORDER BY timestamp",
+                new Object[]{timestamp})) {
             while (cursor.moveToNext()) {
                 LaunchEntry entry = new LaunchEntry();
                 entry.id = cursor.getLong(0);
@@ -66,23 +76,23 @@ public final class UsageStore {
     }
 
     /**
-     * Runs block with a session on the launch database (in a transaction when asked) and closes
-     * the session after; what block returns is the result. readOnly is accepted as Room's callers
-     * pass it: every session here may write.
+     * Runs block with a session on the launch database (in a transaction when asked); what block
+     * returns is the result. readOnly is accepted as Room's callers pass it: every session here may
+     * write. The database stays open for the next session.
      */
     public Object withSession(boolean readOnly, boolean inTransaction, Function1 block) {
-        try (SqliteSession session = new SqliteSession(open())) {
-            if (!inTransaction) {
-                return block.invoke(session);
-            }
-            session.database.beginTransaction();
-            try {
-                Object result = block.invoke(session);
-                session.database.setTransactionSuccessful();
-                return result;
-            } finally {
-                session.database.endTransaction();
-            }
+        SupportSQLiteDatabase db = open();
+        SupportSession session = new SupportSession(db);
+        if (!inTransaction) {
+            return block.invoke(session);
+        }
+        db.beginTransaction();
+        try {
+            Object result = block.invoke(session);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
         }
     }
 }

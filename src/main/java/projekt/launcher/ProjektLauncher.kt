@@ -495,7 +495,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
                     .putBoolean("review_later", false)
                     .apply()
 
-            purchaseDialog.value.show()
+            dialog.value.show()
         }
 
         // Called again on resume so that preference changes made while paused take effect.

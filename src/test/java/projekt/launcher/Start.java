@@ -81,6 +81,7 @@ public class Start {
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
         }
+        bindStandIns(app);
         Intent intent = intent();
         String name = System.getProperty("start.component", "");
         if (name.isBlank()) {
@@ -107,6 +108,14 @@ public class Start {
         }
         idleAll();
         report(app);
+    }
+
+    /** A bind to the key app's service reaches its stand-in in stubs/, as the installed key app would answer. */
+    static void bindStandIns(Application app) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("projekt.launcher.launcherkey.INITIALIZE").setPackage("projekt.launcher.launcherkey"),
+                new ComponentName("projekt.launcher.launcherkey", "projekt.launcher.launcherkey.LauncherKeyService"),
+                new projekt.launcher.launcherkey.LauncherKeyService().onBind(null));
     }
 
     /** Runs what the main thread and the background loopers (the model's loader) have queued. */
@@ -225,7 +234,7 @@ public class Start {
     }
 
     /** Runs a worker as WorkManager does, with the extras as its input data. */
-    private static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
+    static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
         Executor direct = Runnable::run;
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(),
                 new Data.Builder().putAll(extras(intent)).build(), List.of(),
@@ -234,7 +243,13 @@ public class Start {
                 (c, id, data) -> done(), (c, id, info) -> done());
         ListenableWorker worker = DefaultWorkerFactory.INSTANCE
                 .createWorkerWithDefaultFallback(context, name, params);
-        return worker.startWork().get();
+        // The main thread keeps running what the worker posts to it (a bound service's connection).
+        com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> result = worker.startWork();
+        while (!result.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get();
     }
 
     private static SettableFuture<Void> done() {
