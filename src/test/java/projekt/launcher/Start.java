@@ -98,6 +98,7 @@ public class Start {
         if (!pack.isBlank()) installIconPack(app, pack.trim());
         String wallpaper = System.getProperty("start.wallpaper", "");
         if (!wallpaper.isBlank()) setWallpaper(app, android.graphics.Color.parseColor(wallpaper.trim()));
+        bindStandIns(app);
         String broadcast = System.getProperty("start.broadcast", "");
         Intent intent = broadcast.isBlank() ? intent() : new Intent();
         String name = broadcast.isBlank() ? System.getProperty("start.component", "") : "";
@@ -126,6 +127,14 @@ public class Start {
         }
         idleAll();
         report(app);
+    }
+
+    /** A bind to the key app's service reaches its stand-in in stubs/, as the installed key app would answer. */
+    static void bindStandIns(Application app) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("projekt.launcher.launcherkey.INITIALIZE").setPackage("projekt.launcher.launcherkey"),
+                new ComponentName("projekt.launcher.launcherkey", "projekt.launcher.launcherkey.LauncherKeyService"),
+                new projekt.launcher.launcherkey.LauncherKeyService().onBind(null));
     }
 
     /** Runs what the main thread and the background loopers (the model's loader) have queued. */
@@ -327,7 +336,7 @@ public class Start {
     }
 
     /** Runs a worker as WorkManager does, with the extras as its input data. */
-    private static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
+    static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
         Executor direct = Runnable::run;
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(),
                 new Data.Builder().putAll(extras(intent)).build(), List.of(),
@@ -336,7 +345,13 @@ public class Start {
                 (c, id, data) -> done(), (c, id, info) -> done());
         ListenableWorker worker = DefaultWorkerFactory.INSTANCE
                 .createWorkerWithDefaultFallback(context, name, params);
-        return worker.startWork().get();
+        // The main thread keeps running what the worker posts to it (a bound service's connection).
+        com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> result = worker.startWork();
+        while (!result.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get();
     }
 
     private static SettableFuture<Void> done() {
