@@ -30,6 +30,7 @@ import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.logging.UserEventDispatcher;
 import com.android.launcher3.notification.NotificationListener;
 import com.android.launcher3.popup.NotificationDotsManager;
+import com.android.launcher3.widget.WidgetsBottomSheet;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -166,6 +167,12 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         if (Transitions.closeOpenViews(this, true, Transitions.TYPE_ACTION_POPUP)) {
             return;
         }
+        // an item's edit or app-info sheet
+        View sheet = FloatingViews.getTopOpenView(this, WidgetsBottomSheet.TYPE_BOTTOM_SHEET | EDIT_SHEET_TYPE);
+        if (sheet instanceof WidgetsBottomSheet) {
+            ((WidgetsBottomSheet) sheet).close(true);
+            return;
+        }
         if (openFolder != null) {
             openFolder.close();
         } else if (!isInState(LauncherState.NORMAL)) {
@@ -257,6 +264,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
 
     /** The posted notifications per app, for the icons' dots and the popup (NotificationListener feeds it). */
     public NotificationDotsManager notificationDotsManager;
+
+    /** The floating-view type the edit sheet reports (EditBottomSheet.isFlagSet). */
+    public static final int EDIT_SHEET_TYPE = 0x80;
 
     /** The event logger, under the names the popup's and the notifications' code ask for it. */
     public UserEventDispatcher getPopupController() {

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
  * Several compiled suspend lambdas under one name, picked by kind. Kind 3 (SystemEventReceiver,
  * the date changed): the icons are drawn again for the new day and the home screen is bound again.
  * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. Kind 7
- * (RepositoryViewModel) loads the view model's options. The other kinds (4 DrawableActionTask,
- * 9 SuspendLambda2) are added by the owners of those callers.
+ * (RepositoryViewModel) loads the view model's options. Kind 4 (DrawableActionTask) saves the
+ * edit sheet's label. The other kind (9 SuspendLambda2) is added by the owner of that caller.
  */
 public final class SuggestionsExportCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Object first;
@@ -49,6 +49,11 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
                 appState.appsChangeReceiver.forceReload(-1);
                 return UnitValue.INSTANCE;
             }
+            case 4:
+                // DrawableActionTask's label effect: the text of the edit sheet's label field becomes
+                // the item's label (ItemActionListener kind 1, a folder's LambdaDispatcher2 kind 7).
+                ((kotlin.jvm.functions.Function1) first).invoke(second);
+                return UnitValue.INSTANCE;
             case 6:
                 // IconPackRow's pack chooser: the installed icon packs of the sheet, produced into
                 // the state's scope (ChooserLambda label 6).

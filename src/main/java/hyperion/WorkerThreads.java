@@ -14,6 +14,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.launcher3.AppFilter;
@@ -219,6 +220,8 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
                                 continue;
                             }
                             iconCache.loadTitleAndIcon(info, false);
+                            // the label saved with the item (set in the edit sheet) stays over the app's own
+                            if (!TextUtils.isEmpty(info.originalTitle)) info.title = info.originalTitle;
                         } else {
                             iconCache.updateIcon(info, info.title, false);
                         }

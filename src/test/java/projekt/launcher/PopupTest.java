@@ -159,4 +159,63 @@ public class PopupTest {
         assertNull(popup.notificationView);
         assertFalse(icon(launcher, "Chat").hasDot());
     }
+
+    /** The Compose semantics nodes of the view's content, depth first. */
+    private static List<androidx.compose.ui.semantics.SemanticsNode> nodes(View view) {
+        List<androidx.compose.ui.semantics.SemanticsNode> found = new ArrayList<>();
+        for (View root : views(view, androidx.compose.ui.platform.ComposeView.class, new ArrayList<>())) {
+            View owner = ((ViewGroup) root).getChildAt(0);
+            collect(((androidx.compose.ui.platform.ViewRootForTest) owner).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        }
+        return found;
+    }
+
+    private static void collect(androidx.compose.ui.semantics.SemanticsNode node, List<androidx.compose.ui.semantics.SemanticsNode> found) {
+        found.add(node);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) collect(child, found);
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(view)) {
+            List<androidx.compose.ui.text.AnnotatedString> text = node.getConfig().getOrElseNullable(
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) for (androidx.compose.ui.text.AnnotatedString t : text) all.append(t.getText()).append('|');
+        }
+        return all.toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editSheetRenamesTheAppAndAppInfoShowsIt() throws Exception {
+        ProjektLauncher launcher = startHome("com.example.notes");
+        row(longPress(launcher, "Notes"), "App info").performClick();
+        Start.idleAll();
+        String details = texts(launcher.dragLayer);
+        assertTrue(details, details.contains("Notes") && details.contains("com.example.notes"));
+        launcher.onBackPressed();
+        Start.idleAll();
+
+        row(longPress(launcher, "Notes"), "Edit").performClick();
+        Start.idleAll();
+        projekt.launcher.views.EditBottomSheet sheet = views(launcher.dragLayer, projekt.launcher.views.EditBottomSheet.class, new ArrayList<>()).get(0);
+        androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>>> setText =
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText();
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(sheet)) {
+            if (node.getConfig().contains(setText)) {
+                node.getConfig().get(setText).getAction().invoke(new androidx.compose.ui.text.AnnotatedString("Jottings", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                break;
+            }
+        }
+        Start.idleAll();
+        launcher.onBackPressed();
+        Start.idleAll();
+        assertNotNull(icon(launcher, "Jottings"));
+        assertNull(icon(launcher, "Notes"));
+
+        // the label is saved: a new start shows it
+        hyperion.LauncherAppState.instanceHolder.value = null;
+        assertNotNull(icon(startHome(), "Jottings"));
+    }
 }
+

@@ -68,7 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
  * start.component (class name of an activity, service, receiver or worker), start.action,
  * start.data, start.extras (key=value pairs split by ';', true / false and whole numbers typed),
  * start.apps (package names of launchable apps to install first, split by ','),
- * start.png (where the screen is saved, target/screen.png by default).
+ * start.png (where the screen is saved, target/screen.png by default); on an activity's screen
+ * start.notify (package:title:text), start.longpress (a view's text) and start.tap (a view's text).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -205,11 +206,55 @@ public class Start {
         idleAll();
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
+        act(activity, root);
         System.out.println("== screen of " + type.getName());
         printTree(root, "");
         savePng(root);
         System.out.println("== finishing: " + activity.isFinishing() + ", result: "
                 + shadowOf(activity).getResultCode() + " " + shadowOf(activity).getResultIntent());
+    }
+
+    /**
+     * Acts on the screen before it is shown: start.notify (package:title:text) posts a notification
+     * that the notification listener service passes on, start.longpress long-presses the view with
+     * that text (the finger lifts in place), start.tap taps the view with that text.
+     */
+    private static void act(Activity activity, View root) throws Exception {
+        String[] notify = System.getProperty("start.notify", "").split(":", 3);
+        if (notify.length == 3) {
+            com.android.launcher3.notification.NotificationListener listener =
+                    Robolectric.setupService(com.android.launcher3.notification.NotificationListener.class);
+            android.app.Notification notification = new android.app.Notification.Builder(activity, "start")
+                    .setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle(notify[1]).setContentText(notify[2]).build();
+            shadowOf(listener).addActiveNotification(new android.service.notification.StatusBarNotification(notify[0],
+                    notify[0], 1, null, 10001, 0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
+            listener.onListenerConnected();
+            idleAll();
+        }
+        View pressed = withText(root, System.getProperty("start.longpress", ""));
+        if (pressed != null) {
+            pressed.performLongClick();
+            if (activity instanceof hyperion.BaseLauncher) ((hyperion.BaseLauncher) activity).dragController.drop();
+            idleAll();
+        }
+        View tapped = withText(root, System.getProperty("start.tap", ""));
+        while (tapped != null && !tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+        if (tapped != null) {
+            tapped.performClick();
+            idleAll();
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (text.isBlank()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void startService(Class<? extends Service> type, Intent intent) throws Exception {
