@@ -3,6 +3,7 @@ package hyperion;
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
 import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -113,8 +114,10 @@ public final class BitUtils {
         ColumnKt.Column(page, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                 (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
                     for (Object item : items) {
-                        // One movable group per entry, so an entry keeps its state when the list changes.
-                        c.startMovableGroup(-1, item);
+                        // One movable group per entry, so an entry keeps its state when the list changes;
+                        // a page builds its entries anew on each pass, so they are keyed by title.
+                        c.startMovableGroup(-1, item instanceof BasePreference ? ((BasePreference) item).getTitle()
+                                : item instanceof PreferenceSection ? ((PreferenceSection) item).title : item);
                         if (item instanceof ThemeItem) {
                             ThemeItem link = (ThemeItem) item;
                             TextComponent.text(link.title, ListRowStyles.row(() -> {
@@ -136,10 +139,93 @@ public final class BitUtils {
                 }, composer, 0, 0);
     }
 
+    // A visible preference: a switch shows its state and a tap flips it, a list shows the chosen
+    // entry and a tap opens its entries below it, a slider row moves its value; a change goes through
+    // TypedValueDispatcher, which stores it when the preference accepts it. Other rows show their title.
     private static void preference(Object item, Composer composer) {
-        if (item instanceof BasePreference && ((BasePreference) item).isVisible()) {
-            TextComponent.text(((BasePreference) item).getTitle(), ListRowStyles.headerRow, ListRowStyles.label, composer);
+        if (!(item instanceof BasePreference) || !((BasePreference) item).isVisible()) {
+            return;
         }
+        BasePreference row = (BasePreference) item;
+        // Its own group, so what a row remembers stays with it when a row above opens its entries.
+        composer.startMovableGroup(-3, row.getTitle());
+        preference(row, Argument.of(composer), composer);
+        composer.endMovableGroup();
+    }
+
+    private static void preference(BasePreference row, Argument argument, Composer composer) {
+        Object item = row;
+        if (item instanceof SwitchPrefItem) {
+            SwitchPrefItem toggle = (SwitchPrefItem) item;
+            boolean checked = Boolean.TRUE.equals(CoroutineLauncher.resolveCached(toggle.pref, argument).getValue());
+            TypedValueDispatcher change = new TypedValueDispatcher(toggle, scope(composer), 0);
+            RowKt.Row(ListRowStyles.headerRow, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
+                    (Function3<RowScope, Composer, Integer, Unit>) (r, rc, rf) -> {
+                        TextComponent.text(toggle.title, r.weight(Modifier.Companion, 1.0F, true), ListRowStyles.label, rc);
+                        BoxKt.Box(ListRowStyles.checkbox(checked, toggle.enabled, change), rc, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
+        } else if (item instanceof ListPrefItem) {
+            ListPrefItem list = (ListPrefItem) item;
+            Object value = CoroutineLauncher.resolveCached(list.pref, argument).getValue();
+            Object remembered = composer.rememberedValue();
+            if (remembered == Markers.EMPTY) {
+                remembered = new MutableValue(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue expanded = (MutableValue) remembered;
+            TypedValueDispatcher change = new TypedValueDispatcher(list, scope(composer), 1);
+            Object chosen = list.entries.get(value);
+            String summary = chosen instanceof OptionLabel ? String.format(list.summary == null ? "%s" : list.summary,
+                    ((OptionLabel) chosen).label) : null;
+            TextComponent.text(summary == null ? list.title : list.title + "\n" + summary, list.enabled
+                    ? ListRowStyles.row(() -> {
+                        expanded.setValue(!Boolean.TRUE.equals(expanded.getValue()));
+                        return Unit.INSTANCE;
+                    }) : ListRowStyles.headerRow, ListRowStyles.label, composer);
+            if (Boolean.TRUE.equals(expanded.getValue())) {
+                for (Object entry : list.entries.entrySet()) {
+                    Object key = ((java.util.Map.Entry) entry).getKey();
+                    Object label = ((java.util.Map.Entry) entry).getValue();
+                    composer.startMovableGroup(-2, key);
+                    TextComponent.text((key.equals(value) ? "\u25CF " : "\u25CB ") + ((OptionLabel) label).label,
+                            ListRowStyles.row(() -> {
+                                expanded.setValue(Boolean.FALSE);
+                                change.invoke(key);
+                                return Unit.INSTANCE;
+                            }), ListRowStyles.label, composer);
+                    composer.endMovableGroup();
+                }
+            }
+        } else if (item instanceof SliderPreference) {
+            SliderPreference slider = (SliderPreference) item;
+            Object value = CoroutineLauncher.resolveCached(slider.pref, argument).getValue();
+            Object remembered = composer.rememberedValue();
+            if (remembered == Markers.EMPTY) {
+                remembered = new MutableValue[] {new MutableValue(value), new MutableValue(Boolean.FALSE)};
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue[] states = (MutableValue[]) remembered;
+            // The slider follows the stored value until the user moves it.
+            if (!Boolean.TRUE.equals(states[1].getValue()) && value != null) {
+                states[0].setValue(value);
+            }
+            TextComponent.text(slider.title, ListRowStyles.headerRow, ListRowStyles.label, composer);
+            ColumnKt.Column(ListRowStyles.sliderRow, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (column, cc, cf) -> {
+                        new ContentLambda2(true, slider, new TypedValueDispatcher(slider, scope(cc), 2), states[0], states[1])
+                                .invoke(SettingsContent.Scope.INSTANCE, slider.enabled ? 1.0F : 0.38F, Argument.of(cc), 0);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
+        } else {
+            TextComponent.text(row.getTitle(), ListRowStyles.headerRow, ListRowStyles.label, composer);
+        }
+    }
+
+    // The scope a row's change is stored in: the settings activity's lifecycle.
+    private static kotlinx.coroutines.CoroutineScope scope(Composer composer) {
+        Object context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return PrefsHolder.getScope((androidx.lifecycle.LifecycleOwner) context);
     }
 
     // HorizontalPager(state, modifier, pageContent); 16380 leaves the arguments between the

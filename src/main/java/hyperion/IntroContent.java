@@ -29,8 +29,8 @@ import projekt.launcher.activities.IntroActivity;
 /**
  * The intro screen shown on the first start (IntroActivity's content): the launcher icon, a
  * welcome text and a button that ends the intro. Ending it clears pref_first_start, so the
- * launcher does not open the intro again, and closes the intro together with the activities
- * below it. tag 0 is the screen, tag 1 its column, tag 2 the button's click.
+ * launcher does not open the intro again, and a second later closes the intro together with
+ * the activities below it. tag 0 is the screen, tag 1 its column, tag 2 the button's click.
  */
 public final class IntroContent implements Function0<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     // Compose's BasicText; its JVM name carries the value-class suffix, which Java cannot spell.
@@ -88,7 +88,9 @@ public final class IntroContent implements Function0<Object>, Function2<Object, 
     @Override
     public Object invoke() {
         PrefsProvider.getPrefs().preferences.edit().putBoolean("pref_first_start", false).apply();
-        activity.finishAffinity();
+        // The intro's own ending: pending changes are sent, then after a second the intro closes
+        // with the activities below it (DispatchTask2 21, LauncherIntroCoroutine 8).
+        new DispatchTask2(21, activity).run();
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,11 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -73,6 +77,14 @@ object ListRowStyles {
 
     @JvmField
     val page: Modifier = Modifier.fillMaxSize()
+
+    // The slider of a settings row, below its title.
+    @JvmField
+    val sliderRow: Modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)
+
+    // A settings screen: the dark surface its light texts are meant for.
+    @JvmField
+    val screen: Modifier = Modifier.fillMaxSize().background(Color(0xFF141218))
 
     @JvmField
     val tabs: Modifier = Modifier.fillMaxWidth().height(48.dp)
@@ -163,6 +175,10 @@ object ListRowStyles {
             drawLine(track.copy(alpha = alpha), Offset(radius, y), Offset(size.width - radius, y), stroke, StrokeCap.Round)
             drawLine(primary.copy(alpha = alpha), Offset(radius, y), Offset(x, y), stroke, StrokeCap.Round)
             drawCircle(primary.copy(alpha = alpha), radius, Offset(x, y))
+        }.semantics {
+            // what the slider shows, and (while enabled) setting a value as a finger would
+            progressBarRangeInfo = ProgressBarRangeInfo(range.start + fraction * (range.endInclusive - range.start), range)
+            if (enabled) setProgress { value -> onValueChange.invoke(value); onFinish?.invoke(); true }
         }
         if (!enabled) return drawn
         return drawn.pointerInput(range, onValueChange, onFinish) {

@@ -5,10 +5,18 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The content of a settings route (scope, back stack entry, composer, changed flags), picked by
- * kind (LambdaDispatcher2 kind 27 lists which route each kind shows): 13 the iconography screen.
- * The other screens' bodies are added by the owners of their composables.
+ * kind (LambdaDispatcher2 kind 27 lists which route each kind shows): 13 the iconography screen,
+ * the others the pages of SettingsPages.
  */
 public final class NavigatorContentLambda implements Function4<Object, Object, Object, Object, Object> {
+    // The route each kind shows, as LambdaDispatcher2 kind 27 registers them.
+    private static final String[] ROUTES = {"restore", "debugging", "lapp_debug", "test", "soon", "about",
+            "about_libraries", "colors", "colors_theme", "typography", "grid", "gestures", "animations", "iconography",
+            "iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder", "interface",
+            "custom_folders_content", "custom_tabs", "custom_tabs_content", "desktop_overview", "interface_desktop",
+            "interface_dock", "interface_drawer", "interface_drawer_folders", "interface_drawer_tabs", "hidden_apps",
+            "locked_apps"};
+
     public final Navigator navigator;
     public final int kind;
 
@@ -25,7 +33,8 @@ public final class NavigatorContentLambda implements Function4<Object, Object, O
                 SettingsContent.screen(IconographySettings.iconographyCategory(argument), navigator, scope, argument);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("NavigatorContentLambda kind " + kind + " is not written yet");
+                SettingsContent.screen(SettingsPages.page(ROUTES[kind], argument), navigator, scope, argument);
+                return Unit.INSTANCE;
         }
     }
 }

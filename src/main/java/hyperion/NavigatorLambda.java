@@ -1,13 +1,17 @@
 package hyperion;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
  * The content of a settings route (scope, back stack entry, composer, changed flags), picked by
  * kind: 0 custom folders, 1-3 widgets screens, 4 search, 5 integrations, 6 backup and restore,
- * 7 backup. The screens' bodies are added by the owners of their composables.
+ * 7 backup; each a page of SettingsPages.
  */
 public final class NavigatorLambda implements Function4<Object, Object, Object, Object, Object> {
+    private static final String[] ROUTES = {"custom_folders", "widgets", "widgets_qsb", "widgets_smartspace", "search",
+            "integrations", "backup_restore", "backup"};
+
     public final Navigator navigator;
     public final int kind;
 
@@ -18,6 +22,8 @@ public final class NavigatorLambda implements Function4<Object, Object, Object, 
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        throw new IllegalStateException("NavigatorLambda kind " + kind + " is not written yet");
+        Argument argument = Argument.of(composer);
+        SettingsContent.screen(SettingsPages.page(ROUTES[kind], argument), navigator, scope, argument);
+        return Unit.INSTANCE;
     }
 }

@@ -113,7 +113,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
     // entries, which body draws in scope (LambdaDispatcher 6 or 7: links open their screens through
     // the navigator).
     public static void screen(String title, Function0 onBack, LambdaDispatcher body, Object scope, Composer composer) {
-        ColumnKt.Column(ListRowStyles.page, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+        ColumnKt.Column(ListRowStyles.screen, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                 (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
                     RowKt.Row(ListRowStyles.row(onBack), Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                             (Function3<RowScope, Composer, Integer, Unit>) (row, rc, rch) -> {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Set;
 
 /**
@@ -15,6 +16,18 @@ public final class SharedPreferenceStore implements PreferenceStore {
     /** The shared preferences file, opened on first use. */
     public final LazyValue preferences;
     private final ArrayList<ValueHolder<?>> holders = new ArrayList<>();
+    // The holders of each key, told when their key's stored value changes (kept here: the file
+    // holds its listeners weakly).
+    private final HashMap<String, ArrayList<ValueHolder<?>>> byKey = new HashMap<>();
+    private final SharedPreferences.OnSharedPreferenceChangeListener changes = (prefs, key) -> {
+        ArrayList<ValueHolder<?>> changed;
+        synchronized (this) {
+            changed = key == null || !byKey.containsKey(key) ? new ArrayList<>(holders) : new ArrayList<>(byKey.get(key));
+        }
+        for (ValueHolder<?> holder : changed) {
+            holder.notifyObservers();
+        }
+    };
 
     public SharedPreferenceStore(Context context, String name) {
         Context appContext = context.getApplicationContext();
@@ -29,7 +42,11 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     private synchronized <T> ValueHolder<T> holder(String key, T defaultValue, PreferenceSerializer serializer) {
         PreferenceValue<T> holder = new PreferenceValue<>(getPreferences(), key, defaultValue, serializer);
+        if (holders.isEmpty()) {
+            getPreferences().registerOnSharedPreferenceChangeListener(changes);
+        }
         holders.add(holder);
+        byKey.computeIfAbsent(key, k -> new ArrayList<>()).add(holder);
         return holder;
     }
 
@@ -80,5 +97,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
             holder.destroy();
         }
         holders.clear();
+        byKey.clear();
+        getPreferences().unregisterOnSharedPreferenceChangeListener(changes);
     }
 }

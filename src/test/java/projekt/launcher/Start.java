@@ -28,6 +28,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.DefaultWorkerFactory;
@@ -259,10 +266,45 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
         line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
         System.out.println(line);
+        if (view instanceof ViewRootForTest) {
+            // A Compose screen draws its texts itself: print its semantics nodes.
+            printSemantics(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) printTree(group.getChildAt(i), indent + "  ");
         }
+    }
+
+    /** Prints a Compose node that shows something (text, description, state, a click), then its children. */
+    static void printSemantics(SemanticsNode node, String indent) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) line.append(" \"").append(text.getText()).append('"');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            line.append(" edit \"").append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText()).append('"');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            line.append(" ").append(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            line.append(" (").append(config.get(SemanticsProperties.INSTANCE.getToggleableState())).append(')');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo())) {
+            ProgressBarRangeInfo range = config.get(SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+            line.append(" value ").append(range.getCurrent()).append(" in ").append(range.getRange());
+        }
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick())) line.append(" (clickable)");
+        String next = indent;
+        if (line.length() > 0) {
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+            System.out.println(indent + "Compose" + line + " " + Math.round(bounds.getWidth()) + "x" + Math.round(bounds.getHeight())
+                    + " at " + Math.round(bounds.getLeft()) + "," + Math.round(bounds.getTop()));
+            next = indent + "  ";
+        }
+        for (SemanticsNode child : node.getChildren()) printSemantics(child, next);
     }
 
     private static void savePng(View root) throws Exception {

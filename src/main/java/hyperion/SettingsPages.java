@@ -1,0 +1,247 @@
+package hyperion;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import projekt.launcher.App;
+import projekt.launcher.R;
+
+/**
+ * The settings pages whose builders the first commit lacks, in the form of
+ * IconographySettings.iconographyCategory: each route's title over its links and rows, one row for
+ * each preference key the launcher reads for that area, with the default it reads it with.
+ */
+public final class SettingsPages {
+    // The preference handles of a store, one per key, so a page shows the same handle on each pass.
+    private static final Map<PreferenceStore, Map<String, ValueHolder>> HANDLES = new WeakHashMap<>();
+
+    private final Argument composer;
+    private final Context context;
+    private final PreferenceStore store = (PreferenceStore) App.preferenceStore.getValue();
+    private final List<SettingItem> items = new ArrayList<>();
+
+    private SettingsPages(Argument composer) {
+        this.composer = composer;
+        this.context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+    }
+
+    /** The page of route (its name without arguments), built during composition. */
+    public static Holder page(String route, Argument composer) {
+        SettingsPages page = new SettingsPages(composer);
+        LauncherPreferences prefs = LauncherPreferences.getInstance();
+        int min = prefs.getIconographySizeMin();
+        int max = prefs.getIconographySizeMax();
+        switch (route) {
+            case "iconography_desktop":
+                page.slider("pref_custom_workspace_icon_size", 100, min, max, R.string.settings_icon_size)
+                        .toggle("pref_enable_workspace_icon_text", true, R.string.settings_show_labels)
+                        .toggle("pref_enable_icon_multiple_lines_workspace", false, R.string.settings_label_lines)
+                        .slider("pref_custom_workspace_icon_text_scale", 100, min, max, R.string.settings_label_size)
+                        .toggle("pref_enable_icon_text_shadow", true, R.string.settings_label_shadow);
+                return page.holder(route, R.string.section_desktop);
+            case "iconography_dock":
+                page.slider("pref_custom_dock_icon_size", 100, min, max, R.string.settings_icon_size)
+                        .toggle("pref_enable_dock_icon_text", false, R.string.settings_show_labels)
+                        .slider("pref_custom_dock_icon_text_scale", 100, min, max, R.string.settings_label_size)
+                        .toggle("pref_enable_icon_text_shadow_dock", true, R.string.settings_label_shadow);
+                return page.holder(route, R.string.section_dock);
+            case "iconography_drawer":
+                page.slider("pref_custom_icon_size", 100, min, max, R.string.settings_icon_size)
+                        .toggle("pref_enable_app_drawer_label_label", true, R.string.settings_show_labels)
+                        .toggle("pref_enable_icon_multiple_lines", false, R.string.settings_label_lines)
+                        .slider("pref_custom_icon_text_scale", 100, min, max, R.string.settings_label_size);
+                return page.holder(route, R.string.section_drawer);
+            case "iconography_folder":
+                page.slider("pref_custom_folder_icon_size", 100, min, max, R.string.settings_icon_size)
+                        .toggle("pref_enable_folder_icon_text", true, R.string.settings_show_labels)
+                        .toggle("pref_enable_icon_multiple_lines_folder", false, R.string.settings_label_lines)
+                        .slider("pref_custom_folder_icon_text_scale", 100, min, max, R.string.settings_label_size);
+                return page.holder(route, R.string.settings_folder_title);
+            case "interface":
+                page.link(R.string.section_desktop, "interface_desktop").link(R.string.section_dock, "interface_dock")
+                        .link(R.string.section_drawer, "interface_drawer")
+                        .link(R.string.settings_drawer_folders, "interface_drawer_folders")
+                        .link(R.string.settings_drawer_tabs, "interface_drawer_tabs");
+                return page.holder(route, R.string.home_category_interface);
+            case "interface_desktop":
+                page.toggle("pref_show_workspace_search_bar", false, R.string.settings_search_bar)
+                        .toggle("pages_lock_desktop", false, R.string.settings_lock_desktop)
+                        .toggle("pref_hide_apps_main_page", false, R.string.settings_hide_apps_main_page)
+                        .link(R.string.settings_overview, "desktop_overview");
+                return page.holder(route, R.string.section_desktop);
+            case "interface_dock":
+                page.toggle("pages_enable_dock", true, R.string.settings_enable_dock)
+                        .toggle("pref_show_dock_search_bar", true, R.string.settings_search_bar)
+                        .toggle("pages_two_row_dock", false, R.string.settings_two_row_dock)
+                        .toggle("pages_show_app_drawer_icon", false, R.string.settings_drawer_icon)
+                        .toggle("pages_enable_dock_shadow", false, R.string.settings_dock_shadow)
+                        .toggle("pages_enable_dock_blur", false, R.string.settings_dock_blur)
+                        .slider("pages_dock_blur_strength", 50, 0, 100, R.string.settings_blur_strength)
+                        .toggle("pref_show_smartspace_in_dock", false, R.string.settings_smartspace_in_dock);
+                return page.holder(route, R.string.section_dock);
+            case "interface_drawer":
+                // the grid's column count, which the launcher seeds the drawer's with
+                page.slider("pref_drawer_columns", new CellSizes(page.context).numColumns, 3, 10, R.string.settings_drawer_columns)
+                        .toggle("pref_show_drawer_search_bar", true, R.string.settings_search_bar)
+                        .toggle("pref_show_predictions", false, R.string.settings_show_predictions)
+                        .toggle("pages_enable_drawer_scrim", false, R.string.settings_drawer_scrim)
+                        .slider("pages_drawer_scrim_level", 50, 0, 100, R.string.settings_scrim_level)
+                        .toggle("pages_enable_drawer_blur", false, R.string.settings_drawer_blur)
+                        .slider("pages_drawer_blur_strength", 50, 0, 100, R.string.settings_blur_strength)
+                        .slider("pref_drawer_opacity_level", 100, 0, 100, R.string.settings_drawer_opacity)
+                        .toggle("pages_close_drawer_on_pause", false, R.string.settings_close_drawer_on_pause)
+                        .toggle("pages_enable_drawer_navbar_tint", prefs.isDrawerNavbarTintEnabled(), R.string.settings_navbar_tint)
+                        .toggle("pref_show_work_tab", true, R.string.settings_work_tab);
+                return page.holder(route, R.string.section_drawer);
+            case "interface_drawer_folders":
+                page.toggle("pref_show_folders_first", false, R.string.settings_folders_first)
+                        .toggle("pref_show_apps_in_folders_in_app_list", true, R.string.settings_apps_in_folders_in_list)
+                        .link(R.string.settings_custom_folders, "custom_folders");
+                return page.holder(route, R.string.settings_drawer_folders);
+            case "interface_drawer_tabs":
+                page.toggle("pref_show_zeroth_tab", true, R.string.settings_zeroth_tab)
+                        .link(R.string.settings_custom_tabs, "custom_tabs");
+                return page.holder(route, R.string.settings_drawer_tabs);
+            case "grid":
+                page.slider("pref_desktop_columns", 5, 3, 10, R.string.settings_desktop_columns)
+                        .slider("pref_desktop_rows", 5, 3, 10, R.string.settings_desktop_rows)
+                        .slider("pref_hotseat_columns", 5, 3, 10, R.string.settings_dock_columns);
+                return page.holder(route, R.string.home_category_grid);
+            case "gestures":
+                page.action("pref_double_tap_action", "", R.string.settings_double_tap)
+                        .action("pref_swipe_up_action", "all_apps", R.string.settings_swipe_up)
+                        .action("pref_swipe_down_action", "qs_pulldown", R.string.settings_swipe_down)
+                        .action("pref_two_finger_double_tap_action", "", R.string.settings_two_finger_double_tap)
+                        .action("pref_two_finger_swipe_up_action", "", R.string.settings_two_finger_swipe_up)
+                        .action("pref_two_finger_swipe_down_action", "", R.string.settings_two_finger_swipe_down)
+                        .toggle("gesture_haptic", false, R.string.settings_gesture_haptic);
+                return page.holder(route, R.string.home_category_gestures);
+            case "colors":
+                page.toggle("pref_dark_theme", false, R.string.settings_dark_theme)
+                        .toggle("pref_high_contrast", false, R.string.settings_high_contrast)
+                        .toggle("wallpaper_dimmer_toggle", false, R.string.settings_wallpaper_dimmer)
+                        .link(R.string.settings_theme_colors, "colors_theme");
+                return page.holder(route, R.string.home_category_theme_subcategory_colors);
+            case "widgets":
+                page.link(R.string.settings_search_bar_title, "widgets_qsb").link(R.string.settings_smartspace, "widgets_smartspace");
+                return page.holder(route, R.string.home_category_widgets);
+            case "widgets_qsb":
+                page.toggle("qsb_new_style", false, R.string.settings_new_search_bar)
+                        .toggle("pref_show_search_bar_mic", true, R.string.settings_search_mic)
+                        .toggle("pref_colored_search_bar_icons", true, R.string.settings_colored_icons)
+                        .toggle("pref_use_fallback_search", false, R.string.settings_fallback_search);
+                return page.holder(route, R.string.settings_search_bar_title);
+            case "widgets_smartspace":
+                page.toggle("pref_smartspace", false, R.string.settings_smartspace)
+                        .toggle("pref_smartspace_show_date", false, R.string.settings_smartspace_date)
+                        .toggle("pref_smartspace_show_time", false, R.string.settings_smartspace_time)
+                        .toggle("pref_smartspace_show_events", false, R.string.settings_smartspace_events);
+                return page.holder(route, R.string.settings_smartspace);
+            case "hidden_apps":
+                page.toggle("hidden_apps_search", false, R.string.settings_hidden_apps_search);
+                return page.holder(route, R.string.home_category_hidden_apps);
+            case "locked_apps":
+                page.toggle("fingerprint_lock", false, R.string.settings_fingerprint_lock)
+                        .toggle("hide_locked_apps_on_recents", false, R.string.settings_hide_locked_recents);
+                return page.holder(route, R.string.home_category_locked_apps);
+            case "integrations":
+                page.toggle("isIntegrationEnabled", true, R.string.settings_integration_enabled)
+                        .toggle("pref_enable_minus_one", true, R.string.settings_minus_one)
+                        .toggle("pref_enable_sesame_search", false, R.string.settings_sesame_search)
+                        .toggle("pref_enable_sesame_workspace_search", false, R.string.settings_sesame_workspace_search)
+                        .toggle("pref_enable_sesame_longpress", false, R.string.settings_sesame_longpress);
+                return page.holder(route, R.string.home_category_integrations);
+            case "backup_restore":
+                page.link(R.string.settings_backup, "backup");
+                return page.holder(route, R.string.home_category_backup_restore);
+            case "debugging":
+                page.toggle("force_english_locale", false, R.string.settings_force_english)
+                        .link(R.string.settings_prediction_debug, "lapp_debug");
+                return page.holder(route, R.string.home_category_debugging);
+            case "about":
+                page.link(R.string.settings_libraries, "about_libraries");
+                return page.holder(route, R.string.home_category_about);
+            case "custom_folders":
+                return page.holder(route, R.string.settings_custom_folders);
+            case "custom_folders_content":
+                return page.holder(route, R.string.settings_drawer_folders);
+            case "custom_tabs":
+                return page.holder(route, R.string.settings_custom_tabs);
+            case "custom_tabs_content":
+                return page.holder(route, R.string.settings_drawer_tabs);
+            case "colors_theme":
+                return page.holder(route, R.string.settings_theme_colors);
+            case "typography":
+                return page.holder(route, R.string.home_category_theme_subcategory_typography);
+            case "animations":
+                return page.holder(route, R.string.home_category_animations);
+            case "desktop_overview":
+                return page.holder(route, R.string.settings_overview);
+            case "search":
+                return page.holder(route, R.string.settings_search);
+            case "backup":
+                return page.holder(route, R.string.settings_backup);
+            case "restore":
+                return page.holder(route, R.string.settings_restore);
+            case "about_libraries":
+                return page.holder(route, R.string.settings_libraries);
+            case "lapp_debug":
+                return page.holder(route, R.string.settings_prediction_debug);
+            case "test":
+                return page.holder(route, R.string.settings_test);
+            default:
+                return page.holder(route, R.string.settings_soon);
+        }
+    }
+
+    private Holder holder(String key, int title) {
+        return new Holder(key, Collections.singletonList(InvocationHelper.resolveString(title, composer)), items);
+    }
+
+    private SettingsPages link(int title, String route) {
+        items.add(new ThemeItem(InvocationHelper.resolveString(title, composer), null, null, false, route, 58));
+        return this;
+    }
+
+    // A switch; 188 leaves enabled and visible at their defaults.
+    private SettingsPages toggle(String key, boolean defaultValue, int title) {
+        items.add(new SwitchPrefItem(handle(key, () -> store.getBoolean(key, defaultValue)),
+                InvocationHelper.resolveString(title, composer), null, false, false, true, null, 188));
+        return this;
+    }
+
+    // A slider over min..max; 476 leaves enabled and visible at their defaults.
+    private SettingsPages slider(String key, int defaultValue, int min, int max, int title) {
+        items.add(new SliderPreference(handle(key, () -> store.getInt(key, defaultValue)),
+                InvocationHelper.resolveString(title, composer), false, true, new IntRange(min, max, 1), 476));
+        return this;
+    }
+
+    // A gesture's action, one of the launcher's gesture actions.
+    private SettingsPages action(String key, String defaultValue, int title) {
+        String[] values = context.getResources().getStringArray(R.array.gesture_actions_values);
+        String[] names = context.getResources().getStringArray(R.array.gesture_actions_entries);
+        Map<String, OptionLabel> entries = new LinkedHashMap<>();
+        for (int i = 0; i < values.length; i++) {
+            entries.put(values[i], new OptionLabel(names[i]));
+        }
+        items.add(new ListPrefItem(handle(key, () -> store.getString(key, defaultValue)),
+                InvocationHelper.resolveString(title, composer), "%s", false, false, false, null, entries, 248));
+        return this;
+    }
+
+    private ValueHolder handle(String key, java.util.function.Supplier<ValueHolder> make) {
+        synchronized (HANDLES) {
+            return HANDLES.computeIfAbsent(store, s -> new HashMap<>()).computeIfAbsent(key, k -> make.get());
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package projekt.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import projekt.launcher.activities.IntroActivity;
+import projekt.launcher.activities.SettingsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The settings screen and its pages (J11) and the intro (J12), read and used through their Compose
+ * semantics as a person would: the titles shown, a tap on a row, a slider moved, back pressed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherAppsShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsTest {
+    private static final String[] HOME_PAGES = {"Colors", "Iconography", "Typography", "Interface", "Grid", "Widgets",
+            "Gestures", "Animations", "Hidden apps", "Locked apps", "Integrations", "Backup & restore", "Debugging", "About"};
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    // The launcher's preferences as the settings store them (the store is made once per process).
+    private final SharedPreferences prefs = ((hyperion.PreferenceStore) App.preferenceStore.getValue()).getPreferences();
+
+    // The launcher's preferences object belongs to one application: the next test's starts anew.
+    @After
+    public void forgetPreferences() {
+        hyperion.PrefsHolder.clear();
+    }
+
+    @Test
+    public void settingsHomeOpensEveryPageAndBackReturns() {
+        Activity settings = start(SettingsActivity.class, new Intent());
+        List<String> home = texts(settings);
+        for (String page : HOME_PAGES) assertTrue(page + " in " + home, home.contains(page));
+        for (String page : HOME_PAGES) {
+            click(settings, page);
+            List<String> shown = texts(settings);
+            assertEquals(page, shown.get(0));
+            assertFalse(shown.contains("Typography") && !page.equals("Typography"));
+            settings.onBackPressed();
+            Start.idleAll();
+            assertEquals("Settings", texts(settings).get(0));
+        }
+        // the interface page's places open their own pages
+        click(settings, "Interface");
+        for (String place : new String[] {"Desktop", "Dock", "App drawer", "Drawer folders", "Drawer tabs"}) {
+            click(settings, place);
+            assertEquals(place, texts(settings).get(0));
+            settings.onBackPressed();
+            Start.idleAll();
+        }
+        // back on the settings home leaves the settings
+        settings.onBackPressed();
+        Start.idleAll();
+        settings.onBackPressed();
+        Start.idleAll();
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void themedIconsSwitchIsStored() {
+        Activity settings = start(SettingsActivity.class, new Intent());
+        click(settings, "Iconography");
+        assertTrue(texts(settings).contains("Themed icons"));
+        toggleAfter(settings, "Themed icons");
+        assertTrue(prefs.getBoolean("themed_icons", false));
+        toggleAfter(settings, "Themed icons");
+        assertFalse(prefs.getBoolean("themed_icons", true));
+    }
+
+    @Test
+    public void interfaceSliderAndGestureListStoreTheirKeys() {
+        Activity settings = start(SettingsActivity.class, new Intent());
+        click(settings, "Interface");
+        click(settings, "App drawer");
+        SemanticsNode slider = after(settings, "Columns", SemanticsActions.INSTANCE.getSetProgress().getName());
+        ((Function1<Float, Boolean>) action(slider, SemanticsActions.INSTANCE.getSetProgress())).invoke(7.0F);
+        Start.idleAll();
+        assertEquals(7, prefs.getInt("pref_drawer_columns", 0));
+        settings.onBackPressed();
+        Start.idleAll();
+        settings.onBackPressed();
+        Start.idleAll();
+        // a list row opens its entries below it; picking one stores its value
+        click(settings, "Gestures");
+        click(settings, "Swipe up\nOpen app drawer");
+        click(settings, "\u25CB Lock screen");
+        assertEquals("lock_screen", prefs.getString("pref_swipe_up_action", ""));
+        assertTrue(texts(settings).contains("Swipe up\nLock screen"));
+    }
+
+    @Test
+    public void startExtrasOpenTheirPages() {
+        Activity smartspace = start(SettingsActivity.class, new Intent().putExtra("extra:launch_smartspace_settings", true));
+        assertEquals("At a glance", texts(smartspace).get(0));
+        smartspace.onBackPressed();
+        Start.idleAll();
+        assertEquals("Settings", texts(smartspace).get(0));
+        Activity sesame = start(SettingsActivity.class, new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION"));
+        assertEquals("Integrations", texts(sesame).get(0));
+    }
+
+    @Test
+    public void introStaysOnBackAndEndsTheFirstStart() {
+        SharedPreferences prefs = hyperion.PrefsProvider.getPrefs().preferences;
+        prefs.edit().putBoolean("pref_first_start", true).commit();
+        Activity intro = start(IntroActivity.class, new Intent());
+        assertTrue(texts(intro).contains("Welcome"));
+        intro.onBackPressed();
+        Start.idleAll();
+        assertFalse(intro.isFinishing());
+        click(intro, "Get started");
+        assertFalse(prefs.getBoolean("pref_first_start", true));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Start.idleAll();
+        assertTrue(intro.isFinishing());
+    }
+
+    private Activity start(Class<? extends Activity> type, Intent intent) {
+        intent.setClass(app, type);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Start.idleAll();
+        return activity;
+    }
+
+    // The Compose root of the activity's screen.
+    private static SemanticsNode root(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        while (!(view instanceof ViewRootForTest)) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode node, List<SemanticsNode> found) {
+        found.add(node);
+        for (SemanticsNode child : node.getChildren()) nodes(child, found);
+        return found;
+    }
+
+    private static String text(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        if (!config.contains(SemanticsProperties.INSTANCE.getText())) return null;
+        StringBuilder text = new StringBuilder();
+        for (AnnotatedString part : config.get(SemanticsProperties.INSTANCE.getText())) text.append(part.getText());
+        return text.toString();
+    }
+
+    // The texts on screen, top to bottom.
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
+            if (text(node) != null) texts.add(text(node));
+        }
+        return texts;
+    }
+
+    private static Object action(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
+        return ((AccessibilityAction<?>) node.getConfig().get(key)).getAction();
+    }
+
+    // The first node after the text that has the action named.
+    private static SemanticsNode after(Activity activity, String text, String actionName) {
+        boolean seen = false;
+        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
+            if (text.equals(text(node))) seen = true;
+            for (java.util.Map.Entry<? extends androidx.compose.ui.semantics.SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+                if (seen && entry.getKey().getName().equals(actionName)) return node;
+            }
+        }
+        throw new AssertionError("no " + actionName + " after " + text + " in " + texts(activity));
+    }
+
+    private static void toggleAfter(Activity activity, String text) {
+        ((Function0<?>) action(after(activity, text, SemanticsActions.INSTANCE.getOnClick().getName()),
+                SemanticsActions.INSTANCE.getOnClick())).invoke();
+        Start.idleAll();
+    }
+
+    private static void click(Activity activity, String text) {
+        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
+            if (text.equals(text(node)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((Function0<?>) action(node, SemanticsActions.INSTANCE.getOnClick())).invoke();
+                Start.idleAll();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not clickable in " + texts(activity));
+    }
+}
