@@ -52,12 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Gestures and the home menu (J13), action shortcuts (J14): the chooser, the handler, and the
- * gestures on home as a finger gives them to the drag layer. The launcher's model lives in
- * process-wide singletons, as on a device: the instrumented package gives this class a sandbox
- * (class loader) of its own, so other classes' homes don't share them.
+ * gestures on home as a finger gives them to the drag layer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LauncherAppsShadow.class, instrumentedPackages = "projekt.launcher.gestures")
+@Config(shadows = LauncherAppsShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GesturesTest {
     private final Application app = RuntimeEnvironment.getApplication();
