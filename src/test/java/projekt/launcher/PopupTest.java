@@ -217,5 +217,39 @@ public class PopupTest {
         hyperion.LauncherAppState.instanceHolder.value = null;
         assertNotNull(icon(startHome(), "Jottings"));
     }
-}
 
+    @Test
+    public void dotStyleAndPlacementFollowThePreferences() {
+        android.content.SharedPreferences prefs = hyperion.LauncherPreferences.getInstance().preferences;
+        prefs.edit().putString("pref_icon_badging_style", "text").putString("pref_icon_badging_placement", "bottom_left").commit();
+        hyperion.NotificationBadge badge = new hyperion.NotificationBadge(app, 100);
+        assertTrue(badge.showText);
+        assertEquals(4, badge.badgePlacement);
+        // unknown values are removed: the dot at the top right
+        prefs.edit().putString("pref_icon_badging_style", "sparkle").putString("pref_icon_badging_placement", "middle").commit();
+        badge = new hyperion.NotificationBadge(app, 100);
+        assertFalse(badge.showText);
+        assertEquals(1, badge.badgePlacement);
+        assertFalse(prefs.contains("pref_icon_badging_style") || prefs.contains("pref_icon_badging_placement"));
+    }
+
+    @Test
+    public void listenerLeavesOutSummariesAndEmptyNotifications() {
+        NotificationListener listener = Robolectric.setupService(NotificationListener.class);
+        List<String> passed = new ArrayList<>();
+        NotificationListener.setChangedListener(list -> {
+            passed.clear();
+            for (android.service.notification.StatusBarNotification sbn : list) passed.add(sbn.getPackageName());
+        });
+        Notification.Builder shown = new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle("Hi");
+        Notification summary = new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_email)
+                .setContentTitle("2 new").setGroup("g").setGroupSummary(true).build();
+        Notification empty = new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_email).build();
+        shadowOf(listener).addActiveNotification("com.example.shown", 1, shown.build());
+        shadowOf(listener).addActiveNotification("com.example.summary", 2, summary);
+        shadowOf(listener).addActiveNotification("com.example.empty", 3, empty);
+        listener.onListenerConnected();
+        Start.idleAll();
+        assertEquals(List.of("com.example.shown"), passed);
+    }
+}
