@@ -178,7 +178,7 @@ public class SettingsTest {
     }
 
     // The texts on screen, top to bottom.
-    private static List<String> texts(Activity activity) {
+    static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
             if (text(node) != null) texts.add(text(node));
@@ -208,7 +208,7 @@ public class SettingsTest {
         Start.idleAll();
     }
 
-    private static void click(Activity activity, String text) {
+    static void click(Activity activity, String text) {
         for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
             if (text.equals(text(node)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 ((Function0<?>) action(node, SemanticsActions.INSTANCE.getOnClick())).invoke();

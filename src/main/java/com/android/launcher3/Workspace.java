@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
 import android.app.WallpaperManager;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,6 +16,7 @@ import android.widget.Scroller;
 import java.util.ArrayList;
 
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import hyperion.BaseLauncher;
 import hyperion.DragObject;
@@ -31,6 +35,8 @@ import hyperion.LauncherState;
 public class Workspace extends ViewGroup implements DropTarget {
     public static final int TOUCH_STATE_REST = 0;
     public static final int TOUCH_STATE_SCROLLING = 1;
+    /** The request of the system's screen that asks the user to let the launcher bind a widget. */
+    public static final int REQUEST_BIND_APPWIDGET = 11;
     /** Id of the empty page added at the end while an item is dragged. */
     public static final long EXTRA_EMPTY_SCREEN_ID = -201L;
 
@@ -125,46 +131,170 @@ public class Workspace extends ViewGroup implements DropTarget {
         return getVisibility() == VISIBLE;
     }
 
-    /** A drop is taken on a free cell of the current page, or on the dragged item's own cell. */
+    /**
+     * A drop is taken on a free cell of the current page, on the dragged item's own cell, or on an
+     * app icon (the two make a folder) or a folder (the item goes into it).
+     */
     @Override
     public boolean acceptDrop(DragObject d) {
         CellLayout page = (CellLayout) getChildAt(currentPage);
-        if (page == null) return false;
-        int[] cell = cellUnder(page, d);
-        View occupant = page.getChildAt(cell[0], cell[1]);
-        return occupant == null || occupant.getTag() == d.dragInfo;
+        return page != null && acceptDrop(page, cellUnder(page, d), d);
     }
 
-    /**
-     * Places the dragged item at the cell under the drop on the current page, with its own view
-     * when it came from the home screen, else a new icon, and saves its place.
-     */
+    /** Whether the item may be dropped on the cell of the page or the dock. */
+    public boolean acceptDrop(CellLayout layout, int[] cell, DragObject d) {
+        if (isWidget(d.itemInfo)) {
+            // a widget goes on a page only, on cells that are free or its own
+            return layout.mContainerId == ItemInfo.CONTAINER_DESKTOP && isAreaFree(layout, fitSpan(layout, cell, d.itemInfo), d.itemInfo);
+        }
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        if (occupant == null || occupant.getTag() == d.itemInfo) {
+            return true;
+        }
+        boolean folderable = d.itemInfo instanceof ShortcutInfo || d.itemInfo instanceof AppInfo;
+        return folderable && (occupant.getTag() instanceof ShortcutInfo || occupant instanceof FolderIcon);
+    }
+
+    /** Drops the item on the cell under the drop point of the current page. */
     @Override
     public void onDrop(DragObject d, DragOptions options) {
         CellLayout page = (CellLayout) getChildAt(currentPage);
-        ItemInfo info = d.dragInfo;
-        if (page == null || info == null) return;
-        int[] cell = cellUnder(page, d);
+        if (page == null) return;
+        dropOnLayout(page, ItemInfo.CONTAINER_DESKTOP, getScreenIdForPageIndex(currentPage), cellUnder(page, d), d);
+    }
+
+    /**
+     * Places the dragged item at the cell of a page or the dock and saves its place: its own view
+     * moves when it came from the home screen, else a new icon is made (an app from the drawer, an
+     * item from a folder). Dropped on an app icon, the two make a new folder there; on a folder,
+     * the item joins it.
+     */
+    public void dropOnLayout(CellLayout layout, long container, long screenId, int[] cell, DragObject d) {
+        ItemInfo info = d.itemInfo;
+        if (isWidget(info)) {
+            fitSpan(layout, cell, info);
+        }
+        if (info instanceof PendingAddWidgetInfo) {
+            addAppWidget(layout, screenId, cell, (PendingAddWidgetInfo) info);
+            return;
+        }
+        if (info instanceof AppInfo) {
+            info = new ShortcutInfo((AppInfo) info);
+            info.id = ItemInfo.NO_ID;
+        }
+        View occupant = layout.getChildAt(cell[0], cell[1]);
         View view = findViewForItem(info);
+        if (occupant != null && occupant != view && info instanceof ShortcutInfo) {
+            if (view != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (occupant instanceof FolderIcon) {
+                ((FolderIcon) occupant).addItem((ShortcutInfo) info);
+            } else if (occupant.getTag() instanceof ShortcutInfo) {
+                launcher.addFolder(layout, occupant, (ShortcutInfo) info);
+            }
+            return;
+        }
         if (view != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         } else if (info instanceof ShortcutInfo) {
-            view = launcher.createShortcut(page, (ShortcutInfo) info);
+            view = launcher.createShortcut(layout, (ShortcutInfo) info);
         } else {
             return;
         }
-        long screenId = getScreenIdForPageIndex(currentPage);
         boolean saved = info.id != ItemInfo.NO_ID;
-        info.container = ItemInfo.CONTAINER_DESKTOP;
+        info.container = container;
         info.screenId = screenId;
         info.cellX = cell[0];
         info.cellY = cell[1];
-        page.addItemView(view, info);
+        info.spanX = Math.max(1, info.spanX);
+        info.spanY = Math.max(1, info.spanY);
+        layout.addItemView(view, info);
         if (saved) {
             launcher.model.updateItem(info);
         } else {
-            launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, screenId, cell[0], cell[1], 0);
+            launcher.model.addItemToDatabase(info, container, screenId, cell[0], cell[1], 0);
         }
+    }
+
+    private static boolean isWidget(ItemInfo info) {
+        return info instanceof PendingAddWidgetInfo || info instanceof LauncherAppWidgetInfo;
+    }
+
+    /** Moves the cell left and up as far as the item's span needs to fit in the grid. */
+    private static int[] fitSpan(CellLayout layout, int[] cell, ItemInfo info) {
+        cell[0] = Math.max(0, Math.min(cell[0], layout.countX - Math.max(1, info.spanX)));
+        cell[1] = Math.max(0, Math.min(cell[1], layout.countY - Math.max(1, info.spanY)));
+        return cell;
+    }
+
+    /** Whether the cells the item would cover from cell on are free, or its own. */
+    private static boolean isAreaFree(CellLayout layout, int[] cell, ItemInfo info) {
+        int spanX = Math.max(1, info.spanX);
+        int spanY = Math.max(1, info.spanY);
+        if (cell[0] + spanX > layout.countX || cell[1] + spanY > layout.countY) {
+            return false;
+        }
+        for (int x = cell[0]; x < cell[0] + spanX; x++) {
+            for (int y = cell[1]; y < cell[1] + spanY; y++) {
+                View occupant = layout.getChildAt(x, y);
+                if (occupant != null && occupant.getTag() != info) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Adds a widget from the picker at the cell: a new widget id of the launcher's host is bound
+     * to the provider, the widget's view placed and the widget saved. When the launcher may not
+     * bind widgets yet, the system asks the user first (BaseLauncher.onActivityResult goes on).
+     */
+    public void addAppWidget(CellLayout layout, long screenId, int[] cell, PendingAddWidgetInfo pending) {
+        int appWidgetId = launcher.appWidgetHost.allocateAppWidgetId();
+        pending.container = ItemInfo.CONTAINER_DESKTOP;
+        pending.screenId = screenId;
+        pending.cellX = cell[0];
+        pending.cellY = cell[1];
+        AppWidgetManager manager = AppWidgetManager.getInstance(getContext());
+        boolean bound = android.os.Process.myUserHandle().equals(pending.user)
+                ? manager.bindAppWidgetIdIfAllowed(appWidgetId, pending.componentName, null)
+                : manager.bindAppWidgetIdIfAllowed(appWidgetId, pending.user, pending.componentName, null);
+        if (bound) {
+            completeAddAppWidget(appWidgetId, pending);
+            return;
+        }
+        launcher.activeOverlay = pending;
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, pending.componentName)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, pending.user);
+        launcher.startActivityForResult(intent, REQUEST_BIND_APPWIDGET);
+    }
+
+    /** Places the widget of the bound id at the pending item's cell and saves it. */
+    public void completeAddAppWidget(int appWidgetId, PendingAddWidgetInfo pending) {
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(appWidgetId, pending.componentName);
+        info.itemType = pending.itemType;
+        info.user = pending.user;
+        info.spanX = pending.spanX;
+        info.spanY = pending.spanY;
+        info.minSpanX = pending.minSpanX;
+        info.minSpanY = pending.minSpanY;
+        info.title = pending.title;
+        CellLayout page = getScreenWithId(pending.screenId);
+        AppWidgetHostView view = launcher.appWidgetHost.createView(launcher, appWidgetId, pending.info);
+        view.setTag(info);
+        view.setOnLongClickListener(hyperion.AppFilterRule.longClickListener);
+        info.container = ItemInfo.CONTAINER_DESKTOP;
+        info.screenId = pending.screenId;
+        info.cellX = pending.cellX;
+        info.cellY = pending.cellY;
+        if (page != null) {
+            page.addItemView(view, info);
+        }
+        launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, pending.screenId, pending.cellX, pending.cellY, 0);
     }
 
     @Override
@@ -181,8 +311,13 @@ public class Workspace extends ViewGroup implements DropTarget {
 
     /** The cell of page under the drop point (d.x, d.y, in this view's coordinates). */
     private int[] cellUnder(CellLayout page, DragObject d) {
-        int x = d.x - (page.getLeft() - getScrollX()) - page.getPaddingLeft();
-        int y = d.y - page.getTop() - page.getPaddingTop();
+        return cellUnder(page, d.x - (page.getLeft() - getScrollX()), d.y - page.getTop());
+    }
+
+    /** The cell of the page (or the dock's layout) under the point x, y of the page. */
+    public static int[] cellUnder(CellLayout page, int pageX, int pageY) {
+        int x = pageX - page.getPaddingLeft();
+        int y = pageY - page.getPaddingTop();
         int cellWidth = Math.max(1, page.getCellWidth(page.getWidth()));
         int cellHeight = Math.max(1, page.getCellHeight(page.getHeight()));
         int cellX = Math.max(0, Math.min(page.countX - 1, x / cellWidth));
@@ -190,10 +325,17 @@ public class Workspace extends ViewGroup implements DropTarget {
         return new int[] {cellX, cellY};
     }
 
-    /** The view showing info on one of the pages, or null. */
+    /** The view showing info on one of the pages or in the dock, or null. */
     private View findViewForItem(ItemInfo info) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            ShortcutAndWidgetContainer items = ((CellLayout) getChildAt(i)).shortcutsAndWidgets;
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        if (launcher.hotseat != null) {
+            layouts.add(launcher.hotseat.getLayout());
+        }
+        for (CellLayout layout : layouts) {
+            ShortcutAndWidgetContainer items = layout.shortcutsAndWidgets;
             for (int j = 0; j < items.getChildCount(); j++) {
                 if (items.getChildAt(j).getTag() == info) return items.getChildAt(j);
             }
@@ -201,8 +343,12 @@ public class Workspace extends ViewGroup implements DropTarget {
         return null;
     }
 
-    /** Adds the item's view to its page, making the page when it does not exist yet. */
+    /** Adds the item's view to its page, making the page when it does not exist yet, or to the dock. */
     public void addInScreen(View child, ItemInfo info) {
+        if (info.container == ItemInfo.CONTAINER_HOTSEAT) {
+            launcher.hotseat.getLayout().addItemView(child, info);
+            return;
+        }
         CellLayout page = getScreenWithId(info.screenId);
         if (page == null) {
             page = insertNewWorkspaceScreen(info.screenId);

@@ -5,9 +5,12 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.android.launcher3.BubbleTextView;
@@ -17,14 +20,21 @@ import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
+import hyperion.AppFilterRule;
 import hyperion.DragGuard;
+import hyperion.DragItemInfo;
+import hyperion.DragObject;
+import hyperion.FolderOptionsAdapter;
 import hyperion.FolderTask;
+
+import projekt.launcher.R;
 
 /**
  * An open folder: its name and a grid of its items, shown over the home screen in the drag
- * layer. A tap on an item launches it; a tap outside closes the folder.
+ * layer. A tap on an item launches it, a long press drags it out; the name is edited in place and
+ * saved when the folder closes.
  */
-public class Folder extends DragGuard {
+public class Folder extends DragGuard implements DragItemInfo, FolderInfo.FolderListener {
     public static final Rect TEMP_RECT = new Rect();
     /** state: 0 closed, 1 opening, 2 open. */
     public static final int STATE_NONE = 0;
@@ -35,8 +45,10 @@ public class Folder extends DragGuard {
     public FolderInfo info;
     public FolderIcon folderIcon;
     public TextView nameView;
-    /** The button beside the name, tinted with the name's colour (nothing builds it yet). */
+    /** The button beside the name, tinted with the name's colour: it opens the folder's options. */
     public ImageView actionIcon;
+    /** The folder's options (sort, cover), shown under the action icon. */
+    public ListPopupWindow optionsPopup;
     public CellLayout content;
     /** The pages of the grid; content is its one page. */
     public FolderPagedView pagedView;
@@ -60,9 +72,26 @@ public class Folder extends DragGuard {
         folder.launcher = icon.launcher;
         folder.folderIcon = icon;
         folder.info = icon.mInfo;
-        folder.nameView = new TextView(icon.getContext());
+        EditText name = new EditText(icon.getContext());
+        name.setSingleLine();
+        name.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        name.setHint(R.string.folder_hint_text);
+        name.setOnEditorActionListener((v, actionId, event) -> {
+            folder.saveName();
+            v.clearFocus();
+            return false;
+        });
+        folder.nameView = name;
         folder.nameView.setGravity(Gravity.CENTER);
-        folder.addView(folder.nameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        LinearLayout header = new LinearLayout(icon.getContext());
+        header.addView(folder.nameView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        folder.actionIcon = new ImageView(icon.getContext());
+        folder.actionIcon.setImageResource(android.R.drawable.ic_menu_more);
+        folder.actionIcon.setContentDescription(icon.getContext().getString(R.string.folder_options));
+        folder.actionIcon.setOnClickListener(v -> folder.showOptions());
+        header.addView(folder.actionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        folder.addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        folder.info.addListener(folder);
         folder.content = new CellLayout(icon.getContext());
         folder.content.mContainerId = (int) folder.info.id;
         folder.pagedView = new FolderPagedView(icon.getContext());
@@ -83,6 +112,7 @@ public class Folder extends DragGuard {
             BubbleTextView view = new BubbleTextView(getContext());
             view.applyFromItemInfo(item);
             view.setOnClickListener(launcher);
+            view.setOnLongClickListener(AppFilterRule.longClickListener);
             content.addViewToCellLayout(view, -1, i,
                     new CellLayout.LayoutParams(i % columns, i / columns, 1, 1));
         }
@@ -115,7 +145,63 @@ public class Folder extends DragGuard {
         updateUI();
     }
 
+    /** Shows the folder's options under its action icon (FolderOptionsAdapter). */
+    public void showOptions() {
+        optionsPopup = new ListPopupWindow(getContext());
+        optionsPopup.setAnchorView(actionIcon);
+        optionsPopup.setAdapter(new FolderOptionsAdapter(this));
+        optionsPopup.setWidth(getResources().getDimensionPixelSize(R.dimen.folder_options_width));
+        optionsPopup.setModal(true);
+        optionsPopup.show();
+    }
+
+    // ---- the folder's changes (sorted, an item gone) show in its open grid ----
+
+    @Override
+    public void onAdd(ShortcutInfo item, int rank) {
+    }
+
+    @Override
+    public void onRemove(ShortcutInfo item) {
+    }
+
+    @Override
+    public void onTitleChanged(CharSequence title) {
+    }
+
+    @Override
+    public void onItemsChanged(boolean animate) {
+        if (isOpen) {
+            bindItems();
+        }
+    }
+
+    /** Renames the folder to the name typed, when it changed, and saves it. */
+    public void saveName() {
+        String name = nameView.getText().toString();
+        if (!name.equals(String.valueOf(info.title))) {
+            info.OSXafOAhKesL7UJgDSPEMQ(name);
+            launcher.model.updateItem(info);
+        }
+    }
+
+    /**
+     * An item dragged out of the folder and dropped elsewhere leaves it; a folder left with one
+     * item is replaced by that item.
+     */
+    @Override
+    public void onDropComplete(View target, DragObject d, boolean success) {
+        if (success && target != folderIcon && d.itemInfo instanceof ShortcutInfo
+                && info.contents.contains(d.itemInfo)) {
+            info.remove((ShortcutInfo) d.itemInfo, false);
+            if (info.contents.size() <= 1) {
+                replaceWithFinalItem();
+            }
+        }
+    }
+
     public void close() {
+        saveName();
         if (getParent() != null) {
             ((android.view.ViewGroup) getParent()).removeView(this);
         }
