@@ -107,6 +107,13 @@ public class FoldersTest {
         }
     }
 
+    private static int count(String title) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.CONTENT_URI,
+                new String[] {"_id"}, "title=?", new String[] {title}, null)) {
+            return c.getCount();
+        }
+    }
+
     private static int rank(String title) {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.CONTENT_URI,
                 new String[] {"rank"}, "title=?", new String[] {title}, null)) {
@@ -182,6 +189,7 @@ public class FoldersTest {
         assertNull(row("Games"));
         assertEquals(ItemInfo.CONTAINER_DESKTOP, row("Eight")[0]);
         assertEquals(container, row("Seven")[0]);
+        assertEquals(1, count("Seven"));
         assertNotNull(icon(again, "Seven"));
     }
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hyperion.FavoritesContract;
+import hyperion.ItemInfo;
 import hyperion.WidgetData;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +119,11 @@ public class WidgetsTest {
         assertEquals(info.appWidgetId, savedWidgetId());
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         assertEquals(info.appWidgetId, manager.getAppWidgetIds(provider.provider)[0]);
+
+        // a widget goes on a page only: dropped on the dock it stays where it was
+        drag(launcher, placed.get(0), launcher.hotseat.getLayout(), 0, 0);
+        assertEquals(placed.get(0), find(page, AppWidgetHostView.class, new ArrayList<>()).get(0));
+        assertEquals(ItemInfo.CONTAINER_DESKTOP, info.container);
 
         // the system keeps the bound widget's provider; a new start binds the widget again
         shadowOf(manager).putWidgetInfo(info.appWidgetId, provider);
