@@ -57,6 +57,13 @@ public class LockTest {
         return PrefsHolder.getInstance().preferences;
     }
 
+    /** The same two apps in every test: the launcher's model outlives a test's application. */
+    @org.junit.Before
+    public void installApps() {
+        Start.installApp(app, "com.example.one");
+        Start.installApp(app, "com.example.two");
+    }
+
     private ActivityController<ProjektLauncher> startHome() {
         prefs().edit().putBoolean("pref_first_start", false).commit();
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
@@ -94,8 +101,6 @@ public class LockTest {
 
     @Test
     public void lockedAppStartsOnlyAfterThePromptSucceeds() {
-        Start.installApp(app, "com.example.one");
-        Start.installApp(app, "com.example.two");
         prefs().edit().putBoolean("fingerprint_lock", true)
                 .putStringSet("locked_apps", Set.of(main("com.example.one").flattenToString())).commit();
         ProjektLauncher launcher = startHome().get();
@@ -129,20 +134,20 @@ public class LockTest {
 
     @Test
     public void launchesMakeThePredictionAndOldOnesArePruned() throws Exception {
-        for (String pkg : new String[] {"com.example.one", "com.example.two"}) Start.installApp(app, pkg);
+        UsageStore store = PrefsHolder.getInstance().loadState();
+        int before = store.getEntriesAfter(0).size();
         ProjektLauncher launcher = startHome().get();
         tap(launcher, "Two");
         for (int i = 0; i < 3; i++) tap(launcher, "One");
         long old = System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000;
-        UsageStore store = PrefsHolder.getInstance().loadState();
         store.dao.insert(new LaunchedApp(0, "com.example.old", old, null, 0));
-        assertEquals(5, store.getEntriesAfter(0).size());
+        assertEquals(before + 5, store.getEntriesAfter(0).size());
 
         ListenableWorker.Result result = Start.startWorker(app,
                 "projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker", new Intent());
         assertTrue(result instanceof ListenableWorker.Result.Success);
-        assertEquals("com.example.one,com.example.two", prefs().getString("pref_prediction_v2_set", null));
-        assertEquals(4, store.getEntriesAfter(0).size());
+        assertTrue(prefs().getString("pref_prediction_v2_set", "").startsWith("com.example.one,com.example.two"));
+        assertEquals(before + 4, store.getEntriesAfter(0).size());
     }
 
     @Test
@@ -173,5 +178,32 @@ public class LockTest {
         controller.pause().resume();
         Start.idleAll();
         assertFalse(review.isShowing());
+    }
+
+    @Test
+    public void purchaseDialogShowsOnceWhileProIsOff() {
+        ActivityController<ProjektLauncher> controller = startHome();
+        // what a resume with Sesame features asks for while pro is off
+        new hyperion.ProDialogCoroutine(2).invokeSuspend(kotlin.Unit.INSTANCE);
+        controller.pause().resume();
+        Start.idleAll();
+        Dialog purchase = ShadowDialog.getLatestDialog();
+        assertTrue(purchase != null && purchase.isShowing());
+        purchase.dismiss();
+
+        prefs().edit().putBoolean("has_shown_pro_dialog", true).commit();
+        new hyperion.ProDialogCoroutine(2).invokeSuspend(kotlin.Unit.INSTANCE);
+        controller.pause().resume();
+        Start.idleAll();
+        assertFalse(purchase.isShowing());
+    }
+
+    @Test
+    public void hiddenAppsAndTheLauncherItselfAreFilteredOut() {
+        prefs().edit().putStringSet("all_apps_hide", Set.of(main("com.example.hidden").flattenToString())).commit();
+        com.android.launcher3.AppFilter filter = com.android.launcher3.AppFilter.newInstance(app);
+        assertFalse(filter.shouldShowApp(main("com.example.hidden")));
+        assertFalse(filter.shouldShowApp(new ComponentName(app, ProjektLauncher.class)));
+        assertTrue(filter.shouldShowApp(main("com.example.two")));
     }
 }
