@@ -82,6 +82,8 @@ public class Start {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
         }
         bindStandIns(app);
+        // On a device androidx.startup starts WorkManager from the library's manifest entry.
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         Intent intent = intent();
         String name = System.getProperty("start.component", "");
         if (name.isBlank()) {
