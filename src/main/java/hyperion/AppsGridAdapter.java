@@ -260,6 +260,13 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
     }
   }
 
+  /** The empty-search message and the market search follow the query (Launcher3's setLastSearchQuery). */
+  public final void setLastSearchQuery(final String query) {
+    this.loadingMessage = launcher.getString(R.string.all_apps_no_search_results, query);
+    this.searchMarketIntent = new Intent(Intent.ACTION_VIEW, new android.net.Uri.Builder().scheme("market")
+        .authority("search").appendQueryParameter("q", query).appendQueryParameter("c", "apps").build());
+  }
+
   @Override
   public final int getItemCount() {
     return this.model.entries.size();

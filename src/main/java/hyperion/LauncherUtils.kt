@@ -133,7 +133,7 @@ object LauncherUtils {
     fun getDrawerFolders(): MutableList<DrawerFolderInfo> {
         val json = LauncherPreferences.getInstance().preferences.getString("drawer_folders", "")
         if (json.isNullOrEmpty()) return ArrayList()
-        return Gson().fromJson<ArrayList<DrawerFolderInfo>>(json, object : TypeToken<ArrayList<DrawerFolderInfo>>() {}.type)
+        return com.android.launcher3.JsonSerializer.get().gson.fromJson<ArrayList<DrawerFolderInfo>>(json, object : TypeToken<ArrayList<DrawerFolderInfo>>() {}.type)
             ?: ArrayList()
     }
 

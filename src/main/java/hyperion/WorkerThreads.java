@@ -370,6 +370,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             screens.addAll(ids);
             dataModel.loadGeneration++;
         }
+        final ArrayList<AppInfo> apps = owner.appsModel.copy();
         mainHandler.post(() -> {
             BaseLauncher launcher = getCallbacks();
             if (launcher == null) {
@@ -379,6 +380,9 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             launcher.applyOrder(screens);
             launcher.addItems(items, false);
             launcher.finishBindingItems();
+            // the drawer's store gets the apps the filter lets through
+            launcher.appsView.localStore.apps.clear();
+            new MultiCallback(1, apps).applyTo(launcher);
         });
     }
 

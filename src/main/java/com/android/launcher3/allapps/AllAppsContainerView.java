@@ -1,29 +1,134 @@
 package com.android.launcher3.allapps;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.appprediction.PredictionRowView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
+import hyperion.AppListBuilder;
 import hyperion.AppStore;
+import hyperion.AppStoreListener;
+import hyperion.AppsGridAdapter;
+import hyperion.BaseLauncher;
+import hyperion.LauncherState;
+import hyperion.LauncherStateManager;
+import hyperion.PrefsHolder;
+import projekt.launcher.R;
+import projekt.launcher.providers.DrawerFolderInfo;
+import projekt.launcher.views.qsb.AllAppsQsbLayout;
 
 /**
  * The app drawer's container, kept in the launcher's drag layer. It holds the drawer's store of
  * installed apps (localStore): the model's tasks put apps and install progress there, and the
- * drawer's lists and icon views read it.
+ * drawer's lists and icon views read it. It shows while the launcher is in the ALL_APPS state: its
+ * search bar, the drawer tabs, the prediction row and the list of apps (AppListBuilder, the whole
+ * drawer, and AppsGridAdapter), built once the launcher is bound.
  */
-public class AllAppsContainerView extends FrameLayout {
+public class AllAppsContainerView extends FrameLayout
+        implements LauncherStateManager.StateListener, AppStoreListener {
     public final AppStore localStore = new AppStore();
     /** The header above the list, with the prediction row (null until the drawer has one). */
     public PredictionsFloatingHeader dRgzqb20Pyfmxd;
     /** Set while search results show in place of the tabs. */
     public boolean DyPZL8Oo608vYAKJbNcc0yaWSe;
 
+    /** The drawer's list of apps, once the content is built. */
+    public AppListBuilder appList;
+    public AllAppsQsbLayout searchBar;
+
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xF0202124);
+        setClickable(true);
+        BaseLauncher.fromContext(context).stateManager.addStateListener(this);
+    }
+
+    /** Inflates the drawer's views and joins the list, its adapter and the search bar to the store. */
+    private void buildContent() {
+        BaseLauncher launcher = BaseLauncher.fromContext(getContext());
+        LayoutInflater.from(launcher).inflate(R.layout.all_apps, this, true);
+        AllAppsRecyclerView list = findViewById(R.id.apps_list_view);
+        dRgzqb20Pyfmxd = findViewById(R.id.all_apps_header);
+        dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598 = findViewById(R.id.prediction_row);
+        appList = new AppListBuilder(launcher, localStore, new DrawerFolderInfo());
+        AppsGridAdapter adapter = new AppsGridAdapter(launcher, appList);
+        appList.listener = adapter;
+        list.OSXafOAhKesL7UJgDSPEMQ = appList;
+        list.setLayoutManager(adapter.layoutManager);
+        list.setAdapter(adapter);
+        ViewGroup content = findViewById(R.id.all_apps_content);
+        searchBar = (AllAppsQsbLayout) LayoutInflater.from(launcher)
+                .inflate(R.layout.search_container_all_apps, content, false);
+        content.addView(searchBar, 0);
+        searchBar.appsRecyclerView = list;
+        searchBar.allAppsContainer = this;
+        searchBar.searchHandler = appList;
+        localStore.listeners.add(this);
+        appList.rebuildAppList();
+        rebuildAppList();
+    }
+
+    /** The content is built once the launcher is bound and shows its window, as Launcher3 inflates it with the home screen. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (appList == null) {
+            buildContent();
+        }
+    }
+
+    /** Opens (ALL_APPS) or closes the drawer; closing it ends a search. */
+    @Override
+    public void onStateSet(LauncherState state) {
+        if (state == LauncherState.ALL_APPS) {
+            if (appList == null) {
+                buildContent();
+            }
+            setVisibility(VISIBLE);
+            bringToFront();
+        } else if (getVisibility() == VISIBLE) {
+            searchBar.resetFallbackSearch();
+            setVisibility(GONE);
+        }
+    }
+
+    /** Fills the prediction row from pref_prediction_v2_set while pref_show_predictions is on. */
+    @Override
+    public void rebuildAppList() {
+        PredictionRowView row = dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598;
+        row.removeAllViews();
+        boolean show = PrefsHolder.getInstance().preferences.getBoolean("pref_show_predictions", false);
+        String predicted = PrefsHolder.getInstance().preferences.getString("pref_prediction_v2_set", "");
+        int height = (int) (BaseLauncher.fromContext(getContext()).deviceProfile.cellHeight
+                * PrefsHolder.get().getIconScale());
+        if (show && predicted != null && !predicted.isEmpty()) {
+            for (String packageName : predicted.split(",")) {
+                for (AppInfo app : (Iterable<AppInfo>) appList.mainApps) {
+                    ComponentName component = app.getTargetComponent();
+                    if (row.getChildCount() < appList.columnCount && component != null
+                            && component.getPackageName().equals(packageName)) {
+                        BubbleTextView icon = (BubbleTextView) LayoutInflater.from(getContext())
+                                .inflate(R.layout.all_apps_icon, row, false);
+                        icon.applyFromApplicationInfo(app);
+                        icon.setOnClickListener(PrefsHolder.appClickListener);
+                        row.addView(icon, new LinearLayout.LayoutParams(0, height, 1f));
+                        break;
+                    }
+                }
+            }
+        }
+        row.getLayoutParams().height = height;
+        dRgzqb20Pyfmxd.uZCTXgQjadQZ1Q(show && row.getChildCount() > 0);
+        BC0ALCM7B3ZR9yKecegJ8G();
     }
 
     /** The apps list the drawer shows now (its first AllAppsRecyclerView), or null. */

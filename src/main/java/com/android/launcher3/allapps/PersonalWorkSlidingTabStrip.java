@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class PersonalWorkSlidingTabStrip extends LinearLayout implements Typefac
         String json = PrefsHolder.getInstance().preferences.getString("drawer_tabs", "");
         List<DrawerFolderInfo> folders = null;
         if (json != null && !json.isEmpty()) {
-            folders = new Gson().fromJson(json, new TypeToken<ArrayList<DrawerFolderInfo>>() {}.getType());
+            folders = com.android.launcher3.JsonSerializer.get().gson.fromJson(json, new TypeToken<ArrayList<DrawerFolderInfo>>() {}.getType());
         }
         tabFolders = folders != null ? folders : new ArrayList<>();
     }

@@ -117,6 +117,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
     @Override
     public final void onSearchResult(String query, ArrayList apps) {
         model.searchItems = apps;
+        ((AppsGridAdapter) recyclerView.getAdapter()).setLastSearchQuery(query);
         model.privateSpaceLabel = query;
         model.rebuildAppList();
         updateBackground();
