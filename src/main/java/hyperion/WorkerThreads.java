@@ -377,6 +377,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             screens.addAll(ids);
             dataModel.loadGeneration++;
         }
+        final ArrayList<AppInfo> apps = owner.appsModel.copy();
         mainHandler.post(() -> {
             BaseLauncher launcher = getCallbacks();
             if (launcher == null) {
@@ -387,6 +388,9 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             launcher.addItems(items, false);
             new AddWidgetTask(launcher.workspace, widgets, launcher.appWidgetHost).run();
             launcher.finishBindingItems();
+            // the drawer's store gets the apps the filter lets through
+            launcher.appsView.localStore.apps.clear();
+            new MultiCallback(1, apps).applyTo(launcher);
         });
     }
 
