@@ -16,7 +16,7 @@ import projekt.launcher.models.weather.Coordinate;
  * Supplies a formatted temperature and a condition icon for a location or a city, reusing values
  * kept in preferences while they are fresh and otherwise asking the weather service.
  */
-public final class WeatherRepository implements ItemListener {
+public final class WeatherRepository implements ItemListener, WeatherSource {
     public final Context context;
     public final CachedFolderState services;
     public final LazyHolder lazyPreferences;
@@ -121,6 +121,12 @@ public final class WeatherRepository implements ItemListener {
             double temp = getStoredDouble();
             listener.onSuccess(CollectionsCompat.formatTemperature(context, temp), getWeatherIcon(getStoredInt()));
         }
+    }
+
+    /** The smartspace's request (WeatherSource): the weather where the device is. */
+    @Override
+    public final void update(Coordinate location, WeatherCallback listener) {
+        getWeatherForLocation(location, listener);
     }
 
     public final void getWeatherForCity(String city, WeatherCallback listener) {

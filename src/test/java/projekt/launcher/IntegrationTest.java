@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.DragEvent;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class IntegrationTest {
     private static final String ONE = "com.example.one/com.example.one.MainActivity";
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The process-wide singletons are made again for each test's application, and left for the next. */
+    @Before
+    @After
+    public void freshSingletons() throws Exception {
+        forgetSingletons();
+    }
+
+    static void forgetSingletons() throws ReflectiveOperationException {
+        hyperion.PrefsHolder.clear();
+        LauncherAppState.instanceHolder.value = null;
+        for (Class<?> type : new Class<?>[] {com.android.launcher3.compat.LauncherAppsCompat.class,
+                com.android.launcher3.compat.UserManagerCompat.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     private Activity launch(Intent intent) {
         Activity activity = Robolectric.buildActivity(AppLaunchActivity.class, intent).setup().get();

@@ -81,6 +81,14 @@ public class Start {
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
         }
+        // start.prefs: launcher preferences set before the start (typed like the extras)
+        android.content.SharedPreferences.Editor prefs = app.getSharedPreferences("projekt.launcher_preferences", 0).edit();
+        for (java.util.Map.Entry<String, Object> pref : extras(parse(new Intent(), System.getProperty("start.prefs", ""))).entrySet()) {
+            if (pref.getValue() instanceof Boolean) prefs.putBoolean(pref.getKey(), (Boolean) pref.getValue());
+            else if (pref.getValue() instanceof Integer) prefs.putInt(pref.getKey(), (Integer) pref.getValue());
+            else prefs.putString(pref.getKey(), (String) pref.getValue());
+        }
+        prefs.commit();
         // As on a device, starting an activity that nothing installed resolves throws.
         if (Boolean.getBoolean("start.strict")) shadowOf(app).checkActivities(true);
         String broadcast = System.getProperty("start.broadcast", "");
@@ -129,7 +137,11 @@ public class Start {
         if (!action.isBlank()) intent.setAction(action);
         String data = System.getProperty("start.data", "");
         if (!data.isBlank()) intent.setData(Uri.parse(data));
-        for (String pair : System.getProperty("start.extras", "").split(";")) {
+        return parse(intent, System.getProperty("start.extras", ""));
+    }
+
+    private static Intent parse(Intent intent, String pairs) {
+        for (String pair : pairs.split(";")) {
             int eq = pair.indexOf('=');
             if (eq <= 0) continue;
             String key = pair.substring(0, eq).trim();

@@ -99,6 +99,14 @@ public class Workspace extends ViewGroup implements DropTarget {
         page.mContainerId = -100;
         screenOrder.add(screenId);
         addView(page);
+        // The first page starts with the smartspace row while it is on (ProjektLauncher sets the flag).
+        if (getChildCount() == 1 && hyperion.DrawerFlags.smartspaceEnabled) {
+            View smartspace = android.view.LayoutInflater.from(getContext())
+                    .inflate(projekt.launcher.R.layout.search_container_workspace, page, false);
+            CellLayout.LayoutParams lp = new CellLayout.LayoutParams(0, 0, page.countX, 1);
+            lp.canReorder = false;
+            page.addViewToCellLayout(smartspace, 0, projekt.launcher.R.id.search_container_workspace, lp);
+        }
         return page;
     }
 
