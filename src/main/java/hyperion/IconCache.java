@@ -227,14 +227,15 @@ public class IconCache {
         return entry;
     }
 
-    /** Renders the app's icon, taken from the selected icon pack when it has one. */
+    /** Renders the app's icon, taken from the selected icon pack when it has one, in the icon shape of the settings. */
     private void loadIcon(CacheEntry entry, LauncherActivityInfo app, UserHandle user) {
         Drawable icon = null;
         LauncherAppState appState = LauncherAppState.peekInstance();
         if (appState != null) {
+            // without a pack the app's own icon still gets the themed (monochrome) icon and shape
             FolderCache pack = appState.getModel();
+            icon = pack.getIconForComponent(app.getComponentName());
             if (!pack.isDefaultPack()) {
-                icon = pack.getIconForComponent(app.getComponentName());
                 entry.themed = icon != null;
                 entry.iconPackPackageName = pack.currentPackage;
             }

@@ -63,6 +63,11 @@ public class IconsTest {
 
     /** The share of the icon view's pixels in the pack's red, as the screen shows it. */
     private static float red(ProjektLauncher launcher, String label) {
+        return share(launcher, label, 0xFFD50000);
+    }
+
+    /** The share of the icon view's pixels in (about) the colour, as the screen shows it. */
+    private static float share(ProjektLauncher launcher, String label, int color) {
         View root = launcher.getWindow().getDecorView();
         View view = icon(root, label);
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -73,7 +78,8 @@ public class IconsTest {
         for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
             for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
                 int pixel = screen.getPixel(x, y);
-                if (Color.red(pixel) > 200 && Color.green(pixel) < 40 && Color.blue(pixel) < 40) red++;
+                if (Math.abs(Color.red(pixel) - Color.red(color)) < 30 && Math.abs(Color.green(pixel) - Color.green(color)) < 30
+                        && Math.abs(Color.blue(pixel) - Color.blue(color)) < 30) red++;
             }
         }
         return red / (float) (view.getWidth() * view.getHeight());
@@ -106,5 +112,11 @@ public class IconsTest {
         Start.idleAll();
         assertTrue(red(launcher, "One") > 0.2f);
         assertEquals(0f, red(launcher, "Two"), 0f);
+
+        // the themed icons worker draws the icons again and keeps the pack's
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                Start.startWorker(app, ProjektLauncher.ReloadThemedIcon.class.getName(), new Intent()));
+        Start.idleAll();
+        assertTrue(red(launcher, "One") > 0.2f);
     }
 }

@@ -286,7 +286,7 @@ public class Start {
     }
 
     /** Runs a worker as WorkManager does, with the extras as its input data. */
-    private static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
+    static ListenableWorker.Result startWorker(Context context, String name, Intent intent) throws Exception {
         Executor direct = Runnable::run;
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(),
                 new Data.Builder().putAll(extras(intent)).build(), List.of(),

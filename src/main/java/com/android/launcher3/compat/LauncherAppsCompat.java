@@ -87,7 +87,8 @@ public class LauncherAppsCompat {
         synchronized (mCallbacks) {
             mCallbacks.put(callback, wrapped);
         }
-        mLauncherApps.registerCallback(wrapped);
+        // the callbacks run on the main thread, also when registered from a worker's thread
+        mLauncherApps.registerCallback(wrapped, new android.os.Handler(android.os.Looper.getMainLooper()));
     }
 
     public void removeOnAppsChangedCallback(OnAppsChangedCallbackCompat callback) {
