@@ -72,7 +72,8 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                     case "force_english_locale":
                         LocaleUtils.applyLocale(launcher);
                         return;
-                    // Icon shape keys run LauncherCoroutine on the launcher's scope.
+                    // Themed icons and icon shape keys run LauncherCoroutine on the launcher's scope.
+                    case "themed_icons":
                     case "pref_draw_icon_shape_color_mode":
                     case "pref_draw_icon_shape_color_mode_color":
                     case "pref_draw_icon_back_shape":

@@ -171,16 +171,23 @@ public final class SettingsPages {
                 page.link(R.string.settings_libraries, "about_libraries");
                 return page.holder(route, R.string.home_category_about);
             case "custom_folders":
+                page.folders(LauncherUtils.getDrawerFolders(), "custom_folders_content/");
                 return page.holder(route, R.string.settings_custom_folders);
             case "custom_folders_content":
                 return page.holder(route, R.string.settings_drawer_folders);
             case "custom_tabs":
+                com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
+                page.folders(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, "custom_tabs_content/");
                 return page.holder(route, R.string.settings_custom_tabs);
             case "custom_tabs_content":
                 return page.holder(route, R.string.settings_drawer_tabs);
             case "colors_theme":
+                page.color("pref_primary_color", Integer.MAX_VALUE, R.string.settings_accent_color)
+                        .color("pref_enable_custom_gradient_top_glow_color", -1, R.string.settings_glow_top_color)
+                        .color("pref_enable_custom_gradient_bottom_glow_color", -1, R.string.settings_glow_bottom_color);
                 return page.holder(route, R.string.settings_theme_colors);
             case "typography":
+                page.list("pref_text_style", "0", R.string.settings_text_style, R.array.text_style_values, R.array.text_style_entries);
                 return page.holder(route, R.string.home_category_theme_subcategory_typography);
             case "animations":
                 return page.holder(route, R.string.home_category_animations);
@@ -226,10 +233,30 @@ public final class SettingsPages {
         return this;
     }
 
+    // A link to each drawer folder's (or tab's) own page, by its place in the list.
+    private SettingsPages folders(List<projekt.launcher.providers.DrawerFolderInfo> folders, String route) {
+        for (int i = 0; i < folders.size(); i++) {
+            items.add(new ThemeItem(String.valueOf(folders.get(i).title), null, null, false, route + i, 58));
+        }
+        return this;
+    }
+
+    // A colour; 156 leaves the row enabled and visible.
+    private SettingsPages color(String key, int defaultValue, int title) {
+        items.add(new ToggleItem(handle(key, () -> store.getInt(key, defaultValue)),
+                InvocationHelper.resolveString(title, composer), false, true, true, 156));
+        return this;
+    }
+
     // A gesture's action, one of the launcher's gesture actions.
     private SettingsPages action(String key, String defaultValue, int title) {
-        String[] values = context.getResources().getStringArray(R.array.gesture_actions_values);
-        String[] names = context.getResources().getStringArray(R.array.gesture_actions_entries);
+        return list(key, defaultValue, title, R.array.gesture_actions_values, R.array.gesture_actions_entries);
+    }
+
+    // One value of a list of entries (values and names side by side).
+    private SettingsPages list(String key, String defaultValue, int title, int valuesId, int namesId) {
+        String[] values = context.getResources().getStringArray(valuesId);
+        String[] names = context.getResources().getStringArray(namesId);
         Map<String, OptionLabel> entries = new LinkedHashMap<>();
         for (int i = 0; i < values.length; i++) {
             entries.put(values[i], new OptionLabel(names[i]));

@@ -202,7 +202,7 @@ public class SettingsTest {
         throw new AssertionError("no " + actionName + " after " + text + " in " + texts(activity));
     }
 
-    private static void toggleAfter(Activity activity, String text) {
+    static void toggleAfter(Activity activity, String text) {
         ((Function0<?>) action(after(activity, text, SemanticsActions.INSTANCE.getOnClick().getName()),
                 SemanticsActions.INSTANCE.getOnClick())).invoke();
         Start.idleAll();

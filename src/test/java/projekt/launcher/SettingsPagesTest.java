@@ -1,0 +1,88 @@
+package projekt.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.BubbleTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import projekt.launcher.activities.SettingsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Settings pages joined to the running launcher (J10, J11): what a page changes reaches the home
+ * screen through the launcher's PreferenceListener.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherAppsShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsPagesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static BubbleTextView icon(View view, String label) {
+        if (view instanceof BubbleTextView && view.isShown() && ((BubbleTextView) view).getText().toString().equals(label)) {
+            return (BubbleTextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BubbleTextView found = icon(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void themedIconsSwitchReloadsTheHomeIcons() {
+        Start.installApp(app, "com.example.one");
+        hyperion.PrefsProvider.getPrefs().preferences.edit().putBoolean("pref_first_start", false).commit();
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        Start.idleAll();
+        BubbleTextView before = icon(launcher.getWindow().getDecorView(), "One");
+        assertNotNull(before);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Iconography");
+        SettingsTest.toggleAfter(settings, "Themed icons");
+        assertTrue(hyperion.PrefsProvider.getPrefs().preferences.getBoolean("themed_icons", false));
+        // the model is loaded again and the home screen bound anew with the reloaded icons
+        BubbleTextView after = icon(launcher.getWindow().getDecorView(), "One");
+        assertNotNull(after);
+        assertNotSame(before, after);
+    }
+
+    @Test
+    public void themeColorsAndTypographyPagesShowTheirKeys() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Colors");
+        SettingsTest.click(settings, "Theme colors");
+        assertEquals("Theme colors", SettingsTest.texts(settings).get(0));
+        assertTrue(SettingsTest.texts(settings).contains("Accent color"));
+        settings.onBackPressed();
+        Start.idleAll();
+        settings.onBackPressed();
+        Start.idleAll();
+        // the label style list stores the style ColorUtil draws the labels in
+        SettingsTest.click(settings, "Typography");
+        SettingsTest.click(settings, "Label style\nRegular");
+        SettingsTest.click(settings, "\u25CB Bold italic");
+        assertEquals("3", hyperion.PrefsProvider.getPrefs().preferences.getString("pref_text_style", ""));
+        assertEquals(3, hyperion.LauncherPreferences.getInstance().getTextStyle());
+    }
+}
