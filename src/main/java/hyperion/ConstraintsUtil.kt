@@ -2,8 +2,9 @@ package hyperion
 
 import androidx.compose.ui.unit.Constraints
 
-/** Reads packed Compose layout constraints (Constraints' value) from Java: bounds and limits. */
-object ConstraintsUtil {
+/** Reads packed Compose layout constraints (Constraints' value) from Java: bounds and limits; an instance holds one packed value. */
+class ConstraintsUtil(@JvmField val value: Long) {
+  companion object {
     @JvmStatic
     fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
 
@@ -27,4 +28,5 @@ object ConstraintsUtil {
 
     @JvmStatic
     fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+  }
 }
