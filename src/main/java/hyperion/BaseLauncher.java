@@ -54,6 +54,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public DragController dragController;
     /** The launcher's widget host: widget ids are allocated from it, their views made by it. */
     public WidgetData appWidgetHost;
+    /** The options apps started from the home screen's views open with. */
+    public com.android.launcher3.LauncherAppTransitionManager transitionHost;
+    private final LaunchDelegate launchDelegate = new LaunchDelegate();
     /** Loads the icons a drawer folder's preview shows. */
     public IconCache iconLoader;
     public Workspace workspace;
@@ -110,7 +113,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         stateManager = new LauncherStateManager(this);
         dragController = new DragController(this);
         appWidgetHost = new WidgetData(this, 1024);
+        appWidgetHost.setInteractionHandler(new LauncherInteractionHandler(this));
         appWidgetHost.startListening();
+        transitionHost = new com.android.launcher3.LauncherAppTransitionManager(this);
         iconLoader = LauncherAppState.getInstance(this).iconCache;
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
@@ -291,6 +296,26 @@ public abstract class BaseLauncher extends BaseLauncherActivity
 
     /** Shows or hides the workspace as the drawer closes or opens. */
     public void setLauncherFlags(boolean show, boolean animate, boolean fadeOut) {
+    }
+
+    /** Records the launches started from the home screen's views (a widget's click). */
+    public LaunchDelegate getLaunchDelegate() {
+        return launchDelegate;
+    }
+
+    /**
+     * Runs the task once the app passed the lock check (launchWithResult). A component with no
+     * class name stands for its app: the app's launch activity is what locked_apps names.
+     */
+    public void checkThenRun(ComponentName componentName, Runnable task) {
+        ComponentName checked = componentName;
+        if (componentName.getClassName().isEmpty()) {
+            Intent launch = getPackageManager().getLaunchIntentForPackage(componentName.getPackageName());
+            if (launch != null && launch.getComponent() != null) {
+                checked = launch.getComponent();
+            }
+        }
+        launchWithResult(checked, task);
     }
 
     /** Starts the component for a result (request 420) and runs the follow-up when it is OK. */

@@ -1,10 +1,9 @@
 package hyperion;
 
-import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 
 /** The view of a widget on the workspace. */
-public class LauncherAppWidgetHostView extends AppWidgetHostView {
+public class LauncherAppWidgetHostView extends LaunchHostView {
     public LauncherAppWidgetHostView(Context context) {
         super(context);
     }

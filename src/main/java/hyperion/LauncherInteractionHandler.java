@@ -53,7 +53,7 @@ public final class LauncherInteractionHandler implements RemoteViews.Interaction
             options.setPendingIntentLaunchFlags
                     (options.getPendingIntentLaunchFlags() | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         }
-        CompatUtils.setSplashScreenStyleCompat(options);
+        CompatHelper.setSplashScreenStyleCompat(options);
         Intent intent = (Intent) launchOptions.first;
         // The package is set on a copy. The intent handed to startPendingIntent stays unchanged.
         Intent packageIntent = new Intent(intent);

@@ -1,11 +1,19 @@
 package hyperion;
 
 import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
 /** The launcher's app widget host: widget ids are allocated from it and freed through it. */
 public class WidgetData extends AppWidgetHost {
     public WidgetData(Context context, int hostId) {
         super(context, hostId);
+    }
+
+    /** The widgets' views are LaunchHostViews, so their clicks go through the launcher. */
+    @Override
+    protected AppWidgetHostView onCreateView(Context context, int appWidgetId, AppWidgetProviderInfo appWidget) {
+        return new LauncherAppWidgetHostView(context);
     }
 }

@@ -74,7 +74,7 @@ public class WidgetsTest {
         }
     }
 
-    private AppWidgetProviderInfo installClockWidget() {
+    static AppWidgetProviderInfo installClockWidget(Application app) {
         Start.installApp(app, "com.example.clock");
         AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
         provider.provider = new ComponentName("com.example.clock", "com.example.clock.ClockWidget");
@@ -102,7 +102,7 @@ public class WidgetsTest {
 
     @Test
     public void pickedWidgetIsBoundPlacedSavedAndDeletedWithItsId() {
-        AppWidgetProviderInfo provider = installClockWidget();
+        AppWidgetProviderInfo provider = installClockWidget(app);
         ProjektLauncher launcher = startHome();
         assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
         Start.idleAll();
