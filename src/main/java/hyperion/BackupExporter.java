@@ -118,7 +118,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                     // Two coroutines are started in the same scope; only the second one's handle
                     // is returned.
                     LauncherUtils.newCoroutineWithDefaults(coroutineScope, null, 0, new SourceCollector(launcherModel, launcherSource, (LauncherSink) third, null, 3), 3);
-                    return LauncherUtils.newCoroutineWithDefaults(coroutineScope, null, 0, new TaskRunner(launcherModel, (LauncherTask) fourth, null, 7), 3);
+                    return LauncherUtils.newCoroutineWithDefaults(coroutineScope, null, 0, new ModelTaskRunner(launcherModel, (LauncherTask) fourth, null, 7), 3);
                 }
                 case 1: {
                     ResultUtils.checkResult(result);

@@ -1,7 +1,7 @@
 package hyperion;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-/** Base of the app's activities: an androidx activity, so Compose content and lifecycle scopes work. */
-public abstract class BaseActivity extends ComponentActivity {
+/** Base of the app's activities: an androidx FragmentActivity (the biometric prompt and the restore need one), so Compose content and lifecycle scopes work. */
+public abstract class BaseActivity extends FragmentActivity {
 }

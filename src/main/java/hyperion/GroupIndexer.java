@@ -11,4 +11,9 @@ public final class GroupIndexer {
     public static ListNode create(ActivityResultContract contract, ValueFunction onResult, Argument composer, int changed) {
         return new ListNode(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composer.composer, changed));
     }
+
+    /** The file of the app's database of that name. */
+    public static java.io.File getDatabaseFile(String name) {
+        return projekt.launcher.App.instance.getDatabasePath(name);
+    }
 }

@@ -26,7 +26,7 @@ import projekt.launcher.views.EditBottomSheet;
  * invoke() casts them back by position, so a constructor's field order must match the casts of the
  * case it serves.
  */
-public final class LauncherTask implements Task {
+public final class LauncherTask implements Task, MarkerBase {
     public final int type;
     public final Object primary;
     public final Object secondary;
@@ -358,7 +358,7 @@ public final class LauncherTask implements Task {
                 // are not enabled.
                 if (!((BiometricState) ((MutableValue) obj2).getValue()).enabled) {
                     CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
-                    LauncherUtils.newCoroutineWithDefaults(scope, DispatcherHolder.main, 0, new ProfileRestoreCoroutine(activity, prefs, null, 13), 2);
+                    LauncherUtils.newCoroutineWithDefaults(scope, DispatcherHolder.main, 0, new ProfileRestoreCoroutine(new androidx.lifecycle.ViewModelProvider(activity).get(RestoreViewModel.class), prefs, null, 13), 2);
                 }
                 return unitValue;
             case 16:

@@ -108,4 +108,9 @@ public final class PrefsHolder {
     public static void refresh(BaseLauncher launcher) {
         LauncherAppState.getInstance(launcher).appsChangeReceiver.forceReload(-1);
     }
+
+    /** The launcher's Room database (launcher_ext.db), whose file a backup holds. */
+    public static LauncherDatabase getDatabase() {
+        return new LauncherDatabase(UsageStore.getDatabase());
+    }
 }

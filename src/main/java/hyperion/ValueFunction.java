@@ -36,4 +36,9 @@ public interface ValueFunction extends Function1<Object, Object> {
     default Object execute(Object value) {
         return invoke(value);
     }
+
+    /** Hands a drawable to this function (the icon editor's chosen icon). */
+    default void setDrawable(android.graphics.drawable.Drawable drawable) {
+        invoke(drawable);
+    }
 }

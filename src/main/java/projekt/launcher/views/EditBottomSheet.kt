@@ -202,6 +202,7 @@ fun bindFolder(info: FolderInfo, icon: FolderIcon) {
 
     companion object {
         const val defaultFlags = 0
+        const val defaultValue = 0
     }
 
 }
