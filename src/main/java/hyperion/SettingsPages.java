@@ -171,13 +171,10 @@ public final class SettingsPages {
                 page.link(R.string.settings_libraries, "about_libraries");
                 return page.holder(route, R.string.home_category_about);
             case "custom_folders":
-                page.folders(LauncherUtils.getDrawerFolders(), "custom_folders_content/");
                 return page.holder(route, R.string.settings_custom_folders);
             case "custom_folders_content":
                 return page.holder(route, R.string.settings_drawer_folders);
             case "custom_tabs":
-                com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
-                page.folders(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, "custom_tabs_content/");
                 return page.holder(route, R.string.settings_custom_tabs);
             case "custom_tabs_content":
                 return page.holder(route, R.string.settings_drawer_tabs);
@@ -230,14 +227,6 @@ public final class SettingsPages {
     private SettingsPages slider(String key, int defaultValue, int min, int max, int title) {
         items.add(new SliderPreference(handle(key, () -> store.getInt(key, defaultValue)),
                 InvocationHelper.resolveString(title, composer), false, true, new IntRange(min, max, 1), 476));
-        return this;
-    }
-
-    // A link to each drawer folder's (or tab's) own page, by its place in the list.
-    private SettingsPages folders(List<projekt.launcher.providers.DrawerFolderInfo> folders, String route) {
-        for (int i = 0; i < folders.size(); i++) {
-            items.add(new ThemeItem(String.valueOf(folders.get(i).title), null, null, false, route + i, 58));
-        }
         return this;
     }
 
