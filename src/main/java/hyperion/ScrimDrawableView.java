@@ -8,7 +8,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Property;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
 
 import projekt.launcher.R;
 
@@ -48,11 +51,20 @@ public class ScrimDrawableView extends View {
     public final Rect buttonBounds = new Rect();
     public final int[] tempLocation = new int[2];
     public final Rect tempRect = new Rect();
+    /** The all-apps button as a virtual view: a click on it opens the drawer. */
+    public final AllAppsButtonAccessibilityHelper accessibilityHelper;
 
     public ScrimDrawableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         launcher = BaseLauncher.fromContext(context);
         drawable.setAlpha(currentAlpha);
+        accessibilityHelper = new AllAppsButtonAccessibilityHelper(this);
+        ViewCompat.setAccessibilityDelegate(this, accessibilityHelper);
+    }
+
+    @Override
+    protected boolean dispatchHoverEvent(MotionEvent event) {
+        return accessibilityHelper.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
     }
 
     @Override

@@ -81,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * start.wallpaper (a colour such as #202020: the wallpaper, one solid colour);
 
  * on an activity's screen
- * start.notify (package:title:text), start.longpress (a view's text) and start.tap (a view's text).
+ * start.notify (package:title:text), start.swipe (up / down over home), start.type (text typed into
+ * the focused box or the drawer's search), start.longpress (a view's text) and start.tap (a view's text).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -352,6 +353,34 @@ public class Start {
             listener.onListenerConnected();
             idleAll();
         }
+        String swipe = System.getProperty("start.swipe", "");
+        if (!swipe.isBlank() && activity instanceof hyperion.BaseLauncher) {
+            View layer = ((hyperion.BaseLauncher) activity).dragLayer;
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = layer.getWidth() / 2f, y = layer.getHeight() / 2f, dy = swipe.equals("down") ? 150 : -150;
+            layer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 6; i++) {
+                layer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 6, 0));
+            }
+            layer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+            idleAll();
+        }
+        String typed = System.getProperty("start.type");
+        if (typed != null) {
+            // the focused text box, else the shown drawer search bar is tapped and its box takes the text
+            View box = activity.getCurrentFocus();
+            View searchBar = root.findViewById(R.id.search_container_all_apps);
+            if (!(box instanceof android.widget.EditText) && searchBar != null && searchBar.isShown()) {
+                searchBar.performClick();
+                idleAll();
+                box = activity.getCurrentFocus();
+            }
+            if (!(box instanceof android.widget.EditText)) box = shownEditText(root);
+            if (box != null) {
+                ((android.widget.EditText) box).setText(typed);
+                idleAll();
+            }
+        }
         View pressed = withText(root, System.getProperty("start.longpress", ""));
         if (pressed != null) {
             pressed.performLongClick();
@@ -364,6 +393,17 @@ public class Start {
             tapped.performClick();
             idleAll();
         }
+    }
+
+    private static View shownEditText(View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {

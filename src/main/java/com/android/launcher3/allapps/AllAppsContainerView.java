@@ -4,7 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -44,11 +46,15 @@ public class AllAppsContainerView extends FrameLayout
     /** The drawer's list of apps, once the content is built. */
     public AppListBuilder appList;
     public AllAppsQsbLayout searchBar;
+    /** Where the finger went down in the drawer. */
+    private float downY;
 
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xF0202124);
         setClickable(true);
+        // it covers the whole home screen
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         BaseLauncher.fromContext(context).stateManager.addStateListener(this);
     }
 
@@ -84,6 +90,38 @@ public class AllAppsContainerView extends FrameLayout
         if (appList == null) {
             buildContent();
         }
+    }
+
+    /**
+     * A swipe down in the drawer while its list is at the top closes it, as the swipe up on home
+     * opened it; the list takes the other swipes.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return closeOnSwipeDown(ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return closeOnSwipeDown(ev) || super.onTouchEvent(ev);
+    }
+
+    private boolean closeOnSwipeDown(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            return false;
+        }
+        AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && (list == null || !list.canScrollVertically(-1))) {
+            BaseLauncher launcher = BaseLauncher.fromContext(getContext());
+            if (launcher.isInState(LauncherState.ALL_APPS)) {
+                launcher.stateManager.goToState(LauncherState.NORMAL);
+            }
+            return true;
+        }
+        return false;
     }
 
     /** Opens (ALL_APPS) or closes the drawer; closing it ends a search. */

@@ -1,0 +1,125 @@
+package projekt.launcher;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
+
+import com.android.launcher3.dragndrop.DragLayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import hyperion.LauncherState;
+import hyperion.PrefsHolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * How the drawer (J3) opens and closes on home: a swipe up, the dock's all-apps button, a swipe
+ * down in the drawer and back; and its predictions row (J18's pref_prediction_v2_set).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherAppsShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AllAppsOpenCloseTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void forgetPreferences() {
+        PrefsHolder.clear();
+    }
+
+    private ProjektLauncher startHome(Object... prefs) {
+        for (String name : new String[] {"zulu", "mike", "alpha"}) {
+            Start.installApp(app, "com.example." + name);
+        }
+        android.content.SharedPreferences.Editor editor = app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putBoolean("pref_first_start", false).putBoolean("has_shown_review_dialog", true);
+        for (int i = 0; i < prefs.length; i += 2) {
+            if (prefs[i + 1] instanceof Boolean) editor.putBoolean((String) prefs[i], (Boolean) prefs[i + 1]);
+            else editor.putString((String) prefs[i], (String) prefs[i + 1]);
+        }
+        editor.commit();
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        Start.idleAll();
+        return launcher;
+    }
+
+    // A finger on the drag layer from the middle of the screen along dy, in steps of 10 ms.
+    private static void swipe(DragLayer layer, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layer.getWidth() / 2f;
+        float y = layer.getHeight() / 2f;
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 6, 0));
+        }
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> labels(ViewGroup row) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) labels.add(((TextView) row.getChildAt(i)).getText().toString());
+        return labels;
+    }
+
+    @Test
+    public void swipeUpOnHomeShowsTheDrawerAndSwipeDownInItClosesIt() {
+        ProjektLauncher launcher = startHome();
+        swipe(launcher.dragLayer, -150);
+        assertTrue(launcher.isInState(LauncherState.ALL_APPS));
+        assertTrue(launcher.appsView.isShown());
+
+        swipe(launcher.dragLayer, 150);
+        assertTrue(launcher.isInState(LauncherState.NORMAL));
+        assertFalse(launcher.appsView.isShown());
+    }
+
+    @Test
+    public void dockAllAppsButtonShowsTheDrawerAndBackClosesIt() {
+        ProjektLauncher launcher = startHome();
+        View scrim = launcher.findViewById(R.id.scrim_view);
+        // the button's click, as accessibility services give it to the virtual view
+        assertEquals("Apps list", scrim.getAccessibilityNodeProvider().createAccessibilityNodeInfo(1).getContentDescription());
+        assertTrue(scrim.getAccessibilityNodeProvider().performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
+        Start.idleAll();
+        assertTrue(launcher.appsView.isShown());
+
+        launcher.onBackPressed();
+        Start.idleAll();
+        assertTrue(launcher.isInState(LauncherState.NORMAL));
+        assertFalse(launcher.appsView.isShown());
+    }
+
+    @Test
+    public void predictionsRowShowsPredictedInstalledAppsInOrder() {
+        ProjektLauncher launcher = startHome("pref_show_predictions", true,
+                "pref_prediction_v2_set", "com.example.mike,com.example.gone,com.example.alpha");
+        swipe(launcher.dragLayer, -150);
+        ViewGroup row = launcher.appsView.findViewById(R.id.prediction_row);
+        assertTrue(row.isShown());
+        assertEquals(Arrays.asList("Mike", "Alpha"), labels(row));
+    }
+}
