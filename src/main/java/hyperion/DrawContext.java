@@ -3,8 +3,13 @@ package hyperion;
 import android.graphics.BlendMode;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * A draw scope as the merged draw lambdas see it (Compose's DrawScope and ContentDrawScope): its
@@ -99,6 +104,33 @@ public interface DrawContext extends DensityInfo {
         paint.setStrokeCap(Paint.Cap.values()[cap]);
         nativeCanvas().drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
                 Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), paint);
+    }
+
+    /** A rounded rectangle of the brush, its alpha scaled by alpha; the corner radius packs x and y. */
+    default void drawRoundRect(BrushValue brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style) {
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        nativeCanvas().drawRoundRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)),
+                top + Float.intBitsToFloat((int) size), Float.intBitsToFloat((int) (cornerRadius >> 32)),
+                Float.intBitsToFloat((int) cornerRadius), paint(brush.color, alpha, style, 3));
+    }
+
+    /**
+     * The part of image at srcOffset of srcSize (ints packed like an IntSize) drawn over dstSize at
+     * the origin, through colorFilter; filterQuality 0 draws without filtering.
+     */
+    default void drawImage(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality) {
+        int srcX = (int) (srcOffset >> 32);
+        int srcY = (int) srcOffset;
+        Paint paint = new Paint();
+        paint.setAlpha(Math.round(255 * alpha));
+        paint.setFilterBitmap(filterQuality != 0);
+        if (colorFilter != null) {
+            paint.setColorFilter(AndroidColorFilter_androidKt.asAndroidColorFilter(colorFilter));
+        }
+        nativeCanvas().drawBitmap(AndroidImageBitmap_androidKt.asAndroidBitmap(image),
+                new Rect(srcX, srcY, srcX + (int) (srcSize >> 32), srcY + (int) srcSize),
+                new Rect(0, 0, (int) (dstSize >> 32), (int) dstSize), paint);
     }
 
     private static Paint paint(long color, float alpha, DrawStyle style, int blendMode) {

@@ -261,7 +261,7 @@ public abstract class DrawUtils
      * Bit 0x10 reuses n as the fourth argument, the source offset is always 0L, bit 0x20 forces
      * alpha 1.0f and bit 0x200 forces mode 1.
      */
-    public static void placeSpriteWithDefaults(final DrawContext context, final ImageSource imageSource, final long n, final long n2, final float n3, final ImageFilter imageFilter, final int n4, final int n5) {
+    public static void placeSpriteWithDefaults(final DrawContext context, final androidx.compose.ui.graphics.ImageBitmap imageSource, final long n, final long n2, final float n3, final androidx.compose.ui.graphics.ColorFilter imageFilter, final int n4, final int n5) {
         final float alpha = ((n5 & 0x20) != 0x0) ? 1.0f : n3;
         final int mode = ((n5 & 0x200) != 0x0) ? 1 : n4;
         context.drawImage(imageSource, 0L, n, ((n5 & 0x10) != 0x0) ? n : n2, alpha, imageFilter, mode);
@@ -332,7 +332,7 @@ public abstract class DrawUtils
         return Math.round(px);
     }
     
-    public static void drawRectWithDefaults(final DrawSurface drawSurface, final BrushValue unit, final long value, final long n, final long n2, final DrawStyle drawStyle, final int n3) {
+    public static void drawRectWithDefaults(final DrawContext drawSurface, final BrushValue unit, final long value, final long n, final long n2, final DrawStyle drawStyle, final int n3) {
         final long topLeft = ((n3 & 0x2) != 0x0) ? 0L : value;
         final long size = ((n3 & 0x4) != 0x0) ? subtractPackedPoints(drawSurface.getSize(), topLeft) : n;
         final DrawStyle style = ((n3 & 0x20) != 0x0) ? FillStyle.INSTANCE : drawStyle;

@@ -6,6 +6,17 @@ package hyperion;
  */
 public class NodeHost {
     public final AttachFlag attachFlag = new AttachFlag();
+    public int flags;
+
+    /** Clears and then sets the bits of mask in the node's flags. */
+    public void updateFlags(int mask, boolean clear, boolean set) {
+        if (clear) {
+            flags &= ~mask;
+        }
+        if (set) {
+            flags |= mask;
+        }
+    }
 
     public static final class AttachFlag {
         public boolean set;
