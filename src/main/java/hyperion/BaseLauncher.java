@@ -148,18 +148,25 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         }
     }
 
-    /** The user let the launcher bind the widget it asked for (Workspace.addAppWidget), or not. */
+    /**
+     * The user let the launcher bind the widget it asked for (Workspace.addAppWidget), or not; or
+     * the widget's configure screen ended: a widget configured is placed, else its id is freed.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Workspace.REQUEST_BIND_APPWIDGET && activeOverlay instanceof PendingAddWidgetInfo) {
-            int appWidgetId = data == null ? -1 : data.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
-            if (resultCode == RESULT_OK && appWidgetId != -1) {
-                workspace.completeAddAppWidget(appWidgetId, (PendingAddWidgetInfo) activeOverlay);
-            } else if (appWidgetId != -1) {
+        boolean widgetRequest = requestCode == Workspace.REQUEST_BIND_APPWIDGET || requestCode == Workspace.REQUEST_CREATE_APPWIDGET;
+        if (widgetRequest && activeOverlay instanceof PendingAddWidgetInfo) {
+            PendingAddWidgetInfo pending = (PendingAddWidgetInfo) activeOverlay;
+            int appWidgetId = pending.appWidgetId;
+            activeOverlay = null;
+            if (resultCode == RESULT_OK && requestCode == Workspace.REQUEST_BIND_APPWIDGET) {
+                workspace.configureOrCompleteAppWidget(appWidgetId, pending);
+            } else if (resultCode == RESULT_OK) {
+                workspace.completeAddAppWidget(appWidgetId, pending);
+            } else {
                 appWidgetHost.deleteAppWidgetId(appWidgetId);
             }
-            activeOverlay = null;
         }
     }
 

@@ -1,10 +1,12 @@
 package projekt.launcher;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
@@ -12,6 +14,7 @@ import android.graphics.Rect;
 import android.os.Process;
 import android.view.MotionEvent;
 
+import com.android.launcher3.AppWidgetResizeFrame;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.LauncherAppWidgetInfo;
 import com.android.launcher3.views.OptionsPopupView;
@@ -32,6 +35,7 @@ import hyperion.FavoritesContract;
 import hyperion.ItemInfo;
 import hyperion.WidgetData;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +84,7 @@ public class WidgetsTest {
         provider.provider = new ComponentName("com.example.clock", "com.example.clock.ClockWidget");
         provider.minWidth = 100;
         provider.minHeight = 100;
+        provider.resizeMode = AppWidgetProviderInfo.RESIZE_BOTH;
         ActivityInfo receiver = new ActivityInfo();
         receiver.packageName = "com.example.clock";
         receiver.name = provider.provider.getClassName();
@@ -91,6 +96,14 @@ public class WidgetsTest {
         widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
         widgets.setAllowedToBindAppWidgets(true);
         return provider;
+    }
+
+    private long[] savedWidgetSpan() {
+        try (Cursor c = app.getContentResolver().query(FavoritesContract.CONTENT_URI,
+                new String[] {"cellX", "spanX", "spanY"}, "itemType=4", null, null)) {
+            c.moveToFirst();
+            return new long[] {c.getLong(0), c.getLong(1), c.getLong(2)};
+        }
     }
 
     private int savedWidgetId() {
@@ -149,5 +162,71 @@ public class WidgetsTest {
         }
         assertEquals(List.of(info.appWidgetId), host.deletedIds());
         assertFalse(again.dragController.isDragging());
+    }
+
+    @Test
+    public void placedWidgetIsResizedByItsFrameAndSaved() {
+        installClockWidget(app);
+        ProjektLauncher launcher = startHome();
+        assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
+        Start.idleAll();
+        CellLayout page = page(launcher);
+        drag(launcher, find(launcher.dragLayer, WidgetCell.class, new ArrayList<>()).get(0), page, 1, 1);
+        AppWidgetHostView widget = find(page, AppWidgetHostView.class, new ArrayList<>()).get(0);
+        LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) widget.getTag();
+        int spanX = info.spanX;
+        AppWidgetResizeFrame frame = find(launcher.dragLayer, AppWidgetResizeFrame.class, new ArrayList<>()).get(0);
+
+        // the right handle is pulled one cell further right
+        Rect bounds = new Rect();
+        launcher.dragLayer.getViewRectRelativeToSelf(frame, bounds);
+        int cell = page.getCellWidth(page.getWidth());
+        touch(launcher, MotionEvent.ACTION_DOWN, bounds.right - 2, bounds.centerY());
+        touch(launcher, MotionEvent.ACTION_MOVE, bounds.right - 2 + cell, bounds.centerY());
+        touch(launcher, MotionEvent.ACTION_UP, bounds.right - 2 + cell, bounds.centerY());
+        Start.idleAll();
+        assertEquals(spanX + 1, info.spanX);
+        assertEquals(spanX + 1, ((CellLayout.LayoutParams) widget.getLayoutParams()).cellHSpan);
+        assertArrayEquals(new long[] {1, spanX + 1, info.spanY}, savedWidgetSpan());
+
+        // the left handle cannot pull it past the page's edge; a press elsewhere closes the frame
+        launcher.dragLayer.getViewRectRelativeToSelf(frame, bounds);
+        touch(launcher, MotionEvent.ACTION_DOWN, bounds.left + 2, bounds.centerY());
+        touch(launcher, MotionEvent.ACTION_UP, bounds.left + 2 - 3 * cell, bounds.centerY());
+        Start.idleAll();
+        assertArrayEquals(new long[] {1, spanX + 1, info.spanY}, savedWidgetSpan());
+        touch(launcher, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
+        touch(launcher, MotionEvent.ACTION_UP, bounds.centerX(), bounds.centerY());
+        assertTrue(find(launcher.dragLayer, AppWidgetResizeFrame.class, new ArrayList<>()).isEmpty());
+    }
+
+    @Test
+    public void widgetWithAConfigureScreenIsPlacedOnlyOnceConfigured() {
+        AppWidgetProviderInfo provider = installClockWidget(app);
+        provider.configure = new ComponentName("com.example.clock", "com.example.clock.Configure");
+        ProjektLauncher launcher = startHome();
+        NotingHost host = new NotingHost(launcher);
+        launcher.appWidgetHost = host;
+        CellLayout page = page(launcher);
+        for (int result : new int[] {Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
+            Start.idleAll();
+            drag(launcher, find(launcher.dragLayer, WidgetCell.class, new ArrayList<>()).get(0), page, 0, 1);
+            Intent configure = shadowOf(app).getNextStartedActivity();
+            assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.getAction());
+            assertEquals(provider.configure, configure.getComponent());
+            assertTrue(find(page, AppWidgetHostView.class, new ArrayList<>()).isEmpty());
+            shadowOf(launcher).receiveResult(configure, result, new Intent());
+            Start.idleAll();
+            int appWidgetId = configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            if (result == Activity.RESULT_CANCELED) {
+                // cancelled: nothing placed, the id handed back
+                assertTrue(find(page, AppWidgetHostView.class, new ArrayList<>()).isEmpty());
+                assertEquals(List.of(appWidgetId), host.deletedIds());
+            } else {
+                assertEquals(appWidgetId, find(page, AppWidgetHostView.class, new ArrayList<>()).get(0).getAppWidgetId());
+                assertEquals(appWidgetId, savedWidgetId());
+            }
+        }
     }
 }

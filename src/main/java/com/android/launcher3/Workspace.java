@@ -37,6 +37,8 @@ public class Workspace extends ViewGroup implements DropTarget {
     public static final int TOUCH_STATE_SCROLLING = 1;
     /** The request of the system's screen that asks the user to let the launcher bind a widget. */
     public static final int REQUEST_BIND_APPWIDGET = 11;
+    /** The request of a widget provider's configure screen, started before its widget is placed. */
+    public static final int REQUEST_CREATE_APPWIDGET = 5;
     /** Id of the empty page added at the end while an item is dragged. */
     public static final long EXTRA_EMPTY_SCREEN_ID = -201L;
 
@@ -223,6 +225,9 @@ public class Workspace extends ViewGroup implements DropTarget {
         } else {
             launcher.model.addItemToDatabase(info, container, screenId, cell[0], cell[1], 0);
         }
+        if (info instanceof LauncherAppWidgetInfo) {
+            AppWidgetResizeFrame.showForWidget(view, layout);
+        }
     }
 
     private static boolean isWidget(ItemInfo info) {
@@ -261,6 +266,7 @@ public class Workspace extends ViewGroup implements DropTarget {
      */
     public void addAppWidget(CellLayout layout, long screenId, int[] cell, PendingAddWidgetInfo pending) {
         int appWidgetId = launcher.appWidgetHost.allocateAppWidgetId();
+        pending.appWidgetId = appWidgetId;
         pending.container = ItemInfo.CONTAINER_DESKTOP;
         pending.screenId = screenId;
         pending.cellX = cell[0];
@@ -270,7 +276,7 @@ public class Workspace extends ViewGroup implements DropTarget {
                 ? manager.bindAppWidgetIdIfAllowed(appWidgetId, pending.componentName, null)
                 : manager.bindAppWidgetIdIfAllowed(appWidgetId, pending.user, pending.componentName, null);
         if (bound) {
-            completeAddAppWidget(appWidgetId, pending);
+            configureOrCompleteAppWidget(appWidgetId, pending);
             return;
         }
         launcher.activeOverlay = pending;
@@ -279,6 +285,22 @@ public class Workspace extends ViewGroup implements DropTarget {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, pending.componentName)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, pending.user);
         launcher.startActivityForResult(intent, REQUEST_BIND_APPWIDGET);
+    }
+
+    /**
+     * Places the bound widget; when its provider has a configure screen, that screen is started
+     * first and BaseLauncher.onActivityResult places the widget, or frees its id, with its result.
+     */
+    public void configureOrCompleteAppWidget(int appWidgetId, PendingAddWidgetInfo pending) {
+        if (pending.info.configure == null) {
+            completeAddAppWidget(appWidgetId, pending);
+            return;
+        }
+        launcher.activeOverlay = pending;
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setComponent(pending.info.configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        launcher.startActivityForResult(intent, REQUEST_CREATE_APPWIDGET);
     }
 
     /** Places the widget of the bound id at the pending item's cell and saves it. */
@@ -299,10 +321,11 @@ public class Workspace extends ViewGroup implements DropTarget {
         info.screenId = pending.screenId;
         info.cellX = pending.cellX;
         info.cellY = pending.cellY;
+        launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, pending.screenId, pending.cellX, pending.cellY, 0);
         if (page != null) {
             page.addItemView(view, info);
+            AppWidgetResizeFrame.showForWidget(view, page);
         }
-        launcher.model.addItemToDatabase(info, ItemInfo.CONTAINER_DESKTOP, pending.screenId, pending.cellX, pending.cellY, 0);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.launcher3.AppWidgetResizeFrame;
 import com.android.launcher3.views.BaseDragLayer;
 
 import java.util.ArrayList;
@@ -29,6 +30,9 @@ public class DragLayer extends BaseDragLayer {
     public BaseLauncher launcher;
     /** The scrim behind the workspace and the dock (status bar gradient, wallpaper dimmer). */
     public final WorkspaceScrim scrim;
+    /** The resize frame shown around a placed widget, or null. */
+    public AppWidgetResizeFrame resizeFrame;
+    private boolean resizing;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,14 +51,31 @@ public class DragLayer extends BaseDragLayer {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (launcher != null && launcher.dragController.isDragging()) {
+            closeResizeFrame();
             launcher.dragController.onTouchEvent(ev);
+            return true;
+        }
+        // a press on a handle of the widget resize frame resizes; any other press closes it
+        resizing = resizeFrame != null && resizeFrame.onControllerInterceptTouchEvent(ev);
+        if (resizing) {
             return true;
         }
         return super.onInterceptTouchEvent(ev);
     }
 
+    /** Takes the resize frame (with its widget unchanged) off the layer. */
+    public void closeResizeFrame() {
+        if (resizeFrame != null) {
+            removeView(resizeFrame);
+            resizeFrame = null;
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (resizing && resizeFrame != null) {
+            return resizeFrame.onControllerTouchEvent(ev);
+        }
         if (launcher != null && launcher.dragController.isDragging()) {
             return launcher.dragController.onHoverEvent(ev);
         }

@@ -9,6 +9,8 @@ import hyperion.ResizableWidgetInfo;
 /** A widget of the picker being dragged onto the home screen: its provider and its default span. */
 public class PendingAddWidgetInfo extends PendingAddItemInfo {
     public final ResizableWidgetInfo info;
+    /** The widget id allocated for it while it is bound and configured (-1 before). */
+    public int appWidgetId = -1;
 
     public PendingAddWidgetInfo(Context context, ResizableWidgetInfo info) {
         this.info = info;
