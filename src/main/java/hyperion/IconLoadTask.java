@@ -5,7 +5,7 @@ import com.android.launcher3.ShortcutInfo;
 /**
  * Gives the shortcut's icon bitmap when the filter accepts the shortcut, and null otherwise.
  */
-public final class IconLoadTask extends ValueTask {
+public final class IconLoadTask extends ModelProvider {
   public final IconFilter filter;
   public final ShortcutInfo shortcut;
 
@@ -14,7 +14,7 @@ public final class IconLoadTask extends ValueTask {
     this.shortcut = shortcut;
   }
 
-  @Override // hyperion.ValueTask
+  @Override // hyperion.ModelProvider
   public final Object getValue() {
     IconFilter filter = this.filter;
     ShortcutInfo shortcut = this.shortcut;

@@ -33,7 +33,7 @@ public final class NamedShapePath implements ShapeSource {
      */
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("ShapePath{name=")
+        return Builders.appendClosing(new StringBuilder("ShapePath{name=")
                 .append(this.name).append(", index="), this.index, '}');
     }
 }

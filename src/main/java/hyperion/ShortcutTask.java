@@ -13,7 +13,7 @@ import com.android.launcher3.ShortcutInfo;
  * Task that fills in the icon of a {@link ShortcutInfo}; {@code kind} tells which constructor built it.
  */
 
-public final class ShortcutTask extends ValueTask {
+public final class ShortcutTask extends ModelProvider {
 
     public final Object source;
 
