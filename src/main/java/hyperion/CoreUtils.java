@@ -26,11 +26,6 @@ public final class CoreUtils {
         return value != null;
     }
 
-    /** Whether the two are equal, null equal to null. */
-    public static boolean isEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
     /** A future completed by the resolver. */
     public static ListenableFuture futureOf(CallbackToFutureAdapter.Resolver resolver) {
         return CallbackToFutureAdapter.getFuture(resolver);

@@ -65,7 +65,7 @@ public final class DeferredTask implements Runnable {
         // Every kind outside 0 to 7 falls to the default branch.
         switch (_kind) {
             case 0:
-                ActionModeHolder workspaceOnLayoutChangeListener = (ActionModeHolder) _source;
+                TextActionModeSession workspaceOnLayoutChangeListener = (TextActionModeSession) _source;
                 ActionModeListener cancellationToken = (ActionModeListener) _payload;
                 MenuSession onCancelled = (MenuSession) _target;
                 ActionMode actionMode;

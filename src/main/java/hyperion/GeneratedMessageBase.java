@@ -35,6 +35,11 @@ public abstract class GeneratedMessageBase<M extends GeneratedMessageLite<M, B>,
         throw new UnsupportedOperationException("operation " + method);
     }
 
+    /** The default instance of a generated message class, from its getDefaultInstance(). */
+    public static GeneratedMessageBase<?, ?> defaultInstanceOf(Class<?> type) throws Exception {
+        return (GeneratedMessageBase<?, ?>) type.getMethod("getDefaultInstance").invoke(null);
+    }
+
     protected static <T extends GeneratedMessageLite<?, ?>> void registerDefault(Class<T> type, T defaultInstance) {
         registerDefaultInstance(type, defaultInstance);
     }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Immutable hash map backed by a TrieNode. size is stored rather than counted, so the
  * constructor's count must match the node's contents.
  */
-public final class ImmutableHashMap extends AbstractImmutableMap {
+public class ImmutableHashMap extends AbstractImmutableMap {
 
     /**
      * Shared empty instance with an empty node and size 0.
@@ -30,7 +30,7 @@ public final class ImmutableHashMap extends AbstractImmutableMap {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
+    public boolean containsKey(Object obj) {
         // A null key hashes to 0, matching get, so null keys are looked up consistently.
         int i = 0;
         if (obj != null) {
@@ -75,7 +75,7 @@ public final class ImmutableHashMap extends AbstractImmutableMap {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public Object get(Object obj) {
         int i;
         if (obj == null) {
             i = 0;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** A snapshot mutable state with a mutation policy; the real runtime's mutableStateOf does the work. */
-public final class MutableValueState implements MutableState<Object> {
+public class MutableValueState implements MutableState<Object> {
     private final MutableState<Object> state;
 
     public MutableValueState(Object value, SnapshotMutationPolicy policy) {

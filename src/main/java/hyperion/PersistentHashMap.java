@@ -11,7 +11,7 @@ import java.util.function.Function;
  * unchanged.
  */
 public final class PersistentHashMap
-        extends TrieHashMap
+        extends ImmutableHashMap
         implements ImmutableMap, PersistentMap, Map, ComposeScope {
     /**
      * Shared empty instance: the empty trie root with size 0.

@@ -260,7 +260,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
         } else {
           ListFactory.check(result)
           // Nothing is animated when the target already equals the requested value.
-          if (CoreUtils.isEqual(receiver, swipeState.targetValue.value)) {
+          if (ColorUtil.equalsNullable(receiver, swipeState.targetValue.value)) {
             return unit
           }
           val animatedState = target as SwipeState
@@ -541,7 +541,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           // When the current target is not the goal, only a pending transition is run, on the
           // animator's runContext. When the goal is already the target, progress is animated down
           // to 0 instead.
-          if (!CoreUtils.isEqual(currentTarget.value, goal)) {
+          if (!ColorUtil.equalsNullable(currentTarget.value, goal)) {
             label = 1
             val pending = animator.pendingTransition
             val outcome: Any? = if (pending == null) {

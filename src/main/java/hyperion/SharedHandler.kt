@@ -72,15 +72,15 @@ class SharedHandler(@JvmField val kind: Int) : ValueSupplier,
     }
 
     override fun isSupported(clazz: Class<*>): Boolean {
-        return BaseMessage::class.java.isAssignableFrom(clazz)
+        return GeneratedMessageBase::class.java.isAssignableFrom(clazz)
     }
 
     override fun messageInfoFor(clazz: Class<*>): MessageInfo? {
-        return if (BaseMessage::class.java.isAssignableFrom(clazz)) {
+        return if (GeneratedMessageBase::class.java.isAssignableFrom(clazz)) {
             try {
                 MessageInfo::class.java.cast(
-                    BaseMessage.defaultInstanceOf(
-                        clazz.asSubclass(BaseMessage::class.java)
+                    GeneratedMessageBase.defaultInstanceOf(
+                        clazz.asSubclass(GeneratedMessageBase::class.java)
                     )
                         .dynamicMethod(0x3)
                 )

@@ -3,7 +3,7 @@ package hyperion;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class StateHolder {
+public class StateHolder {
     public final StateSource source;
     /** What the holder draws with (read and written by MultiRoleHolder of type 4). */
     public final DrawModel model = new DrawModel();

@@ -1,28 +1,16 @@
 package hyperion;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
- * A state that screens observe (kotlinx's MutableStateFlow, which does the work): update(null, v)
- * sets the value, update(expected, v) sets it only while it still equals expected.
+ * A state that screens observe: a StateHolder (whose MutableStateFlow does the work) under the
+ * name these callers use; update(null, v) sets the value, update(expected, v) sets it only while it
+ * still equals expected.
  */
-public final class StateStore {
-    public final MutableStateFlow<Object> flow;
-
+public final class StateStore extends StateHolder {
     public StateStore(Object initial) {
-        this.flow = StateFlowKt.MutableStateFlow(initial);
-    }
-
-    public Object getValue() {
-        return flow.getValue();
+        super(initial);
     }
 
     public boolean update(Object expected, Object value) {
-        if (expected == null) {
-            flow.setValue(value);
-            return true;
-        }
-        return flow.compareAndSet(expected, value);
+        return updateState(expected, value);
     }
 }

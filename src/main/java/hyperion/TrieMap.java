@@ -17,7 +17,7 @@ public final class TrieMap extends AbstractMap {
     public TrieNode root;
     public int modCount;
 
-    public TrieMap(TrieHashMap map) {
+    public TrieMap(ImmutableHashMap map) {
         builder = new PersistentHashMap(map.node.trie, map.size).builder();
         changed();
     }

@@ -196,24 +196,7 @@ public class Start {
         String path = new File(apk).getAbsolutePath();
         PackageInfo archive = context.getPackageManager().getPackageArchiveInfo(path, 0);
         String pkg = archive.packageName;
-        ApplicationInfo application = new ApplicationInfo();
-        application.packageName = pkg;
-        application.sourceDir = path;
-        application.publicSourceDir = path;
-        application.nonLocalizedLabel = "Pack";
-        application.enabled = true;
-        application.flags |= ApplicationInfo.FLAG_INSTALLED;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".IconPackActivity";
-        activity.exported = true;
-        activity.enabled = true;
-        activity.applicationInfo = application;
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = application;
-        info.activities = new ActivityInfo[] {activity};
-        shadowOf(context.getPackageManager()).installPackage(info);
+        ActivityInfo activity = installPackage(context, pkg, pkg + ".IconPackActivity", "Pack", path, path);
         ResolveInfo resolve = new ResolveInfo();
         resolve.activityInfo = activity;
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), resolve);
@@ -236,27 +219,40 @@ public class Start {
         return map;
     }
 
-    /** Installs a launchable app: its package, and a MAIN / LAUNCHER activity labelled by its last name part. */
-    static void installApp(Context context, String pkg) {
-        String label = pkg.substring(pkg.lastIndexOf('.') + 1);
-        label = Character.toUpperCase(label.charAt(0)) + label.substring(1);
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".MainActivity";
-        activity.nonLocalizedLabel = label;
-        activity.exported = true;
-        activity.enabled = true;
+    /**
+     * Installs an enabled package of the APK at sourceDir with one exported activity; returns the
+     * activity. A publicSourceDir (null for none) is where its resources are read from.
+     */
+    private static ActivityInfo installPackage(Context context, String pkg, String activityName, String label,
+            String sourceDir, String publicSourceDir) {
         ApplicationInfo application = new ApplicationInfo();
         application.packageName = pkg;
         application.nonLocalizedLabel = label;
         application.enabled = true;
-        application.sourceDir = "/data/app/" + pkg + "/base.apk";
+        application.sourceDir = sourceDir;
+        application.publicSourceDir = publicSourceDir;
+        application.flags |= ApplicationInfo.FLAG_INSTALLED;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = activityName;
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        activity.enabled = true;
         activity.applicationInfo = application;
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = application;
         info.activities = new ActivityInfo[] {activity};
         shadowOf(context.getPackageManager()).installPackage(info);
+        return activity;
+    }
+
+    /** Installs a launchable app: its package, and a MAIN / LAUNCHER activity labelled by its last name part. */
+    static void installApp(Context context, String pkg) {
+        String label = pkg.substring(pkg.lastIndexOf('.') + 1);
+        label = Character.toUpperCase(label.charAt(0)) + label.substring(1);
+        ActivityInfo activity = installPackage(context, pkg, pkg + ".MainActivity", label, "/data/app/" + pkg + "/base.apk", null);
+        ApplicationInfo application = activity.applicationInfo;
         ComponentName component = new ComponentName(pkg, activity.name);
         ResolveInfo resolve = new ResolveInfo();
         resolve.activityInfo = activity;
@@ -264,7 +260,6 @@ public class Start {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(main, resolve);
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(main).setPackage(pkg), resolve);
         // The launcher reads apps through LauncherApps, which Robolectric keeps apart.
-        application.flags |= ApplicationInfo.FLAG_INSTALLED;
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
         UserHandle user = Process.myUserHandle();
         try {
