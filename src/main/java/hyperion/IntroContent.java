@@ -3,23 +3,15 @@ package hyperion;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.text.BasicTextKt;
-import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -33,20 +25,6 @@ import projekt.launcher.activities.IntroActivity;
  * the activities below it. tag 0 is the screen, tag 1 its column, tag 2 the button's click.
  */
 public final class IntroContent implements Function0<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
-    // Compose's BasicText; its JVM name carries the value-class suffix, which Java cannot spell.
-    private static final MethodHandle BASIC_TEXT;
-
-    static {
-        try {
-            BASIC_TEXT = MethodHandles.publicLookup().findStatic(BasicTextKt.class, "BasicText-RWo7tUw",
-                    MethodType.methodType(void.class, String.class, Modifier.class, TextStyle.class, Function1.class, int.class,
-                            boolean.class, int.class, int.class, ColorProducer.class, TextAutoSize.class, Composer.class, int.class,
-                            int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public final IntroActivity activity;
     public final int tag;
 
@@ -96,13 +74,6 @@ public final class IntroContent implements Function0<Object>, Function2<Object, 
 
     // BasicText(text, modifier, style) with the other arguments at their defaults.
     private static void text(String text, Modifier modifier, TextStyle style, Composer composer) {
-        try {
-            BASIC_TEXT.invoke(text, modifier, style, (Function1) null, 0, false, 0, 0, (ColorProducer) null,
-                    (TextAutoSize) null, composer, 0, 1016);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
+        TextComponent.text(text, modifier, style, composer);
     }
 }

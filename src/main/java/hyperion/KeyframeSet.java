@@ -108,19 +108,19 @@ implements Interactive, KeyframeSource, BubbleTextCallback
     }
 
     public final void addClose() {
-        this.entries.add(CloseSegment.INSTANCE);
+        this.entries.add(PathClose.INSTANCE);
     }
 
     public final void addLine(final float n, final float n2) {
-        this.entries.add(new LineToSegment(n, n2));
+        this.entries.add(new PathLineTo(n, n2));
     }
 
     public final void addCurve(final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
-        this.entries.add(new CubicSegment(n, n2, n3, n4, n5, n6));
+        this.entries.add(new PathRelativeCurveTo(n, n2, n3, n4, n5, n6));
     }
 
     public final void addHorizontalLine(final float n) {
-        this.entries.add(new HorizontalLineSegment(n));
+        this.entries.add(new PathHorizontalTo(n));
     }
 
     public final void addCurveTo(final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
@@ -128,7 +128,7 @@ implements Interactive, KeyframeSource, BubbleTextCallback
     }
 
     public final void addMove(final float n, final float n2) {
-        this.entries.add(new MoveToSegment(n, n2));
+        this.entries.add(new PathMoveTo(n, n2));
     }
 
     public KeyframeSet(final int kind) {
