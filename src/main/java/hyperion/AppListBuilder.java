@@ -526,6 +526,14 @@ public final class AppListBuilder implements AppStoreListener {
             }
         }
 
+        // The work tab ends with the work profile's switch.
+        if (searchItems == null && folderInfo.isWorkItem) {
+            AdapterItem footer = new AdapterItem();
+            footer.type = 32;
+            footer.position = adapterPosition;
+            entries.add(footer);
+        }
+
         if (listener != null) {
             listener.notifyDataSetChanged();
         }

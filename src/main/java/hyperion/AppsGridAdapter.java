@@ -262,6 +262,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
 
   /** The empty-search message and the market search follow the query (Launcher3's setLastSearchQuery). */
   public final void setLastSearchQuery(final String query) {
+    launcher.appsView.onSearchStarted();
     this.loadingMessage = launcher.getString(R.string.all_apps_no_search_results, query);
     this.searchMarketIntent = new Intent(Intent.ACTION_VIEW, new android.net.Uri.Builder().scheme("market")
         .authority("search").appendQueryParameter("q", query).appendQueryParameter("c", "apps").build());

@@ -25,7 +25,7 @@ public final class StateContent implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         // 120 leaves alignment, scale, alpha and colour filter at their defaults.
-        ImageKt.Image(PainterResources_androidKt.painterResource(android.R.drawable.ic_lock_lock, c, 0), null, Modifier.Companion, null,
+        ImageKt.Image(PainterResources_androidKt.painterResource(projekt.launcher.R.drawable.ic_lock, c, 0), null, Modifier.Companion, null,
                 null, 0.0F, null, c, 48, 120);
         return Unit.INSTANCE;
     }

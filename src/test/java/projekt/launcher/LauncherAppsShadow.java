@@ -29,10 +29,24 @@ import java.lang.reflect.Constructor;
 public class LauncherAppsShadow extends ShadowLauncherApps {
     @Implementation
     protected LauncherUserInfo getLauncherUserInfo(UserHandle user) throws ReflectiveOperationException {
-        if (!Process.myUserHandle().equals(user)) return null;
+        String type = null;
+        int serial = 0;
+        if (Process.myUserHandle().equals(user)) {
+            type = "android.os.usertype.full.SYSTEM";
+        } else {
+            // a profile that a test added (UserManager's own profiles, each with its type)
+            android.os.UserManager users = RuntimeEnvironment.getApplication().getSystemService(android.os.UserManager.class);
+            for (android.content.pm.UserInfo info : users.getProfiles(Process.myUserHandle().getIdentifier())) {
+                if (info.id == user.getIdentifier()) {
+                    type = info.userType;
+                    serial = info.serialNumber;
+                }
+            }
+        }
+        if (type == null) return null;
         Constructor<LauncherUserInfo> create = LauncherUserInfo.class.getDeclaredConstructor(String.class, int.class);
         create.setAccessible(true);
-        return create.newInstance("android.os.usertype.full.SYSTEM", 0);
+        return create.newInstance(type, serial);
     }
 
     @Implementation

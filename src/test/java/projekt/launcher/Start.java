@@ -78,11 +78,13 @@ import static org.robolectric.Shadows.shadowOf;
  * start.png (where the screen is saved, target/screen.png by default),
  * start.prefs (launcher preferences written first, key=value pairs typed as the extras),
  * start.iconpack (an icon-pack app's APK to install, e.g. target/iconpack.apk),
- * start.wallpaper (a colour such as #202020: the wallpaper, one solid colour);
+ * start.wallpaper (a colour such as #202020: the wallpaper, one solid colour),
+ * start.workapps / start.privateapps (apps installed into a work profile / a private space);
 
  * on an activity's screen
  * start.notify (package:title:text), start.swipe (up / down over home), start.type (text typed into
- * the focused box or the drawer's search), start.longpress (a view's text) and start.tap (a view's text).
+ * the focused box or the drawer's search), start.longpress (a view's text), start.tap (a view's text)
+ * and start.fastscroll (a finger held on the drawer's fast scroller at that share of its height, 0 to 1).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +96,14 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
             if (!pkg.isBlank()) installApp(app, pkg.trim());
+        }
+        String[][] profiles = {{"start.workapps", "android.os.usertype.profile.MANAGED"},
+                {"start.privateapps", "android.os.usertype.profile.PRIVATE"}};
+        for (int i = 0; i < profiles.length; i++) {
+            String apps = System.getProperty(profiles[i][0], "");
+            if (apps.isBlank()) continue;
+            UserHandle profile = addProfile(app, 10 + i, profiles[i][1]);
+            for (String pkg : apps.split(",")) installApp(app, pkg.trim(), profile);
         }
         // As on a device, starting an activity that nothing installed resolves throws.
         if (Boolean.getBoolean("start.strict")) shadowOf(app).checkActivities(true);
@@ -238,6 +248,23 @@ public class Start {
 
     /** Installs a launchable app: its package, and a MAIN / LAUNCHER activity labelled by its last name part. */
     static void installApp(Context context, String pkg) {
+        installApp(context, pkg, Process.myUserHandle());
+    }
+
+    /**
+     * Adds a profile of the device's user with that user type (a work profile
+     * android.os.usertype.profile.MANAGED, a private space android.os.usertype.profile.PRIVATE).
+     */
+    static UserHandle addProfile(Context context, int id, String userType) {
+        android.os.UserManager users = context.getSystemService(android.os.UserManager.class);
+        int flags = userType.endsWith("MANAGED") ? android.content.pm.UserInfo.FLAG_MANAGED_PROFILE : android.content.pm.UserInfo.FLAG_PROFILE;
+        shadowOf(users).addProfile(UserHandle.myUserId(), id, new android.content.pm.UserInfo(id, userType, null, flags, userType));
+        com.android.launcher3.compat.UserManagerCompat.getInstance(context).enableAndResetCache();
+        return UserHandle.of(id);
+    }
+
+    /** Installs a launchable app for that user (the device's own or one of its profiles). */
+    static void installApp(Context context, String pkg, UserHandle user) {
         String label = pkg.substring(pkg.lastIndexOf('.') + 1);
         label = Character.toUpperCase(label.charAt(0)) + label.substring(1);
         ActivityInfo activity = new ActivityInfo();
@@ -266,7 +293,6 @@ public class Start {
         // The launcher reads apps through LauncherApps, which Robolectric keeps apart.
         application.flags |= ApplicationInfo.FLAG_INSTALLED;
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
-        UserHandle user = Process.myUserHandle();
         try {
             Constructor<LauncherActivityInfo> create = LauncherActivityInfo.class
                     .getDeclaredConstructor(Context.class, LauncherActivityInfoInternal.class);
@@ -392,6 +418,15 @@ public class Start {
         if (tapped != null) {
             tapped.performClick();
             idleAll();
+        }
+        String fastScroll = System.getProperty("start.fastscroll", "");
+        View scroller = root.findViewById(R.id.fast_scroller);
+        if (!fastScroll.isBlank() && scroller != null && scroller.isShown()) {
+            // the finger goes down on the drawer's fast scroller at that share of its height, and stays
+            long t = android.os.SystemClock.uptimeMillis();
+            scroller.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN,
+                    scroller.getWidth() / 2f, scroller.getHeight() * Float.parseFloat(fastScroll), 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
     }
 

@@ -10,11 +10,16 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.view.Gravity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.appprediction.PredictionRowView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.compat.UserManagerCompat;
 
 import hyperion.AppListBuilder;
 import hyperion.AppStore;
@@ -24,6 +29,8 @@ import hyperion.BaseLauncher;
 import hyperion.LauncherState;
 import hyperion.LauncherStateManager;
 import hyperion.PrefsHolder;
+import hyperion.SectionIndicator;
+import hyperion.UserKey;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.qsb.AllAppsQsbLayout;
@@ -34,6 +41,10 @@ import projekt.launcher.views.qsb.AllAppsQsbLayout;
  * drawer's lists and icon views read it. It shows while the launcher is in the ALL_APPS state: its
  * search bar, the drawer tabs, the prediction row and the list of apps (AppListBuilder, the whole
  * drawer, and AppsGridAdapter), built once the launcher is bound.
+ * Each tab has its own list: the whole drawer (with the private space's section at its end), each
+ * tab of "drawer_tabs" (the apps it holds) and, while pref_show_work_tab is on and a work profile
+ * exists, the work profile's apps; the tab strip shows when more than one tab does. A search shows
+ * its results in the whole drawer's list in place of the tabs.
  */
 public class AllAppsContainerView extends FrameLayout
         implements LauncherStateManager.StateListener, AppStoreListener {
@@ -45,6 +56,10 @@ public class AllAppsContainerView extends FrameLayout
 
     /** The drawer's list of apps, once the content is built. */
     public AppListBuilder appList;
+    /** The tabs' lists, the whole drawer's first; the tab strip shows those from firstTab on. */
+    public final java.util.ArrayList<AllAppsRecyclerView> tabLists = new java.util.ArrayList<>();
+    private int firstTab;
+    private int selectedTab;
     public AllAppsQsbLayout searchBar;
     /** Where the finger went down in the drawer. */
     private float downY;
@@ -65,12 +80,31 @@ public class AllAppsContainerView extends FrameLayout
         AllAppsRecyclerView list = findViewById(R.id.apps_list_view);
         dRgzqb20Pyfmxd = findViewById(R.id.all_apps_header);
         dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598 = findViewById(R.id.prediction_row);
-        appList = new AppListBuilder(launcher, localStore, new DrawerFolderInfo());
-        AppsGridAdapter adapter = new AppsGridAdapter(launcher, appList);
-        appList.listener = adapter;
-        list.OSXafOAhKesL7UJgDSPEMQ = appList;
-        list.setLayoutManager(adapter.layoutManager);
-        list.setAdapter(adapter);
+        UserManagerCompat users = UserManagerCompat.getInstance(launcher);
+        boolean workTab = PrefsHolder.getInstance().preferences.getBoolean("pref_show_work_tab", true)
+                && users.getUserProfiles().stream().anyMatch(user -> users.getUserIconInfo(user).isWorkProfile());
+        // the whole drawer: apps of the device's user (and of a work profile that has no tab of its
+        // own); the private space's apps get their section
+        appList = addTab(list, new DrawerFolderInfo(), getContext().getString(R.string.all_apps_tab));
+        appList.mainPageFilter = (info, component) -> users.getUserIconInfo(info.user).type == UserKey.TYPE_MAIN
+                || !workTab && users.getUserIconInfo(info.user).isWorkProfile();
+        appList.privateSpaceFilter = (info, component) -> users.getUserIconInfo(info.user).isPrivate();
+        PersonalWorkSlidingTabStrip.loadTabFolders(launcher);
+        for (DrawerFolderInfo tab : new java.util.ArrayList<>(PersonalWorkSlidingTabStrip.tabFolders)) {
+            addTab(newList(list), tab, String.valueOf(tab.title));
+        }
+        if (workTab) {
+            DrawerFolderInfo work = new DrawerFolderInfo();
+            work.isWorkItem = true;
+            addTab(newList(list), work, getContext().getString(R.string.all_apps_work_tab)).mainPageFilter =
+                    (info, component) -> users.getUserIconInfo(info.user).isWorkProfile();
+        }
+        // the whole drawer's tab can be turned off while other tabs show
+        firstTab = !PrefsHolder.getInstance().preferences.getBoolean("pref_show_zeroth_tab", true)
+                && tabLists.size() > 1 ? 1 : 0;
+        PersonalWorkSlidingTabStrip tabs = findViewById(R.id.tabs);
+        tabs.getChildAt(0).setVisibility(firstTab == 0 ? VISIBLE : GONE);
+        selectTab(firstTab);
         ViewGroup content = findViewById(R.id.all_apps_content);
         searchBar = (AllAppsQsbLayout) LayoutInflater.from(launcher)
                 .inflate(R.layout.search_container_all_apps, content, false);
@@ -79,8 +113,76 @@ public class AllAppsContainerView extends FrameLayout
         searchBar.allAppsContainer = this;
         searchBar.searchHandler = appList;
         localStore.listeners.add(this);
-        appList.rebuildAppList();
+        for (AllAppsRecyclerView tab : tabLists) {
+            tab.OSXafOAhKesL7UJgDSPEMQ.rebuildAppList();
+        }
         rebuildAppList();
+        JIx9RPWM5cnTX0RzO3Z0PX(true, false);
+    }
+
+    /** Joins a tab's list to its apps (all of the folder's, or the whole drawer's) and adds its label to the strip. */
+    private AppListBuilder addTab(AllAppsRecyclerView list, DrawerFolderInfo folder, String label) {
+        BaseLauncher launcher = BaseLauncher.fromContext(getContext());
+        AppListBuilder apps = new AppListBuilder(launcher, localStore, folder);
+        AppsGridAdapter adapter = new AppsGridAdapter(launcher, apps);
+        apps.listener = adapter;
+        list.OSXafOAhKesL7UJgDSPEMQ = apps;
+        list.setLayoutManager(adapter.layoutManager);
+        list.setAdapter(adapter);
+        list.fastScrollHelper = new SectionIndicator(list, apps);
+        adapter.pendingBinds = list.fastScrollHelper;
+        list.imPx7aqbKxog = findViewById(R.id.fast_scroller);
+        list.imPx7aqbKxog.popupView = findViewById(R.id.fast_scroller_popup);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                list.imPx7aqbKxog.invalidate();
+            }
+        });
+        int index = tabLists.size();
+        tabLists.add(list);
+        PersonalWorkSlidingTabStrip tabs = findViewById(R.id.tabs);
+        TextView tab = new TextView(getContext());
+        tab.setText(label);
+        tab.setGravity(Gravity.CENTER);
+        tab.setTextColor(0xFFFFFFFF);
+        tab.setOnClickListener(view -> selectTab(index));
+        tabs.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        return apps;
+    }
+
+    /** Another list like the whole drawer's, beside it. */
+    private static AllAppsRecyclerView newList(AllAppsRecyclerView like) {
+        AllAppsRecyclerView list = new AllAppsRecyclerView(like.getContext(), null);
+        list.setClipToPadding(false);
+        list.setVisibility(GONE);
+        ViewGroup parent = (ViewGroup) like.getParent();
+        parent.addView(list, parent.indexOfChild(like) + 1, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return list;
+    }
+
+    /** Shows the tab's list, and marks its label in the strip. */
+    public void selectTab(int index) {
+        selectedTab = index;
+        showList(index);
+        PersonalWorkSlidingTabStrip tabs = findViewById(R.id.tabs);
+        tabs.selectedPosition = index;
+        tabs.invalidate();
+    }
+
+    private void showList(int index) {
+        for (int i = 0; i < tabLists.size(); i++) {
+            tabLists.get(i).setVisibility(i == index ? VISIBLE : GONE);
+        }
+    }
+
+    /** A search shows its results in the whole drawer's list, in place of the tabs (Launcher3's setLastSearchQuery). */
+    public void onSearchStarted() {
+        if (tabLists.size() > 1) {
+            DyPZL8Oo608vYAKJbNcc0yaWSe = true;
+            JIx9RPWM5cnTX0RzO3Z0PX(false, true);
+        }
     }
 
     /** The content is built once the launcher is bound and shows its window, as Launcher3 inflates it with the home screen. */
@@ -169,9 +271,12 @@ public class AllAppsContainerView extends FrameLayout
         BC0ALCM7B3ZR9yKecegJ8G();
     }
 
-    /** The apps list the drawer shows now (its first AllAppsRecyclerView), or null. */
+    /** The apps list the drawer shows now (the selected tab's), or null before the content is built. */
     public AllAppsRecyclerView hduxtqWlWzfiBHKdTavgoMVW7e9F() {
-        return findList(this);
+        for (AllAppsRecyclerView list : tabLists) {
+            if (list.getVisibility() == VISIBLE) return list;
+        }
+        return tabLists.isEmpty() ? null : tabLists.get(0);
     }
 
     /**
@@ -181,8 +286,10 @@ public class AllAppsContainerView extends FrameLayout
     public void JIx9RPWM5cnTX0RzO3Z0PX(boolean showTabs, boolean force) {
         PersonalWorkSlidingTabStrip tabs = findTabs(this);
         if (tabs != null) {
-            tabs.setVisibility(showTabs ? VISIBLE : GONE);
+            tabs.setVisibility(showTabs && tabLists.size() - firstTab > 1 ? VISIBLE : GONE);
         }
+        // a search's results show in the whole drawer's list
+        showList(showTabs ? selectedTab : 0);
         AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
         if (list != null && list.getAdapter() != null) {
             list.getAdapter().notifyDataSetChanged();
@@ -191,10 +298,11 @@ public class AllAppsContainerView extends FrameLayout
 
     /** Lays the list out again below the header, whose height (AfoY8qZdpezsC) changed. */
     public void BC0ALCM7B3ZR9yKecegJ8G() {
-        AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
-        if (list != null && dRgzqb20Pyfmxd != null) {
-            list.setPadding(list.getPaddingLeft(), dRgzqb20Pyfmxd.AfoY8qZdpezsC,
-                    list.getPaddingRight(), list.getPaddingBottom());
+        for (AllAppsRecyclerView list : tabLists) {
+            if (dRgzqb20Pyfmxd != null) {
+                list.setPadding(list.getPaddingLeft(), dRgzqb20Pyfmxd.AfoY8qZdpezsC,
+                        list.getPaddingRight(), list.getPaddingBottom());
+            }
         }
         requestLayout();
     }
@@ -206,18 +314,6 @@ public class AllAppsContainerView extends FrameLayout
             if (child instanceof ViewGroup) {
                 PersonalWorkSlidingTabStrip tabs = findTabs((ViewGroup) child);
                 if (tabs != null) return tabs;
-            }
-        }
-        return null;
-    }
-
-    private static AllAppsRecyclerView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof AllAppsRecyclerView) return (AllAppsRecyclerView) child;
-            if (child instanceof ViewGroup) {
-                AllAppsRecyclerView list = findList((ViewGroup) child);
-                if (list != null) return list;
             }
         }
         return null;

@@ -9,17 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
+import java.util.ArrayList;
+
 import hyperion.AppListBuilder;
+import hyperion.NamedValue;
+import hyperion.SectionIndicator;
 
 /**
  * The app drawer's list: the grid of apps and drawer folders with its section rows. It keeps the
- * list's apps (OSXafOAhKesL7UJgDSPEMQ), its fast-scroll bar (imPx7aqbKxog) and draws the
+ * list's apps (OSXafOAhKesL7UJgDSPEMQ), its fast-scroll bar (imPx7aqbKxog), which scrolls it to a
+ * section (scrollToPositionAtProgress), and draws the
  * empty-search background (Bx6mnvcQjy59YlRpjCPH9prjY) behind the items while it is visible.
  */
 public class AllAppsRecyclerView extends RecyclerView {
     public AppListBuilder OSXafOAhKesL7UJgDSPEMQ;
     public RecyclerViewFastScroller imPx7aqbKxog;
     public AllAppsBackgroundDrawable Bx6mnvcQjy59YlRpjCPH9prjY;
+    /** Scrolls to a fast-scroll section and activates its icons. */
+    public SectionIndicator fastScrollHelper;
 
     public AllAppsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +40,29 @@ public class AllAppsRecyclerView extends RecyclerView {
         }
         int x = (getMeasuredWidth() - background.getIntrinsicWidth()) / 2;
         background.setBounds(x, 0, x + background.getIntrinsicWidth(), background.getIntrinsicHeight());
+    }
+
+    /**
+     * The fast scroller's finger is at touchFraction (0 top, 1 bottom) of its track: scrolls to the
+     * last section that starts at or above it, and gives that section's name ("" with no apps).
+     */
+    public String scrollToPositionAtProgress(float touchFraction) {
+        ArrayList<NamedValue> sections = OSXafOAhKesL7UJgDSPEMQ.sections;
+        if (OSXafOAhKesL7UJgDSPEMQ.sectionCount == 0 || sections.isEmpty()) {
+            return "";
+        }
+        stopScroll();
+        NamedValue last = sections.get(0);
+        for (int i = 1; i < sections.size(); i++) {
+            NamedValue section = sections.get(i);
+            if (section.weight > touchFraction) {
+                break;
+            }
+            last = section;
+        }
+        fastScrollHelper.smoothScrollToSection(computeVerticalScrollOffset(),
+                computeVerticalScrollRange() - computeVerticalScrollExtent(), last);
+        return last.name;
     }
 
     @Override

@@ -37,6 +37,7 @@ public class PersonalWorkSlidingTabStrip extends LinearLayout implements Typefac
     public PersonalWorkSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
+        imPx7aqbKxog.setColor(0xFFFFFFFF);
     }
 
     /** Reads the drawer's tab folders from the "drawer_tabs" preference (a JSON list). */
