@@ -3,7 +3,7 @@ package hyperion;
 import java.util.List;
 
 /**
- * Lambdas of one argument over two captured values, picked by kind. Kind 4 is a lazy list's key
+ * A lambda of one argument over two captured values. Kind 4 is a lazy list's key
  * lambda: the key that first gives for the element of second (a List) at the index.
  */
 public final class BiLambdaDispatcher implements ValueFunction {
@@ -17,13 +17,9 @@ public final class BiLambdaDispatcher implements ValueFunction {
         this.second = second;
     }
 
+    // Kind 4 is the only kind the callers build (ListMapper kind 0, LambdaDispatcher2 kind 10).
     @Override
     public Object invoke(Object obj) {
-        switch (kind) {
-            case 4:
-                return ((ValueFunction) first).invoke(((List) second).get(((Integer) obj).intValue()));
-            default:
-                throw new IllegalStateException("BiLambdaDispatcher kind " + kind + " is not written yet");
-        }
+        return ((ValueFunction) first).invoke(((List) second).get(((Integer) obj).intValue()));
     }
 }

@@ -217,6 +217,26 @@ public final class BitUtils {
                                 .invoke(SettingsContent.Scope.INSTANCE, slider.enabled ? 1.0F : 0.38F, Argument.of(cc), 0);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
+        } else if (item instanceof RegistryImpl) {
+            // a set: its title over its entries, each marked when chosen; a tap adds or removes it
+            RegistryImpl set = (RegistryImpl) item;
+            java.util.Set chosen = (java.util.Set) CoroutineLauncher.resolveCached(set.currentItems, argument).getValue();
+            TypedValueDispatcher change = new TypedValueDispatcher(set, scope(composer), 6);
+            TextComponent.text(set.title, ListRowStyles.headerRow, ListRowStyles.label, composer);
+            for (Object entry : set.entries.entrySet()) {
+                Object key = ((java.util.Map.Entry) entry).getKey();
+                composer.startMovableGroup(-2, key);
+                TextComponent.text((chosen.contains(key) ? "\u2611 " : "\u2610 ") + ((OptionLabel) ((java.util.Map.Entry) entry).getValue()).label,
+                        ListRowStyles.row(() -> {
+                            java.util.Set next = new java.util.LinkedHashSet(chosen);
+                            if (!next.remove(key)) {
+                                next.add(key);
+                            }
+                            change.invoke(next);
+                            return Unit.INSTANCE;
+                        }), ListRowStyles.label, composer);
+                composer.endMovableGroup();
+            }
         } else {
             TextComponent.text(row.getTitle(), ListRowStyles.headerRow, ListRowStyles.label, composer);
         }

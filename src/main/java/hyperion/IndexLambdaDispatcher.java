@@ -3,8 +3,8 @@ package hyperion;
 import java.util.List;
 
 /**
- * Lambdas of an index over a captured value, picked by kind. Kind 3 is a lazy list's content type
- * lambda: the elements of the list (captured) all have the default type, null.
+ * A lambda of an index over a captured value. Kind 3 is a lazy list's content type lambda: the
+ * elements of the list (captured) all have the default type, null.
  */
 public final class IndexLambdaDispatcher implements ValueFunction {
     public final int kind;
@@ -15,14 +15,10 @@ public final class IndexLambdaDispatcher implements ValueFunction {
         this.captured = captured;
     }
 
+    // Kind 3 is the only kind the callers build (ListMapper kind 0, LambdaDispatcher2 kind 10).
     @Override
     public Object invoke(Object obj) {
-        switch (kind) {
-            case 3:
-                ((List) captured).get(((Integer) obj).intValue());
-                return null;
-            default:
-                throw new IllegalStateException("IndexLambdaDispatcher kind " + kind + " is not written yet");
-        }
+        ((List) captured).get(((Integer) obj).intValue());
+        return null;
     }
 }

@@ -2,7 +2,7 @@ package hyperion;
 
 /**
  * A navigation click of a settings screen. Kind 0 goes back (a refused or cancelled prompt leaves
- * the screen). The other kinds are added by the owners of their callers.
+ * the screen); kind 6, the top bar's search glass (FrameHelper.actionIcon), opens the search page.
  */
 public final class NavigatorAction implements Task {
     public final Navigator navigator;
@@ -15,10 +15,11 @@ public final class NavigatorAction implements Task {
 
     @Override
     public Object run() {
-        if (kind != 0) {
-            throw new IllegalStateException("NavigatorAction kind " + kind + " is not written yet");
+        if (kind == 6) {
+            Navigator.navigate(navigator, "search");
+        } else {
+            navigator.navigateBack();
         }
-        navigator.navigateBack();
         return UnitValue.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class NavigatorContentLambda implements Function4<Object, Object, O
                 SettingsContent.screen(IconographySettings.iconographyCategory(argument), navigator, scope, argument);
                 return Unit.INSTANCE;
             default:
-                SettingsContent.screen(SettingsPages.page(ROUTES[kind], argument), navigator, scope, argument);
+                SettingsContent.screen(SettingsPages.page(ROUTES[kind], (ChildNode) entry, argument), navigator, scope, argument);
                 return Unit.INSTANCE;
         }
     }

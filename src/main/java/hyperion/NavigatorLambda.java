@@ -23,7 +23,7 @@ public final class NavigatorLambda implements Function4<Object, Object, Object, 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         Argument argument = Argument.of(composer);
-        SettingsContent.screen(SettingsPages.page(ROUTES[kind], argument), navigator, scope, argument);
+        SettingsContent.screen(SettingsPages.page(ROUTES[kind], (ChildNode) entry, argument), navigator, scope, argument);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import projekt.launcher.R;
 
 /**
  * The content of a settings route that also gets a task (scope, back stack entry, composer,
- * changed flags). Kind 1 is the home route: the settings pages, each a link to its screen; its
- * back arrow runs task, which closes the settings.
+ * changed flags). Kind 1, the only kind LambdaDispatcher2 kind 27 builds, is the home route: the settings pages, each a link to its screen; its
+ * back arrow runs task, which closes the settings, and its search glass opens the search page.
  */
 public final class NavigatorTaskLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
@@ -26,9 +26,6 @@ public final class NavigatorTaskLambda implements Function4<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        if (kind != 1) {
-            throw new IllegalStateException("NavigatorTaskLambda kind " + kind + " is not written yet");
-        }
         Argument argument = Argument.of(composer);
         List<SettingItem> pages = new ArrayList<>();
         pages.add(page(R.string.home_category_theme_subcategory_colors, "colors", argument));
@@ -46,7 +43,7 @@ public final class NavigatorTaskLambda implements Function4<Object, Object, Obje
         pages.add(page(R.string.home_category_debugging, "debugging", argument));
         pages.add(page(R.string.home_category_about, "about", argument));
         SettingsContent.screen(InvocationHelper.resolveString(R.string.settings_title, argument), task,
-                new LambdaDispatcher(7, pages, navigator), scope, argument);
+                new NavigatorAction(navigator, 6), new LambdaDispatcher(7, pages, navigator), scope, argument);
         return Unit.INSTANCE;
     }
 

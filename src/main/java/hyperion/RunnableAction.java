@@ -13,7 +13,7 @@ import projekt.launcher.views.AppInfoBottomSheet;
  * Runnables that share this class; the tag selects the body run on the two captured values.
  * 4: the app-info sheet's app is started (after its lock check). 13: the intent is started from
  * the context (after its lock check). 14: a faded-out workspace page is hidden. 23: the service
- * connection is unbound from the pair's context.
+ * connection is unbound from the pair's context. These are the tags the compiled callers build.
  */
 public final class RunnableAction implements Runnable {
     public final int tag;
@@ -44,8 +44,6 @@ public final class RunnableAction implements Runnable {
             case 23:
                 ((Context) ((ConnectionPair) first).first).unbindService((ServiceConnection) second);
                 return;
-            default:
-                throw new IllegalStateException("RunnableAction tag " + tag + " is not written yet");
         }
     }
 }

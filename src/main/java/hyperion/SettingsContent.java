@@ -113,15 +113,27 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
     // entries, which body draws in scope (LambdaDispatcher 6 or 7: links open their screens through
     // the navigator).
     public static void screen(String title, Function0 onBack, LambdaDispatcher body, Object scope, Composer composer) {
+        screen(title, onBack, null, body, scope, composer);
+    }
+
+    // The same, with action (when there is one) behind the top bar's search glass.
+    public static void screen(String title, Function0 onBack, Task action, LambdaDispatcher body, Object scope, Composer composer) {
         ColumnKt.Column(ListRowStyles.screen, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                 (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
-                    RowKt.Row(ListRowStyles.row(onBack), Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
+                    RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
+                            (Function3<RowScope, Composer, Integer, Unit>) (bar, bc, bch) -> {
+                    RowKt.Row(bar.weight(ListRowStyles.row(onBack), 1.0F, true), Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                             (Function3<RowScope, Composer, Integer, Unit>) (row, rc, rch) -> {
                                 // 120 leaves alignment, scale, alpha and colour filter at their defaults.
                                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_back, rc, 0), null,
                                         ListRowStyles.icon, null, null, 0.0F, null, rc, 0, 120);
                                 SpacerKt.Spacer(ListRowStyles.iconGap, rc, 0);
                                 TextComponent.text(title, Modifier.Companion, ListRowStyles.label, rc);
+                                return Unit.INSTANCE;
+                            }, bc, 0, 0);
+                                if (action != null) {
+                                    UiHelpers.iconButton(1572864, Argument.of(bc), action, FrameHelper.actionIcon, null, null, null, false);
+                                }
                                 return Unit.INSTANCE;
                             }, c, 0, 0);
                     body.invoke(scope, Argument.of(c), 0);

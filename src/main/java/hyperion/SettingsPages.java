@@ -1,19 +1,26 @@
 package hyperion;
 
+import android.content.ComponentName;
 import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import projekt.launcher.App;
 import projekt.launcher.R;
+import projekt.launcher.providers.DrawerFolderInfo;
 
 /**
  * The settings pages whose builders the first commit lacks, in the form of
@@ -36,6 +43,11 @@ public final class SettingsPages {
 
     /** The page of route (its name without arguments), built during composition. */
     public static Holder page(String route, Argument composer) {
+        return page(route, null, composer);
+    }
+
+    /** The page of route; entry is its back stack entry, which holds the route's arguments. */
+    public static Holder page(String route, ChildNode entry, Argument composer) {
         SettingsPages page = new SettingsPages(composer);
         LauncherPreferences prefs = LauncherPreferences.getInstance();
         int min = prefs.getIconographySizeMin();
@@ -171,13 +183,18 @@ public final class SettingsPages {
                 page.link(R.string.settings_libraries, "about_libraries");
                 return page.holder(route, R.string.home_category_about);
             case "custom_folders":
+                page.folders(LauncherUtils.getDrawerFolders(), "custom_folders_content/");
                 return page.holder(route, R.string.settings_custom_folders);
             case "custom_folders_content":
-                return page.holder(route, R.string.settings_drawer_folders);
+                return page.contents(LauncherUtils.getDrawerFolders(), entry, false, route, R.string.settings_drawer_folders);
             case "custom_tabs":
+                com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
+                page.folders(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, "custom_tabs_content/");
                 return page.holder(route, R.string.settings_custom_tabs);
             case "custom_tabs_content":
-                return page.holder(route, R.string.settings_drawer_tabs);
+                com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
+                return page.contents(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, entry, true, route,
+                        R.string.settings_drawer_tabs);
             case "colors_theme":
                 page.color("pref_primary_color", Integer.MAX_VALUE, R.string.settings_accent_color)
                         .color("pref_enable_custom_gradient_top_glow_color", -1, R.string.settings_glow_top_color)
@@ -187,16 +204,24 @@ public final class SettingsPages {
                 page.list("pref_text_style", "0", R.string.settings_text_style, R.array.text_style_values, R.array.text_style_entries);
                 return page.holder(route, R.string.home_category_theme_subcategory_typography);
             case "animations":
+                page.slider("pref_animation_speed", 100, 0, 200, R.string.settings_animation_speed)
+                        .toggle("pages_enable_bounce_physics", false, R.string.settings_bounce_physics)
+                        .toggle("pref_fade_on_desktop_swipe", false, R.string.settings_fade_on_desktop_swipe);
                 return page.holder(route, R.string.home_category_animations);
             case "desktop_overview":
+                // the home screen's options (OptionsPopupView) the overview shows
+                page.choices("key_overview_items", R.string.settings_overview_items, R.array.overview_items_values,
+                        R.array.overview_items_entries);
                 return page.holder(route, R.string.settings_overview);
             case "search":
+                page.toggle("app_search_prediction_divider_enabled", false, R.string.settings_search_prediction_divider);
                 return page.holder(route, R.string.settings_search);
             case "backup":
                 return page.holder(route, R.string.settings_backup);
             case "restore":
                 return page.holder(route, R.string.settings_restore);
             case "about_libraries":
+                page.libraries();
                 return page.holder(route, R.string.settings_libraries);
             case "lapp_debug":
                 return page.holder(route, R.string.settings_prediction_debug);
@@ -227,6 +252,98 @@ public final class SettingsPages {
     private SettingsPages slider(String key, int defaultValue, int min, int max, int title) {
         items.add(new SliderPreference(handle(key, () -> store.getInt(key, defaultValue)),
                 InvocationHelper.resolveString(title, composer), false, true, new IntRange(min, max, 1), 476));
+        return this;
+    }
+
+    // A link to each drawer folder's (or tab's) own page, by its place in the list.
+    private SettingsPages folders(List<DrawerFolderInfo> folders, String route) {
+        for (int i = 0; i < folders.size(); i++) {
+            items.add(new ThemeItem(String.valueOf(folders.get(i).title), null, null, false, route + i, 58));
+        }
+        return this;
+    }
+
+    // The apps of the folder (or tab) at the entry's index, each a switch: the apps the launcher
+    // starts load into an app chooser (AppsViewModel, ChooserLambda 7), a switch flips an app
+    // (ToggleItemCoroutine) and the folder is stored with the chosen apps.
+    private Holder contents(List<DrawerFolderInfo> folders, ChildNode entry, boolean tabs, String route, int title) {
+        int index = entry == null || entry.arguments == null ? -1 : entry.arguments.getInt("index", -1);
+        if (index < 0 || index >= folders.size()) {
+            return holder(route, title);
+        }
+        DrawerFolderInfo folder = folders.get(index);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY) {
+            Set<String> chosen = new HashSet<>();
+            for (com.android.launcher3.ShortcutInfo app : folder.contents) {
+                chosen.add(app.componentName);
+            }
+            ValueFunction inFolder = new ValueFunction() {
+                @Override
+                public Object apply(Object component) {
+                    return chosen.contains(((ComponentName) component).flattenToString());
+                }
+            };
+            AppsViewModel model = new AppsViewModel(inFolder, new StateHolder((Object) new AppsUiState(Collections.emptyMap(), true)));
+            LauncherUtils.newCoroutineWithDefaults(PrefsHolder.getScope((LifecycleOwner) context), DispatchersProvider.IO, 0,
+                    new ChooserLambda(model, context, null, 7), 2);
+            remembered = model;
+            composer.updateRememberedValue(remembered);
+        }
+        AppsViewModel model = (AppsViewModel) remembered;
+        AppsUiState state = (AppsUiState) FlowStates.collect(model.uiState.flow, model.uiState.getValue(), composer).getValue();
+        for (Object app : state.selections.keySet()) {
+            AppSelection selection = new AppSelection(model, (AppEntry) app, () -> {
+                // the folder's apps become the chosen ones, in the chooser's order
+                folder.contents.clear();
+                Map<?, ?> selections = ((AppsUiState) model.uiState.getValue()).selections;
+                for (Map.Entry<?, ?> chosen : selections.entrySet()) {
+                    if (Boolean.TRUE.equals(chosen.getValue())) {
+                        com.android.launcher3.ShortcutInfo info = new com.android.launcher3.ShortcutInfo();
+                        info.componentName = ((AppEntry) chosen.getKey()).componentName.flattenToString();
+                        info.title = ((AppEntry) chosen.getKey()).label;
+                        folder.contents.add(info);
+                    }
+                }
+                if (tabs) {
+                    PrefsHolder.getInstance().preferences.edit().putString("drawer_tabs",
+                            com.android.launcher3.JsonSerializer.get().serialize(folders)).commit();
+                } else {
+                    com.android.launcher3.DrawerFolderStore.saveOrder(folders);
+                }
+            });
+            items.add(new SwitchPrefItem(selection, ((AppEntry) app).label, null, false, false, true, null, 188));
+        }
+        return new Holder(route, Collections.singletonList(String.valueOf(folder.title)), items);
+    }
+
+    // The libraries the app is built with and their licences (the raw aboutlibraries data).
+    private SettingsPages libraries() {
+        LibraryLicenses libs = (LibraryLicenses) new LauncherTaskDispatcher(0).invoke(context);
+        if (libs != null) {
+            for (Object library : libs.libraries) {
+                LibraryEntry entry = (LibraryEntry) library;
+                StringBuilder title = new StringBuilder(entry.name).append(' ').append(entry.artifactVersion);
+                for (Object license : entry.licenses) {
+                    title.append('\n').append(((LicenseEntry) license).name);
+                }
+                items.add(new PreferenceSection(title.toString(), Collections.emptyList()));
+            }
+        }
+        return this;
+    }
+
+    // Several values of a list of entries, stored as a string set (all of them by default).
+    private SettingsPages choices(String key, int title, int valuesId, int namesId) {
+        String[] values = context.getResources().getStringArray(valuesId);
+        String[] names = context.getResources().getStringArray(namesId);
+        Map<String, OptionLabel> entries = new LinkedHashMap<>();
+        for (int i = 0; i < values.length; i++) {
+            entries.put(values[i], new OptionLabel(names[i]));
+        }
+        Set<String> all = new LinkedHashSet<>(entries.keySet());
+        items.add(new RegistryImpl(handle(key, () -> store.getStringSet(key, all)), InvocationHelper.resolveString(title, composer),
+                entries));
         return this;
     }
 

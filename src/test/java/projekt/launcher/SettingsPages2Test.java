@@ -1,0 +1,189 @@
+package projekt.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import projekt.launcher.activities.SettingsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The settings pages of animations, desktop overview, search, libraries and the drawer's custom
+ * folders and tabs (J11): each opens with its rows, and a row stores its key.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherAppsShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsPages2Test {
+    private final Application app = RuntimeEnvironment.getApplication();
+    // The launcher's preferences as the settings rows store them (the store is made once per process).
+    private final SharedPreferences prefs = ((hyperion.PreferenceStore) App.preferenceStore.getValue()).getPreferences();
+
+    @After
+    public void forgetPreferences() {
+        hyperion.PrefsHolder.clear();
+    }
+
+    private Activity settings() {
+        Activity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        return activity;
+    }
+
+    private static void back(Activity activity) {
+        activity.onBackPressed();
+        Start.idleAll();
+    }
+
+    @Test
+    public void animationsPageStoresItsSwitch() {
+        Activity settings = settings();
+        SettingsTest.click(settings, "Animations");
+        List<String> shown = SettingsTest.texts(settings);
+        assertEquals("Animations", shown.get(0));
+        assertTrue(shown.containsAll(Arrays.asList("Animation speed", "Bounce physics", "Fade pages on swipe")));
+        SettingsTest.toggleAfter(settings, "Bounce physics");
+        assertTrue(prefs.getBoolean("pages_enable_bounce_physics", false));
+    }
+
+    @Test
+    public void desktopOverviewStoresItsItems() {
+        Activity settings = settings();
+        SettingsTest.click(settings, "Interface");
+        SettingsTest.click(settings, "Desktop");
+        SettingsTest.click(settings, "Desktop overview");
+        assertEquals("Desktop overview", SettingsTest.texts(settings).get(0));
+        String widgets = "\u2611 " + app.getString(R.string.widget_button_text);
+        SettingsTest.click(settings, widgets);
+        assertEquals(new HashSet<>(Arrays.asList("wallpaper", "settings", "edit")), prefs.getStringSet("key_overview_items", null));
+        assertTrue(SettingsTest.texts(settings).contains("\u2610 " + app.getString(R.string.widget_button_text)));
+    }
+
+    @Test
+    public void searchGlassOpensTheSearchPage() {
+        Activity settings = settings();
+        clickAfter(settings, "Settings");
+        assertEquals("Search settings", SettingsTest.texts(settings).get(0));
+        SettingsTest.toggleAfter(settings, "Divider under app suggestions");
+        assertTrue(prefs.getBoolean("app_search_prediction_divider_enabled", false));
+        back(settings);
+        assertEquals("Settings", SettingsTest.texts(settings).get(0));
+    }
+
+    @Test
+    public void librariesPageListsTheBuildsLibraries() {
+        Activity settings = settings();
+        SettingsTest.click(settings, "About");
+        SettingsTest.click(settings, "Open-source libraries");
+        List<String> shown = SettingsTest.texts(settings);
+        assertEquals("Open-source libraries", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("gson 2.11.0\nApache License 2.0"));
+    }
+
+    @Test
+    public void customFolderPicksItsApps() {
+        Start.installApp(app, "com.example.kilo");
+        Start.installApp(app, "com.example.mike");
+        SharedPreferences prefs = hyperion.PrefsProvider.getPrefs().preferences;
+        prefs.edit().putString("drawer_folders", "[{\"title\":\"Tools\",\"contents\":[{\"componentName\":"
+                + "\"com.example.kilo/com.example.kilo.MainActivity\"}]}]").commit();
+        Activity settings = settings();
+        SettingsTest.click(settings, "Interface");
+        SettingsTest.click(settings, "Drawer folders");
+        SettingsTest.click(settings, "Custom folders");
+        SettingsTest.click(settings, "Tools");
+        waitFor(settings, "Mike");
+        assertEquals("Tools", SettingsTest.texts(settings).get(0));
+        assertTrue(SettingsTest.texts(settings).containsAll(Arrays.asList("Kilo", "Mike")));
+        SettingsTest.toggleAfter(settings, "Mike");
+        List<projekt.launcher.providers.DrawerFolderInfo> folders = hyperion.LauncherUtils.getDrawerFolders();
+        assertEquals(2, folders.get(0).contents.size());
+        assertEquals("com.example.mike/com.example.mike.MainActivity", folders.get(0).contents.get(1).componentName);
+        SettingsTest.toggleAfter(settings, "Kilo");
+        folders = hyperion.LauncherUtils.getDrawerFolders();
+        assertEquals(1, folders.get(0).contents.size());
+        assertFalse(prefs.getString("drawer_folders", "").contains("kilo"));
+    }
+
+    @Test
+    public void customTabPicksItsApps() {
+        Start.installApp(app, "com.example.kilo");
+        SharedPreferences prefs = hyperion.PrefsProvider.getPrefs().preferences;
+        prefs.edit().putString("drawer_tabs", "[{\"title\":\"Work\",\"contents\":[]}]").commit();
+        Activity settings = settings();
+        SettingsTest.click(settings, "Interface");
+        SettingsTest.click(settings, "Drawer tabs");
+        SettingsTest.click(settings, "Custom tabs");
+        SettingsTest.click(settings, "Work");
+        waitFor(settings, "Kilo");
+        assertEquals("Work", SettingsTest.texts(settings).get(0));
+        SettingsTest.toggleAfter(settings, "Kilo");
+        assertTrue(prefs.getString("drawer_tabs", "").contains("com.example.kilo/com.example.kilo.MainActivity"));
+    }
+
+    // The apps load in the background (on the IO dispatcher): waits until the text shows.
+    private static void waitFor(Activity activity, String text) {
+        for (int i = 0; i < 250 && !SettingsTest.texts(activity).contains(text); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            Start.idleAll();
+        }
+    }
+
+    // Taps the first node after the text that has a click action of its own (the top bar's glass).
+    private static void clickAfter(Activity activity, String text) {
+        View view = activity.getWindow().getDecorView();
+        while (!(view instanceof ViewRootForTest)) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        boolean seen = false;
+        for (SemanticsNode node : nodes) {
+            boolean clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+            if (seen && clickable) {
+                ((Function0<?>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+                Start.idleAll();
+                return;
+            }
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                    && node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) {
+                seen = true;
+            }
+        }
+        throw new AssertionError("nothing to tap after " + text);
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> found) {
+        found.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, found);
+    }
+}
