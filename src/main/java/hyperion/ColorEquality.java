@@ -10,6 +10,9 @@ public final class ColorEquality {
     /** Compose's Color.Unspecified, packed: zero components in the Unspecified colour space (id 16). */
     public static final long unspecifiedValue = 16L;
 
+    /** Compose's Color.Transparent, packed. */
+    public static final long TRANSPARENT = 0L;
+
     public final long value;
 
     public ColorEquality(long value) {
@@ -33,6 +36,11 @@ public final class ColorEquality {
 
     /** The colour with alpha, red, green, blue replaced where the mask bit is clear (Compose's Color.copy). */
     public static long create(long color, float alpha, float red, float green, float blue, int mask) {
+        return ColorOps.copyColor(color, alpha, red, green, blue, mask);
+    }
+
+    /** The same as create, under the name of Compose's Color.copy. */
+    public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
         return ColorOps.copyColor(color, alpha, red, green, blue, mask);
     }
 

@@ -24,6 +24,11 @@ public interface DisplayOptions extends androidx.compose.ui.unit.Density {
         return px / getDensity();
     }
 
+    /** A pixel size in dp (Density's Int.toDp). */
+    default float toDp(int px) {
+        return pxToDp(px);
+    }
+
     /** A packed sp TextUnit in dp, by the font scale (FontScaling's TextUnit.toDp). */
     default float spToDp(long sp) {
         try {

@@ -126,6 +126,11 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
         return true;
     }
 
+    /** A vertical gradient of the boxed colours of list (the same brush as startBounds). */
+    public static BoundsSpec gradientOf(List list) {
+        return startBounds(list);
+    }
+
     public static BoundsSpec paddedBounds(List list) {
         float zero = 0.0F;
         // Same packing as startBounds, but the second pair is (+inf, 0), that is
