@@ -1,16 +1,14 @@
 package hyperion
 
-import projekt.launcher.App
-
-/** The app's shared parts that a restore replaces: the launcher's database. */
+/** The app's shared parts that a restore replaces: the launcher's Room database. */
 class AppComponents {
   fun launcherDatabase(): Database = Database()
 
-  /** The launcher's database (LauncherProvider's launcher.db). */
+  /** The launcher's Room database (PrefsHolder.getDatabase, launcher_ext.db), as the backup takes it. */
   class Database {
     fun helper(): Database = this
 
-    fun databaseName(): String? = App.instance.getDatabasePath("launcher.db").path
+    fun databaseName(): String? = PrefsHolder.getDatabase().helper.fileInfo.path
   }
 
   companion object {

@@ -141,7 +141,8 @@ public final class BitUtils {
 
     // A visible preference: a switch shows its state and a tap flips it, a list shows the chosen
     // entry and a tap opens its entries below it, a slider row moves its value; a change goes through
-    // TypedValueDispatcher, which stores it when the preference accepts it. Other rows show their title.
+    // TypedValueDispatcher, which stores it when the preference accepts it; a status row shows its
+    // summary under its title and a tap runs its task. Other rows show their title.
     private static void preference(Object item, Composer composer) {
         if (!(item instanceof BasePreference) || !((BasePreference) item).isVisible()) {
             return;
@@ -217,6 +218,13 @@ public final class BitUtils {
                                 .invoke(SettingsContent.Scope.INSTANCE, slider.enabled ? 1.0F : 0.38F, Argument.of(cc), 0);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
+        } else if (item instanceof StatusPrefItem) {
+            StatusPrefItem status = (StatusPrefItem) item;
+            TextComponent.text(status.summary == null ? status.title : status.title + "\n" + status.summary, status.onClick == null
+                    ? ListRowStyles.headerRow : ListRowStyles.row(() -> {
+                        status.onClick.invoke();
+                        return Unit.INSTANCE;
+                    }), ListRowStyles.label, composer);
         } else {
             TextComponent.text(row.getTitle(), ListRowStyles.headerRow, ListRowStyles.label, composer);
         }

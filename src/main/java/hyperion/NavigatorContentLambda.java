@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The content of a settings route (scope, back stack entry, composer, changed flags), picked by
- * kind (LambdaDispatcher2 kind 27 lists which route each kind shows): 13 the iconography screen,
- * the others the pages of SettingsPages.
+ * kind (LambdaDispatcher2 kind 27 lists which route each kind shows): 0 the restore page of
+ * BackupSettings, 13 the iconography screen, the others the pages of SettingsPages.
  */
 public final class NavigatorContentLambda implements Function4<Object, Object, Object, Object, Object> {
     // The route each kind shows, as LambdaDispatcher2 kind 27 registers them.
@@ -29,6 +29,9 @@ public final class NavigatorContentLambda implements Function4<Object, Object, O
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         Argument argument = Argument.of(composer);
         switch (kind) {
+            case 0:
+                SettingsContent.screen(BackupSettings.restoreCategory((ChildNode) entry, argument), navigator, scope, argument);
+                return Unit.INSTANCE;
             case 13:
                 SettingsContent.screen(IconographySettings.iconographyCategory(argument), navigator, scope, argument);
                 return Unit.INSTANCE;
