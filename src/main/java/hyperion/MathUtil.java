@@ -32,4 +32,9 @@ public final class MathUtil {
     public static float clamp(float value, float min, float max) {
         return MathUtils.clamp(value, min, max);
     }
+
+    /** The real cube root of a value (Compose's fastCbrt), negative for a negative value. */
+    public static float cubeRoot(float value) {
+        return (float) Math.cbrt(value);
+    }
 }
