@@ -21,6 +21,15 @@ public final class BiometricPromptUtils {
         if ((mask & 2) == 0 && description != null) {
             builder.setDescription(description);
         }
+        authenticate(host, builder, onSuccess, onFailure);
+    }
+
+    /**
+     * Shows the prompt the builder describes, accepting the device credential too; onSuccess runs
+     * once the user is authenticated, onFailure (when given) when it ends with an error or is
+     * cancelled.
+     */
+    public static void authenticate(Activity host, BiometricPrompt.Builder builder, Task onSuccess, Task onFailure) {
         if (Build.VERSION.SDK_INT >= 30) {
             builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK
                     | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
@@ -36,7 +45,9 @@ public final class BiometricPromptUtils {
 
                     @Override
                     public void onAuthenticationError(int errorCode, CharSequence errString) {
-                        onFailure.run();
+                        if (onFailure != null) {
+                            onFailure.run();
+                        }
                     }
                 });
     }

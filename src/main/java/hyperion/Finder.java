@@ -1,10 +1,7 @@
 package hyperion;
 
 import android.app.Activity;
-import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
-import android.os.Build;
-import android.os.CancellationSignal;
 
 import java.util.List;
 
@@ -24,26 +21,7 @@ public final class Finder {
      * prompt ends with an error or is cancelled.
      */
     public static void addSetting(Activity host, String title, String subtitle, Task onSuccess, Task onFailure, int mask) {
-        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(host).setTitle(title).setSubtitle(subtitle);
-        if (Build.VERSION.SDK_INT >= 30) {
-            builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK
-                    | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
-        } else {
-            builder.setDeviceCredentialAllowed(true);
-        }
-        builder.build().authenticate(new CancellationSignal(), host.getMainExecutor(),
-                new BiometricPrompt.AuthenticationCallback() {
-                    @Override
-                    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-                        onSuccess.run();
-                    }
-
-                    @Override
-                    public void onAuthenticationError(int errorCode, CharSequence errString) {
-                        if (onFailure != null) {
-                            onFailure.run();
-                        }
-                    }
-                });
+        BiometricPromptUtils.authenticate(host, new BiometricPrompt.Builder(host).setTitle(title).setSubtitle(subtitle),
+                onSuccess, onFailure);
     }
 }

@@ -6,13 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.android.launcher3.BubbleTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,25 +38,7 @@ public class IconsTest {
 
     private ProjektLauncher startHome(String... pkgs) {
         for (String pkg : pkgs) Start.installApp(app, pkg);
-        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
-                .putBoolean("pref_first_start", false).commit();
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class, home).setup().get();
-        Start.idleAll();
-        return launcher;
-    }
-
-    private static BubbleTextView icon(View view, String label) {
-        if (view instanceof BubbleTextView && ((BubbleTextView) view).getText().toString().equals(label)) {
-            return (BubbleTextView) view;
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                BubbleTextView found = icon(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return FoldersTest.startHome();
     }
 
     /** The share of the icon view's pixels in the pack's red, as the screen shows it. */
@@ -69,7 +49,7 @@ public class IconsTest {
     /** The share of the icon view's pixels in (about) the colour, as the screen shows it. */
     private static float share(ProjektLauncher launcher, String label, int color) {
         View root = launcher.getWindow().getDecorView();
-        View view = icon(root, label);
+        View view = Start.shownIcon(root, label);
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         int[] at = new int[2];
@@ -101,7 +81,7 @@ public class IconsTest {
         assertTrue(ColorUtil.getBooleanAttr(launcher, R.attr.isMainColorDark));
         assertFalse(ColorUtil.getBooleanAttr(launcher, R.attr.isWorkspaceDarkText));
 
-        BubbleTextView label = icon(launcher.hotseat, "One");
+        BubbleTextView label = Start.shownIcon(launcher.hotseat, "One");
         assertEquals(0xFF00C853, label.getCurrentTextColor());
         float size = LauncherAppState.getInstance(app).getDeviceProfile().getModel(launcher).dockTextSize;
         assertEquals((int) (1.5f * size), label.getTextSize(), 0.5f);

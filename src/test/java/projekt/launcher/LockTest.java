@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.work.ListenableWorker;
 
@@ -72,21 +70,8 @@ public class LockTest {
         return controller;
     }
 
-    private static BubbleTextView icon(View view, String label) {
-        if (view instanceof BubbleTextView && view.isShown() && ((BubbleTextView) view).getText().toString().equals(label)) {
-            return (BubbleTextView) view;
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                BubbleTextView found = icon(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private void tap(ProjektLauncher launcher, String label) {
-        icon(launcher.getWindow().getDecorView(), label).performClick();
+        Start.shownIcon(launcher.getWindow().getDecorView(), label).performClick();
         Start.idleAll();
     }
 

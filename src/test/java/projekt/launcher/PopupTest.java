@@ -61,12 +61,7 @@ public class PopupTest {
         for (String pkg : packages) {
             Start.installApp(app, pkg);
         }
-        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
-                .putBoolean("pref_first_start", false).commit();
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class, home).setup().get();
-        Start.idleAll();
-        return launcher;
+        return FoldersTest.startHome();
     }
 
     private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {

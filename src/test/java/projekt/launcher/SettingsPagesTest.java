@@ -3,8 +3,6 @@ package projekt.launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.android.launcher3.BubbleTextView;
 
@@ -33,19 +31,6 @@ import static org.junit.Assert.assertTrue;
 public class SettingsPagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static BubbleTextView icon(View view, String label) {
-        if (view instanceof BubbleTextView && view.isShown() && ((BubbleTextView) view).getText().toString().equals(label)) {
-            return (BubbleTextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BubbleTextView found = icon(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void themedIconsSwitchReloadsTheHomeIcons() {
         Start.installApp(app, "com.example.one");
@@ -53,7 +38,7 @@ public class SettingsPagesTest {
         ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         Start.idleAll();
-        BubbleTextView before = icon(launcher.getWindow().getDecorView(), "One");
+        BubbleTextView before = Start.shownIcon(launcher.getWindow().getDecorView(), "One");
         assertNotNull(before);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
         Start.idleAll();
@@ -61,7 +46,7 @@ public class SettingsPagesTest {
         SettingsTest.toggleAfter(settings, "Themed icons");
         assertTrue(hyperion.PrefsProvider.getPrefs().preferences.getBoolean("themed_icons", false));
         // the model is loaded again and the home screen bound anew with the reloaded icons
-        BubbleTextView after = icon(launcher.getWindow().getDecorView(), "One");
+        BubbleTextView after = Start.shownIcon(launcher.getWindow().getDecorView(), "One");
         assertNotNull(after);
         assertNotSame(before, after);
     }

@@ -390,6 +390,21 @@ public class Start {
         }
     }
 
+    /** The shown app icon (BubbleTextView) labelled label under view, or null. */
+    static com.android.launcher3.BubbleTextView shownIcon(View view, String label) {
+        if (view instanceof com.android.launcher3.BubbleTextView && view.isShown()
+                && ((TextView) view).getText().toString().equals(label)) {
+            return (com.android.launcher3.BubbleTextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.android.launcher3.BubbleTextView found = shownIcon(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static View shownEditText(View view) {
         if (view instanceof android.widget.EditText && view.isShown()) return view;
         if (view instanceof ViewGroup) {
