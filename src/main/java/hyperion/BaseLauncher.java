@@ -73,6 +73,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
      * set, turning the screen off does not reset the home screen's state.
      */
     public ItemInfo activeOverlay;
+    /** The widget providers the model bound; the widget picker lists them. */
+    public final BoundWidgets backPressContexts = new BoundWidgets();
     /** Returns the home screen to its normal state when the screen turns off. */
     public final SystemEventReceiver screenOffReceiver = new SystemEventReceiver(4, this);
     /** Writes the home screen's item changes to the database. */
@@ -485,6 +487,11 @@ public abstract class BaseLauncher extends BaseLauncherActivity
                     view = FolderIcon.fromXml(R.layout.folder_icon, this,
                             getCellLayout(item.container, item.screenId), (FolderInfo) item);
                     break;
+                case ItemInfo.ITEM_TYPE_APPWIDGET:
+                case ItemInfo.ITEM_TYPE_CUSTOM_APPWIDGET:
+                    // a widget whose bind waited for its provider (Workspace.deferWidgetBind)
+                    new AddWidgetTask(workspace, new ArrayList<>(List.of((com.android.launcher3.LauncherAppWidgetInfo) item)), appWidgetHost).run();
+                    continue;
                 default:
                     continue;
             }

@@ -383,10 +383,18 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             if (launcher == null) {
                 return;
             }
+            final ArrayList<ResizableWidgetInfo> providers = new ArrayList<>();
+            android.appwidget.AppWidgetManager widgetManager = android.appwidget.AppWidgetManager.getInstance(launcher);
+            for (UserHandle user : UserManagerCompat.getInstance(launcher).getUserProfiles()) {
+                for (android.appwidget.AppWidgetProviderInfo provider : widgetManager.getInstalledProvidersForProfile(user)) {
+                    providers.add(ResizableWidgetInfo.fromProviderInfo(launcher, provider));
+                }
+            }
             launcher.startBinding();
             launcher.applyOrder(screens);
             launcher.addItems(items, false);
-            new AddWidgetTask(launcher.workspace, widgets, launcher.appWidgetHost).run();
+            new KeyframeSet(6, widgets).applyTo(launcher);
+            new KeyframeSet(1, providers).applyTo(launcher);
             launcher.finishBindingItems();
             // the drawer's store gets the apps the filter lets through
             launcher.appsView.localStore.apps.clear();

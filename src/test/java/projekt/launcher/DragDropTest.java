@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
+import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,16 @@ public class DragDropTest {
         dropOn(again, moved, R.id.delete_target_text);
         assertNull(icon(again, "One"));
         assertNull(row("One"));
+
+        // a folder's icon drags like an app's (its drag picture is built on the main thread)
+        ItemInfo three = (ItemInfo) icon(again, "Three").getTag();
+        CellLayout threeLayout = again.getCellLayout(three.container, three.screenId);
+        int[] cell = {three.cellX, three.cellY};
+        drag(again, icon(again, "Four"), threeLayout, cell[0], cell[1]);
+        FolderIcon folder = (FolderIcon) threeLayout.getChildAt(cell[0], cell[1]);
+        drag(again, folder, page(again), free[0], free[1]);
+        assertEquals(folder, page(again).getChildAt(free[0], free[1]));
+        assertEquals(free[0], folder.mInfo.cellX);
     }
 
     /** Long-presses the view and drops it on the middle of the drop target. */

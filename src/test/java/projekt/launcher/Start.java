@@ -150,11 +150,21 @@ public class Start {
                 new projekt.launcher.launcherkey.LauncherKeyService().onBind(null));
     }
 
-    /** Runs what the main thread and the background loopers (the model's loader) have queued. */
+    /**
+     * Runs what the main thread and the background loopers (the model's loader) have queued. The
+     * main thread keeps running its queue while it waits for a background looper, as on a device,
+     * since a background task may wait for the main thread (a folder's drag icon is built there).
+     */
     static void idleAll() {
         for (int i = 0; i < 5; i++) {
             for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+                if (looper == Looper.getMainLooper() || !looper.getThread().isAlive()) continue;
+                long until = System.nanoTime() + 10_000_000_000L;
+                while (!shadowOf(looper).isIdle() && System.nanoTime() < until) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.yield();
+                }
+                shadowOf(looper).idle();
             }
             shadowOf(Looper.getMainLooper()).idle();
         }

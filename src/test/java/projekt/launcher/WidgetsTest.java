@@ -79,8 +79,13 @@ public class WidgetsTest {
     }
 
     static AppWidgetProviderInfo installClockWidget(Application app) {
+        return installClockWidget(app, null);
+    }
+
+    static AppWidgetProviderInfo installClockWidget(Application app, ComponentName configure) {
         Start.installApp(app, "com.example.clock");
         AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.configure = configure;
         provider.provider = new ComponentName("com.example.clock", "com.example.clock.ClockWidget");
         provider.minWidth = 100;
         provider.minHeight = 100;
@@ -202,8 +207,7 @@ public class WidgetsTest {
 
     @Test
     public void widgetWithAConfigureScreenIsPlacedOnlyOnceConfigured() {
-        AppWidgetProviderInfo provider = installClockWidget(app);
-        provider.configure = new ComponentName("com.example.clock", "com.example.clock.Configure");
+        AppWidgetProviderInfo provider = installClockWidget(app, new ComponentName("com.example.clock", "com.example.clock.Configure"));
         ProjektLauncher launcher = startHome();
         NotingHost host = new NotingHost(launcher);
         launcher.appWidgetHost = host;

@@ -303,6 +303,27 @@ public class Workspace extends ViewGroup implements DropTarget {
         launcher.startActivityForResult(intent, REQUEST_CREATE_APPWIDGET);
     }
 
+    /** Widget binds that wait for their provider; run when the installed providers change. */
+    public final ArrayList<hyperion.BubbleTextCallback> deferredWidgetBinds = new ArrayList<>();
+
+    /** Keeps the bind until the providers change (WidgetData.onProvidersChanged), or runs it now. */
+    public void deferWidgetBind(boolean runNow, hyperion.BubbleTextCallback bind) {
+        if (runNow) {
+            bind.applyTo(launcher);
+        } else {
+            deferredWidgetBinds.add(bind);
+        }
+    }
+
+    /** Runs the widget binds that waited for their providers. */
+    public void runDeferredWidgetBinds() {
+        ArrayList<hyperion.BubbleTextCallback> binds = new ArrayList<>(deferredWidgetBinds);
+        deferredWidgetBinds.clear();
+        for (hyperion.BubbleTextCallback bind : binds) {
+            bind.applyTo(launcher);
+        }
+    }
+
     /** Places the widget of the bound id at the pending item's cell and saves it. */
     public void completeAddAppWidget(int appWidgetId, PendingAddWidgetInfo pending) {
         LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(appWidgetId, pending.componentName);

@@ -62,15 +62,11 @@ public class WidgetsFullSheet extends SlidingWidgetView {
         return sheet;
     }
 
-    /** Lists the providers of every profile, by label. */
+    /** Lists the providers of every profile that the model bound (BaseLauncher.backPressContexts), by label. */
     public void bindWidgets() {
-        AppWidgetManager manager = AppWidgetManager.getInstance(getContext());
         widgets.clear();
-        for (UserHandle user : getContext().getSystemService(UserManager.class).getUserProfiles()) {
-            List<AppWidgetProviderInfo> providers = manager.getInstalledProvidersForProfile(user);
-            for (AppWidgetProviderInfo provider : providers) {
-                widgets.add(new PendingAddWidgetInfo(getContext(), ResizableWidgetInfo.fromProviderInfo(getContext(), provider)));
-            }
+        for (Object provider : launcher.backPressContexts.items) {
+            widgets.add(new PendingAddWidgetInfo(getContext(), (ResizableWidgetInfo) provider));
         }
         widgets.sort((a, b) -> String.valueOf(a.title).compareToIgnoreCase(String.valueOf(b.title)));
         cells.removeAllViews();
