@@ -392,7 +392,36 @@ public class Start {
         if (tapped != null) {
             tapped.performClick();
             idleAll();
+        } else {
+            // On a Compose screen, the texts to tap one after another, separated by ">".
+            for (String label : System.getProperty("start.tap", "").split(">")) {
+                if (!label.isBlank()) tapCompose(root, label.replace("\\n", "\n"));
+            }
         }
+    }
+
+    /** Taps the Compose node with the text that acts on a tap, inside the view's Compose roots. */
+    private static boolean tapCompose(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>();
+            nodes.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                SemanticsConfiguration config = nodes.peek().getConfig();
+                nodes.addAll(nodes.poll().getChildren());
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) {
+                    ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    idleAll();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapCompose(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View shownEditText(View view) {
