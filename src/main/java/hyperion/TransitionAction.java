@@ -1,5 +1,6 @@
 package hyperion;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -7,15 +8,15 @@ import androidx.compose.ui.Modifier;
  * interface.
  */
 public final class TransitionAction implements BinaryFunction {
-    public final TransitionRenderer owner;
+    public final ContentRenderer owner;
     public final SuspendFunctionWrapper wrapper;
     public final Modifier scope;
-    public final TransitionSpec holder;
+    public final LazyListState holder;
     public final boolean isEnabled;
     public final long timeout;
 
-    public TransitionAction(TransitionRenderer owner, SuspendFunctionWrapper wrapper,
-            Modifier scope, TransitionSpec holder, boolean isEnabled,
+    public TransitionAction(ContentRenderer owner, SuspendFunctionWrapper wrapper,
+            Modifier scope, LazyListState holder, boolean isEnabled,
             long timeout, int i) {
         this.owner = owner;
         this.wrapper = wrapper;
