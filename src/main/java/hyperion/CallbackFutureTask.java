@@ -10,7 +10,7 @@ public final class CallbackFutureTask
     public ResultCallback callback;
 
     /**
-     * A cancelled task never notifies. Interruption and failure are wrapped in a TaskResult.
+     * A cancelled task never notifies. Interruption and failure are wrapped in a LoadResult.
      */
     @Override
     public final void done() {
@@ -19,9 +19,9 @@ public final class CallbackFutureTask
                 return;
 
             try {
-                callback.onResult((TaskResult) this.get());
+                callback.onResult((LoadResult) this.get());
             } catch(final InterruptedException | ExecutionException e) {
-                callback.onResult(new TaskResult(e));
+                callback.onResult(new LoadResult(e));
             }
         } finally {
             // Cleared in every path to drop the reference. callback must be set before the task

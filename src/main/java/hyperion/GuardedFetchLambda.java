@@ -17,11 +17,11 @@ public final class GuardedFetchLambda extends LambdaBase implements NoArgFunctio
 
     @Override
     public final Object invoke() {
-        // Index 0 returns the provider's list, or ListDefaults.EMPTY on
+        // Index 0 returns the provider's list, or EmptyListHolder.EMPTY on
         // SSLPeerUnverifiedException; other indexes return UnitValue.INSTANCE.
         switch (this.index) {
             case 0: {
-                Object obj = ListDefaults.EMPTY;
+                Object obj = EmptyListHolder.EMPTY;
                 try {
                     // The provider may throw this checked exception without declaring it.
                     if (false) {

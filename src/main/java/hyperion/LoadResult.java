@@ -1,7 +1,8 @@
 package hyperion;
 
 /**
- * The outcome of loading an animation: the loaded value, or the exception that stopped the load.
+ * The outcome of loading an animation (Lottie's LottieResult; also what its load task hands its
+ * callback): the loaded value, or the exception that stopped the load.
  */
 public final class LoadResult {
     public final Object value;
