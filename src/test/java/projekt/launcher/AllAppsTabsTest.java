@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import hyperion.LoadingView;
 import hyperion.PrefsHolder;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 
@@ -40,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app drawer's tabs (J3) as a user sees them after a swipe up on home: custom tabs from
- * drawer_tabs, the work profile's tab with its switch, the private space's section and the fast
- * scroller's letters.
+ * drawer_tabs, the work profile's tab with its switch and the fast scroller's letters
+ * (AllAppsPrivateSpaceTest: the private space's section).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LauncherAppsShadow.class)
@@ -58,7 +57,7 @@ public class AllAppsTabsTest {
         PrefsHolder.clear();
     }
 
-    private static List<View> shown(View view, Class<?> type, List<View> found) {
+    static List<View> shown(View view, Class<?> type, List<View> found) {
         if (!view.isShown()) return found;
         if (type.isInstance(view)) {
             found.add(view);
@@ -69,7 +68,7 @@ public class AllAppsTabsTest {
         return found;
     }
 
-    private static List<String> texts(View root, Class<?> type) {
+    static List<String> texts(View root, Class<?> type) {
         List<String> texts = new ArrayList<>();
         for (View view : shown(root, type, new ArrayList<>())) texts.add(((TextView) view).getText().toString());
         return texts;
@@ -87,7 +86,7 @@ public class AllAppsTabsTest {
     }
 
     /** Starts home with the preferences (key, value pairs) and swipes up to the drawer. */
-    private AllAppsContainerView openDrawer(Object... prefs) {
+    static AllAppsContainerView openDrawer(Application app, Object... prefs) {
         android.content.SharedPreferences.Editor edit = app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
                 .putBoolean("pref_first_start", false);
         for (int i = 0; i < prefs.length; i += 2) {
@@ -117,7 +116,7 @@ public class AllAppsTabsTest {
     @Test
     public void customTabShowsItsAppsAndSearchShowsWholeDrawer() {
         for (String name : new String[] {"chess", "go", "mail", "notes"}) Start.installApp(app, "com.example." + name);
-        AllAppsContainerView drawer = openDrawer("drawer_tabs", "[{\"title\":\"Games\",\"tabId\":1,\"contents\":["
+        AllAppsContainerView drawer = openDrawer(app, "drawer_tabs", "[{\"title\":\"Games\",\"tabId\":1,\"contents\":["
                 + "{\"componentName\":\"com.example.chess/com.example.chess.MainActivity\"},"
                 + "{\"componentName\":\"com.example.go/com.example.go.MainActivity\"}]}]");
         assertEquals(Arrays.asList("All apps", "Games"), texts(drawer.findViewById(R.id.tabs), TextView.class));
@@ -143,7 +142,7 @@ public class AllAppsTabsTest {
         Start.installApp(app, "com.example.notes");
         UserHandle work = Start.addProfile(app, 10, "android.os.usertype.profile.MANAGED");
         Start.installApp(app, "com.example.office", work);
-        AllAppsContainerView drawer = openDrawer();
+        AllAppsContainerView drawer = openDrawer(app);
         assertEquals(Arrays.asList("Notes"), texts(drawer, BubbleTextView.class));
 
         tap(drawer, "Work");
@@ -158,25 +157,9 @@ public class AllAppsTabsTest {
     }
 
     @Test
-    public void privateSpaceAppsFollowTheirHeaderAtTheEnd() {
-        Start.installApp(app, "com.example.zulu");
-        Start.installApp(app, "com.example.alpha", Start.addProfile(app, 11, "android.os.usertype.profile.PRIVATE"));
-        AllAppsContainerView drawer = openDrawer();
-        // no tab strip: the private space has none
-        assertEquals(View.GONE, drawer.findViewById(R.id.tabs).getVisibility());
-        List<View> rows = new ArrayList<>();
-        AllAppsRecyclerView list = drawer.hduxtqWlWzfiBHKdTavgoMVW7e9F();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        assertEquals(3, rows.size());
-        assertEquals("Zulu", ((TextView) rows.get(0)).getText().toString());
-        assertTrue(rows.get(1) instanceof LoadingView);
-        assertEquals("Alpha", ((TextView) rows.get(2)).getText().toString());
-    }
-
-    @Test
     public void fastScrollerShowsTheSectionLetterAndScrollsToIt() {
         for (char c = 'a'; c <= 'z'; c++) Start.installApp(app, "com.example." + c + "app");
-        AllAppsContainerView drawer = openDrawer();
+        AllAppsContainerView drawer = openDrawer(app);
         View scroller = drawer.findViewById(R.id.fast_scroller);
         long t = SystemClock.uptimeMillis();
         scroller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 4, scroller.getHeight() * 0.52f, 0));

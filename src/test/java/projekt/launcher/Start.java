@@ -257,7 +257,9 @@ public class Start {
      */
     static UserHandle addProfile(Context context, int id, String userType) {
         android.os.UserManager users = context.getSystemService(android.os.UserManager.class);
-        int flags = userType.endsWith("MANAGED") ? android.content.pm.UserInfo.FLAG_MANAGED_PROFILE : android.content.pm.UserInfo.FLAG_PROFILE;
+        // Robolectric's UserManager pauses (quiet mode) only a profile flagged managed; the launcher
+        // reads each profile's type from LauncherApps
+        int flags = android.content.pm.UserInfo.FLAG_PROFILE | android.content.pm.UserInfo.FLAG_MANAGED_PROFILE;
         shadowOf(users).addProfile(UserHandle.myUserId(), id, new android.content.pm.UserInfo(id, userType, null, flags, userType));
         com.android.launcher3.compat.UserManagerCompat.getInstance(context).enableAndResetCache();
         return UserHandle.of(id);
