@@ -397,6 +397,16 @@ public class Start {
             for (String label : System.getProperty("start.tap", "").split(">")) {
                 if (!label.isBlank()) tapCompose(root, label.replace("\\n", "\n"));
             }
+            // what a page loads in the background (an app list) shows a moment later
+            for (int i = 0; i < 10 && !System.getProperty("start.tap", "").isBlank(); i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                idleAll();
+            }
         }
     }
 
@@ -502,7 +512,8 @@ public class Start {
         line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
         System.out.println(line);
         if (view instanceof ViewRootForTest) {
-            // A Compose screen draws its texts itself: print its semantics nodes.
+            // A Compose screen draws its texts itself: print its semantics nodes, laid out as drawn.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             printSemantics(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ");
         }
         if (view instanceof ViewGroup) {
