@@ -709,6 +709,35 @@ public final class FolderCache {
         IconPackListener.applyIconPack(this, appContext, pkg);
     }
 
+    /** The clocks drawn from the pack's dynamic clocks, which follow the time zone. */
+    public ClockIconTracker clockTracker;
+
+    /**
+     * The live clock of an app whose component the pack maps to a dynamic-clock drawable (its
+     * hands set from the time at each draw), or null: for other apps, and for an icon picked by
+     * hand.
+     */
+    public final Drawable getClockIcon(ComponentName name, UserHandle user) {
+        final String drawableName = (String) iconNames.get(name.toString());
+        final DynamicClockConfig config = drawableName == null ? null : (DynamicClockConfig) dynamicClocks.get(drawableName);
+        final CacheEntry entry = (CacheEntry) cache.entries.get(new PackageUserKey(name, user));
+        if (config == null || (entry != null && entry.customIcon)) return null;
+        final ClockIconDrawable clock = new ClockIconDrawable();
+        clock.baseDrawable = loadDrawable(null, drawableName);
+        clock.layers = clock.getLayers();
+        if (clock.layers == null) return null;
+        clock.hourHandIndex = config.hourLayerIndex;
+        clock.minuteHandIndex = config.minuteLayerIndex;
+        clock.secondHandIndex = config.secondLayerIndex;
+        clock.hourOffset = config.defaultHour;
+        clock.minuteOffset = config.defaultMinute;
+        clock.secondOffset = config.defaultSecond;
+        if (clockTracker == null) clockTracker = new ClockIconTracker(appContext);
+        final ClockDrawable drawable = new ClockDrawable(clock);
+        clockTracker.clockDrawables.add(drawable);
+        return drawable;
+    }
+
     // Get the drawable from the name of the activity
     public final Drawable getIconForComponent(ComponentName name) {
         final String compString = name.toString();

@@ -160,7 +160,7 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
         ColumnKt.Column(IconPackStyles.section, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                 (Function3) (Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
                     Composer column = (Composer) c;
-                    header(title, android.R.drawable.ic_popup_sync, onRefresh, column);
+                    header(title, android.R.drawable.ic_menu_rotate, onRefresh, column);
                     Function4<Object, Object, Object, Object, Object> cell = (itemScope, index, i, itemFlags) -> {
                         Composer cellComposer = (Composer) i;
                         Pair entry = (Pair) icons.get((Integer) index);

@@ -93,6 +93,10 @@ public class BubbleTextView extends TextView {
         Drawable drawable = null;
         if (info instanceof ItemInfoWithIcon && ((ItemInfoWithIcon) info).iconBitmap != null) {
             drawable = new BitmapDrawable(getResources(), ((ItemInfoWithIcon) info).iconBitmap);
+            // an app that the icon pack draws as a dynamic clock shows the live clock
+            Drawable clock = info.itemType != ItemInfo.ITEM_TYPE_APPLICATION || info.getTargetComponent() == null ? null
+                    : hyperion.LauncherAppState.getInstance(getContext()).getFolderCache().getClockIcon(info.getTargetComponent(), info.user);
+            if (clock != null) drawable = clock;
         }
         setIcon(drawable);
         setText(info.title);
@@ -147,7 +151,7 @@ public class BubbleTextView extends TextView {
     public void r7pJu444g8GDY(ItemInfo info, boolean animate) {
         hyperion.BaseLauncher launcher = getContext() instanceof hyperion.BaseLauncher ? (hyperion.BaseLauncher) getContext() : null;
         badgeInfo = launcher == null || launcher.notificationDotsManager == null ? null
-                : launcher.notificationDotsManager.getNotificationInfo(info);
+                : findBadge(launcher.notificationDotsManager, info);
         hasDot = badgeInfo != null;
         if (hasDot && badgeRenderer == null) {
             badgeRenderer = new hyperion.NotificationBadge(getContext(), iconSize);
@@ -156,6 +160,11 @@ public class BubbleTextView extends TextView {
         badgeColor = info instanceof ItemInfoWithIcon && ((ItemInfoWithIcon) info).iconColor != 0
                 ? ((ItemInfoWithIcon) info).iconColor : DEFAULT_BADGE_COLOR;
         invalidate();
+    }
+
+    /** The notifications that the item's dot stands for, null for none. */
+    protected Object findBadge(com.android.launcher3.popup.NotificationDotsManager dots, ItemInfo info) {
+        return dots.getNotificationInfo(info);
     }
 
     /** Whether the icon shows a notification dot. */

@@ -50,7 +50,14 @@ public class DragLayer extends BaseDragLayer {
             launcher.dragController.onTouchEvent(ev);
             return true;
         }
-        return super.onInterceptTouchEvent(ev);
+        // A touch down outside the open icon popup closes it; the rest of that gesture goes
+        // nowhere (Launcher3's ArrowPopup takes it).
+        if (launcher != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            hyperion.Transitions popup = hyperion.Transitions.get(launcher, hyperion.Transitions.TYPE_ACTION_POPUP);
+            closedPopup = popup != null && !isEventOverView(popup, ev);
+            if (closedPopup) popup.setVisible(true);
+        }
+        return closedPopup || super.onInterceptTouchEvent(ev);
     }
 
     @Override
@@ -58,8 +65,11 @@ public class DragLayer extends BaseDragLayer {
         if (launcher != null && launcher.dragController.isDragging()) {
             return launcher.dragController.onHoverEvent(ev);
         }
-        return super.onTouchEvent(ev);
+        return closedPopup || super.onTouchEvent(ev);
     }
+
+    /** The gesture under way began outside the open popup and closed it. */
+    private boolean closedPopup;
 
     /** Sets r to the bounds of the view relative to this layer. */
     public void iyam1OpY257pDsyWEWMXChV49T(DragView view, Rect r) {

@@ -74,6 +74,24 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
         setOnLongClickListener(AppFilterRule.longClickListener);
         info.addListener(this);
         updatePreview();
+        r7pJu444g8GDY(info, false);
+    }
+
+    /**
+     * A folder's dot stands for the notifications of the apps it holds: their counts add up, and
+     * it shows while any of them has one.
+     */
+    @Override
+    protected Object findBadge(com.android.launcher3.popup.NotificationDotsManager dots, hyperion.ItemInfo info) {
+        hyperion.BadgeInfo folderBadge = null;
+        for (ShortcutInfo item : mInfo.contents) {
+            hyperion.BadgeInfo badge = item.getTargetComponent() == null ? null : dots.getNotificationInfo(item);
+            if (badge == null) continue;
+            if (folderBadge == null) folderBadge = new hyperion.BadgeInfo(badge.key);
+            folderBadge.count += badge.count;
+            folderBadge.notificationCount = folderBadge.count;
+        }
+        return folderBadge;
     }
 
     /** Puts the item at the end of the folder and saves it there. */
