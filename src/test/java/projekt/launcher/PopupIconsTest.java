@@ -141,6 +141,11 @@ public class PopupIconsTest {
         texts.clear();
         List<SemanticsNode> packs = clickable(sheet, texts);
         assertTrue(texts.toString(), texts.contains("Pack"));
+        // the gallery row asks the platform's picker for an image
+        click(packs.get(1));
+        Intent picker = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
         click(packs.get(packs.size() - 1));
         // the pack's icons (its one icon after the refresh button): a tap picks it
         List<SemanticsNode> icons = clickable(sheet, texts);
