@@ -44,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AllAppsDrawerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static List<View> shown(View view, Class<?> type, List<View> found) {
+    /** The shown views of the type under view (AllAppsTabsTest too), added to found. */
+    static List<View> shown(View view, Class<?> type, List<View> found) {
         if (!view.isShown()) return found;
         if (type.isInstance(view)) {
             found.add(view);

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.launcher3.BubbleTextView;
@@ -58,25 +57,14 @@ public class AllAppsTabsTest {
         PrefsHolder.clear();
     }
 
-    private static List<View> shown(View view, Class<?> type, List<View> found) {
-        if (!view.isShown()) return found;
-        if (type.isInstance(view)) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) shown(group.getChildAt(i), type, found);
-        }
-        return found;
-    }
-
     private static List<String> texts(View root, Class<?> type) {
         List<String> texts = new ArrayList<>();
-        for (View view : shown(root, type, new ArrayList<>())) texts.add(((TextView) view).getText().toString());
+        for (View view : AllAppsDrawerTest.shown(root, type, new ArrayList<>())) texts.add(((TextView) view).getText().toString());
         return texts;
     }
 
     private static void tap(View root, String text) {
-        for (View view : shown(root, TextView.class, new ArrayList<>())) {
+        for (View view : AllAppsDrawerTest.shown(root, TextView.class, new ArrayList<>())) {
             if (text.contentEquals(((TextView) view).getText())) {
                 view.performClick();
                 Start.idleAll();
@@ -128,7 +116,7 @@ public class AllAppsTabsTest {
 
         // a search looks through the whole drawer, in place of the tabs; clearing it brings them back
         drawer.findViewById(R.id.search_container_all_apps).performClick();
-        FallbackAppsSearchView search = (FallbackAppsSearchView) shown(drawer, FallbackAppsSearchView.class, new ArrayList<>()).get(0);
+        FallbackAppsSearchView search = (FallbackAppsSearchView) AllAppsDrawerTest.shown(drawer, FallbackAppsSearchView.class, new ArrayList<>()).get(0);
         search.setText("no");
         Start.idleAll();
         assertEquals(Arrays.asList("Notes"), texts(drawer, BubbleTextView.class));
