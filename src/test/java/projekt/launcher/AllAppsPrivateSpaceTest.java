@@ -64,6 +64,6 @@ public class AllAppsPrivateSpaceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Start.idleAll();
         assertEquals(Arrays.asList("Zulu"), AllAppsTabsTest.texts(list, BubbleTextView.class));
-        assertEquals(1, AllAppsTabsTest.shown(list, LoadingView.class, new ArrayList<>()).size());
+        assertEquals(1, AllAppsDrawerTest.shown(list, LoadingView.class, new ArrayList<>()).size());
     }
 }
