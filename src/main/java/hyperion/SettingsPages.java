@@ -172,9 +172,6 @@ public final class SettingsPages {
                         .toggle("pref_enable_sesame_workspace_search", false, R.string.settings_sesame_workspace_search)
                         .toggle("pref_enable_sesame_longpress", false, R.string.settings_sesame_longpress);
                 return page.holder(route, R.string.home_category_integrations);
-            case "backup_restore":
-                page.link(R.string.settings_backup, "backup");
-                return page.holder(route, R.string.home_category_backup_restore);
             case "debugging":
                 page.toggle("force_english_locale", false, R.string.settings_force_english)
                         .link(R.string.settings_prediction_debug, "lapp_debug");
@@ -216,10 +213,6 @@ public final class SettingsPages {
             case "search":
                 page.toggle("app_search_prediction_divider_enabled", false, R.string.settings_search_prediction_divider);
                 return page.holder(route, R.string.settings_search);
-            case "backup":
-                return page.holder(route, R.string.settings_backup);
-            case "restore":
-                return page.holder(route, R.string.settings_restore);
             case "about_libraries":
                 page.libraries();
                 return page.holder(route, R.string.settings_libraries);
