@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Compiled suspend lambdas over a {@link Response}, picked by kind. Kind 3 is started by
- * SuspendLambda2 label 27 when a ConditionalResponse's condition holds; its body is not known from
- * any caller yet, so it stops with an error naming the kind.
+ * SuspendLambda2 label 27 when a ConditionalResponse's condition holds; nothing builds that label,
+ * and a ConditionalResponse carries only its condition, so no file tells what the body does: it
+ * stops with an error naming the kind.
  */
 public final class ResponseCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Response response;

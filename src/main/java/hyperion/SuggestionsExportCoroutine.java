@@ -7,7 +7,9 @@ import kotlin.coroutines.Continuation;
  * the date changed): the icons are drawn again for the new day and the home screen is bound again.
  * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. Kind 7
  * (RepositoryViewModel) loads the view model's options. Kind 4 (DrawableActionTask) saves the
- * edit sheet's label. The other kind (9 SuspendLambda2) is added by the owner of that caller.
+ * edit sheet's label. Kind 9 (SuspendLambda2 label 20, which nothing builds) would gather a
+ * SuggestionsExport for ChooserLambda kind 9 to share, but SuggestionsModel holds no statistics and
+ * the tree has no v1a/v1b prediction variants to score, so that kind stops with an error.
  */
 public final class SuggestionsExportCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Object first;
