@@ -3,6 +3,7 @@ package hyperion;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
@@ -97,6 +98,8 @@ public final class LauncherAppState {
             }
             ColorResolver.registerReceiver(context, this.appsChangeReceiver, filter, 4);
             UserManagerCompat.getInstance(context).enableAndResetCache();
+            // A font scale or density change ends the process (ConfigChangeReceiver).
+            context.registerReceiver(new ConfigChangeReceiver(context), new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
             // The badging observer is registered only when the resource enables notification
             // badging.
             if (!context.getResources().getBoolean(R.bool.notification_badging_enabled)) {
