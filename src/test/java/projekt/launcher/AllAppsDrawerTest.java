@@ -75,19 +75,24 @@ public class AllAppsDrawerTest {
                 .putString("drawer_folders", "[{\"title\":\"Tools\",\"contents\":[{\"componentName\":\"com.example.kilo/com.example.kilo.MainActivity\"},"
                         + "{\"componentName\":\"com.example.mike/com.example.mike.MainActivity\"}]}]")
                 .commit();
-        ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
-        // the first start writes the default preferences, and the launcher restarts for them
-        ProjektLauncher started;
-        do {
-            started = home.get();
-            Start.idleAll();
-        } while (started != home.get());
+        ActivityController<ProjektLauncher> home = startSettledHome();
         // the all_apps action, as a shortcut starts it: the action activity hands it to home
         Robolectric.buildActivity(ActionHandlerActivity.class, new Intent("projekt.launcher.action.START_ACTION")
                 .putExtra("action", "all_apps")).setup();
         home.newIntent(shadowOf(app).getNextStartedActivity());
         Start.idleAll();
+        return home;
+    }
+
+    /** Starts home and waits until the restarts for the first start's default preferences are over. */
+    static ActivityController<ProjektLauncher> startSettledHome() {
+        ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        ProjektLauncher started;
+        do {
+            started = home.get();
+            Start.idleAll();
+        } while (started != home.get());
         return home;
     }
 

@@ -82,13 +82,7 @@ public class AllAppsTabsTest {
             else edit.putString((String) prefs[i], (String) prefs[i + 1]);
         }
         edit.commit();
-        ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
-        ProjektLauncher started;
-        do {
-            started = home.get();
-            Start.idleAll();
-        } while (started != home.get());
+        ActivityController<ProjektLauncher> home = AllAppsDrawerTest.startSettledHome();
         View layer = home.get().dragLayer;
         long t = SystemClock.uptimeMillis();
         float x = layer.getWidth() / 2f, y = layer.getHeight() / 2f;

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -62,38 +61,15 @@ public class PopupIconsTest {
         return launcher;
     }
 
-    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view) && view.isShown()) {
-            found.add(type.cast(view));
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) views(group.getChildAt(i), type, found);
-        }
-        return found;
-    }
-
-    private static BubbleTextView icon(ProjektLauncher launcher, String label) {
-        for (BubbleTextView icon : views(launcher.getWindow().getDecorView(), BubbleTextView.class, new ArrayList<>())) {
-            if (icon.getText().toString().equals(label)) return icon;
-        }
-        return null;
-    }
-
     /** The clickable Compose nodes of the view, depth first, with their texts. */
     private static List<SemanticsNode> clickable(View view, List<String> texts) {
         List<SemanticsNode> found = new ArrayList<>();
-        for (View root : views(view, androidx.compose.ui.platform.ComposeView.class, new ArrayList<>())) {
-            View owner = ((ViewGroup) root).getChildAt(0);
-            collect(((androidx.compose.ui.platform.ViewRootForTest) owner).getSemanticsOwner().getUnmergedRootSemanticsNode(), found, texts);
+        for (SemanticsNode node : PopupTest.nodes(view)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) found.add(node);
+            List<androidx.compose.ui.text.AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) for (androidx.compose.ui.text.AnnotatedString t : text) texts.add(t.getText());
         }
         return found;
-    }
-
-    private static void collect(SemanticsNode node, List<SemanticsNode> found, List<String> texts) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) found.add(node);
-        List<androidx.compose.ui.text.AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null) for (androidx.compose.ui.text.AnnotatedString t : text) texts.add(t.getText());
-        for (SemanticsNode child : node.getChildren()) collect(child, found, texts);
     }
 
     private static void click(SemanticsNode node) {
@@ -104,7 +80,7 @@ public class PopupIconsTest {
     /** The share of the icon view's pixels in the pack's red, as the screen shows it. */
     private static float red(ProjektLauncher launcher, String label) {
         View root = launcher.getWindow().getDecorView();
-        View view = icon(launcher, label);
+        View view = PopupTest.icon(launcher, label);
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         int[] at = new int[2];
@@ -126,15 +102,15 @@ public class PopupIconsTest {
         ProjektLauncher launcher = startHome();
         assertEquals(0f, red(launcher, "Two"), 0f);
 
-        assertTrue(icon(launcher, "Two").performLongClick());
+        assertTrue(PopupTest.icon(launcher, "Two").performLongClick());
         launcher.dragController.drop();
         Start.idleAll();
         PopupContainerWithArrow popup = PopupContainerWithArrow.getOpenPopupContainer(launcher);
-        for (DeepShortcutView row : views(popup, DeepShortcutView.class, new ArrayList<>())) {
+        for (DeepShortcutView row : PopupTest.views(popup, DeepShortcutView.class, new ArrayList<>())) {
             if (row.labelView.getText().toString().equals("Edit")) row.performClick();
         }
         Start.idleAll();
-        EditBottomSheet sheet = views(launcher.dragLayer, EditBottomSheet.class, new ArrayList<>()).get(0);
+        EditBottomSheet sheet = PopupTest.views(launcher.dragLayer, EditBottomSheet.class, new ArrayList<>()).get(0);
         List<String> texts = new ArrayList<>();
         // the item's icon opens the chooser of the installed packs; the last row is the test pack
         click(clickable(sheet, texts).get(0));
@@ -161,11 +137,11 @@ public class PopupIconsTest {
     @Test
     public void folderShowsItsAppsDotAndATapOutsideClosesThePopup() throws Exception {
         ProjektLauncher launcher = FoldersTest.installAndStart();
-        BubbleTextView seven = icon(launcher, "Seven");
+        BubbleTextView seven = PopupTest.icon(launcher, "Seven");
         hyperion.ItemInfo target = (hyperion.ItemInfo) seven.getTag();
         com.android.launcher3.CellLayout layout = launcher.getCellLayout(target.container, target.screenId);
-        FoldersTest.drag(launcher, icon(launcher, "Eight"), layout, target.cellX, target.cellY);
-        com.android.launcher3.folder.FolderIcon folder = views(launcher.dragLayer, com.android.launcher3.folder.FolderIcon.class, new ArrayList<>()).get(0);
+        FoldersTest.drag(launcher, PopupTest.icon(launcher, "Eight"), layout, target.cellX, target.cellY);
+        com.android.launcher3.folder.FolderIcon folder = PopupTest.views(launcher.dragLayer, com.android.launcher3.folder.FolderIcon.class, new ArrayList<>()).get(0);
 
         com.android.launcher3.notification.NotificationListener listener = Robolectric.setupService(com.android.launcher3.notification.NotificationListener.class);
         android.app.Notification message = new android.app.Notification.Builder(app, "c")
@@ -175,9 +151,9 @@ public class PopupIconsTest {
         listener.onListenerConnected();
         Start.idleAll();
         assertTrue(folder.hasDot());
-        assertFalse(icon(launcher, "One").hasDot());
+        assertFalse(PopupTest.icon(launcher, "One").hasDot());
 
-        assertTrue(icon(launcher, "One").performLongClick());
+        assertTrue(PopupTest.icon(launcher, "One").performLongClick());
         launcher.dragController.drop();
         Start.idleAll();
         assertNotNull(PopupContainerWithArrow.getOpenPopupContainer(launcher));
@@ -195,7 +171,7 @@ public class PopupIconsTest {
         // the launcher's preferences are a process-wide singleton, as on a device
         hyperion.LauncherPreferences.getInstance().preferences.edit().putString("pref_icon_pack", pack).commit();
         ProjektLauncher launcher = startHome();
-        hyperion.ClockDrawable clock = (hyperion.ClockDrawable) icon(launcher, "Clock").icon;
+        hyperion.ClockDrawable clock = (hyperion.ClockDrawable) PopupTest.icon(launcher, "Clock").icon;
         red(launcher, "Clock");
         java.util.Calendar time = clock.clockIcon.calendar;
         // the minute hand turns with the time: its level counts the minutes of 12 hours

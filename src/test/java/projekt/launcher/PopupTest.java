@@ -64,7 +64,7 @@ public class PopupTest {
         return FoldersTest.startHome();
     }
 
-    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+    static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view) && view.isShown()) {
             found.add(type.cast(view));
         } else if (view instanceof ViewGroup) {
@@ -74,11 +74,8 @@ public class PopupTest {
         return found;
     }
 
-    private static BubbleTextView icon(ProjektLauncher launcher, String label) {
-        for (BubbleTextView icon : views(launcher.getWindow().getDecorView(), BubbleTextView.class, new ArrayList<>())) {
-            if (icon.getText().toString().equals(label)) return icon;
-        }
-        return null;
+    static BubbleTextView icon(ProjektLauncher launcher, String label) {
+        return Start.shownIcon(launcher.getWindow().getDecorView(), label);
     }
 
     private static PopupContainerWithArrow longPress(ProjektLauncher launcher, String label) {
@@ -156,7 +153,7 @@ public class PopupTest {
     }
 
     /** The Compose semantics nodes of the view's content, depth first. */
-    private static List<androidx.compose.ui.semantics.SemanticsNode> nodes(View view) {
+    static List<androidx.compose.ui.semantics.SemanticsNode> nodes(View view) {
         List<androidx.compose.ui.semantics.SemanticsNode> found = new ArrayList<>();
         for (View root : views(view, androidx.compose.ui.platform.ComposeView.class, new ArrayList<>())) {
             View owner = ((ViewGroup) root).getChildAt(0);
