@@ -162,6 +162,13 @@ public final class BitUtils {
             TypedValueDispatcher change = new TypedValueDispatcher(toggle, scope(composer), 0);
             RowKt.Row(ListRowStyles.headerRow, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                     (Function3<RowScope, Composer, Integer, Unit>) (r, rc, rf) -> {
+                        // an app's switch shows the app's icon before its label
+                        rc.startReplaceGroup(toggle.icon == null ? 1 : 2);
+                        if (toggle.icon != null) {
+                            androidx.compose.foundation.ImageKt.Image(toggle.icon, null, ListRowStyles.icon, null, null, 0.0F, null, rc, 0, 120);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(ListRowStyles.iconGap, rc, 0);
+                        }
+                        rc.endReplaceGroup();
                         TextComponent.text(toggle.title, r.weight(Modifier.Companion, 1.0F, true), ListRowStyles.label, rc);
                         BoxKt.Box(ListRowStyles.checkbox(checked, toggle.enabled, change), rc, 0);
                         return Unit.INSTANCE;

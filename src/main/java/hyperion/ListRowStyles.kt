@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
@@ -198,6 +199,15 @@ object ListRowStyles {
             }
         }
     }
+
+    // The content colour (packed) of a settings screen: its texts' light colour on the dark surface.
+    @JvmField
+    val content: Long = onSurface.value.toLong()
+
+    // style, or with no colour of its own, style in the content colour (packed).
+    @JvmStatic
+    fun colored(style: TextStyle, content: Long): TextStyle =
+        if (style.color.isSpecified) style else style.copy(color = Color(content.toULong()))
 
     // style with the arguments of a Text call laid over it; zero values leave the style's own.
     @JvmStatic

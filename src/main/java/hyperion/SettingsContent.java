@@ -136,7 +136,12 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                                 }
                                 return Unit.INSTANCE;
                             }, c, 0, 0);
-                    body.invoke(scope, Argument.of(c), 0);
+                    // the rows' texts with no colour of their own are light on the dark surface
+                    Interpolators2.apply(BoundsUtil.CONTENT_COLOR.provides(ListRowStyles.content),
+                            (Function2<Composer, Integer, Unit>) (bc, bch) -> {
+                                body.invoke(scope, Argument.of(bc), 0);
+                                return Unit.INSTANCE;
+                            }, Argument.of(c), 0);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
     }

@@ -102,7 +102,7 @@ public final class SettingsPages {
                 return page.holder(route, R.string.section_dock);
             case "interface_drawer":
                 // the grid's column count, which the launcher seeds the drawer's with
-                page.slider("pref_drawer_columns", new CellSizes(page.context).numColumns, 3, 10, R.string.settings_drawer_columns)
+                page.count("pref_drawer_columns", new CellSizes(page.context).numColumns, 3, 10, R.string.settings_drawer_columns)
                         .toggle("pref_show_drawer_search_bar", true, R.string.settings_search_bar)
                         .toggle("pref_show_predictions", false, R.string.settings_show_predictions)
                         .toggle("pages_enable_drawer_scrim", false, R.string.settings_drawer_scrim)
@@ -124,9 +124,9 @@ public final class SettingsPages {
                         .link(R.string.settings_custom_tabs, "custom_tabs");
                 return page.holder(route, R.string.settings_drawer_tabs);
             case "grid":
-                page.slider("pref_desktop_columns", 5, 3, 10, R.string.settings_desktop_columns)
-                        .slider("pref_desktop_rows", 5, 3, 10, R.string.settings_desktop_rows)
-                        .slider("pref_hotseat_columns", 5, 3, 10, R.string.settings_dock_columns);
+                page.count("pref_desktop_columns", 5, 3, 10, R.string.settings_desktop_columns)
+                        .count("pref_desktop_rows", 5, 3, 10, R.string.settings_desktop_rows)
+                        .count("pref_hotseat_columns", 5, 3, 10, R.string.settings_dock_columns);
                 return page.holder(route, R.string.home_category_grid);
             case "gestures":
                 page.action("pref_double_tap_action", "", R.string.settings_double_tap)
@@ -159,11 +159,23 @@ public final class SettingsPages {
                         .toggle("pref_smartspace_show_events", false, R.string.settings_smartspace_events);
                 return page.holder(route, R.string.settings_smartspace);
             case "hidden_apps":
-                page.toggle("hidden_apps_search", false, R.string.settings_hidden_apps_search);
+                page.toggle("hidden_apps_search", false, R.string.settings_hidden_apps_search)
+                        .apps("all_apps_hide", new LauncherTaskDispatcher(24));
                 return page.holder(route, R.string.home_category_hidden_apps);
             case "locked_apps":
                 page.toggle("fingerprint_lock", false, R.string.settings_fingerprint_lock)
-                        .toggle("hide_locked_apps_on_recents", false, R.string.settings_hide_locked_recents);
+                        .toggle("hide_locked_apps_on_recents", false, R.string.settings_hide_locked_recents)
+                        .apps("locked_apps", new ValueFunction() {
+                            @Override
+                            public Object invoke(Object chosen) {
+                                Set<String> locked = new HashSet<>();
+                                for (Object component : (List) chosen) {
+                                    locked.add(((ComponentName) component).flattenToString());
+                                }
+                                PrefsHolder.getInstance().preferences.edit().putStringSet("locked_apps", locked).commit();
+                                return UnitValue.INSTANCE;
+                            }
+                        });
                 return page.holder(route, R.string.home_category_locked_apps);
             case "integrations":
                 page.toggle("isIntegrationEnabled", true, R.string.settings_integration_enabled)
@@ -245,6 +257,51 @@ public final class SettingsPages {
     private SettingsPages slider(String key, int defaultValue, int min, int max, int title) {
         items.add(new SliderPreference(handle(key, () -> store.getInt(key, defaultValue)),
                 InvocationHelper.resolveString(title, composer), false, true, new IntRange(min, max, 1), 476));
+        return this;
+    }
+
+    // A slider of a count (columns, rows): its value shows without a unit (1024).
+    private SettingsPages count(String key, int defaultValue, int min, int max, int title) {
+        items.add(new SliderPreference(handle(key, () -> store.getInt(key, defaultValue)),
+                InvocationHelper.resolveString(title, composer), false, true, new IntRange(min, max, 1), 476 | 1024));
+        return this;
+    }
+
+    // The installed apps, each with its icon and a switch that shows whether it is in the string
+    // set key: they load into an app chooser (AppsViewModel, ChooserLambda 7), a switch flips an
+    // app (ToggleItemCoroutine) and save gets the chosen apps' components.
+    private SettingsPages apps(String key, ValueFunction save) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY) {
+            Set<String> chosen = PrefsHolder.getInstance().preferences.getStringSet(key, DefaultLockedApps.INSTANCE);
+            ValueFunction isChosen = new ValueFunction() {
+                @Override
+                public Object apply(Object component) {
+                    return chosen.contains(((ComponentName) component).flattenToString());
+                }
+            };
+            AppsViewModel model = new AppsViewModel(isChosen, new StateHolder((Object) new AppsUiState(Collections.emptyMap(), true)));
+            LauncherUtils.newCoroutineWithDefaults(PrefsHolder.getScope((LifecycleOwner) context), DispatchersProvider.IO, 0,
+                    new ChooserLambda(model, context, null, 7), 2);
+            remembered = model;
+            composer.updateRememberedValue(remembered);
+        }
+        AppsViewModel model = (AppsViewModel) remembered;
+        AppsUiState state = (AppsUiState) FlowStates.collect(model.uiState.flow, model.uiState.getValue(), composer).getValue();
+        for (Object app : state.selections.keySet()) {
+            AppSelection selection = new AppSelection(model, (AppEntry) app, () -> {
+                List<ComponentName> components = new ArrayList<>();
+                Map<?, ?> selections = ((AppsUiState) model.uiState.getValue()).selections;
+                for (Map.Entry<?, ?> chosen : selections.entrySet()) {
+                    if (Boolean.TRUE.equals(chosen.getValue())) {
+                        components.add(((AppEntry) chosen.getKey()).componentName);
+                    }
+                }
+                save.invoke(components);
+            });
+            items.add(new SwitchPrefItem(selection, ((AppEntry) app).label, null, false, false, true,
+                    ListRowStyles.painter(((AppEntry) app).icon.image), 188));
+        }
         return this;
     }
 

@@ -135,4 +135,23 @@ public class AllAppsDrawerTest {
         Start.idleAll();
         assertFalse(drawer.isShown());
     }
+
+    @Test
+    public void hiddenAppsPageHidesAndBringsBackApps() {
+        AllAppsContainerView drawer = openDrawer().get().appsView;
+        android.app.Activity settings = Robolectric.buildActivity(projekt.launcher.activities.SettingsActivity.class,
+                new Intent(app, projekt.launcher.activities.SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Hidden apps");
+        SettingsPages2Test.waitFor(settings, "Zulu");
+        assertTrue(SettingsTest.texts(settings).containsAll(Arrays.asList("Alpha", "Hotel", "Kilo", "Mike", "Zulu")));
+
+        // switching Zulu on hides it; switching the hidden Hotel off brings it back
+        SettingsTest.toggleAfter(settings, "Zulu");
+        assertEquals(Arrays.asList("Alpha", "Tools"), labels(drawer));
+        SettingsTest.toggleAfter(settings, "Hotel");
+        assertEquals(new HashSet<>(Arrays.asList("com.example.zulu/com.example.zulu.MainActivity")),
+                hyperion.PrefsHolder.getInstance().preferences.getStringSet("all_apps_hide", null));
+        assertEquals(Arrays.asList("Alpha", "Hotel", "Tools"), labels(drawer));
+    }
 }

@@ -86,8 +86,15 @@ public class LockTest {
 
     @Test
     public void lockedAppStartsOnlyAfterThePromptSucceeds() {
-        prefs().edit().putBoolean("fingerprint_lock", true)
-                .putStringSet("locked_apps", Set.of(main("com.example.one").flattenToString())).commit();
+        // Settings > Locked apps lists the apps; the lock and One are switched on there
+        Activity settings = Robolectric.buildActivity(projekt.launcher.activities.SettingsActivity.class,
+                new Intent(app, projekt.launcher.activities.SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Locked apps");
+        SettingsPages2Test.waitFor(settings, "One");
+        SettingsTest.toggleAfter(settings, "Ask for the fingerprint");
+        SettingsTest.toggleAfter(settings, "One");
+        assertEquals(Set.of(main("com.example.one").flattenToString()), prefs().getStringSet("locked_apps", null));
         ProjektLauncher launcher = startHome().get();
 
         // an app that is not locked starts at once

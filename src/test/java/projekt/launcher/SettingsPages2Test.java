@@ -148,8 +148,8 @@ public class SettingsPages2Test {
         assertTrue(prefs.getString("drawer_tabs", "").contains("com.example.kilo/com.example.kilo.MainActivity"));
     }
 
-    // The apps load in the background (on the IO dispatcher): waits until the text shows.
-    private static void waitFor(Activity activity, String text) {
+    // The apps load in the background (on the IO dispatcher): waits until the text shows (AllAppsDrawerTest too).
+    static void waitFor(Activity activity, String text) {
         for (int i = 0; i < 250 && !SettingsTest.texts(activity).contains(text); i++) {
             try {
                 Thread.sleep(20);

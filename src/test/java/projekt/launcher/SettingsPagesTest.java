@@ -70,4 +70,30 @@ public class SettingsPagesTest {
         assertEquals("3", hyperion.PrefsProvider.getPrefs().preferences.getString("pref_text_style", ""));
         assertEquals(3, hyperion.LauncherPreferences.getInstance().getTextStyle());
     }
+
+    @Test
+    public void gridCountsShowNoUnitInTheScreensContentColour() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Grid");
+        assertEquals(java.util.Arrays.asList("Grid", "Desktop columns", "5", "Desktop rows", "5", "Dock columns", "5"),
+                SettingsTest.texts(settings));
+        // the value is drawn in the settings screen's light content colour, not black
+        for (androidx.compose.ui.semantics.SemanticsNode node : PopupTest.nodes(settings.getWindow().getDecorView())) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+            if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                    && config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText().equals("5")) {
+                java.util.List<androidx.compose.ui.text.TextLayoutResult> layout = new java.util.ArrayList<>();
+                config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+                androidx.compose.ui.text.TextStyle style = layout.get(0).getLayoutInput().getStyle();
+                assertEquals(hyperion.ListRowStyles.content, (long) style.getClass().getMethod("getColor-0d7_KjU").invoke(style));
+            }
+        }
+        // a level keeps its unit
+        settings.onBackPressed();
+        Start.idleAll();
+        SettingsTest.click(settings, "Interface");
+        SettingsTest.click(settings, "Dock");
+        assertTrue(SettingsTest.texts(settings).contains("50%"));
+    }
 }

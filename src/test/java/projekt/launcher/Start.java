@@ -427,8 +427,18 @@ public class Start {
             idleAll();
         } else {
             // On a Compose screen, the texts to tap one after another, separated by ">".
+            // A text that is no button itself (an app's label) taps the switch beside it; a text that
+            // a page loads in the background (an app list) is waited for a moment.
             for (String label : System.getProperty("start.tap", "").split(">")) {
-                if (!label.isBlank()) tapCompose(root, label.replace("\\n", "\n"));
+                String text = label.replace("\\n", "\n");
+                for (int i = 0; i < 20 && !label.isBlank() && !tapCompose(root, text, false) && !tapCompose(root, text, true); i++) {
+                    try {
+                        Thread.sleep(50);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    idleAll();
+                }
             }
             // what a page loads in the background (an app list) shows a moment later
             for (int i = 0; i < 10 && !System.getProperty("start.tap", "").isBlank(); i++) {
@@ -467,16 +477,22 @@ public class Start {
         return null;
     }
 
-    /** Taps the Compose node with the text that acts on a tap, inside the view's Compose roots. */
-    private static boolean tapCompose(View view, String text) {
+    /**
+     * Taps the Compose node with the text that acts on a tap (after: the first node after the text
+     * that acts on a tap), inside the view's Compose roots.
+     */
+    private static boolean tapCompose(View view, String text, boolean after) {
         if (view instanceof ViewRootForTest) {
             java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>();
             nodes.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            boolean seen = false;
             while (!nodes.isEmpty()) {
                 SemanticsConfiguration config = nodes.peek().getConfig();
                 nodes.addAll(nodes.poll().getChildren());
-                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
-                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) {
+                boolean named = config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text);
+                seen |= after && named;
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && (after ? seen : named)) {
                     ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                     idleAll();
                     return true;
@@ -485,7 +501,7 @@ public class Start {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapCompose(((ViewGroup) view).getChildAt(i), text)) return true;
+                if (tapCompose(((ViewGroup) view).getChildAt(i), text, after)) return true;
             }
         }
         return false;
