@@ -81,7 +81,7 @@ public final class GestureUtils {
             LauncherAppState launcherAppState = LauncherAppState.peekInstance();
             BaseLauncher launcher;
             if (launcherAppState != null && (launcher = launcherAppState.callbacks) != null) {
-                OverlayCallback overlayCallback;
+                SleepRootProcessProxy overlayCallback;
                 OverlayHolder.attach(launcher);
                 overlayCallback = OverlayHolder.callback;
                 if (overlayCallback != null) {

@@ -18,10 +18,15 @@ public final class ListPrefItem extends BasePreference {
     public final boolean visible;
     public final Painter icon;
     public final Map entries;
-    // Every chosen value is accepted.
-    public final UnaryFunction onValueChanged = new SwitchMapper(26);
+    // Says whether a chosen value is stored; by default every one is.
+    public final ValueFunction onValueChanged;
 
     public ListPrefItem(ValueHolder pref, String title, String summary, boolean supreme, boolean enabled, boolean visible, Painter icon, Map entries, int mask) {
+        this(pref, title, summary, supreme, enabled, visible, icon, entries, mask, new SwitchMapper(26));
+    }
+
+    public ListPrefItem(ValueHolder pref, String title, String summary, boolean supreme, boolean enabled, boolean visible, Painter icon, Map entries, int mask,
+            ValueFunction onValueChanged) {
         this.pref = pref;
         this.title = title;
         this.summary = summary;
@@ -30,6 +35,7 @@ public final class ListPrefItem extends BasePreference {
         this.visible = (mask & 64) != 0 || visible;
         this.icon = icon;
         this.entries = entries;
+        this.onValueChanged = onValueChanged;
     }
 
     @Override

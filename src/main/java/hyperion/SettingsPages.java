@@ -136,6 +136,7 @@ public final class SettingsPages {
                         .action("pref_two_finger_swipe_up_action", "", R.string.settings_two_finger_swipe_up)
                         .action("pref_two_finger_swipe_down_action", "", R.string.settings_two_finger_swipe_down)
                         .toggle("gesture_haptic", false, R.string.settings_gesture_haptic);
+                page.lockMode(R.string.settings_lock_screen_method);
                 return page.holder(route, R.string.home_category_gestures);
             case "colors":
                 page.toggle("pref_dark_theme", false, R.string.settings_dark_theme)
@@ -362,6 +363,35 @@ public final class SettingsPages {
         }
         items.add(new ListPrefItem(handle(key, () -> store.getString(key, defaultValue)),
                 InvocationHelper.resolveString(title, composer), "%s", false, false, false, null, entries, 248));
+        return this;
+    }
+
+    // The lock_screen action's method: a choice is stored only once ScreenLockPermissionHandler
+    // (kind 0) finds it usable, after asking for what it needs (the device admin request, root);
+    // for the accessibility service it flags the prompt to turn it on, shown here.
+    private SettingsPages lockMode(int title) {
+        String key = "pref_lock_screen_mode";
+        MutableValue prompt = new MutableValue(Boolean.FALSE);
+        ScreenLockPermissionHandler check = new ScreenLockPermissionHandler(context, prompt, 0);
+        ValueFunction onValueChanged = new ValueFunction() {
+            @Override
+            public Object apply(Object mode) {
+                Object usable = check.invoke(mode);
+                if (Boolean.TRUE.equals(prompt.getValue())) {
+                    prompt.setValue(Boolean.FALSE);
+                    GestureUtils.showAccessibilityPrompt(context);
+                }
+                return usable;
+            }
+        };
+        String[] values = context.getResources().getStringArray(R.array.lock_screen_mode_values);
+        String[] names = context.getResources().getStringArray(R.array.lock_screen_mode_entries);
+        Map<String, OptionLabel> entries = new LinkedHashMap<>();
+        for (int i = 0; i < values.length; i++) {
+            entries.put(values[i], new OptionLabel(names[i]));
+        }
+        items.add(new ListPrefItem(handle(key, () -> store.getString(key, values[0])), InvocationHelper.resolveString(title, composer),
+                "%s", false, false, false, null, entries, 248, onValueChanged));
         return this;
     }
 

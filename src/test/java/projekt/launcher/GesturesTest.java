@@ -2,7 +2,9 @@ package projekt.launcher;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -45,6 +48,7 @@ import projekt.launcher.activities.ActionHandlerActivity;
 import projekt.launcher.activities.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -212,6 +216,29 @@ public class GesturesTest {
         touch(layer, t + 3100, x, y, 0, 0, true);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void lockScreenMethodIsStoredOnlyOnceUsable() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        // the launcher's preferences as the settings rows store them (the store is made once per process)
+        SharedPreferences prefs = ((hyperion.PreferenceStore) App.preferenceStore.getValue()).getPreferences();
+        SettingsTest.click(settings, "Gestures");
+        SettingsTest.click(settings, "Lock screen method\nDevice admin");
+        assertTrue(SettingsTest.texts(settings).containsAll(List.of("\u25CF Device admin", "\u25CB Accessibility service", "\u25CB Root")));
+
+        // the accessibility service is off: its prompt shows and the choice is not stored
+        SettingsTest.click(settings, "\u25CB Accessibility service");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.dismiss();
+        assertFalse(prefs.contains("pref_lock_screen_mode"));
+
+        SettingsTest.click(settings, "Lock screen method\nDevice admin");
+        SettingsTest.click(settings, "\u25CB Root");
+        assertEquals("screen_lock_rooted", prefs.getString("pref_lock_screen_mode", ""));
+        assertTrue(SettingsTest.texts(settings).contains("Lock screen method\nRoot"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -24,11 +25,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import hyperion.LaunchBinder;
+import hyperion.OverlayHolder;
 import hyperion.PrefsHolder;
 import projekt.launcher.gestures.DeviceAdminHandler;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
@@ -41,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The lock-screen methods of the lock_screen action (J13, J17), run by a double tap on home:
- * the device admin and the accessibility service.
+ * the device admin, the accessibility service and root.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LauncherAppsShadow.class)
@@ -80,6 +87,27 @@ public class ScreenLockTest {
 
     private boolean locked() {
         return app.getSystemService(KeyguardManager.class).isKeyguardLocked();
+    }
+
+    // Robolectric's power manager keeps no record of goToSleep (a call only root may make).
+    @Implements(PowerManager.class)
+    public static class SleepShadow extends ShadowPowerManager {
+        static final List<Long> sleeps = new ArrayList<>();
+
+        @Implementation
+        protected void goToSleep(long time) {
+            sleeps.add(time);
+        }
+    }
+
+    @Test
+    @Config(shadows = SleepShadow.class)
+    public void rootedLockTurnsTheScreenOffThroughTheRootService() {
+        DragLayer layer = startHome("screen_lock_rooted");
+        doubleTap(layer);
+        assertTrue(OverlayHolder.callback.remote instanceof LaunchBinder);
+        assertEquals(1, SleepShadow.sleeps.size());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -3,6 +3,7 @@ package projekt.launcher;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -629,6 +631,12 @@ public class Start {
         }
         while ((next = shadowOf(app).getNextStartedService()) != null) {
             System.out.println("== service started: " + next.toUri(0));
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("== dialog shown:");
+                printTree(dialog.getWindow().getDecorView(), "  ");
+            }
         }
         Field text = ShadowToast.class.getDeclaredField("text");
         text.setAccessible(true);
