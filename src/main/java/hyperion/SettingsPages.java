@@ -206,8 +206,8 @@ public final class SettingsPages {
                         .toggle("pref_fade_on_desktop_swipe", false, R.string.settings_fade_on_desktop_swipe);
                 return page.holder(route, R.string.home_category_animations);
             case "desktop_overview":
-                // the home screen's options (OptionsPopupView) the overview shows
-                page.choices("key_overview_items", R.string.settings_overview_items, R.array.overview_items_values,
+                // the home menu's entries (OptionsPopupView), stored with their order (OverviewItems)
+                page.choices(OverviewItems.KEY, R.string.settings_overview_items, R.array.overview_items_values,
                         R.array.overview_items_entries);
                 return page.holder(route, R.string.settings_overview);
             case "search":
@@ -335,7 +335,9 @@ public final class SettingsPages {
             entries.put(values[i], new OptionLabel(names[i]));
         }
         Set<String> all = new LinkedHashSet<>(entries.keySet());
-        items.add(new RegistryImpl(handle(key, () -> store.getStringSet(key, all)), InvocationHelper.resolveString(title, composer),
+        items.add(new RegistryImpl(handle(key, () -> key.equals(OverviewItems.KEY)
+                ? new OverviewItems(store.getStringSet(key, PageRegistry.pageEntries), store.getPreferences(), values)
+                : store.getStringSet(key, all)), InvocationHelper.resolveString(title, composer),
                 entries));
         return this;
     }

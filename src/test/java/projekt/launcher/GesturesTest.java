@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import hyperion.LauncherState;
@@ -217,16 +220,57 @@ public class GesturesTest {
     @Test
     public void longPressOnEmptyHomeShowsTheMenuAndItsItemsAct() {
         ProjektLauncher launcher = startHome("pref_double_tap_action", "").get();
+        PopupMenu menu = longPressEmptyHome(launcher);
+        assertEquals(Arrays.asList(app.getString(R.string.wallpaper_button_text), app.getString(R.string.widget_button_text),
+                app.getString(R.string.icon_pack_button_text), app.getString(R.string.edit_home_button_text),
+                app.getString(R.string.settings_button_text)), titles(menu));
+
+        click(menu, R.string.settings_button_text);
+        assertEquals(SettingsActivity.class.getName(), nextStarted(app));
+        click(menu, R.string.icon_pack_button_text);
+        assertTrue(launcher.isInState(LauncherState.EDIT_MODE));
+        assertTrue(launcher.workspace.showingIconPacks);
+    }
+
+    @Test
+    public void theMenuShowsTheOverviewPagesEntriesInTheirOrder() {
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putStringSet("key_overview_items", new HashSet<>(Arrays.asList("lock_screen:1", "settings:0", "edit_page:2"))).commit();
+        ProjektLauncher launcher = startHome("pref_double_tap_action", "").get();
+        PopupMenu menu = longPressEmptyHome(launcher);
+        assertEquals(Arrays.asList(app.getString(R.string.settings_button_text), app.getString(R.string.overview_lock_screen),
+                app.getString(R.string.edit_home_button_text)), titles(menu));
+        click(menu, R.string.edit_home_button_text);
+        assertTrue(launcher.isInState(LauncherState.EDIT_MODE));
+        assertTrue(launcher.workspace.editingPage);
+    }
+
+    private PopupMenu longPressEmptyHome(ProjektLauncher launcher) {
         DragLayer layer = launcher.dragLayer;
         touch(layer, SystemClock.uptimeMillis(), layer.getWidth() / 2f, layer.getHeight() / 2f, 0, 0, false);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 10));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull(menu);
         assertTrue(shadowOf(menu).isShowing());
+        return menu;
+    }
 
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.string.settings_button_text));
-        assertEquals(SettingsActivity.class.getName(), nextStarted(app));
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.string.edit_home_button_text));
-        assertTrue(launcher.isInState(LauncherState.EDIT_MODE));
+    private static List<String> titles(PopupMenu menu) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            titles.add(String.valueOf(menu.getMenu().getItem(i).getTitle()));
+        }
+        return titles;
+    }
+
+    // Taps the menu's item titled with the string resId.
+    private void click(PopupMenu menu, int resId) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (app.getString(resId).contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError(app.getString(resId));
     }
 }

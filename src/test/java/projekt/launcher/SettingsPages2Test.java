@@ -82,7 +82,7 @@ public class SettingsPages2Test {
         assertEquals("Desktop overview", SettingsTest.texts(settings).get(0));
         String widgets = "\u2611 " + app.getString(R.string.widget_button_text);
         SettingsTest.click(settings, widgets);
-        assertEquals(new HashSet<>(Arrays.asList("wallpaper", "settings", "edit")), prefs.getStringSet("key_overview_items", null));
+        assertEquals(new HashSet<>(Arrays.asList("wallpaper:0", "iconpack:1", "edit_page:2", "settings:3")), prefs.getStringSet("key_overview_items", null));
         assertTrue(SettingsTest.texts(settings).contains("\u2610 " + app.getString(R.string.widget_button_text)));
     }
 

@@ -7,18 +7,23 @@ import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import java.util.Arrays;
+import java.util.List;
+
 import com.android.launcher3.J7h4yrg5RAA5E3rh2;
 import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
+import hyperion.OverviewItems;
+import hyperion.PrefsHolder;
 import hyperion.WorkspaceLongClickHandler;
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 
 /**
- * The home screen's options (a long press on an empty spot): wallpapers, widgets, the launcher's
- * settings and edit mode, shown as a popup at the touch point; each item runs its
- * WorkspaceLongClickHandler.
+ * The home screen's options (a long press on an empty spot): the entries the desktop overview
+ * page chose (key_overview_items, PageRegistry's by default), shown as a popup at the touch point;
+ * each item runs its WorkspaceLongClickHandler.
  */
 public final class OptionsPopupView {
     /** Logging ids of the popup's controls (their events are not logged). */
@@ -45,19 +50,19 @@ public final class OptionsPopupView {
         anchor.setY(y);
         PopupMenu popup = new PopupMenu(launcher, anchor);
         Menu menu = popup.getMenu();
-        // Each item's id is its label; its click is WorkspaceLongClickHandler's mode for it.
-        if (J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(launcher)) {
-            menu.add(Menu.NONE, R.string.wallpaper_button_text, 0, R.string.wallpaper_button_text);
+        // The entries the desktop overview page chose (OverviewItems), in their order; each item's
+        // id is its WorkspaceLongClickHandler mode.
+        List<String> keys = Arrays.asList(launcher.getResources().getStringArray(R.array.overview_items_values));
+        String[] names = launcher.getResources().getStringArray(R.array.overview_items_entries);
+        int[] modes = launcher.getResources().getIntArray(R.array.overview_items_modes);
+        int order = 0;
+        for (String key : OverviewItems.keys(PrefsHolder.getInstance().preferences)) {
+            int i = keys.indexOf(key);
+            if (i >= 0 && (modes[i] != 0 || J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(launcher))) {
+                menu.add(Menu.NONE, modes[i], order++, names[i]);
+            }
         }
-        menu.add(Menu.NONE, R.string.widget_button_text, 1, R.string.widget_button_text);
-        menu.add(Menu.NONE, R.string.settings_button_text, 2, R.string.settings_button_text);
-        menu.add(Menu.NONE, R.string.edit_home_button_text, 3, R.string.edit_home_button_text);
-        popup.setOnMenuItemClickListener(item -> {
-            int id = item.getItemId();
-            int mode = id == R.string.wallpaper_button_text ? 0 : id == R.string.widget_button_text ? 5
-                    : id == R.string.settings_button_text ? 8 : 4;
-            return new WorkspaceLongClickHandler(mode).onLongClick(anchor);
-        });
+        popup.setOnMenuItemClickListener(item -> new WorkspaceLongClickHandler(item.getItemId()).onLongClick(anchor));
         popup.setOnDismissListener(p -> dragLayer.removeView(anchor));
         popup.show();
     }
