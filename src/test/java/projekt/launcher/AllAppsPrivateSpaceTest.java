@@ -1,6 +1,8 @@
 package projekt.launcher;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,9 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import hyperion.ColorUtil;
 import hyperion.LoadingView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +57,13 @@ public class AllAppsPrivateSpaceTest {
         assertEquals("Zulu", ((TextView) rows.get(0)).getText().toString());
         assertTrue(rows.get(1) instanceof LoadingView);
         assertEquals("Alpha", ((TextView) rows.get(2)).getText().toString());
+        // the private space's apps sit on one block across the list's width; the others don't
+        Bitmap bitmap = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(bitmap));
+        int block = ColorUtil.getAttrColor(list.getContext(), android.R.attr.colorBackgroundFloating);
+        int x = list.getWidth() - list.getPaddingRight() - 4;
+        assertEquals(block, bitmap.getPixel(x, rows.get(2).getTop() + 4));
+        assertNotEquals(block, bitmap.getPixel(x, rows.get(0).getTop() + 4));
 
         // the header's lock button locks the private space: its apps leave, the header stays
         View header = rows.get(1);

@@ -24,6 +24,7 @@ import com.android.launcher3.compat.UserManagerCompat;
 import hyperion.AppListBuilder;
 import hyperion.AppStore;
 import hyperion.AppStoreListener;
+import hyperion.GroupedItemDecoration;
 import hyperion.AppsGridAdapter;
 import hyperion.BaseLauncher;
 import hyperion.LauncherState;
@@ -129,6 +130,8 @@ public class AllAppsContainerView extends FrameLayout
         list.OSXafOAhKesL7UJgDSPEMQ = apps;
         list.setLayoutManager(adapter.layoutManager);
         list.setAdapter(adapter);
+        // the private space's apps sit on one rounded block
+        list.addItemDecoration(new GroupedItemDecoration(apps));
         list.fastScrollHelper = new SectionIndicator(list, apps);
         adapter.pendingBinds = list.fastScrollHelper;
         list.imPx7aqbKxog = findViewById(R.id.fast_scroller);
