@@ -3,9 +3,6 @@ package projekt.launcher;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +26,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import hyperion.LauncherState;
-import hyperion.OverscrollGlowView;
 import projekt.launcher.activities.ActionHandlerActivity;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 
@@ -138,19 +134,5 @@ public class AllAppsDrawerTest {
         launcher.onBackPressed();
         Start.idleAll();
         assertFalse(drawer.isShown());
-    }
-
-    @Test
-    public void drawerGlowsInTheChosenColours() {
-        Start.installApp(app, "com.example.zulu");
-        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
-                .putInt("pref_enable_custom_gradient_top_glow_color", Color.RED)
-                .putInt("pref_enable_custom_gradient_bottom_glow_color", Color.BLUE).commit();
-        AllAppsContainerView drawer = AllAppsTabsTest.openDrawer(app, "pref_enable_custom_gradient_glow", true);
-        View glow = shown(drawer, OverscrollGlowView.class, new ArrayList<>()).get(0);
-        Bitmap bitmap = Bitmap.createBitmap(glow.getWidth(), glow.getHeight(), Bitmap.Config.ARGB_8888);
-        glow.draw(new Canvas(bitmap));
-        int bottom = bitmap.getPixel(glow.getWidth() / 2, glow.getHeight() - 1);
-        assertTrue(Color.alpha(bottom) > 0 && Color.blue(bottom) > Color.red(bottom));
     }
 }

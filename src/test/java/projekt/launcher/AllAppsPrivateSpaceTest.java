@@ -3,6 +3,7 @@ package projekt.launcher;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import java.util.List;
 
 import hyperion.ColorUtil;
 import hyperion.LoadingView;
+import hyperion.OverscrollGlowView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The private space's section at the end of the app drawer (J3), and its lock; in a JVM of its own,
+ * The private space's section at the end of the app drawer (J3) on its block, and its lock, with the drawer's glow; in a JVM of its own,
  * since the launcher hears profile broadcasts on the context it first started with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,10 @@ public class AllAppsPrivateSpaceTest {
     public void privateSpaceAppsFollowTheirHeaderAtTheEnd() {
         Start.installApp(app, "com.example.zulu");
         Start.installApp(app, "com.example.alpha", Start.addProfile(app, 11, "android.os.usertype.profile.PRIVATE"));
-        AllAppsContainerView drawer = AllAppsTabsTest.openDrawer(app);
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putInt("pref_enable_custom_gradient_top_glow_color", Color.RED)
+                .putInt("pref_enable_custom_gradient_bottom_glow_color", Color.BLUE).commit();
+        AllAppsContainerView drawer = AllAppsTabsTest.openDrawer(app, "pref_enable_custom_gradient_glow", true);
         // no tab strip: the private space has none
         assertEquals(View.GONE, drawer.findViewById(R.id.tabs).getVisibility());
         List<View> rows = new ArrayList<>();
@@ -61,9 +66,14 @@ public class AllAppsPrivateSpaceTest {
         Bitmap bitmap = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
         list.draw(new Canvas(bitmap));
         int block = ColorUtil.getAttrColor(list.getContext(), android.R.attr.colorBackgroundFloating);
-        int x = list.getWidth() - list.getPaddingRight() - 4;
-        assertEquals(block, bitmap.getPixel(x, rows.get(2).getTop() + 4));
-        assertNotEquals(block, bitmap.getPixel(x, rows.get(0).getTop() + 4));
+        assertEquals(block, bitmap.getPixel(list.getWidth() / 2, rows.get(2).getTop() + rows.get(2).getHeight() / 2));
+        assertNotEquals(block, bitmap.getPixel(list.getWidth() / 2, rows.get(0).getTop() + rows.get(0).getHeight() / 2));
+        // the drawer glows in the chosen colours, blue at its bottom
+        View glow = AllAppsDrawerTest.shown(drawer, OverscrollGlowView.class, new ArrayList<>()).get(0);
+        bitmap = Bitmap.createBitmap(glow.getWidth(), glow.getHeight(), Bitmap.Config.ARGB_8888);
+        glow.draw(new Canvas(bitmap));
+        int bottom = bitmap.getPixel(glow.getWidth() / 2, glow.getHeight() - 1);
+        assertTrue(Color.alpha(bottom) > 0 && Color.blue(bottom) > Color.red(bottom));
 
         // the header's lock button locks the private space: its apps leave, the header stays
         View header = rows.get(1);

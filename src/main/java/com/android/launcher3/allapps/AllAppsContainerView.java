@@ -27,8 +27,10 @@ import hyperion.AppStoreListener;
 import hyperion.GroupedItemDecoration;
 import hyperion.AppsGridAdapter;
 import hyperion.BaseLauncher;
+import hyperion.ColorUtil;
 import hyperion.LauncherState;
 import hyperion.LauncherStateManager;
+import hyperion.MultiCallback;
 import hyperion.PrefsHolder;
 import hyperion.SectionIndicator;
 import hyperion.UserKey;
@@ -105,6 +107,8 @@ public class AllAppsContainerView extends FrameLayout
                 && tabLists.size() > 1 ? 1 : 0;
         PersonalWorkSlidingTabStrip tabs = findViewById(R.id.tabs);
         tabs.getChildAt(0).setVisibility(firstTab == 0 ? VISIBLE : GONE);
+        // the selected tab's line in the theme's accent
+        new MultiCallback(5, tabs).onResult(ColorUtil.getAttrColor(launcher, R.attr.colorAccent));
         selectTab(firstTab);
         ViewGroup content = findViewById(R.id.all_apps_content);
         searchBar = (AllAppsQsbLayout) LayoutInflater.from(launcher)
@@ -270,7 +274,7 @@ public class AllAppsContainerView extends FrameLayout
             }
         }
         row.getLayoutParams().height = height;
-        dRgzqb20Pyfmxd.uZCTXgQjadQZ1Q(show && row.getChildCount() > 0);
+        new MultiCallback(6, dRgzqb20Pyfmxd).onResult(show && row.getChildCount() > 0);
         BC0ALCM7B3ZR9yKecegJ8G();
     }
 
