@@ -24,10 +24,13 @@ import com.android.launcher3.compat.UserManagerCompat;
 import hyperion.AppListBuilder;
 import hyperion.AppStore;
 import hyperion.AppStoreListener;
+import hyperion.GroupedItemDecoration;
 import hyperion.AppsGridAdapter;
 import hyperion.BaseLauncher;
+import hyperion.ColorUtil;
 import hyperion.LauncherState;
 import hyperion.LauncherStateManager;
+import hyperion.MultiCallback;
 import hyperion.PrefsHolder;
 import hyperion.SectionIndicator;
 import hyperion.UserKey;
@@ -104,6 +107,8 @@ public class AllAppsContainerView extends FrameLayout
                 && tabLists.size() > 1 ? 1 : 0;
         PersonalWorkSlidingTabStrip tabs = findViewById(R.id.tabs);
         tabs.getChildAt(0).setVisibility(firstTab == 0 ? VISIBLE : GONE);
+        // the selected tab's line in the theme's accent
+        new MultiCallback(5, tabs).onResult(ColorUtil.getAttrColor(launcher, R.attr.colorAccent));
         selectTab(firstTab);
         ViewGroup content = findViewById(R.id.all_apps_content);
         searchBar = (AllAppsQsbLayout) LayoutInflater.from(launcher)
@@ -129,6 +134,8 @@ public class AllAppsContainerView extends FrameLayout
         list.OSXafOAhKesL7UJgDSPEMQ = apps;
         list.setLayoutManager(adapter.layoutManager);
         list.setAdapter(adapter);
+        // the private space's apps sit on one rounded block
+        list.addItemDecoration(new GroupedItemDecoration(apps));
         list.fastScrollHelper = new SectionIndicator(list, apps);
         adapter.pendingBinds = list.fastScrollHelper;
         list.imPx7aqbKxog = findViewById(R.id.fast_scroller);
@@ -267,7 +274,7 @@ public class AllAppsContainerView extends FrameLayout
             }
         }
         row.getLayoutParams().height = height;
-        dRgzqb20Pyfmxd.uZCTXgQjadQZ1Q(show && row.getChildCount() > 0);
+        new MultiCallback(6, dRgzqb20Pyfmxd).onResult(show && row.getChildCount() > 0);
         BC0ALCM7B3ZR9yKecegJ8G();
     }
 
