@@ -201,9 +201,9 @@ abstract class CoroutineLauncher {
                             view1.npiLo8DlsdlGNpN00xGLwgoCbLu(true, true)
                             icon.vGcF4v5M8rOh6UUFHJO()
                         }
-                        val layoutParams: FrameLayout.LayoutParams =
-                            view1.getLayoutParams() as FrameLayout.LayoutParams
-                        if (!info.isMask) {
+                        val layoutParams: FrameLayout.LayoutParams? =
+                            view1.getLayoutParams() as? FrameLayout.LayoutParams
+                        if (!info.isMask && layoutParams != null) {
                             val f: Float =
                                 if (itemInfo.container == -101L) iconPrefs.getDockIconScale() else iconPrefs.getWorkspaceIconScale()
                             if (itemInfo !is DrawerFolderInfo) {
@@ -621,7 +621,7 @@ abstract class CoroutineLauncher {
             val metrics: WidgetItem =
                 LauncherAppState.peekInstance().getDeviceProfile().getModel(view.context)
             var i: Int = metrics.defaultIconSize
-            val z: Boolean = view is BubbleTextView
+            val z: Boolean = view is BubbleTextView && view !is FolderIcon
             var bubbleTextView: BubbleTextView? = null
             val folderIcon: FolderIcon?
             if (z) {

@@ -149,18 +149,35 @@ public class FoldersTest {
         assertTrue(made instanceof FolderIcon);
         FolderInfo folder = ((FolderIcon) made).mInfo;
         assertEquals(2, folder.contents.size());
+        // the dropped item shows in the preview and in the folder once its drop has ended
+        assertFalse(((FolderIcon) made).previewItemManager.isPreviewItemHidden(1));
+        assertEquals(View.VISIBLE, ((FolderIcon) made).folder.getViewForInfo(folder.contents.get(1)).getVisibility());
         assertNull(icon(launcher, "Eight"));
         assertEquals(folder.id, row("Seven")[0]);
         assertEquals(folder.id, row("Eight")[0]);
 
+        // the folder opens from its icon, which stops drawing; its name shows once it is open
         made.performClick();
         Folder open = launcher.openFolder;
         assertNotNull(open);
+        assertFalse(((FolderIcon) made).drawing);
+        assertEquals(View.INVISIBLE, open.nameView.getVisibility());
+        Start.idleAll();
+        assertEquals(View.VISIBLE, open.nameView.getVisibility());
+        assertEquals(Folder.STATE_OPEN, open.state);
         assertNotNull(icon(launcher, "Seven"));
         assertNotNull(icon(launcher, "Eight"));
+        // the name's font follows the font setting
+        RuntimeEnvironment.getApplication().getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putString("pref_text_style", "2").commit();
+        assertTrue(open.nameView.getTypeface().isBold());
         open.nameView.setText("Games");
+        // it closes into its icon, which draws again
         open.close();
+        assertTrue(((FolderIcon) made).drawing);
+        assertNotNull(open.getParent());
         Start.idleAll();
+        assertNull(open.getParent());
         assertNotNull(row("Games"));
 
         ProjektLauncher again = startHome();

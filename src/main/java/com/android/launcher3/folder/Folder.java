@@ -1,5 +1,9 @@
 package com.android.launcher3.folder;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -25,7 +29,15 @@ import hyperion.DragGuard;
 import hyperion.DragItemInfo;
 import hyperion.DragObject;
 import hyperion.FolderOptionsAdapter;
+import hyperion.FolderAnimatorListener;
 import hyperion.FolderTask;
+import hyperion.LauncherAction;
+import hyperion.MultiTargetProperty;
+import hyperion.NoOpActionModeCallback;
+import hyperion.PreferenceListener;
+import hyperion.PrefsHolder;
+import hyperion.ScaleAnimationProvider;
+import hyperion.UiTaskRunnable;
 
 import projekt.launcher.R;
 
@@ -55,6 +67,16 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
     public int state = STATE_NONE;
     public boolean isOpen;
     public boolean hintCleared;
+    /** The name's font follows the font settings while the folder is shown (PreferenceListener 0). */
+    public final PreferenceListener fontListener = new PreferenceListener(this, 0);
+    /** The folder opens from its icon's shape and closes into it: a circle, its radius half its width. */
+    private static final ScaleAnimationProvider ICON_SHAPE = new ScaleAnimationProvider() {
+        @Override
+        public float computeScale(Rect rect) {
+            return rect.width() / 2f;
+        }
+    };
+    private static final int OPEN_DURATION = 200;
 
     public Folder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +98,14 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
         name.setSingleLine();
         name.setImeOptions(EditorInfo.IME_ACTION_DONE);
         name.setHint(R.string.folder_hint_text);
+        name.setId(R.id.folder_icon_name);
+        // no selection menu on the name; the keyboard comes up when it is tapped for renaming
+        name.setCustomSelectionActionModeCallback(new NoOpActionModeCallback());
+        name.setOnFocusChangeListener((v, focused) -> {
+            if (focused) {
+                v.post(new LauncherAction(v, 3));
+            }
+        });
         name.setOnEditorActionListener((v, actionId, event) -> {
             folder.saveName();
             v.clearFocus();
@@ -97,6 +127,7 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
         folder.pagedView = new FolderPagedView(icon.getContext());
         folder.pagedView.addView(folder.content);
         folder.addView(folder.pagedView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        folder.bindItems();
         return folder;
     }
 
@@ -129,7 +160,11 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
         return null;
     }
 
-    /** Opens the folder in the drag layer, in the middle of the screen. */
+    /**
+     * Opens the folder in the drag layer, in the middle of the screen, growing from its icon: the
+     * icon stops drawing (FolderAnimatorListener 1), its preview fades and its background grows
+     * (MultiTargetProperty 5 and 4); the name shows once it is open (LauncherAction 0).
+     */
     public void animateOpen() {
         DragLayer dragLayer = launcher.dragLayer;
         bindItems();
@@ -140,9 +175,38 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
         }
         launcher.openFolder = this;
         setOpen(true);
-        folderIcon.drawing = true;
-        state = STATE_OPEN;
+        state = STATE_ANIMATING;
         updateUI();
+        nameView.setVisibility(View.INVISIBLE);
+        AnimatorSet open = iconAnimation(false);
+        open.addListener(new FolderAnimatorListener(this, 1));
+        open.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                post(new LauncherAction(Folder.this, 0));
+            }
+        });
+        open.start();
+    }
+
+    // The folder revealed from (or hidden into) its icon's rectangle, with the icon's preview.
+    private AnimatorSet iconAnimation(boolean closing) {
+        DragLayer dragLayer = launcher.dragLayer;
+        int width = getLayoutParams().width;
+        int left = (dragLayer.getWidth() - width) / 2;
+        int top = (dragLayer.getHeight() - width) / 2;
+        Rect icon = new Rect();
+        dragLayer.getViewRectRelativeToSelf(folderIcon, icon);
+        icon.offset(-left, -top);
+        float grown = (float) width / Math.max(1, folderIcon.getWidth());
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ICON_SHAPE.createAnimator(this, icon, new Rect(0, 0, width, width), 0f, closing),
+                ObjectAnimator.ofFloat(folderIcon, new MultiTargetProperty(Float.class, "previewAlpha", 5),
+                        closing ? 0f : 255f, closing ? 255f : 0f),
+                ObjectAnimator.ofFloat(folderIcon, new MultiTargetProperty(Float.class, "previewBackgroundScale", 4),
+                        closing ? grown : 1f, closing ? 1f : grown));
+        set.setDuration(OPEN_DURATION);
+        return set;
     }
 
     /** Shows the folder's options under its action icon (FolderOptionsAdapter). */
@@ -159,10 +223,23 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
 
     @Override
     public void onAdd(ShortcutInfo item, int rank) {
+        bindItems();
     }
 
+    /**
+     * The item's view leaves the grid; a folder left with one item is replaced by it
+     * (UiTaskRunnable 0), on the home screen the model binds (a folder of an earlier home activity
+     * still listens to the same folder).
+     */
     @Override
     public void onRemove(ShortcutInfo item) {
+        View view = getViewForInfo(item);
+        if (view != null) {
+            content.shortcutsAndWidgets.removeView(view);
+        }
+        if (hyperion.LauncherAppState.getInstance(getContext()).callbacks == launcher) {
+            new UiTaskRunnable(0, this).run();
+        }
     }
 
     @Override
@@ -195,23 +272,44 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
                 && d.itemInfo instanceof ShortcutInfo
                 && info.contents.contains(d.itemInfo)) {
             info.remove((ShortcutInfo) d.itemInfo, false);
-            if (info.contents.size() <= 1) {
-                replaceWithFinalItem();
-            }
         }
     }
 
+    /** Closes the folder into its icon, which draws again once it is closed. */
     public void close() {
         saveName();
-        if (getParent() != null) {
-            ((android.view.ViewGroup) getParent()).removeView(this);
-        }
         if (launcher.openFolder == this) {
             launcher.openFolder = null;
         }
         setOpen(false);
         state = STATE_NONE;
-        folderIcon.updatePreview();
+        if (getParent() == null) {
+            return;
+        }
+        AnimatorSet close = iconAnimation(true);
+        folderIcon.drawing = true;
+        close.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (getParent() != null && !isOpen) {
+                    ((android.view.ViewGroup) getParent()).removeView(Folder.this);
+                }
+                folderIcon.updatePreview();
+            }
+        });
+        close.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PrefsHolder.getInstance().preferences.registerOnSharedPreferenceChangeListener(fontListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        PrefsHolder.getInstance().preferences.unregisterOnSharedPreferenceChangeListener(fontListener);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.android.launcher3.ShortcutInfo;
 
 import hyperion.AppFilterRule;
 import hyperion.BaseLauncher;
+import hyperion.DispatchRunnable;
 import hyperion.DragObject;
 import hyperion.DragOptions;
 import hyperion.DropTarget;
@@ -44,8 +45,8 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
     public boolean isCapturing;
     /** The icons the drawer's preview of this folder was last drawn from. */
     public FolderContentsBuilder contentsBuilder = new FolderContentsBuilder(null);
-    /** The scale of the folder's notification dot, as its animation sets it. */
-    public float DyPZL8Oo608vYAKJbNcc0yaWSe;
+    /** The scale of the preview's background: it grows as the folder opens from it (MultiTargetProperty 4). */
+    public float DyPZL8Oo608vYAKJbNcc0yaWSe = 1f;
     /** The drawable of the folder's preview (its icon), which the preview-alpha animation fades. */
     public Drawable CGBuJAy3rpsELyMgiV2;
 
@@ -73,6 +74,10 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
         setOnClickListener(launcher);
         setOnLongClickListener(AppFilterRule.longClickListener);
         info.addListener(this);
+        // a folder of home or the dock has its Folder with its items' views from the start
+        if (!(info instanceof projekt.launcher.providers.DrawerFolderInfo)) {
+            folder = Folder.fromIcon(this);
+        }
         updatePreview();
         r7pJu444g8GDY(info, false);
     }
@@ -94,10 +99,17 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
         return folderBadge;
     }
 
-    /** Puts the item at the end of the folder and saves it there. */
+    /**
+     * Puts the item at the end of the folder and saves it there; its place in the preview and its
+     * view in the folder show once the drop has ended (DispatchRunnable 2).
+     */
     public void addItem(ShortcutInfo item) {
+        int index = mInfo.contents.size();
+        previewItemManager.setPreviewItemHidden(index, true);
         mInfo.add(item, false);
         launcher.model.addOrMoveItemInFolder(item, mInfo);
+        folder.getViewForInfo(item).setVisibility(View.INVISIBLE);
+        post(new DispatchRunnable(this, index, item));
     }
 
     // ---- drop target: an item dropped on the folder's icon joins the folder ----
@@ -248,7 +260,10 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
                 canvas.restore();
             }
         } else if (drawing) {
+            canvas.save();
+            canvas.scale(DyPZL8Oo608vYAKJbNcc0yaWSe, DyPZL8Oo608vYAKJbNcc0yaWSe, getWidth() / 2f, getPaddingTop() + iconSize / 2f);
             super.onDraw(canvas);
+            canvas.restore();
         }
     }
 
