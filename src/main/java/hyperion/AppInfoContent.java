@@ -25,11 +25,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import projekt.launcher.R;
 import projekt.launcher.views.AppInfoBottomSheet;
 
 /**
  * The app-info sheet's content (AppInfoBottomSheet): the app's icon and label, then its package,
- * version, installer and APK file with its size, one line each.
+ * version, installer and APK file with its size, one line each, and the button that opens the app.
  */
 public final class AppInfoContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     // Compose's Image for an ImageBitmap; its JVM name carries the value-class suffix, which Java
@@ -113,6 +114,10 @@ public final class AppInfoContent implements Function2<Object, Object, Object>, 
         }
         TextComponent.text(apkFile.getPath() + " (" + Formatter.formatShortFileSize(sheet.getContext(), apkFile.length()) + ")",
                 Modifier.Companion, style, c);
+        // opens the app, after its lock check (SuspendLambda2 kind 3)
+        TextComponent.text(sheet.getContext().getString(R.string.app_info_open),
+                androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(Modifier.Companion, true, null, new SuspendLambda2(3, sheet, itemInfo), 2),
+                style, c);
         return Unit.INSTANCE;
     }
 }

@@ -185,6 +185,15 @@ public class PopupTest {
         Start.idleAll();
         String details = texts(launcher.dragLayer);
         assertTrue(details, details.contains("Notes") && details.contains("com.example.notes"));
+        // its button opens the app
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(launcher.dragLayer)) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())
+                    && String.valueOf(node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Open app")) {
+                ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+            }
+        }
+        Start.idleAll();
+        assertEquals(new ComponentName("com.example.notes", "com.example.notes.MainActivity"), shadowOf(app).getNextStartedActivity().getComponent());
         launcher.onBackPressed();
         Start.idleAll();
 
