@@ -201,8 +201,14 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         }
     }
 
+    /** Back goes through the activity's dispatcher: a sheet's own back handler first, else WidgetCallback. */
     @Override
     public void onBackPressed() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** Back on home (WidgetCallback). */
+    public void handleBackPressed() {
         // The home screen is the bottom of the task: back only closes what is open on it.
         if (Transitions.closeOpenViews(this, true, Transitions.TYPE_ACTION_POPUP)) {
             return;

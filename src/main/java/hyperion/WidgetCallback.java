@@ -4,7 +4,8 @@ import androidx.activity.OnBackPressedCallback;
 
 /**
  * The home screen's back handling, registered with the launcher's back dispatcher: back runs the
- * launcher's own onBackPressed (close an open folder, else return to the normal state).
+ * launcher's own back handling (handleBackPressed: close an open popup, sheet or folder, else return
+ * to the normal state), after any back handler a sheet's content registers later.
  */
 public final class WidgetCallback extends OnBackPressedCallback {
 
@@ -17,6 +18,6 @@ public final class WidgetCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        launcher.onBackPressed();
+        launcher.handleBackPressed();
     }
 }

@@ -117,6 +117,14 @@ public class PopupIconsTest {
         texts.clear();
         List<SemanticsNode> packs = clickable(sheet, texts);
         assertTrue(texts.toString(), texts.contains("Pack"));
+        // back steps back to the sheet's first stage, and the icon opens the chooser again
+        launcher.onBackPressed();
+        Start.idleAll();
+        texts.clear();
+        click(clickable(sheet, texts).get(0));
+        assertFalse(texts.toString(), texts.contains("Pack"));
+        texts.clear();
+        packs = clickable(sheet, texts);
         // the gallery row asks the platform's picker for an image
         click(packs.get(1));
         Intent picker = shadowOf(launcher).getNextStartedActivityForResult().intent;
