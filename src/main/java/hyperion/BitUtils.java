@@ -176,7 +176,9 @@ public final class BitUtils {
             }
             MutableValue expanded = (MutableValue) remembered;
             TypedValueDispatcher change = new TypedValueDispatcher(list, scope(composer), 1);
-            Object chosen = list.entries.get(value);
+            // an app or an app's shortcut shows the entry of its prefix
+            Object chosen = list.entries.get(value instanceof String && ((String) value).indexOf(';') > 0
+                    ? ((String) value).substring(0, ((String) value).indexOf(';') + 1) : value);
             String summary = chosen instanceof OptionLabel ? String.format(list.summary == null ? "%s" : list.summary,
                     ((OptionLabel) chosen).label) : null;
             TextComponent.text(summary == null ? list.title : list.title + "\n" + summary, list.enabled
@@ -189,12 +191,21 @@ public final class BitUtils {
                     Object key = ((java.util.Map.Entry) entry).getKey();
                     Object label = ((java.util.Map.Entry) entry).getValue();
                     composer.startMovableGroup(-2, key);
+                    if (((String) key).endsWith(";")) {
+                        // a gesture's app or app's shortcut, picked below its entry
+                        GestureTargets.entry((String) key, ((OptionLabel) label).label, String.valueOf(value).startsWith((String) key),
+                                change, () -> {
+                                    expanded.setValue(Boolean.FALSE);
+                                    return Unit.INSTANCE;
+                                }, composer);
+                    } else {
                     TextComponent.text((key.equals(value) ? "\u25CF " : "\u25CB ") + ((OptionLabel) label).label,
                             ListRowStyles.row(() -> {
                                 expanded.setValue(Boolean.FALSE);
                                 change.invoke(key);
                                 return Unit.INSTANCE;
                             }), ListRowStyles.label, composer);
+                    }
                     composer.endMovableGroup();
                 }
             }
@@ -238,6 +249,9 @@ public final class BitUtils {
                         }), ListRowStyles.label, composer);
                 composer.endMovableGroup();
             }
+        } else if (item instanceof FontPreview) {
+            TextComponent.text(row.getTitle(), ListRowStyles.headerRow,
+                    ListRowStyles.font(ListRowStyles.label, ((FontPreview) item).typeface), composer);
         } else if (item instanceof StatusPrefItem) {
             StatusPrefItem status = (StatusPrefItem) item;
             TextComponent.text(status.summary == null ? status.title : status.title + "\n" + status.summary, status.onClick == null

@@ -23,6 +23,15 @@ public final class ListContentDispatcher implements Function4<Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        if (kind == 1) {
+            // a shortcut activity of the gestures page: a tap asks it for its shortcut (GestureTargets)
+            ShortcutEntry entry = (ShortcutEntry) items.get((Integer) index);
+            TextComponent.text(entry.label, ListRowStyles.row(() -> {
+                ((ListNode) extra).launch(GestureTargets.request(entry));
+                return kotlin.Unit.INSTANCE;
+            }), ListRowStyles.label, (androidx.compose.runtime.Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }
         throw new IllegalStateException("ListContentDispatcher kind " + kind + " is not written yet");
     }
 }

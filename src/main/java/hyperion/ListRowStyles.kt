@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -77,6 +78,10 @@ object ListRowStyles {
 
     @JvmField
     val page: Modifier = Modifier.fillMaxSize()
+
+    // A list inside a scrolling page, of bounded height.
+    @JvmField
+    val nestedList: Modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp)
 
     // The slider of a settings row, below its title.
     @JvmField
@@ -155,6 +160,11 @@ object ListRowStyles {
         }
         return drawn.toggleable(value = checked, enabled = enabled, role = Role.Checkbox) { onCheckedChange.invoke(it) }
     }
+
+    // style in typeface, where there is one.
+    @JvmStatic
+    fun font(style: TextStyle, typeface: android.graphics.Typeface?): TextStyle =
+        if (typeface == null) style else style.copy(fontFamily = androidx.compose.ui.text.font.FontFamily(typeface))
 
     @JvmStatic
     fun tabLabel(selected: Boolean): TextStyle =

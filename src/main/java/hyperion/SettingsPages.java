@@ -198,7 +198,8 @@ public final class SettingsPages {
                         .color("pref_enable_custom_gradient_bottom_glow_color", -1, R.string.settings_glow_bottom_color);
                 return page.holder(route, R.string.settings_theme_colors);
             case "typography":
-                page.list("pref_text_style", "0", R.string.settings_text_style, R.array.text_style_values, R.array.text_style_entries);
+                page.list("pref_text_style", "0", R.string.settings_text_style, R.array.text_style_values, R.array.text_style_entries)
+                        .font(0, R.string.settings_primary_font).font(1, R.string.settings_secondary_font);
                 return page.holder(route, R.string.home_category_theme_subcategory_typography);
             case "animations":
                 page.slider("pref_animation_speed", 100, 0, 200, R.string.settings_animation_speed)
@@ -347,9 +348,48 @@ public final class SettingsPages {
         return this;
     }
 
+    // A custom font of the labels (0 the primary, 1 the secondary one): its preview in the font in
+    // use (LoadAppsCoroutine) under a row that imports one from the "font/*" picker
+    // (PickerLaunchAction 3 and 4).
+    private SettingsPages font(int which, int title) {
+        java.io.File file = which == 0 ? ColorUtil.getPrimaryFontFile(context) : ColorUtil.getSecondaryFontFile(context);
+        Argument argument = composer;
+        ListNode picker = GroupIndexer.create(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new ValueFunction() {
+            @Override
+            public Object apply(Object uri) {
+            if (uri != null) {
+                try (java.io.InputStream in = context.getContentResolver().openInputStream((android.net.Uri) uri)) {
+                    if (!(which == 0 ? ColorUtil.setPrimaryFontFromStream(context, in) : ColorUtil.setSecondaryFontFromStream(context, in))) {
+                        android.widget.Toast.makeText(context, R.string.settings_font_invalid, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                } catch (java.io.IOException e) {
+                    android.widget.Toast.makeText(context, R.string.settings_font_invalid, android.widget.Toast.LENGTH_SHORT).show();
+                }
+            }
+            return UnitValue.INSTANCE;
+            }
+        }, argument, 0);
+        // the font's id (which an import counts up) keys the preview, so an imported font loads anew
+        String id = which == 0 ? "primary_font_id" : "secondary_font_id";
+        argument.startMovableGroup(-5, CoroutineLauncher.resolveCached(handle(id, () -> store.getInt(id, 0)), composer).getValue());
+        Object typeface = Executor2.createState(argument, new LoadAppsCoroutine(context, null, which), null).getValue();
+        argument.endMovableGroup();
+        String name = InvocationHelper.resolveString(title, composer);
+        items.add(new StatusPrefItem(name, InvocationHelper.resolveString(file.exists() ? R.string.settings_font_custom
+                : R.string.settings_font_default, composer), new PickerLaunchAction(picker, which + 3)));
+        items.add(new FontPreview(InvocationHelper.resolveString(R.string.settings_font_preview, composer) + " (" + name + ")",
+                (android.graphics.Typeface) typeface));
+        return this;
+    }
+
     // A gesture's action, one of the launcher's gesture actions.
     private SettingsPages action(String key, String defaultValue, int title) {
-        return list(key, defaultValue, title, R.array.gesture_actions_values, R.array.gesture_actions_entries);
+        list(key, defaultValue, title, R.array.gesture_actions_values, R.array.gesture_actions_entries);
+        // beside the fixed actions an app or an app's shortcut, each picked below its entry (GestureTargets)
+        Map<Object, Object> entries = ((ListPrefItem) items.get(items.size() - 1)).entries;
+        entries.put("custom_app;", new OptionLabel(InvocationHelper.resolveString(R.string.gesture_target_app, composer)));
+        entries.put("custom_shortcut;", new OptionLabel(InvocationHelper.resolveString(R.string.action_deep_shortcut, composer)));
+        return this;
     }
 
     // One value of a list of entries (values and names side by side).

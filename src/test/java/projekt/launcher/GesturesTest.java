@@ -85,7 +85,7 @@ public class GesturesTest {
     }
 
     // A finger (or two) on the drag layer at (x, y), then along dy in steps of 10 ms.
-    private static void touch(DragLayer layer, long downTime, float x, float y, float dy, int steps, boolean up) {
+    static void touch(DragLayer layer, long downTime, float x, float y, float dy, int steps, boolean up) {
         layer.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= steps; i++) {
             layer.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
@@ -122,7 +122,7 @@ public class GesturesTest {
     }
 
     // Taps the chooser's entry showing text, as its click does, and lets the next frames run.
-    private static void click(Activity activity, String text) {
+    static void click(Activity activity, String text) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View root = activity.getWindow().getDecorView();
         // Compose lays its content out again when it draws.

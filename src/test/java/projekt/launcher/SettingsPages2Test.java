@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,11 +32,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import com.android.launcher3.dragndrop.DragLayer;
+
 import projekt.launcher.activities.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The settings pages of animations, desktop overview, search, libraries and the drawer's custom
@@ -146,6 +153,52 @@ public class SettingsPages2Test {
         assertEquals("Work", SettingsTest.texts(settings).get(0));
         SettingsTest.toggleAfter(settings, "Kilo");
         assertTrue(prefs.getString("drawer_tabs", "").contains("com.example.kilo/com.example.kilo.MainActivity"));
+    }
+
+    @Test
+    public void gesturesPageSetsAnAppOrAnAppsShortcutThatTheGestureRuns() {
+        Start.installApp(app, "com.example.one");
+        // the app's main activity also creates shortcuts
+        android.content.pm.ResolveInfo creator = app.getPackageManager().resolveActivity(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.one"), 0);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_CREATE_SHORTCUT).addCategory(Intent.CATEGORY_DEFAULT), creator);
+        prefs.edit().remove("pref_double_tap_action").commit();
+        Activity settings = settings();
+        SettingsTest.click(settings, "Gestures");
+        SettingsTest.click(settings, "Double tap");
+        SettingsTest.click(settings, "\u25CB App");
+        waitFor(settings, "One");
+        SettingsTest.click(settings, "One");
+        assertEquals("custom_app;com.example.one", prefs.getString("pref_double_tap_action", ""));
+
+        SettingsTest.click(settings, "Double tap\nApp");
+        SettingsTest.click(settings, "\u25CB App shortcuts");
+        // the shortcut activities are a lazy list, composed when it is laid out
+        GesturesTest.click(settings, "One");
+        ShadowActivity.IntentForResult request = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_SHORTCUT, request.intent.getAction());
+        Intent shortcut = new Intent(Intent.ACTION_VIEW).setClassName("com.example.one", "com.example.one.MainActivity");
+        shadowOf(settings).receiveResult(request.intent, Activity.RESULT_OK, shortcut);
+        Start.idleAll();
+        assertEquals("custom_shortcut;" + shortcut.toUri(0), prefs.getString("pref_double_tap_action", ""));
+        assertTrue(SettingsTest.texts(settings).contains("Double tap\nApp shortcuts"));
+
+        // the launcher reads its own preferences, where the action runs on a double tap
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("pref_first_start", false)
+                .putBoolean("has_shown_review_dialog", true)
+                .putString("pref_double_tap_action", prefs.getString("pref_double_tap_action", "")).commit();
+        ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        Start.idleAll();
+        shadowOf(app).clearNextStartedActivities();
+        DragLayer layer = home.get().dragLayer;
+        long t = SystemClock.uptimeMillis();
+        GesturesTest.touch(layer, t, layer.getWidth() / 2f, layer.getHeight() / 2f, 0, 0, true);
+        GesturesTest.touch(layer, t + 100, layer.getWidth() / 2f, layer.getHeight() / 2f, 0, 0, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("com.example.one.MainActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        home.pause().stop().destroy();
     }
 
     // The apps load in the background (on the IO dispatcher): waits until the text shows.

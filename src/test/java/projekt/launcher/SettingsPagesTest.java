@@ -3,6 +3,7 @@ package projekt.launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.android.launcher3.BubbleTextView;
 
@@ -13,13 +14,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import projekt.launcher.activities.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Settings pages joined to the running launcher (J10, J11): what a page changes reaches the home
@@ -49,6 +53,35 @@ public class SettingsPagesTest {
         BubbleTextView after = Start.shownIcon(launcher.getWindow().getDecorView(), "One");
         assertNotNull(after);
         assertNotSame(before, after);
+    }
+
+    @Test
+    public void importedLabelFontIsStoredAndLoadedForTheLabels() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Typography");
+        SettingsTest.click(settings, "Label font\nDefault");
+        ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals("font/*", picker.intent.getType());
+        // a file that is no font is refused, a font is stored
+        java.io.File text = new java.io.File(app.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(text.toPath(), "not a font".getBytes());
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        Start.idleAll();
+        assertFalse(hyperion.ColorUtil.getPrimaryFontFile(app).exists());
+        // a font of the device's (Robolectric's native runtime unpacks them)
+        java.io.File font = new java.io.File(System.getProperty("robolectric.nativeruntime.fontdir"), "DroidSans.ttf");
+        assertTrue(font.getPath(), font.exists());
+        SettingsTest.click(settings, "Label font\nDefault");
+        picker = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(font)));
+        Start.idleAll();
+        assertTrue(hyperion.ColorUtil.getPrimaryFontFile(app).exists());
+        assertTrue(SettingsTest.texts(settings).contains("Label font\nCustom"));
+        // the labels (drawer tabs, folder names) load the imported font
+        android.graphics.Typeface[] loaded = new android.graphics.Typeface[1];
+        hyperion.ColorUtil.loadPrimaryFont(app, typeface -> loaded[0] = typeface);
+        assertNotSame(android.graphics.Typeface.create(android.graphics.Typeface.SANS_SERIF, android.graphics.Typeface.BOLD), loaded[0]);
     }
 
     @Test
