@@ -163,7 +163,8 @@ public final class BitUtils {
             RowKt.Row(ListRowStyles.headerRow, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                     (Function3<RowScope, Composer, Integer, Unit>) (r, rc, rf) -> {
                         TextComponent.text(toggle.title, r.weight(Modifier.Companion, 1.0F, true), ListRowStyles.label, rc);
-                        BoxKt.Box(ListRowStyles.checkbox(checked, toggle.enabled, change), rc, 0);
+                        // a tap flips the switch (DeferredCallback)
+                        BoxKt.Box(ListRowStyles.checkbox(checked, toggle.enabled, (Function0) new DeferredCallback(change, checked, 0)), rc, 0);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
         } else if (item instanceof ListPrefItem) {
@@ -181,13 +182,23 @@ public final class BitUtils {
                     ? ((String) value).substring(0, ((String) value).indexOf(';') + 1) : value);
             String summary = chosen instanceof OptionLabel ? String.format(list.summary == null ? "%s" : list.summary,
                     ((OptionLabel) chosen).label) : null;
+            // a tap opens the entries, or closes them when open (BooleanSetterTask2)
+            boolean open = Boolean.TRUE.equals(expanded.getValue());
             TextComponent.text(summary == null ? list.title : list.title + "\n" + summary, list.enabled
-                    ? ListRowStyles.row(() -> {
-                        expanded.setValue(!Boolean.TRUE.equals(expanded.getValue()));
-                        return Unit.INSTANCE;
-                    }) : ListRowStyles.headerRow, ListRowStyles.label, composer);
-            if (Boolean.TRUE.equals(expanded.getValue())) {
+                    ? ListRowStyles.row(new BooleanSetterTask2(!open, expanded.getSetter(), true, expanded))
+                    : ListRowStyles.headerRow, ListRowStyles.label, composer);
+            if (open) {
+                // a tap on an entry picks its value by its place (IndexedListFunction)
+                java.util.ArrayList<ListEntry> values = new java.util.ArrayList<>();
+                for (Object key : list.entries.keySet()) {
+                    ListEntry entry = new ListEntry();
+                    entry.value = key;
+                    values.add(entry);
+                }
+                IndexedListFunction pick = new IndexedListFunction(null, values);
+                int index = 0;
                 for (Object entry : list.entries.entrySet()) {
+                    int position = index++;
                     Object key = ((java.util.Map.Entry) entry).getKey();
                     Object label = ((java.util.Map.Entry) entry).getValue();
                     composer.startMovableGroup(-2, key);
@@ -202,7 +213,7 @@ public final class BitUtils {
                     TextComponent.text((key.equals(value) ? "\u25CF " : "\u25CB ") + ((OptionLabel) label).label,
                             ListRowStyles.row(() -> {
                                 expanded.setValue(Boolean.FALSE);
-                                change.invoke(key);
+                                change.invoke(pick.call(position));
                                 return Unit.INSTANCE;
                             }), ListRowStyles.label, composer);
                     }

@@ -166,6 +166,11 @@ object ListRowStyles {
     fun font(style: TextStyle, typeface: android.graphics.Typeface?): TextStyle =
         if (typeface == null) style else style.copy(fontFamily = androidx.compose.ui.text.font.FontFamily(typeface))
 
+    // The same checkbox, whose tap runs onClick (a settings row's click step, DeferredCallback).
+    @JvmStatic
+    fun checkbox(checked: Boolean, enabled: Boolean, onClick: Function0<*>): Modifier =
+        checkbox(checked, enabled, { _: Any? -> onClick.invoke() })
+
     @JvmStatic
     fun tabLabel(selected: Boolean): TextStyle =
         TextStyle(color = if (selected) primary else onSurfaceVariant, fontSize = 14.sp, fontWeight = FontWeight.Medium,

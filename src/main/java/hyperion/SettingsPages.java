@@ -166,8 +166,17 @@ public final class SettingsPages {
                         .toggle("hide_locked_apps_on_recents", false, R.string.settings_hide_locked_recents);
                 return page.holder(route, R.string.home_category_locked_apps);
             case "integrations":
+                // which companion apps are installed, once a visit (SwitchTask 1): without the feed's
+                // app its page's switch goes off
+                Object installed = composer.rememberedValue();
+                if (installed == Markers.EMPTY) {
+                    installed = new SwitchTask(1, page.context, page.handle("pref_enable_minus_one",
+                            () -> page.store.getBoolean("pref_enable_minus_one", true))).call();
+                    composer.updateRememberedValue(installed);
+                }
                 page.toggle("isIntegrationEnabled", true, R.string.settings_integration_enabled)
-                        .toggle("pref_enable_minus_one", true, R.string.settings_minus_one)
+                        .toggle("pref_enable_minus_one", true, R.string.settings_minus_one,
+                                (Boolean) ((kotlin.Pair) installed).getFirst())
                         .toggle("pref_enable_sesame_search", false, R.string.settings_sesame_search)
                         .toggle("pref_enable_sesame_workspace_search", false, R.string.settings_sesame_workspace_search)
                         .toggle("pref_enable_sesame_longpress", false, R.string.settings_sesame_longpress);
@@ -239,6 +248,13 @@ public final class SettingsPages {
     private SettingsPages toggle(String key, boolean defaultValue, int title) {
         items.add(new SwitchPrefItem(handle(key, () -> store.getBoolean(key, defaultValue)),
                 InvocationHelper.resolveString(title, composer), null, false, false, true, null, 188));
+        return this;
+    }
+
+    // A switch that can be turned only while enabled; 156 leaves it visible.
+    private SettingsPages toggle(String key, boolean defaultValue, int title, boolean enabled) {
+        items.add(new SwitchPrefItem(handle(key, () -> store.getBoolean(key, defaultValue)),
+                InvocationHelper.resolveString(title, composer), null, false, enabled, true, null, 156));
         return this;
     }
 

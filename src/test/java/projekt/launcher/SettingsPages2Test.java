@@ -201,6 +201,15 @@ public class SettingsPages2Test {
         home.pause().stop().destroy();
     }
 
+    @Test
+    public void feedPageSwitchGoesOffWithoutTheFeedsApp() {
+        prefs.edit().putBoolean("pref_enable_minus_one", true).commit();
+        Activity settings = settings();
+        SettingsTest.click(settings, "Integrations");
+        assertTrue(SettingsTest.texts(settings).contains("Feed page"));
+        assertFalse(prefs.getBoolean("pref_enable_minus_one", true));
+    }
+
     // The apps load in the background (on the IO dispatcher): waits until the text shows.
     private static void waitFor(Activity activity, String text) {
         for (int i = 0; i < 250 && !SettingsTest.texts(activity).contains(text); i++) {

@@ -151,5 +151,10 @@ public class SmartspaceTest {
         view = smartspace(false, false);
         assertEquals(View.GONE, view.weatherView.getVisibility());
         assertEquals(today, text(view, R.id.smartspace_date));
+        // a tap on the weather opens its page
+        org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities();
+        view.weatherView.performClick();
+        assertEquals("dynact://velour/weather/WeatherActivity",
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

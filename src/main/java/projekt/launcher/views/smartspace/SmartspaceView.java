@@ -65,6 +65,8 @@ public class SmartspaceView extends FrameLayout implements Runnable {
         weatherView = findViewById(R.id.smartspace_weather);
         // A tap opens the calendar (SmartspaceClickListener action 0).
         setOnClickListener(new SmartspaceClickListener(this, getContext(), 0));
+        // A tap on the weather opens its page (action 1).
+        weatherView.setOnClickListener(new SmartspaceClickListener(this, getContext(), 1));
     }
 
     @Override
