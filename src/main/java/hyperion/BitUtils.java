@@ -170,7 +170,8 @@ public final class BitUtils {
                         }
                         rc.endReplaceGroup();
                         TextComponent.text(toggle.title, r.weight(Modifier.Companion, 1.0F, true), ListRowStyles.label, rc);
-                        BoxKt.Box(ListRowStyles.checkbox(checked, toggle.enabled, change), rc, 0);
+                        // a tap flips the switch (DeferredCallback)
+                        BoxKt.Box(ListRowStyles.checkbox(checked, toggle.enabled, (Function0) new DeferredCallback(change, checked, 0)), rc, 0);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
         } else if (item instanceof ListPrefItem) {
@@ -183,25 +184,46 @@ public final class BitUtils {
             }
             MutableValue expanded = (MutableValue) remembered;
             TypedValueDispatcher change = new TypedValueDispatcher(list, scope(composer), 1);
-            Object chosen = list.entries.get(value);
+            // an app or an app's shortcut shows the entry of its prefix
+            Object chosen = list.entries.get(value instanceof String && ((String) value).indexOf(';') > 0
+                    ? ((String) value).substring(0, ((String) value).indexOf(';') + 1) : value);
             String summary = chosen instanceof OptionLabel ? String.format(list.summary == null ? "%s" : list.summary,
                     ((OptionLabel) chosen).label) : null;
+            // a tap opens the entries, or closes them when open (BooleanSetterTask2)
+            boolean open = Boolean.TRUE.equals(expanded.getValue());
             TextComponent.text(summary == null ? list.title : list.title + "\n" + summary, list.enabled
-                    ? ListRowStyles.row(() -> {
-                        expanded.setValue(!Boolean.TRUE.equals(expanded.getValue()));
-                        return Unit.INSTANCE;
-                    }) : ListRowStyles.headerRow, ListRowStyles.label, composer);
-            if (Boolean.TRUE.equals(expanded.getValue())) {
+                    ? ListRowStyles.row(new BooleanSetterTask2(!open, expanded.getSetter(), true, expanded))
+                    : ListRowStyles.headerRow, ListRowStyles.label, composer);
+            if (open) {
+                // a tap on an entry picks its value by its place (IndexedListFunction)
+                java.util.ArrayList<ListEntry> values = new java.util.ArrayList<>();
+                for (Object key : list.entries.keySet()) {
+                    ListEntry entry = new ListEntry();
+                    entry.value = key;
+                    values.add(entry);
+                }
+                IndexedListFunction pick = new IndexedListFunction(null, values);
+                int index = 0;
                 for (Object entry : list.entries.entrySet()) {
+                    int position = index++;
                     Object key = ((java.util.Map.Entry) entry).getKey();
                     Object label = ((java.util.Map.Entry) entry).getValue();
                     composer.startMovableGroup(-2, key);
+                    if (((String) key).endsWith(";")) {
+                        // a gesture's app or app's shortcut, picked below its entry
+                        GestureTargets.entry((String) key, ((OptionLabel) label).label, String.valueOf(value).startsWith((String) key),
+                                change, () -> {
+                                    expanded.setValue(Boolean.FALSE);
+                                    return Unit.INSTANCE;
+                                }, composer);
+                    } else {
                     TextComponent.text((key.equals(value) ? "\u25CF " : "\u25CB ") + ((OptionLabel) label).label,
                             ListRowStyles.row(() -> {
                                 expanded.setValue(Boolean.FALSE);
-                                change.invoke(key);
+                                change.invoke(pick.call(position));
                                 return Unit.INSTANCE;
                             }), ListRowStyles.label, composer);
+                    }
                     composer.endMovableGroup();
                 }
             }
@@ -245,6 +267,9 @@ public final class BitUtils {
                         }), ListRowStyles.label, composer);
                 composer.endMovableGroup();
             }
+        } else if (item instanceof FontPreview) {
+            TextComponent.text(row.getTitle(), ListRowStyles.headerRow,
+                    ListRowStyles.font(ListRowStyles.label, ((FontPreview) item).typeface), composer);
         } else if (item instanceof StatusPrefItem) {
             StatusPrefItem status = (StatusPrefItem) item;
             TextComponent.text(status.summary == null ? status.title : status.title + "\n" + status.summary, status.onClick == null
