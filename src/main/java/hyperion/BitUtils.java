@@ -238,6 +238,13 @@ public final class BitUtils {
                         }), ListRowStyles.label, composer);
                 composer.endMovableGroup();
             }
+        } else if (item instanceof NameField) {
+            // its title over the box the name is typed into
+            NameField field = (NameField) item;
+            TextComponent.text(field.title, ListRowStyles.headerRow, ListRowStyles.label, composer);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField((String) field.text.getValue(),
+                    (Function1) field.text.getSetter(), ListRowStyles.headerRow, false, false, ListRowStyles.label, null, null,
+                    true, 0, 0, null, null, null, null, null, composer, 0, 0, 65240);
         } else if (item instanceof StatusPrefItem) {
             StatusPrefItem status = (StatusPrefItem) item;
             TextComponent.text(status.summary == null ? status.title : status.title + "\n" + status.summary, status.onClick == null

@@ -1,6 +1,8 @@
 package hyperion;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,5 +19,12 @@ public final class CounterRegistry {
     public static SnapshotIdSet count = SnapshotIdSet.Companion.getEMPTY();
 
     private CounterRegistry() {
+    }
+
+    /** The form of a tracked list's record that the current snapshot reads: its modification count there. */
+    public static ListRecord currentRecord(ListRecord first) {
+        SnapshotStateList.StateListStateRecord record = (SnapshotStateList.StateListStateRecord)
+                SnapshotKt.readable(first.list.getFirstStateRecord(), first.list);
+        return new ListRecord(first.list, record.getModification$runtime_release());
     }
 }

@@ -73,7 +73,7 @@ public final class ItemReorderer implements BinaryFunction {
 
                ListRecord record = (ListRecord) CounterRegistry.currentRecord(this.items.firstRecord);
                if (record.modCount != modCount) {
-                  RuntimeLogger.reportConcurrentModification();
+                  ArgumentChecks.throwConcurrentModification();
                   return null;
                }
 

@@ -181,12 +181,14 @@ public final class SettingsPages {
                 return page.holder(route, R.string.home_category_about);
             case "custom_folders":
                 page.folders(LauncherUtils.getDrawerFolders(), "custom_folders_content/");
+                page.edits(false);
                 return page.holder(route, R.string.settings_custom_folders);
             case "custom_folders_content":
                 return page.contents(LauncherUtils.getDrawerFolders(), entry, false, route, R.string.settings_drawer_folders);
             case "custom_tabs":
                 com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
                 page.folders(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, "custom_tabs_content/");
+                page.edits(true);
                 return page.holder(route, R.string.settings_custom_tabs);
             case "custom_tabs_content":
                 com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
@@ -254,6 +256,112 @@ public final class SettingsPages {
             items.add(new ThemeItem(String.valueOf(folders.get(i).title), null, null, false, route + i, 58));
         }
         return this;
+    }
+
+    // A name box, a row that adds a folder (or tab) of that name, and for each folder its rows that
+    // rename it to the name, move it up or down (ItemReorderer) and delete it; each change is stored.
+    private SettingsPages edits(boolean tabs) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY) {
+            remembered = new MutableValue[] {new MutableValue(""), new MutableValue(0)};
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue name = ((MutableValue[]) remembered)[0];
+        // the count of the page's changes: the page is drawn again after each
+        MutableValue changes = ((MutableValue[]) remembered)[1];
+        changes.getValue();
+        items.add(new NameField(InvocationHelper.resolveString(R.string.settings_folder_name, composer), name));
+        items.add(new StatusPrefItem(InvocationHelper.resolveString(tabs ? R.string.settings_add_tab : R.string.settings_add_folder,
+                composer), null, task(() -> {
+            String title = String.valueOf(name.getValue()).trim();
+            if (!title.isEmpty()) {
+                TrackedList folders = edited(tabs);
+                DrawerFolderInfo folder = new DrawerFolderInfo();
+                folder.title = title;
+                folder.position = folders.size();
+                folders.add(folder);
+                store(folders, tabs, changes);
+                name.setValue("");
+            }
+            return UnitValue.INSTANCE;
+        })));
+        TrackedList folders = edited(tabs);
+        for (int i = 0; i < folders.size(); i++) {
+            int index = i;
+            String title = String.valueOf(((DrawerFolderInfo) folders.get(i)).title);
+            items.add(new StatusPrefItem(context.getString(R.string.settings_rename_item, title), null, task(() -> {
+                String renamed = String.valueOf(name.getValue()).trim();
+                if (!renamed.isEmpty()) {
+                    TrackedList list = edited(tabs);
+                    if (tabs) {
+                        ((DrawerFolderInfo) list.get(index)).title = renamed;
+                        store(list, true, changes);
+                    } else {
+                        // renames it in its place and stores the folders (DrawerFolderSync)
+                        new ItemReorderer(list, 0).apply(list.get(index), renamed);
+                        changes.setValue((Integer) changes.getValue() + 1);
+                    }
+                    name.setValue("");
+                }
+                return UnitValue.INSTANCE;
+            })));
+            if (i > 0) {
+                items.add(new StatusPrefItem(context.getString(R.string.settings_move_item_up, title), null, task(() -> move(tabs, index, index - 1, changes))));
+            }
+            if (i < folders.size() - 1) {
+                items.add(new StatusPrefItem(context.getString(R.string.settings_move_item_down, title), null, task(() -> move(tabs, index, index + 1, changes))));
+            }
+            items.add(new StatusPrefItem(context.getString(R.string.settings_delete_item, title), null, task(() -> {
+                TrackedList list = edited(tabs);
+                list.remove(index);
+                store(list, tabs, changes);
+                return UnitValue.INSTANCE;
+            })));
+        }
+        return this;
+    }
+
+    private static Task task(java.util.function.Supplier<Object> body) {
+        return new Task() {
+            @Override
+            public Object run() {
+                return body.get();
+            }
+        };
+    }
+
+    private static Object move(boolean tabs, int from, int to, MutableValue changes) {
+        TrackedList list = edited(tabs);
+        new ItemReorderer(list, 2).apply(new ListPosition(from), new ListPosition(to));
+        store(list, tabs, changes);
+        return UnitValue.INSTANCE;
+    }
+
+    // The stored folders (or tabs), each at its place in the list.
+    private static TrackedList edited(boolean tabs) {
+        List<DrawerFolderInfo> stored;
+        if (tabs) {
+            com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(App.instance);
+            stored = com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders;
+        } else {
+            stored = LauncherUtils.getDrawerFolders();
+        }
+        for (int i = 0; i < stored.size(); i++) {
+            stored.get(i).position = i;
+        }
+        return new TrackedList(stored);
+    }
+
+    // Tabs are stored as drawer_tabs; folders are renumbered and stored as drawer_folders
+    // (LauncherTaskDispatcher kind 16).
+    private static void store(TrackedList folders, boolean tabs, MutableValue changes) {
+        if (tabs) {
+            PrefsHolder.getInstance().preferences.edit().putString("drawer_tabs",
+                    com.android.launcher3.JsonSerializer.get().serialize(new ArrayList<>(folders))).commit();
+        } else {
+            com.android.launcher3.DrawerFolderSync.sync(folders);
+        }
+        changes.setValue((Integer) changes.getValue() + 1);
     }
 
     // The apps of the folder (or tab) at the entry's index, each a switch: the apps the launcher

@@ -62,7 +62,7 @@ public class AllAppsTabsTest {
         return texts;
     }
 
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         for (View view : AllAppsDrawerTest.shown(root, TextView.class, new ArrayList<>())) {
             if (text.contentEquals(((TextView) view).getText())) {
                 view.performClick();
@@ -72,6 +72,9 @@ public class AllAppsTabsTest {
         }
         throw new AssertionError("no " + text);
     }
+
+    // the homes openDrawer started, for a test that ends them
+    static final List<ActivityController<ProjektLauncher>> homes = new ArrayList<>();
 
     /** Starts home with the preferences (key, value pairs) and swipes up to the drawer. */
     static AllAppsContainerView openDrawer(Application app, Object... prefs) {
@@ -83,6 +86,7 @@ public class AllAppsTabsTest {
         }
         edit.commit();
         ActivityController<ProjektLauncher> home = AllAppsDrawerTest.startSettledHome();
+        homes.add(home);
         View layer = home.get().dragLayer;
         long t = SystemClock.uptimeMillis();
         float x = layer.getWidth() / 2f, y = layer.getHeight() / 2f;

@@ -48,6 +48,9 @@ public class SettingsPages2Test {
 
     @After
     public void forgetPreferences() {
+        // the homes a test opened the drawer on end with it (they listen to the preferences)
+        for (org.robolectric.android.controller.ActivityController<?> home : AllAppsTabsTest.homes) home.pause().stop().destroy();
+        AllAppsTabsTest.homes.clear();
         hyperion.PrefsHolder.clear();
     }
 
@@ -146,6 +149,86 @@ public class SettingsPages2Test {
         assertEquals("Work", SettingsTest.texts(settings).get(0));
         SettingsTest.toggleAfter(settings, "Kilo");
         assertTrue(prefs.getString("drawer_tabs", "").contains("com.example.kilo/com.example.kilo.MainActivity"));
+    }
+
+    @Test
+    public void customFoldersAreAddedRenamedMovedAndDeletedAndTheDrawerFollows() {
+        for (String name : new String[] {"chess", "go", "mail", "notes"}) Start.installApp(app, "com.example." + name);
+        SharedPreferences prefs = hyperion.PrefsProvider.getPrefs().preferences;
+        prefs.edit().putString("drawer_folders", "[{\"title\":\"Tools\",\"contents\":[{\"componentName\":"
+                + "\"com.example.mail/com.example.mail.MainActivity\"}]}]").putBoolean("pref_show_folders_first", true)
+                .putBoolean("pref_show_apps_in_folders_in_app_list", false).commit();
+        Activity settings = settings();
+        SettingsTest.click(settings, "Interface");
+        SettingsTest.click(settings, "Drawer folders");
+        SettingsTest.click(settings, "Custom folders");
+        type(settings, "Games");
+        SettingsTest.click(settings, "Add folder");
+        SettingsTest.click(settings, "Games");
+        waitFor(settings, "Chess");
+        SettingsTest.toggleAfter(settings, "Chess");
+        SettingsTest.toggleAfter(settings, "Go");
+        back(settings);
+        assertEquals(Arrays.asList("Tools", "Games"), titles(hyperion.LauncherUtils.getDrawerFolders()));
+        type(settings, "Play");
+        SettingsTest.click(settings, "Rename Games");
+        SettingsTest.click(settings, "Move Play up");
+        assertEquals(Arrays.asList("Play", "Tools"), titles(hyperion.LauncherUtils.getDrawerFolders()));
+
+        // the drawer lists the folders in that order, and Play holds the two apps
+        com.android.launcher3.allapps.AllAppsContainerView drawer = AllAppsTabsTest.openDrawer(app);
+        assertEquals(Arrays.asList("Play", "Tools", "Notes"), AllAppsTabsTest.texts(drawer, com.android.launcher3.BubbleTextView.class));
+        assertEquals(Arrays.asList("Chess", "Go"), titles(hyperion.LauncherUtils.getDrawerFolders().get(0).contents));
+
+        SettingsTest.click(settings, "Delete Play");
+        assertEquals(Arrays.asList("Tools"), titles(hyperion.LauncherUtils.getDrawerFolders()));
+        drawer = AllAppsTabsTest.openDrawer(app);
+        assertEquals(Arrays.asList("Tools", "Chess", "Go", "Notes"), AllAppsTabsTest.texts(drawer, com.android.launcher3.BubbleTextView.class));
+    }
+
+    @Test
+    public void customTabsAreAddedRenamedMovedAndDeletedAndTheDrawerFollows() {
+        for (String name : new String[] {"chess", "go", "mail"}) Start.installApp(app, "com.example." + name);
+        SharedPreferences prefs = hyperion.PrefsProvider.getPrefs().preferences;
+        prefs.edit().putString("drawer_tabs", "[{\"title\":\"Tools\",\"contents\":[{\"componentName\":"
+                + "\"com.example.mail/com.example.mail.MainActivity\"}]}]").commit();
+        Activity settings = settings();
+        SettingsTest.click(settings, "Interface");
+        SettingsTest.click(settings, "Drawer tabs");
+        SettingsTest.click(settings, "Custom tabs");
+        type(settings, "Games");
+        SettingsTest.click(settings, "Add tab");
+        SettingsTest.click(settings, "Games");
+        waitFor(settings, "Chess");
+        SettingsTest.toggleAfter(settings, "Chess");
+        SettingsTest.toggleAfter(settings, "Go");
+        back(settings);
+        type(settings, "Play");
+        SettingsTest.click(settings, "Rename Games");
+        SettingsTest.click(settings, "Move Play up");
+
+        com.android.launcher3.allapps.AllAppsContainerView drawer = AllAppsTabsTest.openDrawer(app);
+        assertEquals(Arrays.asList("All apps", "Play", "Tools"), AllAppsTabsTest.texts(drawer.findViewById(R.id.tabs), android.widget.TextView.class));
+        AllAppsTabsTest.tap(drawer, "Play");
+        assertEquals(Arrays.asList("Chess", "Go"), AllAppsTabsTest.texts(drawer, com.android.launcher3.BubbleTextView.class));
+
+        SettingsTest.click(settings, "Delete Play");
+        drawer = AllAppsTabsTest.openDrawer(app);
+        assertEquals(Arrays.asList("All apps", "Tools"), AllAppsTabsTest.texts(drawer.findViewById(R.id.tabs), android.widget.TextView.class));
+    }
+
+    private static List<String> titles(List<? extends hyperion.ItemInfo> items) {
+        List<String> titles = new ArrayList<>();
+        for (hyperion.ItemInfo item : items) titles.add(String.valueOf(item.title));
+        return titles;
+    }
+
+    // Types the text into the page's name box.
+    private static void type(Activity activity, String text) {
+        SettingsTest.after(activity, "Name", SemanticsActions.INSTANCE.getSetText().getName()).getConfig()
+                .get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        Start.idleAll();
     }
 
     // The apps load in the background (on the IO dispatcher): waits until the text shows.

@@ -191,7 +191,7 @@ public class SettingsTest {
     }
 
     // The first node after the text that has the action named.
-    private static SemanticsNode after(Activity activity, String text, String actionName) {
+    static SemanticsNode after(Activity activity, String text, String actionName) {
         boolean seen = false;
         for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
             if (text.equals(text(node))) seen = true;

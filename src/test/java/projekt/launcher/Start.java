@@ -60,6 +60,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -428,7 +429,15 @@ public class Start {
         } else {
             // On a Compose screen, the texts to tap one after another, separated by ">".
             for (String label : System.getProperty("start.tap", "").split(">")) {
-                if (!label.isBlank()) tapCompose(root, label.replace("\\n", "\n"));
+                // a step that isn't shown yet (a page's apps load in the background) is tried again a moment later
+                for (int t = 0; t < 40 && !label.isBlank() && !tapCompose(root, label.replace("\\n", "\n")); t++) {
+                    try {
+                        Thread.sleep(50);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    idleAll();
+                }
             }
             // what a page loads in the background (an app list) shows a moment later
             for (int i = 0; i < 10 && !System.getProperty("start.tap", "").isBlank(); i++) {
@@ -467,6 +476,11 @@ public class Start {
         return null;
     }
 
+    private static void inOrder(SemanticsNode node, List<SemanticsNode> found) {
+        found.add(node);
+        for (SemanticsNode child : node.getChildren()) inOrder(child, found);
+    }
+
     /** Taps the Compose node with the text that acts on a tap, inside the view's Compose roots. */
     private static boolean tapCompose(View view, String text) {
         if (view instanceof ViewRootForTest) {
@@ -475,12 +489,33 @@ public class Start {
             while (!nodes.isEmpty()) {
                 SemanticsConfiguration config = nodes.peek().getConfig();
                 nodes.addAll(nodes.poll().getChildren());
+                // "=TEXT" types TEXT into the screen's text box
+                if (text.startsWith("=") && config.contains(SemanticsActions.INSTANCE.getSetText())) {
+                    config.get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(
+                            text.substring(1), java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    idleAll();
+                    return true;
+                }
                 if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
                         && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) {
                     ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                     idleAll();
                     return true;
                 }
+            }
+            // a text that doesn't act itself: the first node after it that does (a row's switch)
+            List<SemanticsNode> order = new ArrayList<>();
+            inOrder(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), order);
+            boolean seen = false;
+            for (SemanticsNode node : order) {
+                SemanticsConfiguration config = node.getConfig();
+                if (seen && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    idleAll();
+                    return true;
+                }
+                seen |= config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text);
             }
         }
         if (view instanceof ViewGroup) {

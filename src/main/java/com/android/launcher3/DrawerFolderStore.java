@@ -1,10 +1,9 @@
 package com.android.launcher3;
 
-import android.content.SharedPreferences;
-
 import java.util.List;
 
-import hyperion.PrefsHolder;
+import hyperion.DispatchTask2;
+import hyperion.ItemSource;
 
 /**
  * Stores the app drawer's folders, in their list order, as JSON in the "drawer_folders"
@@ -14,11 +13,9 @@ public final class DrawerFolderStore {
     private DrawerFolderStore() {
     }
 
-    // Called after the folders were renumbered, so the stored order is the new one.
+    // Called after the folders were renumbered, so the stored order is the new one (DispatchTask2
+    // kind 13 stores them).
     public static void saveOrder(List folders) {
-        String json = JsonSerializer.get().serialize(folders);
-        SharedPreferences.Editor editor = PrefsHolder.getInstance().preferences.edit();
-        editor.putString("drawer_folders", json);
-        editor.commit();
+        new DispatchTask2(13, (ItemSource) folders::iterator).run();
     }
 }
