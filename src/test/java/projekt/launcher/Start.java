@@ -62,6 +62,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -429,11 +430,9 @@ public class Start {
             idleAll();
         } else {
             // On a Compose screen, the texts to tap one after another, separated by ">".
-            // A text that is no button itself (an app's label) taps the switch beside it; a text that
-            // a page loads in the background (an app list) is waited for a moment.
             for (String label : System.getProperty("start.tap", "").split(">")) {
-                String text = label.replace("\\n", "\n");
-                for (int i = 0; i < 20 && !label.isBlank() && !tapCompose(root, text, false) && !tapCompose(root, text, true); i++) {
+                // a step that isn't shown yet (a page's apps load in the background) is tried again a moment later
+                for (int t = 0; t < 40 && !label.isBlank() && !tapCompose(root, label.replace("\\n", "\n")); t++) {
                     try {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
@@ -479,31 +478,51 @@ public class Start {
         return null;
     }
 
-    /**
-     * Taps the Compose node with the text that acts on a tap (after: the first node after the text
-     * that acts on a tap), inside the view's Compose roots.
-     */
-    private static boolean tapCompose(View view, String text, boolean after) {
+    private static void inOrder(SemanticsNode node, List<SemanticsNode> found) {
+        found.add(node);
+        for (SemanticsNode child : node.getChildren()) inOrder(child, found);
+    }
+
+    /** Taps the Compose node with the text that acts on a tap, inside the view's Compose roots. */
+    private static boolean tapCompose(View view, String text) {
         if (view instanceof ViewRootForTest) {
             java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>();
             nodes.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-            boolean seen = false;
             while (!nodes.isEmpty()) {
                 SemanticsConfiguration config = nodes.peek().getConfig();
                 nodes.addAll(nodes.poll().getChildren());
-                boolean named = config.contains(SemanticsProperties.INSTANCE.getText())
-                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text);
-                seen |= after && named;
-                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && (after ? seen : named)) {
+                // "=TEXT" types TEXT into the screen's text box
+                if (text.startsWith("=") && config.contains(SemanticsActions.INSTANCE.getSetText())) {
+                    config.get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(
+                            text.substring(1), java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    idleAll();
+                    return true;
+                }
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) {
                     ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                     idleAll();
                     return true;
                 }
             }
+            // a text that doesn't act itself: the first node after it that does (a row's switch)
+            List<SemanticsNode> order = new ArrayList<>();
+            inOrder(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), order);
+            boolean seen = false;
+            for (SemanticsNode node : order) {
+                SemanticsConfiguration config = node.getConfig();
+                if (seen && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    idleAll();
+                    return true;
+                }
+                seen |= config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapCompose(((ViewGroup) view).getChildAt(i), text, after)) return true;
+                if (tapCompose(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
         return false;
