@@ -7,7 +7,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.pm.PackageInstaller;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,19 +18,25 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.launcher3.AppFilter;
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.FolderInfo;
 import com.android.launcher3.LauncherAppWidgetInfo;
+import com.android.launcher3.PromiseAppInfo;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.PackageInstallerCompat;
 import com.android.launcher3.compat.UserManagerCompat;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.folder.FolderIcon;
 
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
@@ -307,14 +315,10 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
         }
     }
 
-    /** A newly installed app gets the next free place after the saved items, as on first start. */
+    /** A newly installed app goes to the first free cell: the dock's, then the pages', then a new page. */
     private void addInstalledApp(String packageName, UserHandle user) {
         ContentResolver resolver = context.getContentResolver();
         CellSizes grid = CellSizes.holder.get(context);
-        int index;
-        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
-            index = c == null ? 0 : c.getCount();
-        }
         for (AppInfo app : owner.appsModel.copy()) {
             if (!user.equals(app.user) || !packageName.equals(app.intent.getComponent().getPackageName())) {
                 continue;
@@ -325,8 +329,37 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
                     continue;
                 }
             }
-            resolver.insert(FavoritesContract.CONTENT_URI, placement(app, index++, grid));
+            resolver.insert(FavoritesContract.CONTENT_URI, placement(app, firstFreePlace(resolver, grid), grid));
         }
+    }
+
+    /**
+     * The index (as placement() counts places) of the first cell that no saved item of the dock
+     * or the pages covers; past the last page's cells it is a cell of a new page.
+     */
+    private int firstFreePlace(ContentResolver resolver, CellSizes grid) {
+        int perPage = grid.rows * grid.numColumns;
+        HashSet<Integer> taken = new HashSet<>();
+        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI,
+                new String[]{"container", "screen", "cellX", "cellY", "spanX", "spanY"}, "container=? OR container=?",
+                new String[]{String.valueOf(ItemInfo.CONTAINER_HOTSEAT), String.valueOf(ItemInfo.CONTAINER_DESKTOP)}, null)) {
+            while (c != null && c.moveToNext()) {
+                if (c.getLong(0) == ItemInfo.CONTAINER_HOTSEAT) {
+                    taken.add(c.getInt(2));
+                    continue;
+                }
+                for (int x = c.getInt(2); x < c.getInt(2) + Math.max(1, c.getInt(4)) && x < grid.numColumns; x++) {
+                    for (int y = c.getInt(3); y < c.getInt(3) + Math.max(1, c.getInt(5)); y++) {
+                        taken.add(grid.hotseatIcons + c.getInt(1) * perPage + y * grid.numColumns + x);
+                    }
+                }
+            }
+        }
+        int index = 0;
+        while (taken.contains(index)) {
+            index++;
+        }
+        return index;
     }
 
     /** The app's row at the index-th place: the dock first, then the workspace pages row by row. */
@@ -402,6 +435,44 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
         });
     }
 
+    /**
+     * An app that a session installs shows in the drawer as a promise app, with the session's
+     * label and icon, until it is installed (the reload then lists the app itself) or its install
+     * fails (PackageInstallUpdater drops it). Runs on the worker thread.
+     */
+    public void addPromiseApp(PackageInstaller.SessionInfo session) {
+        String packageName = session.getAppPackageName();
+        if (!loaded) {
+            return;
+        }
+        for (AppInfo app : owner.appsModel.copy()) {
+            if (app.componentName.getPackageName().equals(packageName) && app.user.equals(session.getUser())) {
+                // its promise, or the app itself being updated
+                return;
+            }
+        }
+        PromiseAppInfo promise = new PromiseAppInfo(packageName, session.getUser(), (int) (session.getProgress() * 100));
+        promise.title = TextUtils.isEmpty(session.getAppLabel()) ? packageName : session.getAppLabel();
+        if (session.getAppIcon() == null) {
+            promise.iconBitmap = iconCache.getDefaultIcon(session.getUser()).bitmap;
+        } else {
+            IconRenderer renderer = IconRenderer.getInstance(context);
+            promise.iconBitmap = renderer.createIcon(new BitmapDrawable(context.getResources(), session.getAppIcon()), session.getUser()).bitmap;
+            renderer.recycle();
+        }
+        synchronized (owner.appsModel) {
+            owner.appsModel.items.add(promise);
+        }
+        final ArrayList<AppInfo> added = new ArrayList<>();
+        added.add(promise);
+        mainHandler.post(() -> {
+            BaseLauncher launcher = getCallbacks();
+            if (launcher != null) {
+                new MultiCallback(1, added).applyTo(launcher);
+            }
+        });
+    }
+
     // ---- changes ----
 
     private void packageChanged(String packageName, UserHandle user) {
@@ -412,7 +483,48 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     @Override
     public void onPackageRemoved(String packageName, UserHandle user) {
         worker.post(() -> iconCache.removeIconsForPkg(packageName, user));
+        removeItemsOfPackage(packageName, user);
         forceReload(-1);
+    }
+
+    /**
+     * The home items of a removed package (on the pages, in the dock and in folders) leave the
+     * screen and their rows are deleted; a folder left with one item is replaced by it
+     * (UiTaskRunnable kind 0), as after an icon is dragged out of it. Runs on the main thread.
+     */
+    private void removeItemsOfPackage(String packageName, UserHandle user) {
+        BaseLauncher launcher = getCallbacks();
+        if (launcher == null) {
+            return;
+        }
+        ArrayList<ItemInfo> gone = new ArrayList<>();
+        synchronized (dataModel) {
+            for (int i = 0; i < dataModel.itemsById.size(); i++) {
+                ItemInfo item = dataModel.itemsById.valueAt(i);
+                ComponentName cn = item instanceof ShortcutInfo ? item.getTargetComponent() : null;
+                if (cn != null && packageName.equals(cn.getPackageName()) && user.equals(item.user)) {
+                    gone.add(item);
+                }
+            }
+        }
+        for (ItemInfo item : gone) {
+            FolderInfo folder = item.container >= 0 ? (FolderInfo) dataModel.folders.get(item.container) : null;
+            View view = launcher.findItemView(item);
+            if (folder != null) {
+                folder.remove((ShortcutInfo) item, false);
+            } else if (view != null && view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            modelWriter.deleteItemFromDatabase(item);
+            View folderView = folder == null ? null : launcher.findItemView(folder);
+            if (folderView instanceof FolderIcon && folder.contents.size() <= 1) {
+                FolderIcon icon = (FolderIcon) folderView;
+                if (icon.folder == null) {
+                    icon.folder = Folder.fromIcon(icon);
+                }
+                new UiTaskRunnable(0, icon.folder).run();
+            }
+        }
     }
 
     @Override

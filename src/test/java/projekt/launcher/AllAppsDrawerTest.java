@@ -96,11 +96,23 @@ public class AllAppsDrawerTest {
         return home;
     }
 
+    /** The luminance of the screen's pixel at its bottom left corner, under the open drawer (IconsTest too). */
+    static float drawerLuminance(ProjektLauncher launcher) {
+        View root = launcher.getWindow().getDecorView();
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(screen));
+        return android.graphics.Color.luminance(screen.getPixel(2, root.getHeight() - 2));
+    }
+
     @Test
-    public void drawerListsVisibleAppsByLabelWithFolderSearchesAndStartsApps() {
+    public void drawerListsVisibleAppsByLabelWithFolderSearchesAndStartsApps() throws Exception {
+        // with a light wallpaper the theme and the drawer are light
+        Start.setWallpaper(app, 0xFFF0F0F0);
         ActivityController<ProjektLauncher> home = openDrawer();
         ProjektLauncher launcher = home.get();
         assertTrue(launcher.isInState(LauncherState.ALL_APPS));
+        assertTrue(drawerLuminance(launcher) > 0.8f);
         AllAppsContainerView drawer = launcher.appsView;
         assertEquals(Arrays.asList("Alpha", "Tools", "Zulu"), labels(drawer));
         assertEquals(1, shown(drawer, FolderIcon.class, new ArrayList<>()).size());

@@ -85,7 +85,7 @@ public class DragDropTest {
     }
 
     /** Long-presses the view and drops it on the middle of the drop target. */
-    private static void dropOn(ProjektLauncher launcher, View view, int targetId) {
+    static void dropOn(ProjektLauncher launcher, View view, int targetId) {
         assertTrue(view.performLongClick());
         Rect target = new Rect();
         launcher.dragLayer.getViewRectRelativeToSelf(launcher.findViewById(targetId), target);

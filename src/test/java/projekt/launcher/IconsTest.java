@@ -80,6 +80,12 @@ public class IconsTest {
 
         assertTrue(ColorUtil.getBooleanAttr(launcher, R.attr.isMainColorDark));
         assertFalse(ColorUtil.getBooleanAttr(launcher, R.attr.isWorkspaceDarkText));
+        // the drawer opened over it is dark
+        launcher.stateManager.goToState(hyperion.LauncherState.ALL_APPS);
+        Start.idleAll();
+        assertTrue(AllAppsDrawerTest.drawerLuminance(launcher) < 0.2f);
+        launcher.stateManager.goToState(hyperion.LauncherState.NORMAL);
+        Start.idleAll();
 
         BubbleTextView label = Start.shownIcon(launcher.hotseat, "One");
         assertEquals(0xFF00C853, label.getCurrentTextColor());

@@ -86,7 +86,8 @@ import static org.robolectric.Shadows.shadowOf;
  * on an activity's screen
  * start.notify (package:title:text), start.swipe (up / down over home), start.type (text typed into
  * the focused box or the drawer's search), start.longpress (a view's text), start.tap (a view's text)
- * and start.fastscroll (a finger held on the drawer's fast scroller at that share of its height, 0 to 1).
+ * and start.fastscroll (a finger held on the drawer's fast scroller at that share of its height, 0 to 1);
+ * start.install (package:percent, a store's install session of that app at that progress).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -269,6 +270,23 @@ public class Start {
         return activity;
     }
 
+    /** A store begins installing the app (its session, labelled as installApp labels it) and reaches the progress (0-100); returns the session. */
+    static int beginInstall(Context context, String pkg, int progress) throws Exception {
+        android.content.pm.PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+        android.content.pm.PackageInstaller.SessionParams params = new android.content.pm.PackageInstaller.SessionParams(
+                android.content.pm.PackageInstaller.SessionParams.MODE_FULL_INSTALL);
+        params.setAppPackageName(pkg);
+        String label = pkg.substring(pkg.lastIndexOf('.') + 1);
+        params.setAppLabel(Character.toUpperCase(label.charAt(0)) + label.substring(1));
+        int session = installer.createSession(params);
+        // the store writes the app's APK through the session
+        installer.openSession(session);
+        idleAll();
+        shadowOf(installer).setSessionProgress(session, progress / 100f);
+        idleAll();
+        return session;
+    }
+
     /** Installs a launchable app: its package, and a MAIN / LAUNCHER activity labelled by its last name part. */
     static void installApp(Context context, String pkg) {
         installApp(context, pkg, Process.myUserHandle());
@@ -387,6 +405,10 @@ public class Start {
                     notify[0], 1, null, 10001, 0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
             listener.onListenerConnected();
             idleAll();
+        }
+        String[] install = System.getProperty("start.install", "").split(":");
+        if (install.length == 2) {
+            beginInstall(activity, install[0], Integer.parseInt(install[1]));
         }
         String swipe = System.getProperty("start.swipe", "");
         if (!swipe.isBlank() && activity instanceof hyperion.BaseLauncher) {
@@ -583,6 +605,9 @@ public class Start {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (view.getContentDescription() != null) line.append(" [").append(view.getContentDescription()).append(']');
+        if (view instanceof com.android.launcher3.BubbleTextView && ((com.android.launcher3.BubbleTextView) view).installLevel < 100) {
+            line.append(" {installing ").append(((com.android.launcher3.BubbleTextView) view).installLevel).append("%}");
+        }
         if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
         line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
         System.out.println(line);

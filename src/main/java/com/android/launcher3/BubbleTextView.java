@@ -81,6 +81,8 @@ public class BubbleTextView extends TextView {
     /** A drawer app shows like any item. */
     public void applyFromApplicationInfo(AppInfo info) {
         applyFromItemInfo(info);
+        // an app being installed shows its progress
+        setLevel(info instanceof PromiseAppInfo ? ((PromiseAppInfo) info).level : 100);
     }
 
     /** A folder drawn as an app's icon (a mask folder) shows that app's label. */

@@ -69,7 +69,7 @@ public class AllAppsContainerView extends FrameLayout
 
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xF0202124);
+        setBackgroundColor(ColorUtil.getAttrColor(context, R.attr.allAppsScrimColor));
         setClickable(true);
         // it covers the whole home screen
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

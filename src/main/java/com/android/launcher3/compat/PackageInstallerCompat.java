@@ -33,6 +33,7 @@ public class PackageInstallerCompat {
             return;
         }
         sessionPackages.put(sessionId, session.getAppPackageName());
+        model.addPromiseApp(session);
         send(new PackageInstallInfo(session.getAppPackageName(), STATUS_INSTALLING, (int) (session.getProgress() * 100)));
     }
 

@@ -161,8 +161,13 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
     public void onAdd(ShortcutInfo item, int rank) {
     }
 
+    /** The item's view leaves the grid, so the grid counts the items left (UiTaskRunnable kind 0). */
     @Override
     public void onRemove(ShortcutInfo item) {
+        View view = getViewForInfo(item);
+        if (view != null) {
+            content.shortcutsAndWidgets.removeView(view);
+        }
     }
 
     @Override
