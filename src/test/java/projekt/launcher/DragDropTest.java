@@ -77,7 +77,18 @@ public class DragDropTest {
         ItemInfo three = (ItemInfo) icon(again, "Three").getTag();
         CellLayout threeLayout = again.getCellLayout(three.container, three.screenId);
         int[] cell = {three.cellX, three.cellY};
-        drag(again, icon(again, "Four"), threeLayout, cell[0], cell[1]);
+        // over another icon, its ring shows that a folder will be made; the drop takes it away
+        View threeIcon = icon(again, "Three");
+        Rect over = new Rect();
+        again.dragLayer.getViewRectRelativeToSelf(threeIcon, over);
+        assertTrue(icon(again, "Four").performLongClick());
+        touch(again, MotionEvent.ACTION_MOVE, over.centerX(), over.centerY());
+        Start.idleAll();
+        assertEquals(1, threeLayout.Pn8cEB5fCjh2NWT.size());
+        assertEquals(threeIcon, threeLayout.Pn8cEB5fCjh2NWT.get(0).hostView);
+        touch(again, MotionEvent.ACTION_UP, over.centerX(), over.centerY());
+        Start.idleAll();
+        assertTrue(threeLayout.Pn8cEB5fCjh2NWT.isEmpty());
         FolderIcon folder = (FolderIcon) threeLayout.getChildAt(cell[0], cell[1]);
         drag(again, folder, page(again), free[0], free[1]);
         assertEquals(folder, page(again).getChildAt(free[0], free[1]));

@@ -177,6 +177,15 @@ public class CellLayout extends ViewGroup {
                 canvas.drawBitmap(outline, null, CGBuJAy3rpsELyMgiV2[i], dragOutlinePaint);
             }
         }
+        // the rings of icons that a dragged item would make a folder with, at their cells
+        for (IconHighlighter ring : Pn8cEB5fCjh2NWT) {
+            canvas.save();
+            canvas.translate(getPaddingLeft() + ring.rippleColor * getCellWidth(getWidth()),
+                    getPaddingTop() + ring.cellIndex * getCellHeight(getHeight()));
+            ring.drawShadow(canvas);
+            ring.drawStroke(canvas);
+            canvas.restore();
+        }
     }
 
     @Override

@@ -63,6 +63,7 @@ public class Hotseat extends FrameLayout implements DropTarget {
 
     @Override
     public void onDrop(DragObject d, DragOptions options) {
+        BaseLauncher.fromContext(getContext()).workspace.clearFolderRing();
         int[] cell = cellUnder(d);
         BaseLauncher.fromContext(getContext()).workspace.dropOnLayout(content, ItemInfo.CONTAINER_HOTSEAT, cell[0], cell, d);
     }
@@ -73,9 +74,11 @@ public class Hotseat extends FrameLayout implements DropTarget {
 
     @Override
     public void onDragOver(DragObject d) {
+        BaseLauncher.fromContext(getContext()).workspace.showFolderRing(content, cellUnder(d), d);
     }
 
     @Override
     public void onDragExit(DragObject d) {
+        BaseLauncher.fromContext(getContext()).workspace.clearFolderRing();
     }
 }

@@ -25,6 +25,7 @@ import hyperion.DropTarget;
 import hyperion.EditModeBar;
 import hyperion.HighlightCallback;
 import hyperion.IconHighlighter;
+import hyperion.ShortcutAddTask;
 import hyperion.ItemInfo;
 import hyperion.LauncherState;
 
@@ -168,6 +169,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     /** Drops the item on the cell under the drop point of the current page. */
     @Override
     public void onDrop(DragObject d, DragOptions options) {
+        clearFolderRing();
         CellLayout page = (CellLayout) getChildAt(currentPage);
         if (page == null) return;
         dropOnLayout(page, ItemInfo.CONTAINER_DESKTOP, getScreenIdForPageIndex(currentPage), cellUnder(page, d), d);
@@ -355,10 +357,47 @@ public class Workspace extends ViewGroup implements DropTarget {
 
     @Override
     public void onDragOver(DragObject d) {
+        CellLayout page = (CellLayout) getChildAt(currentPage);
+        if (page != null) {
+            showFolderRing(page, cellUnder(page, d), d);
+        }
     }
 
     @Override
     public void onDragExit(DragObject d) {
+        clearFolderRing();
+    }
+
+    /**
+     * Over an icon that the dragged item would make a folder with (or a folder it would join), the
+     * icon's ring shows (ShortcutAddTask's IconHighlighter, which ShortcutRunnable hands to the
+     * page); it goes when the drag moves on, leaves or drops.
+     */
+    public void showFolderRing(CellLayout layout, int[] cell, DragObject d) {
+        IconHighlighter ring = vTcCohnwbviD2PWh4;
+        if (ring != null && ring.hostView == layout.getChildAt(cell[0], cell[1])) {
+            return;
+        }
+        clearFolderRing();
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        if (occupant instanceof BubbleTextView && occupant.getTag() != d.itemInfo && !isWidget(d.itemInfo)
+                && acceptDrop(layout, cell, d)) {
+            new ShortcutAddTask(this, occupant, layout, cell[0], cell[1]).onAlarm();
+        }
+    }
+
+    public void clearFolderRing() {
+        IconHighlighter ring = vTcCohnwbviD2PWh4;
+        vTcCohnwbviD2PWh4 = null;
+        if (ring != null && ring.animator != null) {
+            // its end hands it to the page, from which it is taken next
+            ring.animator.cancel();
+        }
+        if (ring != null && ring.cellLayout != null) {
+            ring.cellLayout.Pn8cEB5fCjh2NWT.remove(ring);
+            ring.cellLayout.invalidate();
+        }
+        dragMode = 0;
     }
 
     /** The cell of page under the drop point (d.x, d.y, in this view's coordinates). */
