@@ -227,6 +227,10 @@ public final class SettingsPages {
                 page.libraries();
                 return page.holder(route, R.string.settings_libraries);
             case "lapp_debug":
+                // the suggestions' export, run in the page's model (SuspendLambda2 label 20)
+                page.items.add(new StatusPrefItem(InvocationHelper.resolveString(R.string.settings_suggestions_export, composer),
+                        null, new SuspendLambda2(20, new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner)
+                                page.context).get(SuggestionsModel.class), page.context)));
                 return page.holder(route, R.string.settings_prediction_debug);
             case "test":
                 return page.holder(route, R.string.settings_test);

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
  * the date changed): the icons are drawn again for the new day and the home screen is bound again.
  * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. Kind 7
  * (RepositoryViewModel) loads the view model's options. Kind 4 (DrawableActionTask) saves the
- * edit sheet's label. Kind 9 (SuspendLambda2 label 20, which nothing builds) would gather a
- * SuggestionsExport for ChooserLambda kind 9 to share, but SuggestionsModel holds no statistics and
- * the tree has no v1a/v1b prediction variants to score, so that kind stops with an error.
+ * edit sheet's label. Kind 9 (SuspendLambda2 label 20, the suggestions log page's export) gathers a
+ * SuggestionsExport of the recorded launches for ChooserLambda kind 9 to write and share; the tree
+ * has no per-day scores of the v1a, v1b and v2 prediction variants, so those tables stay empty.
  */
 public final class SuggestionsExportCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Object first;
@@ -67,6 +67,26 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
                 java.util.Map options = (java.util.Map) viewModel.repository.invoke(second);
                 viewModel.stateHolder.updateState(null, new OptionState(options, false));
                 return UnitValue.INSTANCE;
+            }
+            case 9: {
+                // The launches in the prediction database, counted per day (UTC) from the first one.
+                java.util.List<LaunchEntry> entries = PrefsProvider.getInstance().launchDao().getEntriesAfter(0L);
+                long now = System.currentTimeMillis();
+                long start = entries.isEmpty() ? now : entries.get(0).timestamp;
+                long end = entries.isEmpty() ? now : Math.max(now, entries.get(entries.size() - 1).timestamp);
+                long day = 24L * 60 * 60 * 1000;
+                Integer[] perDay = new Integer[(int) (end / day - start / day) + 1];
+                java.util.Arrays.fill(perDay, 0);
+                java.util.Set<String> apps = new java.util.HashSet<>();
+                for (LaunchEntry entry : entries) {
+                    perDay[(int) (entry.timestamp / day - start / day)]++;
+                    apps.add(entry.name);
+                }
+                SuggestionsExport export = new SuggestionsExport(java.time.Instant.ofEpochMilli(start),
+                        java.time.Instant.ofEpochMilli(end), new Integer[] {apps.size(), entries.size()},
+                        java.util.Arrays.asList((Number[]) perDay), java.util.Collections.emptyList(),
+                        java.util.Collections.emptyList(), java.util.Collections.emptyList(), 3);
+                return new ChooserLambda(first, export, null, 9).invokeSuspend(UnitValue.INSTANCE);
             }
             default:
                 throw new IllegalStateException("SuggestionsExportCoroutine kind " + kind + " is not written yet");

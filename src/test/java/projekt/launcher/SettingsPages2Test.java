@@ -210,6 +210,34 @@ public class SettingsPages2Test {
         assertFalse(prefs.getBoolean("pref_enable_minus_one", true));
     }
 
+    @Test
+    public void suggestionsLogExportsTheRecordedLaunches() throws Exception {
+        hyperion.PrefsHolder.getInstance().loadState().dao.insert(
+                new projekt.launcher.appprediction.LaunchedApp(0, "com.example.one", System.currentTimeMillis() - 1000, null, 0));
+        Activity settings = settings();
+        SettingsTest.click(settings, "Debugging");
+        SettingsTest.click(settings, "App suggestions log");
+        SettingsTest.click(settings, "Export suggestions");
+        // written on the IO dispatcher, then shared
+        Intent chooser = null;
+        for (int i = 0; i < 250 && (chooser = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            Start.idleAll();
+        }
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        java.io.File[] written = app.getCacheDir().listFiles((dir, name) -> name.startsWith("suggestions-stats_"));
+        java.util.Map<String, String> files = new java.util.HashMap<>();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream(written[0]))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                files.put(entry.getName(), new String(zip.readAllBytes()));
+            }
+        }
+        assertTrue(files.get("full_entries.csv").contains(",com.example.one,"));
+        String[] days = files.get("launch_count.csv").trim().split("\n");
+        assertEquals("day,total_launch", days[0]);
+        assertTrue(Integer.parseInt(days[days.length - 1].split(",")[1]) >= 1);
+    }
+
     // The apps load in the background (on the IO dispatcher): waits until the text shows.
     private static void waitFor(Activity activity, String text) {
         for (int i = 0; i < 250 && !SettingsTest.texts(activity).contains(text); i++) {
