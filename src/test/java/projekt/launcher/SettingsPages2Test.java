@@ -214,6 +214,34 @@ public class SettingsPages2Test {
     }
 
     @Test
+    public void suggestionsLogExportsTheRecordedLaunches() throws Exception {
+        hyperion.PrefsHolder.getInstance().loadState().dao.insert(
+                new projekt.launcher.appprediction.LaunchedApp(0, "com.example.one", System.currentTimeMillis() - 1000, null, 0));
+        Activity settings = settings();
+        SettingsTest.click(settings, "Debugging");
+        SettingsTest.click(settings, "App suggestions log");
+        SettingsTest.click(settings, "Export suggestions");
+        // written on the IO dispatcher, then shared
+        Intent chooser = null;
+        for (int i = 0; i < 250 && (chooser = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            Start.idleAll();
+        }
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        java.io.File[] written = app.getCacheDir().listFiles((dir, name) -> name.startsWith("suggestions-stats_"));
+        java.util.Map<String, String> files = new java.util.HashMap<>();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream(written[0]))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                files.put(entry.getName(), new String(zip.readAllBytes()));
+            }
+        }
+        assertTrue(files.get("full_entries.csv").contains(",com.example.one,"));
+        String[] days = files.get("launch_count.csv").trim().split("\n");
+        assertEquals("day,total_launch", days[0]);
+        assertTrue(Integer.parseInt(days[days.length - 1].split(",")[1]) >= 1);
+    }
+
+    @Test
     public void customFoldersAreAddedRenamedMovedAndDeletedAndTheDrawerFollows() {
         for (String name : new String[] {"chess", "go", "mail", "notes"}) Start.installApp(app, "com.example." + name);
         SharedPreferences prefs = hyperion.PrefsProvider.getPrefs().preferences;
