@@ -139,6 +139,8 @@ public class PopupTest {
 
         assertTrue(icon(launcher, "Chat").hasDot());
         assertFalse(icon(launcher, "News").hasDot());
+        // the dot has grown in
+        assertEquals(1f, icon(launcher, "Chat").badgeScale, 0f);
         PopupContainerWithArrow popup = longPress(launcher, "Chat");
         assertEquals("Ann", popup.notificationView.mainView.titleView.getText().toString());
         assertEquals("See you at noon", popup.notificationView.mainView.textView.getText().toString());

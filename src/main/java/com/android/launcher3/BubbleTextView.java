@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -12,6 +13,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import hyperion.ItemInfo;
+import hyperion.MultiTargetProperty;
 
 /**
  * An app or shortcut icon with its label below, as shown on the workspace, in the dock, in
@@ -66,10 +68,18 @@ public class BubbleTextView extends TextView {
         return textVisible;
     }
 
-    /** Shows or hides the label (the icon stays); animate is accepted for callers that fade. */
+    /** The dot's scale and the label's alpha, as their animations set them. */
+    public static final MultiTargetProperty DOT_SCALE = new MultiTargetProperty(Float.class, "dotScale", 1);
+    public static final MultiTargetProperty TEXT_ALPHA = new MultiTargetProperty(Float.class, "textAlpha", 2);
+
+    /** Shows or hides the label (the icon stays), fading it when animate. */
     public void UOPQJHIvhOYBUvVqbtVIVdUeOSW(boolean visible, boolean animate) {
         textVisible = visible;
-        setTextColor(getTextColors().withAlpha(visible ? 255 : 0));
+        if (animate && Z3OEEqbqAjlhH != (visible ? 1f : 0f)) {
+            ObjectAnimator.ofFloat(this, TEXT_ALPHA, visible ? 1f : 0f).start();
+        } else {
+            sVw9fTFjKM23wXqYBItFkC2vn(visible ? 1f : 0f);
+        }
     }
 
     /** Fades the label to alpha (0..1) of its colour. */
@@ -152,11 +162,17 @@ public class BubbleTextView extends TextView {
         hyperion.BaseLauncher launcher = getContext() instanceof hyperion.BaseLauncher ? (hyperion.BaseLauncher) getContext() : null;
         badgeInfo = launcher == null || launcher.notificationDotsManager == null ? null
                 : findBadge(launcher.notificationDotsManager, info);
+        boolean wasDot = hasDot;
         hasDot = badgeInfo != null;
         if (hasDot && badgeRenderer == null) {
             badgeRenderer = new hyperion.NotificationBadge(getContext(), iconSize);
         }
-        badgeScale = hasDot ? 1f : 0f;
+        // a dot that comes or goes on a shown icon grows or shrinks
+        if (animate && wasDot != hasDot && isShown()) {
+            ObjectAnimator.ofFloat(this, DOT_SCALE, hasDot ? 1f : 0f).start();
+        } else {
+            badgeScale = hasDot ? 1f : 0f;
+        }
         badgeColor = info instanceof ItemInfoWithIcon && ((ItemInfoWithIcon) info).iconColor != 0
                 ? ((ItemInfoWithIcon) info).iconColor : DEFAULT_BADGE_COLOR;
         invalidate();
