@@ -1,8 +1,10 @@
 package hyperion;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
@@ -10,6 +12,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Client of the search app's overlay (the feed to the left of the first page): binds its overlay
@@ -44,19 +48,29 @@ public class LauncherOverlayHost {
                 context.unbindService(this);
                 bound = false;
             }
-            overlay = null;
+            if (this == overlayConnection) {
+                overlay = null;
+            }
         }
 
+        /** Only the overlay's own connection carries the overlay; the launcher connection keeps the app running. */
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            overlay = service;
-            onServiceStateChanged(1);
+            if (this == overlayConnection) {
+                overlay = service;
+                attachWindow();
+            }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            overlay = null;
-            onServiceStateChanged(0);
+            if (this == overlayConnection) {
+                overlay = null;
+                onServiceStateChanged(0);
+                if (stateHolder != null) {
+                    stateHolder.onProgressChanged(0);
+                }
+            }
         }
     }
 
@@ -71,13 +85,51 @@ public class LauncherOverlayHost {
     public Bundle savedState;
     /** The launcher's side of the overlay (none when the host is not made by the launcher). */
     public final OverlayStateHolder stateHolder;
+    /** The overlay's calls into the launcher (its scroll and its state), handed over when the window attaches. */
+    public final LauncherOverlayCallbackStub callback = new LauncherOverlayCallbackStub();
+    /** Reconnects when the overlay's app is installed, changed or removed. */
+    public final SystemEventReceiver packageReceiver = new SystemEventReceiver(5, this);
 
     public LauncherOverlayHost(Context context) {
         this.context = context;
         stateHolder = context instanceof BaseLauncher ? new OverlayStateHolder((BaseLauncher) context) : null;
         overlayConnection = new OverlayConnection("com.android.launcher3.WINDOW_OVERLAY");
         launcherConnection = new OverlayConnection("com.google.android.launcher.LAUNCHER_CONNECTION");
+        callback.callbackRef = new WeakReference(this);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        context.registerReceiver(packageReceiver, filter);
         refreshServiceState(context);
+    }
+
+    /** The launcher is gone: the overlay's connections and the package receiver go too. */
+    public void destroy() {
+        context.unregisterReceiver(packageReceiver);
+        overlayConnection.unbind();
+        launcherConnection.unbind();
+    }
+
+    /**
+     * Attaches the launcher's window to the connected overlay (ILauncherOverlay.windowAttached:
+     * the window's layout, the callback and the client options, 1 the overlay is on); the overlay
+     * answers through the callback.
+     */
+    void attachWindow() {
+        Parcel data = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.google.android.libraries.launcherclient.ILauncherOverlay");
+            data.writeInt(1);
+            ((Activity) context).getWindow().getAttributes().writeToParcel(data, 0);
+            data.writeStrongBinder(callback);
+            data.writeInt(1);
+            overlay.transact(4, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            // A dead overlay leaves the page off until the next connection.
+        } finally {
+            data.recycle();
+        }
     }
 
     /** Looks up the overlay service again (after the search app was installed or removed). */

@@ -35,6 +35,7 @@ import hyperion.DialogClickListener2
 import hyperion.DialogHost
 import hyperion.DispatcherHolder
 import hyperion.DispatchersProvider
+import hyperion.DispatchTask3
 import hyperion.DrawerFlags
 import hyperion.IconPackAdapter
 import hyperion.IconVariantPicker
@@ -42,6 +43,7 @@ import hyperion.Interpolators
 import hyperion.ItemInfo
 import hyperion.LauncherAppState
 import hyperion.LauncherCallbacks
+import hyperion.LauncherOverlayHost
 import hyperion.LauncherState
 import hyperion.LauncherUtils
 import hyperion.LinkLaunchTask
@@ -403,6 +405,8 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         if (PrefsProvider.getPrefs().preferences.getBoolean("pref_enable_minus_one", true) &&
             J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(packageManager, "projekt.hyperion.dock")
         ) {
+            // The feed page (-1): the feed's overlay connects while home is resumed.
+            intentRouter.overlayHost = LauncherOverlayHost(this)
             // A missing package is treated as version 1, so it is compared like an old install.
             val version = try {
                 packageManager.getPackageInfo("projekt.hyperion.dock", 0).versionCode
@@ -447,6 +451,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         PrefsProvider.getPrefs().preferences.unregisterOnSharedPreferenceChangeListener(prefsListener)
 
         unregisterReceiver(packageReceiver)
+        (intentRouter.overlayHost as? LauncherOverlayHost)?.destroy()
 
         super.onDestroy()
     }
@@ -488,6 +493,8 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         }
 
         super.onResume()
+        // Started and resumed: the feed's overlay (re)connects.
+        (intentRouter.overlayHost as? LauncherOverlayHost)?.setState(3)
 
         val ws = workspace
         if (isState(LauncherState.NORMAL)) {
@@ -506,6 +513,12 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
         // Called again on resume so that preference changes made while paused take effect.
         updateStatusBarIconColor()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Neither started nor resumed any more: a change of the feed's app reconnects only once home resumes.
+        (intentRouter.overlayHost as? LauncherOverlayHost)?.let { mainHandler.post(DispatchTask3(15, it)) }
     }
 
     override fun recreate() {

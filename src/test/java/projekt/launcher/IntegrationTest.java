@@ -13,7 +13,10 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.DragEvent;
+
+import com.android.launcher3.dragndrop.DragLayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import hyperion.CacheEntry;
 import hyperion.LaunchBinder;
 import hyperion.LaunchService;
 import hyperion.LauncherAppState;
+import hyperion.LauncherOverlayHost;
 import hyperion.PackageUserKey;
 import hyperion.UserUnlockReceiver;
 
@@ -190,6 +194,33 @@ public class IntegrationTest {
         Start.idleAll();
         hidden = hyperion.PrefsHolder.getPrefs().preferences.getStringSet("all_dashboards_hide", Set.of());
         assertFalse(hidden.contains("com.example.theme/com.example.theme.ThemeActivity"));
+    }
+
+    @Test
+    public void homeConnectsToTheFeedScrollsWithItAndReconnectsWhenItsAppChanges() {
+        Start.installApp(app, "projekt.hyperion.dock");
+        Start.installApp(app, LauncherOverlayHost.OVERLAY_PACKAGE);
+        Start.bindStandIns(app);
+        hyperion.PrefsHolder.getPrefs().preferences.edit().putBoolean("pref_first_start", false)
+                .putBoolean("pref_enable_minus_one", true).putString("pref_swipe_down_action", "google_page").commit();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class, home).setup().get();
+        Start.idleAll();
+        LauncherOverlayHost feed = (LauncherOverlayHost) launcher.intentRouter.overlayHost;
+        assertEquals(1, feed.stateFlags);
+
+        // a swipe down opens the feed (pref_swipe_down_action), whose scroll moves the workspace aside
+        DragLayer layer = launcher.dragLayer;
+        GesturesTest.touch(layer, SystemClock.uptimeMillis(), layer.getWidth() / 2f, layer.getHeight() / 2f - 100, 200, 6, true);
+        Start.idleAll();
+        assertEquals(launcher.workspace.getWidth(), launcher.workspace.getTranslationX(), 0.5f);
+
+        // an update of the feed's app: the overlay is unbound, then bound anew
+        shadowOf(app).clearStartedServices();
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_CHANGED, Uri.parse("package:" + LauncherOverlayHost.OVERLAY_PACKAGE)));
+        Start.idleAll();
+        assertEquals("com.android.launcher3.WINDOW_OVERLAY", shadowOf(app).getNextStartedService().getAction());
+        assertTrue(feed.overlay != null);
     }
 
     @Test

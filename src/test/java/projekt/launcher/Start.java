@@ -162,6 +162,21 @@ public class Start {
                 new Intent("projekt.launcher.launcherkey.INITIALIZE").setPackage("projekt.launcher.launcherkey"),
                 new ComponentName("projekt.launcher.launcherkey", "projekt.launcher.launcherkey.LauncherKeyService"),
                 new projekt.launcher.launcherkey.LauncherKeyService().onBind(null));
+        // the feed's app (when installed) has its overlay service, the stand-in in stubs/
+        String feed = hyperion.LauncherOverlayHost.OVERLAY_PACKAGE;
+        PackageInfo installed = app.getPackageManager().getInstalledPackages(0).stream()
+                .filter(p -> p.packageName.equals(feed)).findFirst().orElse(null);
+        if (installed == null) return;
+        ComponentName overlay = new ComponentName(feed, "hyperion.FeedOverlayService");
+        android.content.pm.ServiceInfo service = new android.content.pm.ServiceInfo();
+        service.packageName = feed;
+        service.name = overlay.getClassName();
+        service.exported = true;
+        service.applicationInfo = installed.applicationInfo;
+        shadowOf(app.getPackageManager()).addOrUpdateService(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(overlay, new IntentFilter("com.android.launcher3.WINDOW_OVERLAY"));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.android.launcher3.WINDOW_OVERLAY")
+                .setPackage(feed).setData(Uri.parse("app://" + app.getPackageName())), overlay, new hyperion.FeedOverlayService().onBind(null));
     }
 
     /**
@@ -629,6 +644,7 @@ public class Start {
         }
         if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
         line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
+        if (view.getTranslationX() != 0) line.append(" moved ").append(Math.round(view.getTranslationX())).append(" aside");
         System.out.println(line);
         if (view instanceof ViewRootForTest) {
             // A Compose screen draws its texts itself: print its semantics nodes, laid out as drawn.
