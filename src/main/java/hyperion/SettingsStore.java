@@ -34,8 +34,16 @@ public final class SettingsStore {
         return instance;
     }
 
-    /** The value of one of the settings. */
+    /**
+     * The value of one of the settings. The drawer's label colour -1 is the theme's, as the dock's
+     * and pages' label colours read it (the drawer of the light theme is light).
+     */
     public static Object get(ValueHolder<?> key) {
-        return key.get();
+        Object value = key.get();
+        LauncherAppState state = LauncherAppState.peekInstance();
+        if (key == getInstance().drawerLabelColor && Integer.valueOf(-1).equals(value) && state != null && state.callbacks != null) {
+            return ColorUtil.getAttrColor(state.callbacks, projekt.launcher.R.attr.allAppsTextColor);
+        }
+        return value;
     }
 }

@@ -115,6 +115,8 @@ public class AllAppsDrawerTest {
         assertTrue(drawerLuminance(launcher) > 0.8f);
         AllAppsContainerView drawer = launcher.appsView;
         assertEquals(Arrays.asList("Alpha", "Tools", "Zulu"), labels(drawer));
+        // the labels take the theme's dark text on the light drawer
+        assertTrue(android.graphics.Color.luminance(((TextView) shown(drawer, BubbleTextView.class, new ArrayList<>()).get(0)).getCurrentTextColor()) < 0.2f);
         assertEquals(1, shown(drawer, FolderIcon.class, new ArrayList<>()).size());
 
         // typing the start of a label shows just the matching apps
