@@ -292,12 +292,29 @@ public final class SettingsPages {
     }
 
     // The installed apps, each with its icon and a switch that shows whether it is in the string
-    // set key: they load into an app chooser (AppsViewModel, ChooserLambda 7), a switch flips an
-    // app (ToggleItemCoroutine) and save gets the chosen apps' components.
+    // set key: a switch flips an app (ToggleItemCoroutine) and save gets the chosen apps' components.
     private SettingsPages apps(String key, ValueFunction save) {
+        AppsViewModel model = chooser(PrefsHolder.getInstance().preferences.getStringSet(key, DefaultLockedApps.INSTANCE));
+        AppsUiState state = (AppsUiState) FlowStates.collect(model.uiState.flow, model.uiState.getValue(), composer).getValue();
+        for (Object app : state.selections.keySet()) {
+            AppSelection selection = new AppSelection(model, (AppEntry) app, () -> {
+                List<ComponentName> components = new ArrayList<>();
+                for (AppEntry chosen : chosen(model)) {
+                    components.add(chosen.componentName);
+                }
+                save.invoke(components);
+            });
+            items.add(new SwitchPrefItem(selection, ((AppEntry) app).label, null, false, false, true,
+                    ListRowStyles.painter(((AppEntry) app).icon.image), 188));
+        }
+        return this;
+    }
+
+    // The page's app chooser: the apps the launcher starts load into it (AppsViewModel, ChooserLambda 7),
+    // those whose components are in chosen switched on.
+    private AppsViewModel chooser(Set<String> chosen) {
         Object remembered = composer.rememberedValue();
         if (remembered == Markers.EMPTY) {
-            Set<String> chosen = PrefsHolder.getInstance().preferences.getStringSet(key, DefaultLockedApps.INSTANCE);
             ValueFunction isChosen = new ValueFunction() {
                 @Override
                 public Object apply(Object component) {
@@ -310,23 +327,19 @@ public final class SettingsPages {
             remembered = model;
             composer.updateRememberedValue(remembered);
         }
-        AppsViewModel model = (AppsViewModel) remembered;
-        AppsUiState state = (AppsUiState) FlowStates.collect(model.uiState.flow, model.uiState.getValue(), composer).getValue();
-        for (Object app : state.selections.keySet()) {
-            AppSelection selection = new AppSelection(model, (AppEntry) app, () -> {
-                List<ComponentName> components = new ArrayList<>();
-                Map<?, ?> selections = ((AppsUiState) model.uiState.getValue()).selections;
-                for (Map.Entry<?, ?> chosen : selections.entrySet()) {
-                    if (Boolean.TRUE.equals(chosen.getValue())) {
-                        components.add(((AppEntry) chosen.getKey()).componentName);
-                    }
-                }
-                save.invoke(components);
-            });
-            items.add(new SwitchPrefItem(selection, ((AppEntry) app).label, null, false, false, true,
-                    ListRowStyles.painter(((AppEntry) app).icon.image), 188));
+        return (AppsViewModel) remembered;
+    }
+
+    // The apps switched on in the chooser, in its order.
+    private static List<AppEntry> chosen(AppsViewModel model) {
+        List<AppEntry> chosen = new ArrayList<>();
+        Map<?, ?> selections = ((AppsUiState) model.uiState.getValue()).selections;
+        for (Map.Entry<?, ?> selection : selections.entrySet()) {
+            if (Boolean.TRUE.equals(selection.getValue())) {
+                chosen.add((AppEntry) selection.getKey());
+            }
         }
-        return this;
+        return chosen;
     }
 
     // A link to each drawer folder's (or tab's) own page, by its place in the list.
@@ -452,38 +465,21 @@ public final class SettingsPages {
             return holder(route, title);
         }
         DrawerFolderInfo folder = folders.get(index);
-        Object remembered = composer.rememberedValue();
-        if (remembered == Markers.EMPTY) {
-            Set<String> chosen = new HashSet<>();
-            for (com.android.launcher3.ShortcutInfo app : folder.contents) {
-                chosen.add(app.componentName);
-            }
-            ValueFunction inFolder = new ValueFunction() {
-                @Override
-                public Object apply(Object component) {
-                    return chosen.contains(((ComponentName) component).flattenToString());
-                }
-            };
-            AppsViewModel model = new AppsViewModel(inFolder, new StateHolder((Object) new AppsUiState(Collections.emptyMap(), true)));
-            LauncherUtils.newCoroutineWithDefaults(PrefsHolder.getScope((LifecycleOwner) context), DispatchersProvider.IO, 0,
-                    new ChooserLambda(model, context, null, 7), 2);
-            remembered = model;
-            composer.updateRememberedValue(remembered);
+        Set<String> inFolder = new HashSet<>();
+        for (com.android.launcher3.ShortcutInfo app : folder.contents) {
+            inFolder.add(app.componentName);
         }
-        AppsViewModel model = (AppsViewModel) remembered;
+        AppsViewModel model = chooser(inFolder);
         AppsUiState state = (AppsUiState) FlowStates.collect(model.uiState.flow, model.uiState.getValue(), composer).getValue();
         for (Object app : state.selections.keySet()) {
             AppSelection selection = new AppSelection(model, (AppEntry) app, () -> {
                 // the folder's apps become the chosen ones, in the chooser's order
                 folder.contents.clear();
-                Map<?, ?> selections = ((AppsUiState) model.uiState.getValue()).selections;
-                for (Map.Entry<?, ?> chosen : selections.entrySet()) {
-                    if (Boolean.TRUE.equals(chosen.getValue())) {
-                        com.android.launcher3.ShortcutInfo info = new com.android.launcher3.ShortcutInfo();
-                        info.componentName = ((AppEntry) chosen.getKey()).componentName.flattenToString();
-                        info.title = ((AppEntry) chosen.getKey()).label;
-                        folder.contents.add(info);
-                    }
+                for (AppEntry chosen : chosen(model)) {
+                    com.android.launcher3.ShortcutInfo info = new com.android.launcher3.ShortcutInfo();
+                    info.componentName = chosen.componentName.flattenToString();
+                    info.title = chosen.label;
+                    folder.contents.add(info);
                 }
                 if (tabs) {
                     PrefsHolder.getInstance().preferences.edit().putString("drawer_tabs",
