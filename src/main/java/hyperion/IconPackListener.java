@@ -64,7 +64,7 @@ public interface IconPackListener {
      * opens the system screen where it is changed (notification access when the listener lacks
      * it, else the notification settings with the dots switch).
      */
-    static StatusPrefItem createPreference(ToggleState state, Argument composer) {
+    static StatusPrefItem createPreference(ListenerState state, Argument composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String title = InvocationHelper.resolveString(R.string.theming_category_notification_style, composer);
         String summary;
@@ -74,11 +74,11 @@ public interface IconPackListener {
                 summary = InvocationHelper.resolveString(R.string.notification_dots_on, composer);
                 kind = Kind.SYSTEM_DOTS_OFF;
                 break;
-            case OFF:
+            case SYSTEM_DISABLED:
                 summary = InvocationHelper.resolveString(R.string.notification_dots_off, composer);
                 kind = Kind.SYSTEM_DOTS_OFF;
                 break;
-            case NO_ACCESS:
+            case NOT_LISTENED:
                 summary = InvocationHelper.resolveString(R.string.notification_dots_no_access, composer);
                 kind = Kind.NO_LISTENER_ACCESS;
                 break;

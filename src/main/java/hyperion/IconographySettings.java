@@ -169,23 +169,23 @@ public abstract class IconographySettings
             $composer.updateValue(currentSlot2);
         }
         final Flow statusStream = (Flow) currentSlot2;
-        final ToggleState unknownState = ToggleState.UNKNOWN;
+        final ListenerState unknownState = ListenerState.UNKNOWN;
         // The state starts as UNKNOWN until the stream emits its first value.
         final State cachedPrefState3 = SnapshotStateKt.collectAsState(statusStream, unknownState, null, $composer, 48, 2);
         List notificationItems;
         // While the status is unknown, only the status item is shown. The style, placement and
         // size items appear once the status is known.
-        if ((ToggleState) cachedPrefState3.getValue() == unknownState) {
+        if ((ListenerState) cachedPrefState3.getValue() == unknownState) {
             $composer.startGroup(2082167730);
-            notificationItems = Collections.singletonList(IconPackListener.createPreference((ToggleState) cachedPrefState3.getValue(), $composer));
+            notificationItems = Collections.singletonList(IconPackListener.createPreference((ListenerState) cachedPrefState3.getValue(), $composer));
             $composer.endGroup(false);
         }
         else {
             $composer.startGroup(2082317119);
             // The notification style, placement and size items receive this flag, which is true
             // only when the status is ON.
-            final boolean b3 = (ToggleState) cachedPrefState3.getValue() == ToggleState.ON;
-            final StatusPrefItem preference3 = IconPackListener.createPreference((ToggleState) cachedPrefState3.getValue(), $composer);
+            final boolean b3 = (ListenerState) cachedPrefState3.getValue() == ListenerState.ON;
+            final StatusPrefItem preference3 = IconPackListener.createPreference((ListenerState) cachedPrefState3.getValue(), $composer);
             final ValueHolder notificationStyleKey = consumePrefs.notificationStyleKey;
             final String string7 = InvocationHelper.resolveString(R.string.notification_indicator_style_title, $composer);
             final Map map5 = MapsKt.toMap(ArraysKt.zip(context2.getResources().getStringArray(R.array.notification_indicator_style_values), context2.getResources().getStringArray(R.array.notification_indicator_style_entries)));

@@ -143,13 +143,31 @@ public final class NotificationInfo implements View.OnClickListener {
         }
     }
 
-    /** The notification as the popup and the dots keep it, read in the application's context. */
-    public static NotificationInfo fromStatusBarNotification(StatusBarNotification notification) {
-        return new NotificationInfo(projekt.launcher.App.instance, notification);
+    /** The notification as the dots keep it: its entry, read by the listener service. */
+    public static NotificationEntry fromStatusBarNotification(StatusBarNotification notification) {
+        return new NotificationEntry(NotificationListener.instance, notification);
     }
 
-    /** The notifications that the popup lists, in the order they were posted. */
-    public static java.util.List<NotificationInfo> fromNotifications(java.util.List<NotificationInfo> notifications) {
-        return new java.util.ArrayList<>(notifications);
+    /**
+     * The notifications that the popup lists, in the order they were posted: those of the entries
+     * that the listener service still holds (none while it is not connected).
+     */
+    public static java.util.List<NotificationInfo> fromNotifications(java.util.List<NotificationEntry> entries) {
+        java.util.List<NotificationInfo> infos = new java.util.ArrayList<>();
+        NotificationListener listener = NotificationListener.connected ? NotificationListener.instance : null;
+        if (listener == null) {
+            return infos;
+        }
+        String[] keys = new String[entries.size()];
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = entries.get(i).metadata.notificationKey;
+        }
+        StatusBarNotification[] active = listener.getActiveNotifications(keys);
+        if (active != null) {
+            for (StatusBarNotification sbn : active) {
+                infos.add(new NotificationInfo(projekt.launcher.App.instance, sbn));
+            }
+        }
+        return infos;
     }
 }

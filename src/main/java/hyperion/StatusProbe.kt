@@ -12,16 +12,16 @@ import kotlin.coroutines.Continuation
 
 /**
  * The body of the notification dots status flow (IconographySettings): emits the current
- * ToggleState, then again each time the system's dots switch or the notification listeners
+ * ListenerState, then again each time the system's dots switch or the notification listeners
  * change, until the collector stops. tag is the merged-lambda tag of the callers (26).
  */
 class StatusProbe(
     @JvmField val context: Context,
     completion: Continuation<*>?,
     @JvmField val tag: Int,
-) : suspend (FlowCollector<ToggleState>) -> Unit {
+) : suspend (FlowCollector<ListenerState>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<ToggleState>) {
+    override suspend fun invoke(collector: FlowCollector<ListenerState>) {
         val changes = Channel<Unit>(Channel.CONFLATED)
         val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean) {
@@ -41,14 +41,14 @@ class StatusProbe(
         }
     }
 
-    private fun state(): ToggleState {
+    private fun state(): ListenerState {
         val resolver = context.contentResolver
         val listener = ComponentName(context, "com.android.launcher3.notification.NotificationListener").flattenToString()
         val listeners = Settings.Secure.getString(resolver, "enabled_notification_listeners")
         return when {
-            listeners == null || !listeners.split(':').contains(listener) -> ToggleState.NO_ACCESS
-            Settings.Secure.getInt(resolver, NotificationBadgingObserver.NOTIFICATION_BADGING, 1) != 1 -> ToggleState.OFF
-            else -> ToggleState.ON
+            listeners == null || !listeners.split(':').contains(listener) -> ListenerState.NOT_LISTENED
+            Settings.Secure.getInt(resolver, NotificationBadgingObserver.NOTIFICATION_BADGING, 1) != 1 -> ListenerState.SYSTEM_DISABLED
+            else -> ListenerState.ON
         }
     }
 }

@@ -130,6 +130,7 @@ public class PopupTest {
                 .setSmallIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
                 .setContentTitle("Ann")
                 .setContentText("See you at noon")
+                .setNumber(3)
                 .setContentIntent(PendingIntent.getActivity(app, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("chat:ann")), PendingIntent.FLAG_IMMUTABLE))
                 .build();
         shadowOf(listener).addActiveNotification(new android.service.notification.StatusBarNotification("com.example.chat",
@@ -141,6 +142,10 @@ public class PopupTest {
         assertFalse(icon(launcher, "News").hasDot());
         // the dot has grown in
         assertEquals(1f, icon(launcher, "Chat").badgeScale, 0f);
+        // the dot keeps the listener's entry of it and counts the notification's own number
+        hyperion.BadgeInfo badge = launcher.notificationDotsManager.getNotificationInfo((hyperion.ItemInfo) icon(launcher, "Chat").getTag());
+        assertEquals(3, badge.notificationCount);
+        assertTrue(badge.notifications.get(0).dismissable);
         PopupContainerWithArrow popup = longPress(launcher, "Chat");
         assertEquals("Ann", popup.notificationView.mainView.titleView.getText().toString());
         assertEquals("See you at noon", popup.notificationView.mainView.textView.getText().toString());
