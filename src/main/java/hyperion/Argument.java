@@ -301,6 +301,8 @@ public final class Argument implements Composer {
     @Override public int getCompoundKeyHash() { return composer.getCompoundKeyHash(); }
     @Override public void startReplaceableGroup(int key) { composer.startReplaceableGroup(key); sync(); }
     @Override public void endReplaceableGroup() { composer.endReplaceableGroup(); sync(); }
+    // Compose's end(isNode): a node's group or a replaceable group.
+    public void endReplaceableGroup(boolean isNode) { if (isNode) endNode(); else endReplaceableGroup(); }
     @Override public void startReplaceGroup(int key) { composer.startReplaceGroup(key); sync(); }
     @Override public void endReplaceGroup() { composer.endReplaceGroup(); sync(); }
     @Override public void startMovableGroup(int key, Object dataKey) { composer.startMovableGroup(key, dataKey); sync(); }

@@ -267,6 +267,26 @@ public final class BitUtils {
                         }), ListRowStyles.label, composer);
                 composer.endMovableGroup();
             }
+        } else if (item instanceof ToggleItem) {
+            // a colour: a tap opens its colour list below it (SettingsScreenLambda 1), or closes it;
+            // the list's source is the theme's palette, "follow_system" while closed
+            ToggleItem color = (ToggleItem) item;
+            Object remembered = composer.rememberedValue();
+            if (remembered == Markers.EMPTY) {
+                remembered = new MutableValue("follow_system");
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue source = (MutableValue) remembered;
+            boolean open = !"follow_system".equals(source.getValue());
+            TextComponent.text(color.title, color.enabled ? ListRowStyles.row(() -> {
+                source.setValue(open ? "follow_system" : "palette");
+                return Unit.INSTANCE;
+            }) : ListRowStyles.headerRow, ListRowStyles.label, composer);
+            ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (column, cc, cf) -> {
+                        new SettingsScreenLambda(source, new PrefsHolder(color.pref), 1).invoke(new SettingsArgs(column), Argument.of(cc), 0);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
         } else if (item instanceof FontPreview) {
             TextComponent.text(row.getTitle(), ListRowStyles.headerRow,
                     ListRowStyles.font(ListRowStyles.label, ((FontPreview) item).typeface), composer);

@@ -31,6 +31,13 @@ public final class Executor2 {
         return new SnapshotValue(SnapshotStateKt.produceState(initialValue, (Function2) body, composer.composer, 0));
     }
 
+    /** produceState(initialValue, key) { producer }: the producer runs anew when key changes. */
+    public static SlotKey produceState(Object initialValue, Object key, BinaryFunction producer, Argument composer, int changed) {
+        Function2<ProduceStateScope<Object>, Object, Object> body =
+                (scope, continuation) -> producer.invoke(new MutableLiveData(scope), continuation);
+        return new SnapshotValue(SnapshotStateKt.produceState(initialValue, key, (Function2) body, composer.composer, changed));
+    }
+
     /** Compose's Key for an Android key code (the code in the high 32 bits). */
     public static long keyFromCode(int keyCode) {
         return Key_androidKt.Key(keyCode);

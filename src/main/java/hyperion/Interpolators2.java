@@ -28,6 +28,12 @@ public final class Interpolators2 {
         CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, 0);
     }
 
+    /** Crossfade under the name the settings' colour list calls it by; a null argument stands for its default. */
+    public static void show(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Argument composer, int changed) {
+        int defaults = (modifier == null ? 2 : 0) | (animationSpec == null ? 4 : 0) | (label == null ? 8 : 0);
+        CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
+
     /** The int fraction of the way from start to stop, rounded (Compose's lerp). */
     public static int lerp(float fraction, int start, int stop) {
         return MathHelpersKt.lerp(start, stop, fraction);

@@ -45,6 +45,25 @@ object LauncherUtils {
      * launch with the compiled default-argument mask: bit 1 leaves the context out, bit 2 the
      * start. start is the CoroutineStart's ordinal plus one (0 for none).
      */
+    /**
+     * The value of a preference handle as a state of the composition (CoroutineLauncher.resolveCached)
+     * held in a remembered MutableValue that follows it.
+     */
+    @JvmStatic
+    fun resolveCached(v: ValueHolder<*>, o: Argument): MutableValue {
+        val value = CoroutineLauncher.resolveCached(v, o).value
+        var cached: Any? = o.rememberedValue()
+        if (cached === Markers.EMPTY) {
+            cached = MutableValue(value)
+            o.updateRememberedValue(cached)
+        }
+        val state = cached as MutableValue
+        if (state.value != value) {
+            state.value = value
+        }
+        return state
+    }
+
     @JvmStatic
     fun newCoroutineWithDefaults(
         scope: CoroutineScope,

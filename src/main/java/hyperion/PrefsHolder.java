@@ -31,7 +31,19 @@ public final class PrefsHolder {
     public final ValueHolder<String> badgePlacementKey = store.getString("pref_icon_badging_placement", "top_right");
     public final ValueHolder<Integer> indicatorSizeKey = store.getInt("pref_notification_dot_size", 100);
 
+    // A colour row's colour (Settings > Colors): the one picked from the wallpaper's colours and the
+    // one picked from the palette (SettingsScreenLambda); a row stores both under its own key.
+    public final ValueHolder<Integer> wallpaperKey;
+    public final ValueHolder<Integer> defaultKey;
+
     private PrefsHolder() {
+        this(null);
+    }
+
+    /** The preferences a colour row shows and edits: color, the row's handle. */
+    public PrefsHolder(ValueHolder<Integer> color) {
+        wallpaperKey = color;
+        defaultKey = color;
     }
 
     /** The typed preferences of the settings screens, made on first use. */

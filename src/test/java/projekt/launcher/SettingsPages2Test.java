@@ -84,6 +84,19 @@ public class SettingsPages2Test {
     }
 
     @Test
+    public void accentColorIsPickedFromItsList() {
+        Activity settings = settings();
+        SettingsTest.click(settings, "Colors");
+        SettingsTest.click(settings, "Theme colors");
+        SettingsTest.click(settings, "Accent color");
+        assertTrue(SettingsTest.texts(settings).contains("\u25CF Theme color"));
+        SettingsTest.click(settings, "\u25CB #2196F3");
+        assertEquals(0xFF2196F3, prefs.getInt("pref_primary_color", Integer.MAX_VALUE));
+        assertEquals(0xFF2196F3, (int) (Integer) hyperion.SettingsStore.getInstance().primaryColorPref.get());
+        assertTrue(SettingsTest.texts(settings).contains("\u25CF #2196F3"));
+    }
+
+    @Test
     public void desktopOverviewStoresItsItems() {
         Activity settings = settings();
         SettingsTest.click(settings, "Interface");
