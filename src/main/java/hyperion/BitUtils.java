@@ -142,7 +142,7 @@ public final class BitUtils {
     // A visible preference: a switch shows its state and a tap flips it, a list shows the chosen
     // entry and a tap opens its entries below it, a slider row moves its value; a change goes through
     // TypedValueDispatcher, which stores it when the preference accepts it; a status row shows its
-    // summary under its title and a tap runs its task. Other rows show their title.
+    // summary under its title and a tap runs its task; a tap on a colour opens its colour list. Other rows show their title.
     private static void preference(Object item, Composer composer) {
         if (!(item instanceof BasePreference) || !((BasePreference) item).isVisible()) {
             return;
