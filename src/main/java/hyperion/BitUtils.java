@@ -110,6 +110,9 @@ public final class BitUtils {
     // scope the screen is drawn in.
     public static void showItems(List items, Navigator navigator, Modifier modifier, Object scope, Composer composer, int changed) {
         ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
+        // a search result's row (?highlight=) is marked, and the page scrolls to it
+        ChildNode current = navigator == null ? null : navigator.getCurrent();
+        String highlight = current == null || current.arguments == null ? null : current.arguments.getString("highlight");
         Modifier page = ScrollKt.verticalScroll(modifier == null ? ListRowStyles.page : modifier, scroll, true, null, false);
         ColumnKt.Column(page, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                 (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
@@ -128,13 +131,30 @@ public final class BitUtils {
                             PreferenceSection section = (PreferenceSection) item;
                             TextComponent.text(section.title, ListRowStyles.headerRow, ListRowStyles.header, c);
                             for (Object child : section.items) {
-                                preference(child, c);
+                                preference(child, highlight, scroll, current, c);
                             }
                         } else {
-                            preference(item, c);
+                            preference(item, highlight, scroll, current, c);
                         }
                         c.endMovableGroup();
                     }
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    // The row to highlight is marked; once placed the page scrolls to it and the highlight is
+    // consumed, as HighlightRemover does on a lazy list.
+    private static void preference(Object item, String highlight, ScrollState scroll, ChildNode entry, Composer composer) {
+        if (highlight == null || !(item instanceof BasePreference) || !highlight.equals(((BasePreference) item).getTitle())) {
+            preference(item, composer);
+            return;
+        }
+        ColumnKt.Column(ListRowStyles.marked(scroll, () -> {
+                    entry.arguments.remove("highlight");
+                    return Unit.INSTANCE;
+                }), Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(), (Function3<ColumnScope, Composer, Integer, Unit>) (column, c, ch) -> {
+                    preference(item, c);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
     }

@@ -23,7 +23,10 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
@@ -160,6 +163,20 @@ object ListRowStyles {
             }
         }
         return drawn.toggleable(value = checked, enabled = enabled, role = Role.Checkbox) { onCheckedChange.invoke(it) }
+    }
+
+    // A search result's row: marked, and once it is placed the page scrolls to it, then done runs.
+    @JvmStatic
+    fun marked(scroll: androidx.compose.foundation.ScrollState, done: Function0<*>): Modifier {
+        var placed = false
+        return Modifier.fillMaxWidth().background(primary.copy(alpha = 0.24f)).semantics { selected = true }
+            .onGloballyPositioned {
+                if (!placed) {
+                    placed = true
+                    scroll.dispatchRawDelta(it.positionInParent().y - scroll.value)
+                    done.invoke()
+                }
+            }
     }
 
     // style in typeface, where there is one.

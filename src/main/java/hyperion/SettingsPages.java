@@ -105,6 +105,7 @@ public final class SettingsPages {
                 page.count("pref_drawer_columns", new CellSizes(page.context).numColumns, 3, 10, R.string.settings_drawer_columns)
                         .toggle("pref_show_drawer_search_bar", true, R.string.settings_search_bar)
                         .toggle("pref_show_predictions", false, R.string.settings_show_predictions)
+                        .toggle("app_search_prediction_divider_enabled", false, R.string.settings_search_prediction_divider)
                         .toggle("pages_enable_drawer_scrim", false, R.string.settings_drawer_scrim)
                         .slider("pages_drawer_scrim_level", 50, 0, 100, R.string.settings_scrim_level)
                         .toggle("pages_enable_drawer_blur", false, R.string.settings_drawer_blur)
@@ -202,14 +203,14 @@ public final class SettingsPages {
                 page.link(R.string.settings_libraries, "about_libraries");
                 return page.holder(route, R.string.home_category_about);
             case "custom_folders":
-                page.folders(LauncherUtils.getDrawerFolders(), "custom_folders_content/");
+                page.folders(LauncherUtils.getDrawerFolders(), entry, 1);
                 page.edits(false);
                 return page.holder(route, R.string.settings_custom_folders);
             case "custom_folders_content":
                 return page.contents(LauncherUtils.getDrawerFolders(), entry, false, route, R.string.settings_drawer_folders);
             case "custom_tabs":
                 com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.loadTabFolders(page.context);
-                page.folders(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, "custom_tabs_content/");
+                page.folders(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, entry, 0);
                 page.edits(true);
                 return page.holder(route, R.string.settings_custom_tabs);
             case "custom_tabs_content":
@@ -236,8 +237,7 @@ public final class SettingsPages {
                         R.array.overview_items_entries);
                 return page.holder(route, R.string.settings_overview);
             case "search":
-                page.toggle("app_search_prediction_divider_enabled", false, R.string.settings_search_prediction_divider);
-                return page.holder(route, R.string.settings_search);
+                return SettingsSearch.page(entry, composer);
             case "about_libraries":
                 page.libraries();
                 return page.holder(route, R.string.settings_libraries);
@@ -329,10 +329,13 @@ public final class SettingsPages {
         return this;
     }
 
-    // A link to each drawer folder's (or tab's) own page, by its place in the list.
-    private SettingsPages folders(List<DrawerFolderInfo> folders, String route) {
+    // A link to each drawer folder's (or tab's) own page, by its place in the list (RouteInvoker 1, or
+    // 0 for a tab).
+    private SettingsPages folders(List<DrawerFolderInfo> folders, ChildNode entry, int kind) {
+        RouteInvoker open = new RouteInvoker(new Navigator(entry.state), kind);
         for (int i = 0; i < folders.size(); i++) {
-            items.add(new ThemeItem(String.valueOf(folders.get(i).title), null, null, false, route + i, 58));
+            int index = i;
+            items.add(new StatusPrefItem(String.valueOf(folders.get(i).title), null, task(() -> open.invoke(index))));
         }
         return this;
     }

@@ -97,14 +97,36 @@ public class SettingsPages2Test {
     }
 
     @Test
-    public void searchGlassOpensTheSearchPage() {
+    public void searchOpensTheRowsPageScrolledToItAndMarksIt() {
         Activity settings = settings();
         clickAfter(settings, "Settings");
         assertEquals("Search settings", SettingsTest.texts(settings).get(0));
+        type(settings, "Find a setting", "divider");
+        SettingsTest.click(settings, "Divider under app suggestions\nApp drawer");
+        assertEquals("App drawer", SettingsTest.texts(settings).get(0));
+        View view = settings.getWindow().getDecorView();
+        while (!(view instanceof ViewRootForTest)) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        ((ViewRootForTest) view).measureAndLayoutForTest();
+        SemanticsNode marked = marked(SettingsTest.root(settings));
+        assertEquals("[Divider under app suggestions]", SettingsTest.texts(marked).toString());
+        // scrolled to: the row is on the screen, near its top
+        assertTrue(marked.getBoundsInRoot().toString(), marked.getBoundsInRoot().getTop() < 200);
         SettingsTest.toggleAfter(settings, "Divider under app suggestions");
         assertTrue(prefs.getBoolean("app_search_prediction_divider_enabled", false));
         back(settings);
-        assertEquals("Settings", SettingsTest.texts(settings).get(0));
+        assertEquals("Search settings", SettingsTest.texts(settings).get(0));
+    }
+
+    // The node marked as a search result.
+    private static SemanticsNode marked(SemanticsNode node) {
+        if (Boolean.TRUE.equals(node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getSelected(), () -> null))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = marked(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -315,7 +337,11 @@ public class SettingsPages2Test {
 
     // Types the text into the page's name box.
     private static void type(Activity activity, String text) {
-        SettingsTest.after(activity, "Name", SemanticsActions.INSTANCE.getSetText().getName()).getConfig()
+        type(activity, "Name", text);
+    }
+
+    private static void type(Activity activity, String label, String text) {
+        SettingsTest.after(activity, label, SemanticsActions.INSTANCE.getSetText().getName()).getConfig()
                 .get(SemanticsActions.INSTANCE.getSetText()).getAction()
                 .invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         Start.idleAll();

@@ -157,7 +157,7 @@ public class SettingsTest {
     }
 
     // The Compose root of the activity's screen.
-    private static SemanticsNode root(Activity activity) {
+    static SemanticsNode root(Activity activity) {
         View view = activity.getWindow().getDecorView();
         while (!(view instanceof ViewRootForTest)) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
         return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
@@ -179,8 +179,12 @@ public class SettingsTest {
 
     // The texts on screen, top to bottom.
     static List<String> texts(Activity activity) {
+        return texts(root(activity));
+    }
+
+    static List<String> texts(SemanticsNode root) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
+        for (SemanticsNode node : nodes(root, new ArrayList<>())) {
             if (text(node) != null) texts.add(text(node));
         }
         return texts;

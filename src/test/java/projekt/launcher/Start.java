@@ -661,6 +661,7 @@ public class Start {
             ProgressBarRangeInfo range = config.get(SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
             line.append(" value ").append(range.getCurrent()).append(" in ").append(range.getRange());
         }
+        if (Boolean.TRUE.equals(config.getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null))) line.append(" (marked)");
         if (config.contains(SemanticsActions.INSTANCE.getOnClick())) line.append(" (clickable)");
         String next = indent;
         if (line.length() > 0) {
