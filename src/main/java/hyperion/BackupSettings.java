@@ -38,23 +38,29 @@ public final class BackupSettings {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ValueFunction rationale = toast(context, R.string.backup_permission_needed);
         // From API 33 on the backup reads no shared storage, so there is no permission to ask.
-        PermissionRequester permission = null;
-        if (!com.android.launcher3.PlatformFlags.permissionExempt) {
-            Object remembered = composer.rememberedValue();
-            if (remembered == Markers.EMPTY) {
-                remembered = new PermissionRequester(STORAGE, context, (FragmentActivity) context);
-                composer.updateRememberedValue(remembered);
-            }
-            permission = (PermissionRequester) remembered;
-            ListNode request = GroupIndexer.create(new ActivityResultContracts.RequestPermission(),
-                    new LambdaDispatcher2(19, permission, new DispatchLambda(5, navigator, rationale)), composer, 0);
-            // The requester holds the launcher while the page shows (LambdaDispatcher2 20, TypedRunnable 12).
-            EffectsKt.DisposableEffect(permission, request.launcher, (kotlin.jvm.functions.Function1) new LambdaDispatcher2(20, permission, request), composer.composer, 0);
-        }
+        PermissionRequester permission = storage(context, new DispatchLambda(5, navigator, rationale), composer);
         List<SettingItem> items = Collections.singletonList(
                 new StatusPrefItem(InvocationHelper.resolveString(R.string.settings_backup, composer), null,
                         new LauncherTask(permission, navigator, rationale)));
         return holder("backup_restore", R.string.home_category_backup_restore, items, composer);
+    }
+
+    // The storage permission's requester, below API 33; answered hands the answer on (LambdaDispatcher2 19).
+    private static PermissionRequester storage(Context context, ValueFunction answered, Argument composer) {
+        if (com.android.launcher3.PlatformFlags.permissionExempt) {
+            return null;
+        }
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY) {
+            remembered = new PermissionRequester(STORAGE, context, (FragmentActivity) context);
+            composer.updateRememberedValue(remembered);
+        }
+        PermissionRequester permission = (PermissionRequester) remembered;
+        ListNode request = GroupIndexer.create(new ActivityResultContracts.RequestPermission(),
+                new LambdaDispatcher2(19, permission, answered), composer, 0);
+        // The requester holds the launcher while the page shows (LambdaDispatcher2 20, TypedRunnable 12).
+        EffectsKt.DisposableEffect(permission, request.launcher, (kotlin.jvm.functions.Function1) new LambdaDispatcher2(20, permission, request), composer.composer, 0);
+        return permission;
     }
 
     public static Holder backupCategory(Navigator navigator, Argument composer) {
@@ -88,12 +94,33 @@ public final class BackupSettings {
                 return UnitValue.INSTANCE;
             }
         }, composer, 0);
-        DispatchLambda readable = new DispatchLambda(6, context, toast(context, R.string.backup_permission_needed));
+        // The wallpaper needs the storage permission (DispatchLambda 6): LauncherTask 16 asks for it, or
+        // shows the rationale, or with it granted sets loading, which lets the wallpaper be taken.
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY) {
+            remembered = new MutableValue(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValue loading = (MutableValue) remembered;
+        ValueFunction rationale = toast(context, R.string.backup_permission_needed);
+        PermissionRequester permission = storage(context, new ValueFunction() {
+            @Override
+            public Object invoke(Object granted) {
+                loading.setValue(granted);
+                return UnitValue.INSTANCE;
+            }
+        }, composer);
+        DispatchLambda readable = new DispatchLambda(6, context, new ValueFunction() {
+            @Override
+            public Object invoke(Object needed) {
+                return new LauncherTask(rationale, permission, loading, 16).invoke();
+            }
+        });
         StateHolder holder = viewModel.stateHolder;
         List<SettingItem> items = new ArrayList<>();
         // Each part flips its own flag of the state (BackupState.copy keeps the flags of the mask).
         items.add(part(R.string.backup_part_wallpaper, state.includeWallpaper, composer, () -> {
-            if ((Boolean) readable.invoke("wallpaper")) {
+            if ((Boolean) readable.invoke("wallpaper") || Boolean.TRUE.equals(loading.getValue())) {
                 holder.updateState(null, BackupState.copy(state, false, null, !state.includeWallpaper, false, false, 1 | 2 | 8 | 16));
             }
         }));

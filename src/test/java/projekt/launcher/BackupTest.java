@@ -83,4 +83,25 @@ public class BackupTest {
         assertTrue(names.toString(), names.contains("launcher.db"));
         assertTrue(done[0]);
     }
+
+    /** Below API 33 the backup page's wallpaper needs the storage permission: LauncherTask 16 finds it granted and lets it be taken. */
+    @Test
+    public void theBackupPagesWallpaperGoesThroughTheStoragePermission() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.android.launcher3.PlatformFlags.permissionExempt = false;
+        com.android.launcher3.PlatformFlags.alwaysRequestPermission = true;
+        try {
+            org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+            android.app.Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+            Start.idleAll();
+            SettingsTest.click(settings, "Backup & restore");
+            SettingsTest.click(settings, "Backup");
+            boolean taken = SettingsTest.texts(settings).contains("Wallpaper\nOn");
+            SettingsTest.click(settings, taken ? "Wallpaper\nOn" : "Wallpaper\nOff");
+            assertTrue(SettingsTest.texts(settings).toString(), SettingsTest.texts(settings).contains(taken ? "Wallpaper\nOff" : "Wallpaper\nOn"));
+        } finally {
+            com.android.launcher3.PlatformFlags.permissionExempt = true;
+            com.android.launcher3.PlatformFlags.alwaysRequestPermission = false;
+        }
+    }
 }
