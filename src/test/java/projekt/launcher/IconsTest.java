@@ -80,6 +80,8 @@ public class IconsTest {
 
         assertTrue(ColorUtil.getBooleanAttr(launcher, R.attr.isMainColorDark));
         assertFalse(ColorUtil.getBooleanAttr(launcher, R.attr.isWorkspaceDarkText));
+        // the status bar over it has light icons (TaskRunnable 15)
+        assertFalse(lightStatusBar(launcher));
         // the drawer opened over it is dark
         launcher.stateManager.goToState(hyperion.LauncherState.ALL_APPS);
         Start.idleAll();
@@ -104,5 +106,18 @@ public class IconsTest {
                 Start.startWorker(app, ProjektLauncher.ReloadThemedIcon.class.getName(), new Intent()));
         Start.idleAll();
         assertTrue(red(launcher, "One") > 0.2f);
+
+        // a light wallpaper: the wallpaper service reports its colours (Robolectric has none to),
+        // and the home screen's status bar gets dark icons
+        Start.setWallpaper(app, 0xFFF0F0F0);
+        hyperion.PrefsManager.getInstance(app).onColorsChanged(android.app.WallpaperManager.getInstance(app)
+                .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM), android.app.WallpaperManager.FLAG_SYSTEM);
+        Start.idleAll();
+        assertTrue(lightStatusBar(FoldersTest.startHome()));
+    }
+
+    @SuppressWarnings("deprecation")
+    private static boolean lightStatusBar(ProjektLauncher launcher) {
+        return (launcher.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
     }
 }
