@@ -40,7 +40,8 @@ class ThemeController(app: App) {
     var currentPalette: ColorPaletteBase? = null
 
     // Delay the initialization of WallpaperManager and related components until they are actually needed.
-    private val wallpaperManagerLazy = lazy { app.getSystemService(WallpaperManager::class.java)!! }
+    @Suppress("UNCHECKED_CAST")
+    private val wallpaperManagerLazy = lazy(WallpaperProvider(app, 1) as () -> WallpaperManager)
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             updatePalette(false)
@@ -53,7 +54,8 @@ class ThemeController(app: App) {
     }
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val systemPalette: () -> ColorPaletteBase = { MaterialColorPalettes(app) }
+    @Suppress("UNCHECKED_CAST")
+    private val systemPalette = WallpaperProvider(app, 0) as () -> ColorPaletteBase
 
     val pendingListeners = ArrayList<(ColorPaletteBase, Boolean) -> Unit>()
 
