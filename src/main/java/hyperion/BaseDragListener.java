@@ -56,33 +56,23 @@ public abstract class BaseDragListener implements DragItemListener, View.OnDragL
                     return false;
                 }
                 DragOptions options = new DragOptions();
+                // the start point of the platform's drag: the controller's FlingDragValue follows it
+                options.flingOptions = new Point((int) event.getX(), (int) event.getY());
                 createDragObject().startDrag(launcher, new Rect(previewRect),
                         new Point((int) event.getX(), (int) event.getY()), this, options);
                 onDragStart();
                 return true;
             }
-            case DragEvent.ACTION_DRAG_LOCATION:
-                if (controller.isDragging()) {
-                    controller.moveTo((int) event.getX(), (int) event.getY());
-                }
-                onDragMove();
-                return true;
-            case DragEvent.ACTION_DROP:
-                if (controller.isDragging()) {
-                    controller.moveTo((int) event.getX(), (int) event.getY());
-                    controller.drop();
-                }
-                onDragDrop();
-                return true;
             case DragEvent.ACTION_DRAG_ENDED:
-                if (controller.isDragging()) {
-                    controller.resetState();
-                    onDragCancel();
+                if (controller.springLoadedController != null) {
+                    controller.springLoadedController.onDragEvent(event);
                 }
                 onDragEnd();
                 return true;
             default:
-                return true;
+                controller.flingHelper.recordDragEvent(event);
+                return controller.springLoadedController != null
+                        && controller.springLoadedController.onDragEvent(event);
         }
     }
 

@@ -1,6 +1,9 @@
 package hyperion;
 
 import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
 import com.android.launcher3.ButtonDropTarget;
@@ -19,6 +22,17 @@ public final class DragHelper {
     public DragHelper(BaseLauncher launcher) {
         this.launcher = launcher;
         this.flingThreshold = (int) (-1500 * launcher.getResources().getDisplayMetrics().density);
+    }
+
+    /** Records a move of the platform's drag, as a touch move is, for the velocity of a fling. */
+    public void recordDragEvent(DragEvent event) {
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent move = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, event.getX(), event.getY(), 0);
+        velocityTracker.addMovement(move);
+        move.recycle();
     }
 
     /** The angle in radians between the two vectors. */

@@ -1,9 +1,21 @@
 package projekt.launcher;
 
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.IPinItemRequest;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.Icon;
+import android.os.Bundle;
+import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
@@ -11,12 +23,16 @@ import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
+import hyperion.BaseDragListener;
 import hyperion.ItemInfo;
+import projekt.launcher.activities.PinItemActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,6 +109,57 @@ public class DragDropTest {
         drag(again, folder, page(again), free[0], free[1]);
         assertEquals(folder, page(again).getChildAt(free[0], free[1]));
         assertEquals(free[0], folder.mInfo.cellX);
+    }
+
+    @Test
+    public void shortcutAnotherAppAsksToPinIsDraggedToHomeAndSaved() {
+        ProjektLauncher launcher = installAndStart();
+        Context one = new ContextWrapper(launcher) {
+            @Override
+            public String getPackageName() {
+                return "com.example.one";
+            }
+        };
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(one, "compose").setShortLabel("Compose")
+                .setIcon(Icon.createWithBitmap(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888))).setIntent(new Intent(Intent.ACTION_VIEW)).build();
+        boolean[] accepted = {false};
+        LauncherApps.PinItemRequest request = new LauncherApps.PinItemRequest(new IPinItemRequest.Stub() {
+            public boolean isValid() { return true; }
+            public boolean accept(Bundle options) { return accepted[0] = true; }
+            public ShortcutInfo getShortcutInfo() { return shortcut; }
+            public AppWidgetProviderInfo getAppWidgetProviderInfo() { return null; }
+            public Bundle getExtras() { return null; }
+        }, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT);
+        // the system starts the launcher's confirm-pin screen; a long press there hands the drag to home
+        Intent confirm = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).setPackage("projekt.launcher")
+                .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
+        assertEquals(PinItemActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(confirm, 0).activityInfo.name);
+        PinItemActivity screen = Robolectric.buildActivity(PinItemActivity.class, confirm).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0).performLongClick());
+        assertTrue(screen.isFinishing());
+
+        // the system drag of that clip comes to home and is dropped on a free cell
+        CellLayout page = page(launcher);
+        int[] free = {0, page.countY - 1};
+        while (page.getChildAt(free[0], free[1]) != null) free[0]++;
+        BaseDragListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(launcher.dragLayer, "mListenerInfo"), "mOnDragListener");
+        ClipDescription clip = new ClipDescription("", new String[] {BaseDragListener.MIME_TYPE_PREFIX + listener.dragId});
+        Rect bounds = new Rect();
+        launcher.dragLayer.getViewRectRelativeToSelf(page, bounds);
+        int x = bounds.left + page.getPaddingLeft() + page.getCellWidth(page.getWidth()) * free[0] + page.getCellWidth(page.getWidth()) / 2;
+        int y = bounds.top + page.getPaddingTop() + page.getCellHeight(page.getHeight()) * free[1] + page.getCellHeight(page.getHeight()) / 2;
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            launcher.dragLayer.dispatchDragEvent(DragEvent.obtain(action, x, y, 0, 0, 0, null, clip, null, null, null, true));
+            Start.idleAll();
+        }
+        assertTrue(accepted[0]);
+        assertEquals("Compose", ((BubbleTextView) page.getChildAt(free[0], free[1])).getText().toString());
+        long[] saved = row("Compose");
+        assertEquals(ItemInfo.CONTAINER_DESKTOP, saved[0]);
+        assertEquals(free[0], saved[2]);
+        assertEquals(free[1], saved[3]);
     }
 
     /** Long-presses the view and drops it on the middle of the drop target. */

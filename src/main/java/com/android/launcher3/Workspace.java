@@ -16,6 +16,7 @@ import android.widget.Scroller;
 import java.util.ArrayList;
 
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.widget.PendingAddShortcutInfo;
 import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import hyperion.BaseLauncher;
@@ -189,6 +190,10 @@ public class Workspace extends ViewGroup implements DropTarget {
         if (info instanceof PendingAddWidgetInfo) {
             addAppWidget(layout, screenId, cell, (PendingAddWidgetInfo) info);
             return;
+        }
+        if (info instanceof PendingAddShortcutInfo) {
+            info = ((PendingAddShortcutInfo) info).activityInfo.createShortcutInfo();
+            if (info == null) return;
         }
         if (info instanceof AppInfo) {
             info = new ShortcutInfo((AppInfo) info);
