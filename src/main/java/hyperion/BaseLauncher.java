@@ -556,6 +556,7 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         CoroutineLauncher.applyIconStyle(view, true);
         view.setOnClickListener(this);
         view.setOnLongClickListener(AppFilterRule.longClickListener);
+        view.setAccessibilityDelegate(IconAccessibilityDelegate.INSTANCE);
         return view;
     }
 

@@ -16,6 +16,7 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
@@ -160,6 +161,26 @@ public class DragDropTest {
         assertEquals(ItemInfo.CONTAINER_DESKTOP, saved[0]);
         assertEquals(free[0], saved[2]);
         assertEquals(free[1], saved[3]);
+    }
+
+    @Test
+    public void dockIconMovesToHomeByItsAccessibilityActionAndIsAnnounced() {
+        ProjektLauncher launcher = installAndStart();
+        AccessibilityManager accessibility = launcher.getSystemService(AccessibilityManager.class);
+        shadowOf(accessibility).setEnabled(true);
+        BubbleTextView docked = (BubbleTextView) launcher.hotseat.getLayout().shortcutsAndWidgets.getChildAt(0);
+        assertTrue(docked.createAccessibilityNodeInfo().getActionList().stream().anyMatch(a -> a.getId() == R.id.action_move));
+
+        assertTrue(docked.performAccessibilityAction(R.id.action_move, null));
+        Start.idleAll();
+        ItemInfo item = (ItemInfo) docked.getTag();
+        assertEquals(docked, launcher.getCellLayout(item.container, item.screenId).getChildAt(item.cellX, item.cellY));
+        assertEquals(1, shadowOf(accessibility).getSentAccessibilityEvents().stream()
+                .filter(e -> e.getText().toString().contains("Item moved")).count());
+        // an icon dragged by touch to another cell is announced too
+        drag(launcher, docked, page(launcher), item.cellX, item.cellY + 1);
+        assertEquals(2, shadowOf(accessibility).getSentAccessibilityEvents().stream()
+                .filter(e -> e.getText().toString().contains("Item moved")).count());
     }
 
     /** Long-presses the view and drops it on the middle of the drop target. */

@@ -20,6 +20,7 @@ import com.android.launcher3.widget.PendingAddShortcutInfo;
 import com.android.launcher3.widget.PendingAddWidgetInfo;
 
 import hyperion.BaseLauncher;
+import hyperion.DispatchTask3;
 import hyperion.DragObject;
 import hyperion.DragOptions;
 import hyperion.DropTarget;
@@ -229,6 +230,10 @@ public class Workspace extends ViewGroup implements DropTarget {
         layout.addItemView(view, info);
         if (saved) {
             launcher.model.updateItem(info);
+            // with accessibility on, the drag's announcer tells that the item moved
+            if (d.accessibilityTask instanceof DispatchTask3) {
+                ((DispatchTask3) d.accessibilityTask).announceMovedItem();
+            }
         } else {
             launcher.model.addItemToDatabase(info, container, screenId, cell[0], cell[1], 0);
         }
