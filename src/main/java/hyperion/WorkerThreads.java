@@ -36,6 +36,7 @@ import com.android.launcher3.folder.FolderIcon;
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
@@ -166,8 +167,8 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
         }
         dataModel.clear();
         UserManagerCompat userManager = UserManagerCompat.getInstance(context);
-        ArrayList<ItemInfo> folderItems = new ArrayList<>();
-        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, null, null, null, "container DESC, rank ASC")) {
+        ArrayList<ItemInfo> loadedItems = new ArrayList<>();
+        try (Cursor c = resolver.query(FavoritesContract.CONTENT_URI, null, null, null, null)) {
             int idIndex = c.getColumnIndexOrThrow("_id");
             int titleIndex = c.getColumnIndexOrThrow("title");
             int intentIndex = c.getColumnIndexOrThrow("intent");
@@ -280,15 +281,14 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
                 item.spanY = c.getInt(spanYIndex);
                 item.rank = c.getInt(rankIndex);
                 item.hotseatPageId = c.getInt(hotseatPageIndex);
-                if (item.container >= 0) {
-                    // folder contents are added once all folders are known
-                    folderItems.add(item);
-                } else {
-                    dataModel.addItem(context, item, false);
-                }
+                loadedItems.add(item);
             }
         }
-        for (ItemInfo item : folderItems) {
+        // by rank then cell (a folder's order), then by container: the folders (on the dock or a
+        // page) are added before their contents
+        Collections.sort(loadedItems, new SortOrder(0));
+        Collections.sort(loadedItems, new SortOrder(1));
+        for (ItemInfo item : loadedItems) {
             dataModel.addItem(context, item, false);
         }
         dataModel.hasShortcutHostPermission = LauncherModel2.getInstance(context).hasShortcutHostPermission();
