@@ -140,6 +140,16 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         NotificationListener.setChangedListener(notificationDotsManager);
     }
 
+    /**
+     * The launcher may have become (or stopped being) the home app that reads shortcuts: the
+     * model reloads when that changed (UiTaskRunnable kind 1, on the model's thread).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        WorkerThreads.worker.post(new UiTaskRunnable(1, LauncherAppState.getInstance(this).appsChangeReceiver));
+    }
+
     /** An action shortcut (ActionHandlerActivity) hands its action over in "launcher.state_handler". */
     @Override
     protected void onNewIntent(Intent intent) {

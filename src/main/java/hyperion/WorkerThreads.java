@@ -71,8 +71,8 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     public final WorkspaceModel dataModel = new WorkspaceModel();
     public final LauncherModel modelWriter;
     public WeakReference<BaseLauncher> callbacks;
+    /** The model is loaded (UiTaskRunnable kind 1 checks the shortcut permission only then). */
     public volatile boolean isRunning;
-    private volatile boolean loaded;
     /** Packages installed since the last load (worker thread only): placed once the apps are read. */
     private final List<android.util.Pair<String, UserHandle>> installed = new ArrayList<>();
 
@@ -86,7 +86,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return isRunning;
     }
 
     public void post(Runnable task) {
@@ -105,7 +105,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
 
     /** Drops what is loaded and loads and binds again (synchronousBindPage -1: any page). */
     public void forceReload(int synchronousBindPage) {
-        loaded = false;
+        isRunning = false;
         startLoader(synchronousBindPage);
     }
 
@@ -142,21 +142,16 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     }
 
     private void loadAndBind() {
-        isRunning = true;
-        try {
-            if (!loaded) {
-                owner.appsModel.reload(appFilter);
-                for (android.util.Pair<String, UserHandle> added : installed) {
-                    addInstalledApp(added.first, added.second);
-                }
-                installed.clear();
-                loadWorkspace();
-                loaded = true;
+        if (!isRunning) {
+            owner.appsModel.reload(appFilter);
+            for (android.util.Pair<String, UserHandle> added : installed) {
+                addInstalledApp(added.first, added.second);
             }
-            bindWorkspace();
-        } finally {
-            isRunning = false;
+            installed.clear();
+            loadWorkspace();
+            isRunning = true;
         }
+        bindWorkspace();
     }
 
     /** Reads the favorites table into the data model; an empty table gets the default layout. */
@@ -442,7 +437,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
      */
     public void addPromiseApp(PackageInstaller.SessionInfo session) {
         String packageName = session.getAppPackageName();
-        if (!loaded) {
+        if (!isRunning) {
             return;
         }
         for (AppInfo app : owner.appsModel.copy()) {

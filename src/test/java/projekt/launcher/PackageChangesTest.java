@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInstaller;
 import android.database.Cursor;
@@ -11,8 +12,10 @@ import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -21,7 +24,9 @@ import java.util.Set;
 
 import hyperion.FavoritesContract;
 import hyperion.ItemInfo;
+import hyperion.LauncherAppState;
 import hyperion.LauncherState;
+import hyperion.WorkspaceModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,5 +129,25 @@ public class PackageChangesTest {
         BubbleTextView ten = Start.shownIcon(again.appsView, "Ten");
         assertEquals(100, ten.installLevel);
         assertFalse(ten.getTag() instanceof PromiseAppInfo);
+    }
+
+    /** Made the home app that may read shortcuts, the launcher reloads its model when it resumes. */
+    @Test
+    public void becomingTheShortcutHostReloadsTheModelOnResume() {
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("pref_first_start", false).commit();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ActivityController<ProjektLauncher> controller = Robolectric.buildActivity(ProjektLauncher.class, home).setup();
+        Start.idleAll();
+        WorkspaceModel model = LauncherAppState.getInstance(app).appsChangeReceiver.dataModel;
+        int binds = model.loadGeneration;
+        controller.pause().resume();
+        Start.idleAll();
+        assertEquals(binds, model.loadGeneration);
+
+        shadowOf(app.getSystemService(LauncherApps.class)).setHasShortcutHostPermission(true);
+        controller.pause().resume();
+        Start.idleAll();
+        assertTrue(model.hasShortcutHostPermission);
+        assertEquals(binds + 1, model.loadGeneration);
     }
 }
