@@ -420,13 +420,13 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
             }
             launcher.startBinding();
             launcher.applyOrder(screens);
-            launcher.addItems(items, false);
+            new KeyframeSet(5, items).applyTo(launcher);
             new KeyframeSet(6, widgets).applyTo(launcher);
             new KeyframeSet(1, providers).applyTo(launcher);
             launcher.finishBindingItems();
             // the drawer's store gets the apps the filter lets through
             launcher.appsView.localStore.apps.clear();
-            new MultiCallback(1, apps).applyTo(launcher);
+            new KeyframeSet(2, apps).applyTo(launcher);
         });
     }
 
