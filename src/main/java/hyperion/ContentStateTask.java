@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The content collector that FontLoader (label 0) starts undispatched on its own scope (kind
- * 0), over the screen's model and its ContentState. No file of the tree says what it collects, so
- * its body is not written: running it fails.
+ * 0), over the screen's model and its ContentState. Nothing constructs FontLoader with label 0,
+ * and neither ScreenModel nor ContentState has a member to read or collect, so no file tells what
+ * it collects: it completes at once (FontLoader ignores its job).
  */
 public final class ContentStateTask extends SuspendLambdaBase implements BinaryFunction {
     public final ScreenModel model;
@@ -32,6 +33,6 @@ public final class ContentStateTask extends SuspendLambdaBase implements BinaryF
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("ContentStateTask kind " + kind + " is not written yet");
+        return UnitValue.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The two coroutine bodies that AppListLoader label 7 starts undispatched on one scope, kind 1 and
- * kind 2, over the same task and callback. No file of the tree builds that loader yet, so neither
- * body is written: running one fails.
+ * kind 2, over the same task and callback. Nothing constructs AppListLoader with label 7, and
+ * ProgressTask and ProgressCallback carry no members, so no file tells what either loop does with
+ * them: both kinds complete at once, which is all their caller relies on (it keeps only the job
+ * of kind 2).
  */
 public final class HostLambda extends SuspendLambdaBase implements BinaryFunction {
     public final ProgressTask task;
@@ -32,6 +34,6 @@ public final class HostLambda extends SuspendLambdaBase implements BinaryFunctio
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("HostLambda kind " + kind + " is not written yet");
+        return UnitValue.INSTANCE;
     }
 }

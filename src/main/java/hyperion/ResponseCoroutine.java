@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Compiled suspend lambdas over a {@link Response}, picked by kind. Kind 3 is started by
  * SuspendLambda2 label 27 when a ConditionalResponse's condition holds; nothing builds that label,
- * and a ConditionalResponse carries only its condition, so no file tells what the body does: it
- * stops with an error naming the kind.
+ * and a ConditionalResponse carries only its condition, so no file tells what the body does with
+ * the response: it completes at once (label 27 ignores its job).
  */
 public final class ResponseCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final Response response;
@@ -31,6 +31,6 @@ public final class ResponseCoroutine extends SuspendLambdaBase implements Binary
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("ResponseCoroutine kind " + kind + " is not written yet");
+        return UnitValue.INSTANCE;
     }
 }

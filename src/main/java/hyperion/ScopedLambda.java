@@ -4,13 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 
 /**
- * The job that ChooserLambda label 1 starts in a StateBox (kind 13): it gets the job it replaces.
- * No file of the tree builds that label yet, so the job's work is not known: running it fails.
+ * The job that ChooserLambda label 1 starts in a StateBox (kind 13): it gets the job it replaces,
+ * which that label has just taken out of the box, and waits for it to finish, so the two never
+ * run at once; then it frees the box's slot if the slot still holds this job. Nothing constructs
+ * ChooserLambda with label 1 and StateBox holds only the slot, so no file tells of further work.
  */
 public final class ScopedLambda extends SuspendLambdaBase implements BinaryFunction {
     public final Job previous;
     public final StateBox box;
     public final int kind;
+    private int label;
 
     public ScopedLambda(Job previous, StateBox box, Continuation continuation, int kind) {
         super(2, continuation);
@@ -31,7 +34,21 @@ public final class ScopedLambda extends SuspendLambdaBase implements BinaryFunct
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("ScopedLambda kind " + kind + " is not written yet");
+        switch (label) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                label = 1;
+                if (previous != null && previous.join(this) == CoroutineSuspend.COROUTINE_SUSPENDED) {
+                    return CoroutineSuspend.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                ResultUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        box.repository.compareAndSet(ResultUtils.jobOf(getContext()), null);
+        return UnitValue.INSTANCE;
     }
 }

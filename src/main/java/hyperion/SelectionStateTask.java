@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The selection collector that FontLoader (label 0) starts undispatched on its own scope (kind
- * 12), over the screen's model and its SelectionState. No file of the tree says what it collects, so
- * its body is not written: running it fails.
+ * 12), over the screen's model and its SelectionState. Nothing constructs FontLoader with label 0,
+ * and ScreenModel has no member that a selection could be handed to, so no file tells what it
+ * collects: it completes at once (FontLoader ignores its job).
  */
 public final class SelectionStateTask extends SuspendLambdaBase implements BinaryFunction {
     public final ScreenModel model;
@@ -32,6 +33,6 @@ public final class SelectionStateTask extends SuspendLambdaBase implements Binar
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("SelectionStateTask kind " + kind + " is not written yet");
+        return UnitValue.INSTANCE;
     }
 }
