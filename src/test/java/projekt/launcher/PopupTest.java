@@ -159,6 +159,26 @@ public class PopupTest {
         assertFalse(icon(launcher, "Chat").hasDot());
     }
 
+    @Test
+    public void pressedIconGrowsAndIsBackAtItsSizeWhenReleased() throws Exception {
+        ProjektLauncher launcher = startHome("com.example.chat");
+        BubbleTextView chat = icon(launcher, "Chat");
+        View layer = launcher.dragLayer;
+        int[] at = new int[2], layerAt = new int[2];
+        chat.getLocationInWindow(at);
+        layer.getLocationInWindow(layerAt);
+        float x = at[0] - layerAt[0] + chat.getWidth() / 2f, y = at[1] - layerAt[1] + chat.getPaddingTop() + chat.iconSize / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // the finger rests a moment (shorter than a long press): the icon grows
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
+        assertEquals(com.android.launcher3.FastBitmapDrawable.PRESSED_SCALE,
+                ((com.android.launcher3.FastBitmapDrawable) chat.icon).Bx6mnvcQjy59YlRpjCPH9prjY, 0f);
+        layer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 350, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Start.idleAll();
+        assertEquals(1f, ((com.android.launcher3.FastBitmapDrawable) chat.icon).Bx6mnvcQjy59YlRpjCPH9prjY, 0f);
+    }
+
     /** The Compose semantics nodes of the view's content, depth first. */
     static List<androidx.compose.ui.semantics.SemanticsNode> nodes(View view) {
         List<androidx.compose.ui.semantics.SemanticsNode> found = new ArrayList<>();

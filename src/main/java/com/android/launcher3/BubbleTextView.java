@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -104,7 +103,7 @@ public class BubbleTextView extends TextView {
     public void applyFromItemInfo(ItemInfo info) {
         Drawable drawable = null;
         if (info instanceof ItemInfoWithIcon && ((ItemInfoWithIcon) info).iconBitmap != null) {
-            drawable = new BitmapDrawable(getResources(), ((ItemInfoWithIcon) info).iconBitmap);
+            drawable = new FastBitmapDrawable(((ItemInfoWithIcon) info).iconBitmap, ((ItemInfoWithIcon) info).iconColor);
             // an app that the icon pack draws as a dynamic clock shows the live clock
             Drawable clock = info.itemType != ItemInfo.ITEM_TYPE_APPLICATION || info.getTargetComponent() == null ? null
                     : hyperion.LauncherAppState.getInstance(getContext()).getFolderCache().getClockIcon(info.getTargetComponent(), info.user);

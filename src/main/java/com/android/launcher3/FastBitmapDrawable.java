@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,9 +11,11 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import hyperion.MultiTargetProperty;
+
 /**
- * An item's icon bitmap as a drawable: drawn scaled about its centre (the scale animates when
- * the icon is pressed or dragged), and greyed out while the item is disabled.
+ * An item's icon bitmap as a drawable: drawn scaled about its centre (the scale grows while the
+ * icon is pressed), and greyed out while the item is disabled.
  */
 public class FastBitmapDrawable extends Drawable {
     public final Bitmap bitmap;
@@ -22,6 +25,13 @@ public class FastBitmapDrawable extends Drawable {
     /** The scale the icon is drawn at. */
     public float Bx6mnvcQjy59YlRpjCPH9prjY = 1f;
     private boolean disabled;
+    /** The icon's scale, as its press animation sets it. */
+    public static final MultiTargetProperty SCALE = new MultiTargetProperty(Float.class, "scale", 3);
+    /** The scale a pressed icon grows to, and how long it takes. */
+    public static final float PRESSED_SCALE = 1.1f;
+    private static final long PRESS_DURATION = 200;
+    private boolean pressed;
+    private ObjectAnimator scaleAnimation;
 
     public FastBitmapDrawable(Bitmap bitmap, int iconColor) {
         this.bitmap = bitmap;
@@ -47,6 +57,36 @@ public class FastBitmapDrawable extends Drawable {
 
     public boolean isDisabled() {
         return disabled;
+    }
+
+    @Override
+    public boolean isStateful() {
+        return true;
+    }
+
+    /** A pressed icon grows to PRESSED_SCALE; released, it is back at its size at once. */
+    @Override
+    protected boolean onStateChange(int[] state) {
+        boolean isPressed = false;
+        for (int s : state) {
+            isPressed |= s == android.R.attr.state_pressed;
+        }
+        if (pressed == isPressed) {
+            return false;
+        }
+        pressed = isPressed;
+        if (scaleAnimation != null) {
+            scaleAnimation.cancel();
+            scaleAnimation = null;
+        }
+        if (pressed) {
+            scaleAnimation = ObjectAnimator.ofFloat(this, SCALE, PRESSED_SCALE);
+            scaleAnimation.setDuration(PRESS_DURATION);
+            scaleAnimation.start();
+        } else {
+            SCALE.set(this, 1f);
+        }
+        return true;
     }
 
     @Override
