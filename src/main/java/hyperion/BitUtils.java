@@ -267,6 +267,14 @@ public final class BitUtils {
                                 .invoke(SettingsContent.Scope.INSTANCE, slider.enabled ? 1.0F : 0.38F, Argument.of(cc), 0);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
+        } else if (item instanceof FloatSetting) {
+            // a float over 0..1: its title over a slider whose every move is stored
+            FloatSetting fraction = (FloatSetting) item;
+            Object value = CoroutineLauncher.resolveCached(fraction.pref, argument).getValue();
+            TypedValueDispatcher change = new TypedValueDispatcher(fraction, scope(composer), 3);
+            TextComponent.text(fraction.title, ListRowStyles.headerRow, ListRowStyles.label, composer);
+            SliderComponent.slider(value == null ? 0.0F : ((Number) value).floatValue(), (Function1) change,
+                    ListRowStyles.sliderRow, true, kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), null, null, null, composer, 0);
         } else if (item instanceof RegistryImpl) {
             // a set: its title over its entries, each marked when chosen; a tap adds or removes it
             RegistryImpl set = (RegistryImpl) item;

@@ -143,6 +143,7 @@ public final class SettingsPages {
                 page.toggle("pref_dark_theme", false, R.string.settings_dark_theme)
                         .toggle("pref_high_contrast", false, R.string.settings_high_contrast)
                         .toggle("wallpaper_dimmer_toggle", false, R.string.settings_wallpaper_dimmer)
+                        .fraction("wallpaper_dimmer_strength", 0.2F, R.string.settings_wallpaper_dimmer_strength)
                         .link(R.string.settings_theme_colors, "colors_theme");
                 return page.holder(route, R.string.home_category_theme_subcategory_colors);
             case "widgets":
@@ -274,6 +275,12 @@ public final class SettingsPages {
     private SettingsPages toggle(String key, boolean defaultValue, int title, boolean enabled) {
         items.add(new SwitchPrefItem(handle(key, () -> store.getBoolean(key, defaultValue)),
                 InvocationHelper.resolveString(title, composer), null, false, enabled, true, null, 156));
+        return this;
+    }
+
+    // A slider over 0..1 of a float (FloatSetting).
+    private SettingsPages fraction(String key, float defaultValue, int title) {
+        items.add(new FloatSetting(handle(key, () -> store.getFloat(key, defaultValue)), InvocationHelper.resolveString(title, composer)));
         return this;
     }
 

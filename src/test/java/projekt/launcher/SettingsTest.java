@@ -123,6 +123,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void dimmerStrengthSliderStoresItsFloat() {
+        Activity settings = start(SettingsActivity.class, new Intent());
+        click(settings, "Colors");
+        SemanticsNode slider = after(settings, "Dimmer strength", SemanticsActions.INSTANCE.getSetProgress().getName());
+        ((Function1<Float, Boolean>) action(slider, SemanticsActions.INSTANCE.getSetProgress())).invoke(0.5F);
+        Start.idleAll();
+        assertEquals(0.5F, prefs.getFloat("wallpaper_dimmer_strength", 0.0F), 0.0F);
+    }
+
+    @Test
     public void startExtrasOpenTheirPages() {
         Activity smartspace = start(SettingsActivity.class, new Intent().putExtra("extra:launch_smartspace_settings", true));
         assertEquals("At a glance", texts(smartspace).get(0));
