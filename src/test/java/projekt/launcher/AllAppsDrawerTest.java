@@ -98,11 +98,16 @@ public class AllAppsDrawerTest {
 
     /** The luminance of the screen's pixel at its bottom left corner, under the open drawer (IconsTest too). */
     static float drawerLuminance(ProjektLauncher launcher) {
+        return android.graphics.Color.luminance(drawerPixel(launcher));
+    }
+
+    /** The screen's pixel at its bottom left corner, under the open drawer (SettingsPages2Test too). */
+    static int drawerPixel(ProjektLauncher launcher) {
         View root = launcher.getWindow().getDecorView();
         android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(screen));
-        return android.graphics.Color.luminance(screen.getPixel(2, root.getHeight() - 2));
+        return screen.getPixel(2, root.getHeight() - 2);
     }
 
     @Test

@@ -94,6 +94,13 @@ public class SettingsPages2Test {
         assertEquals(0xFF2196F3, prefs.getInt("pref_primary_color", Integer.MAX_VALUE));
         assertEquals(0xFF2196F3, (int) (Integer) hyperion.SettingsStore.getInstance().primaryColorPref.get());
         assertTrue(SettingsTest.texts(settings).contains("\u25CF #2196F3"));
+
+        // the drawer shows it, and a custom drawer background colour where one is set
+        AllAppsTabsTest.openDrawer(app);
+        assertEquals(0xFF2196F3, AllAppsDrawerTest.drawerPixel(AllAppsTabsTest.homes.get(0).get()));
+        prefs.edit().putInt("pref_custom_drawer_background_color", 0xFFFF0000).commit();
+        AllAppsTabsTest.openDrawer(app);
+        assertEquals(0xFFFF0000, AllAppsDrawerTest.drawerPixel(AllAppsTabsTest.homes.get(1).get()));
     }
 
     @Test

@@ -32,7 +32,9 @@ import hyperion.LauncherState;
 import hyperion.LauncherStateManager;
 import hyperion.MultiCallback;
 import hyperion.PrefsHolder;
+import hyperion.ScrimLayoutFactory;
 import hyperion.SectionIndicator;
+import hyperion.SettingsStore;
 import hyperion.UserKey;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
@@ -66,6 +68,8 @@ public class AllAppsContainerView extends FrameLayout
     public AllAppsQsbLayout searchBar;
     /** Where the finger went down in the drawer. */
     private float downY;
+    /** The drawer's background, behind its content (ScrimLayoutFactory kind 0). */
+    private View background;
 
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -240,12 +244,29 @@ public class AllAppsContainerView extends FrameLayout
             if (appList == null) {
                 buildContent();
             }
+            updateBackground();
             setVisibility(VISIBLE);
             bringToFront();
         } else if (getVisibility() == VISIBLE) {
             searchBar.resetFallbackSearch();
             setVisibility(GONE);
         }
+    }
+
+    /**
+     * The drawer's background as the first commit's ScrimLayoutFactory builds it (an unboxed enum:
+     * 2 the custom drawer background colour, 3 the theme's scrim, 4 the launcher's primary colour,
+     * each laid over the wallpaper's main colour): in the custom colour where one is set, else in
+     * the accent picked on Theme colors where one is, else in the theme's. Made anew on each
+     * opening, so a changed colour shows.
+     */
+    private void updateBackground() {
+        SettingsStore settings = SettingsStore.getInstance();
+        int style = (Integer) settings.customColorPref.get() != Integer.MAX_VALUE ? 2
+                : (Integer) settings.primaryColorPref.get() != Integer.MAX_VALUE ? 4 : 3;
+        removeView(background);
+        background = (View) new ScrimLayoutFactory(style).apply(getContext());
+        addView(background, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Fills the prediction row from pref_prediction_v2_set while pref_show_predictions is on. */
