@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 
 import projekt.launcher.R;
+import projekt.launcher.utils.DynamicIconProvider;
 
 public final class LauncherAppState {
     public static final ContextSingleton<LauncherAppState> instanceHolder = new ContextSingleton<>(LauncherAppState::new);
@@ -30,6 +31,8 @@ public final class LauncherAppState {
 
     public final WorkerThreads appsChangeReceiver;
     public FolderCache model;
+    /** The day the calendar icons show. */
+    public final DynamicIconProvider dateIcons;
     /** The wallpaper size the workspace asks for: twice the short side wide (at least the long side), the long side high. */
     public Point wallpaperSize;
 
@@ -100,6 +103,8 @@ public final class LauncherAppState {
             UserManagerCompat.getInstance(context).enableAndResetCache();
             // A font scale or density change ends the process (ConfigChangeReceiver).
             context.registerReceiver(new ConfigChangeReceiver(context), new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
+            // A new day refreshes the calendar icons (SystemEventReceiver kind 3).
+            this.dateIcons = new DynamicIconProvider(context);
             // The badging observer is registered only when the resource enables notification
             // badging.
             if (!context.getResources().getBoolean(R.bool.notification_badging_enabled)) {

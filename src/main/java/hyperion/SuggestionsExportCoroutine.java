@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Several compiled suspend lambdas under one name, picked by kind. Kind 3 (SystemEventReceiver,
- * the date changed): the icons are drawn again for the new day and the home screen is bound again.
+ * the date changed) refreshes the calendar icons' packages (ChooserLambda label 3).
  * Kind 6 (IconPackRow) produces the installed icon packs for the pack chooser. Kind 7
  * (RepositoryViewModel) loads the view model's options. Kind 4 (DrawableActionTask) saves the
  * edit sheet's label. Kind 9 (SuspendLambda2 label 20, the suggestions log page's export) gathers a
@@ -45,12 +45,10 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         switch (kind) {
-            case 3: {
-                LauncherAppState appState = (LauncherAppState) first;
-                FolderCache.updateCache(null);
-                appState.appsChangeReceiver.forceReload(-1);
-                return UnitValue.INSTANCE;
-            }
+            case 3:
+                // SystemEventReceiver's new day: the packages of the calendar icons (the pack's and
+                // Google Calendar) are refreshed for every user (ChooserLambda label 3).
+                return new ChooserLambda(first, second, null, 3).invokeSuspend(result);
             case 4:
                 // DrawableActionTask's label effect: the text of the edit sheet's label field becomes
                 // the item's label (ItemActionListener kind 1, a folder's LambdaDispatcher2 kind 7).
@@ -89,7 +87,7 @@ public final class SuggestionsExportCoroutine extends SuspendLambdaBase implemen
                 return new ChooserLambda(first, export, null, 9).invokeSuspend(UnitValue.INSTANCE);
             }
             default:
-                throw new IllegalStateException("SuggestionsExportCoroutine kind " + kind + " is not written yet");
+                throw new IllegalStateException("no SuggestionsExportCoroutine of kind " + kind);
         }
     }
 }
