@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -82,6 +83,8 @@ public final class FolderCache {
     public final ArrayList uponIcons = new ArrayList();
     public final ArrayList maskImages = new ArrayList();
     public final ArrayList drawableNames = new ArrayList();
+    /** The drawable names of drawable.xml by the category (group) they stand under; "" before any. */
+    public final LinkedHashMap<String, ArrayList<String>> drawableGroups = new LinkedHashMap<>();
     public final PackageManager packageManager;
     public final Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -653,6 +656,8 @@ public final class FolderCache {
 
         if (!"".equalsIgnoreCase(packageName)) {
             d.clear();
+            drawableGroups.clear();
+            String group = "";
             try {
                 final int id;
                 final Resources res = packageManager.getResourcesForApplication(packageName);
@@ -678,6 +683,9 @@ public final class FolderCache {
                             // Duplicates are skipped, and an item without a drawable attribute
                             // adds null once.
                             if (!d.contains(drawable)) d.add(drawable);
+                            if (drawable != null && !drawableGroups.computeIfAbsent(group, k -> new ArrayList<>()).contains(drawable)) drawableGroups.get(group).add(drawable);
+                        } else if (xmlPullParser.getName().equals("category")) {
+                            group = xmlPullParser.getAttributeValue(null, "title");
                         }
                     }
                     eventType = xmlPullParser.next();
@@ -685,6 +693,8 @@ public final class FolderCache {
             } catch (Exception e) {
                 this.loadIconPack(packageName, false);
             }
+            // A pack without drawable.xml (its names come from appfilter) has one group of them all.
+            if (drawableGroups.isEmpty()) drawableGroups.put("", new ArrayList<>(d));
         }
         return d;
     }

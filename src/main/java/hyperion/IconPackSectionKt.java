@@ -1,11 +1,13 @@
 package hyperion;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -22,6 +24,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -29,6 +32,8 @@ import androidx.compose.ui.text.TextStyle;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
@@ -47,7 +52,8 @@ import projekt.launcher.R;
  * - drawableActionRow: the item's icon (tap opens the icon-pack chooser) and its editable label,
  *   with the reset and save buttons when the item allows actions;
  * - chooserRowSection: the installed icon packs, the default icons and the gallery picker;
- * - packRowSection: the icons of the chosen pack in a grid, a tap picks one;
+ * - packRowSection: the icons of the chosen pack by their groups (packGroup each), or the apps'
+ *   own icons in a grid; a tap picks one;
  * - labeledSection: a tappable label above its items (sectionLabel: the label and its text field,
  *   sectionItems: the items to pick from).
  * Subclasses are lazy-layout interval contents whose intervals are their PriorityTree.
@@ -87,7 +93,7 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
                     RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                             (Function3) (Function3<Object, Object, Object, Object>) (rowScope, r, rowFlags) -> {
                                 Composer row = (Composer) r;
-                                image(IconPackStyles.painter(icon), null, IconPackStyles.icon(56.0f, onClick), row);
+                                image(IconPackStyles.painter(icon), StringResources_androidKt.stringResource(R.string.icon_chooser, row, 0), IconPackStyles.icon(56.0f, onClick), row);
                                 BasicTextFieldKt.BasicTextField(label, (Function1) onLabel, IconPackStyles.labelField, false, false,
                                         IconPackStyles.body, null, null, true, 0, 0, null, null, null, null, null, row, 0, 0, 65240);
                                 return Unit.INSTANCE;
@@ -161,6 +167,24 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
                 (Function3) (Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
                     Composer column = (Composer) c;
                     header(title, android.R.drawable.ic_menu_rotate, onRefresh, column);
+                    Pair first = icons == null || icons.isEmpty() ? null : (Pair) icons.get(0);
+                    if (first != null && first.getSecond() instanceof IconPackDrawableData) {
+                        // A pack's icons by their groups (drawable.xml's categories): one PackLoader
+                        // each (ActionRunnable kind 3); a picked icon goes on by name, then the sheet
+                        // is flagged for its reload.
+                        String pack = ((IconPackDrawableData) first.getSecond()).iconPackPackageName;
+                        List groups = new ArrayList(folderCache(column).drawableGroups.keySet());
+                        ValueFunction pick = new ValueFunction() {
+                            @Override
+                            public Object apply(Object name) {
+                                return onPick.invoke(name, loadIcon.apply(new IconPackDrawableData(pack, (String) name)));
+                            }
+                        };
+                        LazyDslKt.LazyColumn(IconPackStyles.list, null, null, false, null, null, null, false, null,
+                                (Function1) new ActionRunnable(groups, new ArrayList(Collections.nCopies(groups.size(), pack)), pick, onRefresh, 3),
+                                column, 0, 510);
+                        return Unit.INSTANCE;
+                    }
                     Function4<Object, Object, Object, Object, Object> cell = (itemScope, index, i, itemFlags) -> {
                         Composer cellComposer = (Composer) i;
                         Pair entry = (Pair) icons.get((Integer) index);
@@ -192,6 +216,43 @@ public abstract class IconPackSectionKt extends LazyLayoutIntervalContent {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    // One group of a pack's icons (PackLoader): the group's name above its icons; a tap hands the
+    // icon's name to onPick, then runs after (LauncherTask kind 6).
+    public static void packGroup(String groupName, String iconPack, ValueFunction onPick, Task after, Composer composer) {
+        FolderCache cache = folderCache(composer);
+        List<String> names = cache.drawableGroups.getOrDefault(groupName, new ArrayList<>());
+        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                (Function3) (Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+                    Composer column = (Composer) c;
+                    if (groupName != null && !groupName.isEmpty()) {
+                        text(groupName, Modifier.Companion, IconPackStyles.title, column);
+                    }
+                    FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.INSTANCE.getStart(), Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getTop(), Integer.MAX_VALUE, Integer.MAX_VALUE,
+                            (Function3) (Function3<Object, Object, Object, Object>) (rowScope, r, rowFlags) -> {
+                                Composer row = (Composer) r;
+                                for (String name : names) {
+                                    // The drawable is loaded once per name while the group stays composed.
+                                    boolean nameChanged = row.changed(name);
+                                    Object drawable = row.rememberedValue();
+                                    if (nameChanged || drawable == Markers.EMPTY) {
+                                        drawable = cache.loadDrawable(iconPack, name);
+                                        row.updateRememberedValue(drawable);
+                                    }
+                                    image(IconPackStyles.painter((Drawable) drawable), name,
+                                            IconPackStyles.icon(56.0f, new LauncherTask(name, onPick, after, 6)), row);
+                                }
+                                return Unit.INSTANCE;
+                            }, column, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    // The app's icon-pack cache (the edit sheet's cacheModel).
+    private static FolderCache folderCache(Composer composer) {
+        return LauncherAppState.getInstance((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getFolderCache();
     }
 
     public static void labeledSection(MeasurePolicy labelContent, Task listener, MeasurePolicy itemsContent, Argument composer, int changed, int defaults) {

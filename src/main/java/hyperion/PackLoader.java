@@ -1,9 +1,9 @@
 package hyperion;
 
 /**
- * A lazy-list item of the icon-pack groups (kind 1): one group name with its icon pack, a pick
- * callback and the shared guard task. No file of the tree builds the list it belongs to yet, so the
- * item's content is not known: composing it fails.
+ * A lazy-list item of the edit sheet's pack icons by group (kind 1, scheduled by ActionRunnable
+ * kind 3, one per group): the group's name above that pack's icons of the group; a tap hands the
+ * icon's name to the callback and then runs the shared task (LauncherTask kind 6).
  */
 public final class PackLoader implements ComposableLambda {
     public final String iconPack;
@@ -22,6 +22,7 @@ public final class PackLoader implements ComposableLambda {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        throw new IllegalStateException("PackLoader kind " + kind + " is not written yet");
+        IconPackSectionKt.packGroup(groupName, iconPack, callback, guard, (Argument) composer);
+        return UnitValue.INSTANCE;
     }
 }

@@ -131,7 +131,16 @@ public class PopupIconsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
         click(packs.get(packs.size() - 1));
-        // the pack's icons (its one icon after the refresh button): a tap picks it
+        // the pack's icons by their groups (drawable.xml's categories); back steps back to the chooser
+        texts.clear();
+        clickable(sheet, texts);
+        assertEquals(List.of("Pack", "Apps", "Clocks"), texts);
+        launcher.onBackPressed();
+        Start.idleAll();
+        texts.clear();
+        click(clickable(sheet, texts).get(packs.size() - 1));
+        assertTrue(texts.toString(), texts.contains("System default"));
+        // the pack's icons again (the first group's one icon after the refresh button): a tap picks it
         List<SemanticsNode> icons = clickable(sheet, texts);
         click(icons.get(1));
         launcher.onBackPressed();

@@ -468,6 +468,14 @@ public class Start {
         } else {
             // On a Compose screen, the texts to tap one after another, separated by ">".
             for (String label : System.getProperty("start.tap", "").split(">")) {
+                // a step that names a shown view's text taps that view (the popup's Edit, then the sheet's texts)
+                View view = withText(root, label);
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                if (view != null) {
+                    view.performClick();
+                    idleAll();
+                    continue;
+                }
                 // a step that isn't shown yet (a page's apps load in the background) is tried again a moment later
                 for (int t = 0; t < 40 && !label.isBlank() && !tapCompose(root, label.replace("\\n", "\n")); t++) {
                     try {
@@ -488,6 +496,11 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 idleAll();
             }
+        }
+        // start.back=N: the back key N times after the taps (the edit sheet steps back a stage each)
+        for (int i = 0; i < Integer.getInteger("start.back", 0); i++) {
+            activity.onBackPressed();
+            idleAll();
         }
         String fastScroll = System.getProperty("start.fastscroll", "");
         View scroller = root.findViewById(R.id.fast_scroller);
@@ -535,8 +548,10 @@ public class Start {
                     idleAll();
                     return true;
                 }
-                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
-                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) {
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && (config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)
+                        || config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                        && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text))) {
                     ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                     idleAll();
                     return true;
@@ -545,16 +560,24 @@ public class Start {
             // a text that doesn't act itself: the first node after it that does (a row's switch)
             List<SemanticsNode> order = new ArrayList<>();
             inOrder(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), order);
-            boolean seen = false;
+            SemanticsNode seen = null;
             for (SemanticsNode node : order) {
                 SemanticsConfiguration config = node.getConfig();
-                if (seen && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                if (seen != null && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
                     ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                     idleAll();
                     return true;
                 }
-                seen |= config.contains(SemanticsProperties.INSTANCE.getText())
-                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text);
+                if (seen == null && config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(text)) seen = node;
+            }
+            // with nothing after it that acts: the tappable row that holds it (the last of a list)
+            for (SemanticsNode row = seen; row != null; row = row.getParent()) {
+                if (row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((kotlin.jvm.functions.Function0<?>) row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    idleAll();
+                    return true;
+                }
             }
         }
         if (view instanceof ViewGroup) {
