@@ -86,8 +86,8 @@ import static org.robolectric.Shadows.shadowOf;
 
  * on an activity's screen
  * start.notify (package:title:text), start.swipe (up / down over home), start.type (text typed into
- * the focused box or the drawer's search), start.longpress (a view's text), start.tap (a view's text)
- * and start.fastscroll (a finger held on the drawer's fast scroller at that share of its height, 0 to 1);
+ * the focused box or the drawer's search), start.longpress (a view's text), start.tap (a view's text),
+ * start.back (the back key so many times after the taps) and start.fastscroll (a finger held on the drawer's fast scroller at that share of its height, 0 to 1);
  * start.install (package:percent, a store's install session of that app at that progress).
  */
 @RunWith(RobolectricTestRunner.class)
