@@ -1,5 +1,7 @@
 package projekt.launcher;
 
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ClipDescription;
 import android.content.Context;
@@ -20,6 +22,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
+import com.android.launcher3.LauncherAppWidgetInfo;
 import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Test;
@@ -31,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+
 import hyperion.BaseDragListener;
 import hyperion.ItemInfo;
 import projekt.launcher.activities.PinItemActivity;
@@ -41,6 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static projekt.launcher.FoldersTest.drag;
+import static projekt.launcher.FoldersTest.find;
 import static projekt.launcher.FoldersTest.icon;
 import static projekt.launcher.FoldersTest.installAndStart;
 import static projekt.launcher.FoldersTest.page;
@@ -56,6 +62,13 @@ import static projekt.launcher.FoldersTest.touch;
 @Config(shadows = LauncherAppsShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DragDropTest {
+    /** Each test starts a new home screen with its own apps: the app state of the one before goes. */
+    @org.junit.Before
+    public void newAppState() {
+        hyperion.LauncherAppState.instanceHolder.value = null;
+        hyperion.CellSizes.holder.value = null;
+    }
+
     @Test
     public void draggedIconMovesToFreeCellAndStaysThereAfterRestart() {
         ProjektLauncher launcher = installAndStart();
@@ -123,17 +136,58 @@ public class DragDropTest {
         };
         ShortcutInfo shortcut = new ShortcutInfo.Builder(one, "compose").setShortLabel("Compose")
                 .setIcon(Icon.createWithBitmap(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888))).setIntent(new Intent(Intent.ACTION_VIEW)).build();
-        boolean[] accepted = {false};
-        LauncherApps.PinItemRequest request = new LauncherApps.PinItemRequest(new IPinItemRequest.Stub() {
+        Bundle[] accepted = {null};
+        CellLayout page = page(launcher);
+        int[] free = {0, page.countY - 1};
+        while (page.getChildAt(free[0], free[1]) != null) free[0]++;
+        pinAndDrop(launcher, pinRequest(shortcut, null, accepted), page, free);
+        assertNotNull(accepted[0]);
+        assertEquals("Compose", ((BubbleTextView) page.getChildAt(free[0], free[1])).getText().toString());
+        long[] saved = row("Compose");
+        assertEquals(ItemInfo.CONTAINER_DESKTOP, saved[0]);
+        assertEquals(free[0], saved[2]);
+        assertEquals(free[1], saved[3]);
+    }
+
+    @Test
+    public void widgetAnotherAppAsksToPinIsBoundPlacedAndSaved() {
+        AppWidgetProviderInfo provider = WidgetsTest.installClockWidget(RuntimeEnvironment.getApplication());
+        ProjektLauncher launcher = installAndStart();
+        Bundle[] accepted = {null};
+        CellLayout page = page(launcher);
+        pinAndDrop(launcher, pinRequest(null, provider, accepted), page, new int[] {0, page.countY - 1});
+        AppWidgetHostView placed = find(page, AppWidgetHostView.class, new ArrayList<>()).get(0);
+        LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) placed.getTag();
+        assertEquals(provider.provider, info.providerName);
+        // bound to its provider, saved with its id, and the request accepted with that id
+        assertEquals(info.appWidgetId, AppWidgetManager.getInstance(launcher).getAppWidgetIds(provider.provider)[0]);
+        assertEquals(info.appWidgetId, WidgetsTest.savedWidgetId());
+        assertEquals(info.appWidgetId, accepted[0].getInt(AppWidgetManager.EXTRA_APPWIDGET_ID));
+        long[] saved = row("Clock widget");
+        assertEquals(ItemInfo.CONTAINER_DESKTOP, saved[0]);
+        assertEquals(info.cellX, saved[2]);
+        assertEquals(info.cellY, saved[3]);
+    }
+
+    /** Another app's request to pin the shortcut or the widget; accept stores its options in accepted[0]. */
+    static LauncherApps.PinItemRequest pinRequest(ShortcutInfo shortcut, AppWidgetProviderInfo widget, Bundle[] accepted) {
+        return new LauncherApps.PinItemRequest(new IPinItemRequest.Stub() {
             public boolean isValid() { return true; }
-            public boolean accept(Bundle options) { return accepted[0] = true; }
+            public boolean accept(Bundle options) { accepted[0] = options == null ? new Bundle() : options; return true; }
             public ShortcutInfo getShortcutInfo() { return shortcut; }
-            public AppWidgetProviderInfo getAppWidgetProviderInfo() { return null; }
+            public AppWidgetProviderInfo getAppWidgetProviderInfo() { return widget; }
             public Bundle getExtras() { return null; }
-        }, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT);
-        // the system starts the launcher's confirm-pin screen; a long press there hands the drag to home
-        Intent confirm = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).setPackage("projekt.launcher")
-                .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
+        }, shortcut != null ? LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT : LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET);
+    }
+
+    /**
+     * The system starts the launcher's confirm-pin screen with the request; a long press there
+     * hands the drag to home, and the system drag of that clip is dropped on the cell of the page.
+     */
+    static void pinAndDrop(ProjektLauncher launcher, LauncherApps.PinItemRequest request, CellLayout page, int[] cell) {
+        Intent confirm = new Intent(request.getRequestType() == LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT
+                ? LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT : LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET)
+                .setPackage("projekt.launcher").putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
         assertEquals(PinItemActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(confirm, 0).activityInfo.name);
         PinItemActivity screen = Robolectric.buildActivity(PinItemActivity.class, confirm).setup().get();
@@ -141,26 +195,16 @@ public class DragDropTest {
         assertTrue(content.getChildAt(0).performLongClick());
         assertTrue(screen.isFinishing());
 
-        // the system drag of that clip comes to home and is dropped on a free cell
-        CellLayout page = page(launcher);
-        int[] free = {0, page.countY - 1};
-        while (page.getChildAt(free[0], free[1]) != null) free[0]++;
         BaseDragListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(launcher.dragLayer, "mListenerInfo"), "mOnDragListener");
         ClipDescription clip = new ClipDescription("", new String[] {BaseDragListener.MIME_TYPE_PREFIX + listener.dragId});
         Rect bounds = new Rect();
         launcher.dragLayer.getViewRectRelativeToSelf(page, bounds);
-        int x = bounds.left + page.getPaddingLeft() + page.getCellWidth(page.getWidth()) * free[0] + page.getCellWidth(page.getWidth()) / 2;
-        int y = bounds.top + page.getPaddingTop() + page.getCellHeight(page.getHeight()) * free[1] + page.getCellHeight(page.getHeight()) / 2;
+        int x = bounds.left + page.getPaddingLeft() + page.getCellWidth(page.getWidth()) * cell[0] + page.getCellWidth(page.getWidth()) / 2;
+        int y = bounds.top + page.getPaddingTop() + page.getCellHeight(page.getHeight()) * cell[1] + page.getCellHeight(page.getHeight()) / 2;
         for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
             launcher.dragLayer.dispatchDragEvent(DragEvent.obtain(action, x, y, 0, 0, 0, null, clip, null, null, null, true));
             Start.idleAll();
         }
-        assertTrue(accepted[0]);
-        assertEquals("Compose", ((BubbleTextView) page.getChildAt(free[0], free[1])).getText().toString());
-        long[] saved = row("Compose");
-        assertEquals(ItemInfo.CONTAINER_DESKTOP, saved[0]);
-        assertEquals(free[0], saved[2]);
-        assertEquals(free[1], saved[3]);
     }
 
     @Test

@@ -111,8 +111,8 @@ public class WidgetsTest {
         }
     }
 
-    private int savedWidgetId() {
-        try (Cursor c = app.getContentResolver().query(FavoritesContract.CONTENT_URI,
+    static int savedWidgetId() {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(FavoritesContract.CONTENT_URI,
                 new String[] {"appWidgetId"}, "itemType=4", null, null)) {
             return c.moveToFirst() ? c.getInt(0) : -1;
         }

@@ -15,6 +15,7 @@ import android.widget.Scroller;
 
 import java.util.ArrayList;
 
+import com.android.launcher3.dragndrop.WidgetDragObject;
 import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.widget.PendingAddShortcutInfo;
 import com.android.launcher3.widget.PendingAddWidgetInfo;
@@ -304,6 +305,12 @@ public class Workspace extends ViewGroup implements DropTarget {
      * first and BaseLauncher.onActivityResult places the widget, or frees its id, with its result.
      */
     public void configureOrCompleteAppWidget(int appWidgetId, PendingAddWidgetInfo pending) {
+        if (pending instanceof WidgetDragObject) {
+            // a pinned widget's request is accepted with its id; the app that asked configures it
+            ((WidgetDragObject) pending).handler.accept(appWidgetId);
+            completeAddAppWidget(appWidgetId, pending);
+            return;
+        }
         if (pending.info.configure == null) {
             completeAddAppWidget(appWidgetId, pending);
             return;
