@@ -133,6 +133,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void dimmerDarkensTheHomeScreenAtNight() {
+        RuntimeEnvironment.setQualifiers("+night");
+        hyperion.PrefsHolder.getPrefs().preferences.edit().putBoolean("pref_first_start", false)
+                .putBoolean("wallpaper_dimmer_toggle", true).commit();
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        Start.idleAll();
+        View layer = launcher.findViewById(R.id.drag_layer);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(layer.getWidth(), layer.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        layer.draw(new android.graphics.Canvas(shot));
+        assertEquals(Math.round(0.2F * 255), android.graphics.Color.alpha(shot.getPixel(1, 1)));
+    }
+
+    @Test
     public void startExtrasOpenTheirPages() {
         Activity smartspace = start(SettingsActivity.class, new Intent().putExtra("extra:launch_smartspace_settings", true));
         assertEquals("At a glance", texts(smartspace).get(0));

@@ -1,6 +1,7 @@
 package com.android.launcher3.dragndrop;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -41,6 +42,13 @@ public class DragLayer extends BaseDragLayer {
         }
         setMotionEventSplittingEnabled(false);
         scrim = new WorkspaceScrim(this);
+    }
+
+    /** The wallpaper dimmer's colour (WorkspaceScrim.updateDimmer) over the wallpaper, below the layer's views. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        canvas.drawColor(scrim.dimmerColor);
+        super.dispatchDraw(canvas);
     }
 
     /**
