@@ -73,7 +73,7 @@ public class IconsTest {
     public void themeLabelsAndChosenIconPackShowOnHome() throws Exception {
         Start.setWallpaper(app, 0xFF101418);
         app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
-                .putInt("pref_custom_dock_icon_text_color", 0xFF00C853)
+                .putBoolean("pref_enable_dock_icon_text", true).putInt("pref_custom_dock_icon_text_color", 0xFF00C853)
                 .putInt("pref_custom_dock_icon_text_scale", 150).commit();
         String pack = Start.installIconPack(app, "target/iconpack.apk");
         ProjektLauncher launcher = startHome("com.example.one", "com.example.two");
@@ -114,6 +114,11 @@ public class IconsTest {
                 .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM), android.app.WallpaperManager.FLAG_SYSTEM);
         Start.idleAll();
         assertTrue(lightStatusBar(FoldersTest.startHome()));
+        // the dock's Show labels turned off hides them (the home screen starts anew)
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("pref_enable_dock_icon_text", false).commit();
+        Start.idleAll();
+        launcher = FoldersTest.startHome();
+        assertEquals(0, Color.alpha(Start.shownIcon(launcher.hotseat, "One").getCurrentTextColor()));
     }
 
     @SuppressWarnings("deprecation")

@@ -62,8 +62,18 @@ public class BubbleTextView extends TextView {
         ZWDB0M8yxs = getTextSize();
     }
 
-    /** Whether the label is shown. */
+    /**
+     * Whether the label is shown: in a folder, in the dock and on the desktop (an icon in a folder
+     * icon goes by the folder's place) as the Show labels setting of that place says, elsewhere as
+     * last set.
+     */
     public boolean ZWDB0M8yxs() {
+        Object tag = getParent() instanceof com.android.launcher3.folder.FolderIcon ? ((android.view.View) getParent()).getTag() : getTag();
+        long container = tag instanceof ItemInfo ? ((ItemInfo) tag).container : 0;
+        android.content.SharedPreferences prefs = hyperion.PrefsHolder.getPrefs().preferences;
+        if (proQIA52IKEzt) return prefs.getBoolean("pref_enable_folder_icon_text", true);
+        if (container == -101) return prefs.getBoolean("pref_enable_dock_icon_text", false);
+        if (container == -100) return prefs.getBoolean("pref_enable_workspace_icon_text", true);
         return textVisible;
     }
 
