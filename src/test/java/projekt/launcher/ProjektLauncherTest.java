@@ -81,6 +81,9 @@ public class ProjektLauncherTest {
         List<BubbleTextView> dock = icons(launcher.hotseat, new ArrayList<>());
         assertEquals(3, dock.size());
         assertTrue(icon(launcher, "One") != null && icon(launcher, "Two") != null && icon(launcher, "Three") != null);
+        // the dock's search bar shows its logo and a tap on it searches
+        View bar = launcher.findViewById(R.id.search_container_hotseat_google);
+        assertTrue(((android.widget.ImageView) bar.findViewById(R.id.g_icon)).getDrawable() != null && bar.performClick());
 
         icon(launcher, "Two").performClick();
         assertEquals(new ComponentName("com.example.two", "com.example.two.MainActivity"),

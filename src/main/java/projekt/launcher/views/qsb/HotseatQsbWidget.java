@@ -4,12 +4,16 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 
+import hyperion.PrefsHolder;
 import hyperion.QsbBroadcastReceiver;
 import hyperion.SearchBarWidget;
 import projekt.launcher.ProjektLauncher;
+import projekt.launcher.R;
 
 /**
  * The dock's search bar. A tap asks the Google app (ordered broadcast) to open its search over
@@ -41,9 +45,17 @@ public class HotseatQsbWidget extends SearchBarWidget {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Sets up the bar once it is inflated. */
+    /** Sets up the bar once it is inflated: a tap searches, the icons show. */
     public void init() {
         setOnClickListener(this);
+        onIconChanged();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // the dock inflates the bar without the preview's init
+        init();
     }
 
     /** The distance of the dock's search bar from the bottom of the screen. */
@@ -94,8 +106,15 @@ public class HotseatQsbWidget extends SearchBarWidget {
         }
     }
 
+    /** The engine's logo (coloured or monochrome, as the settings say) and the assistant's icon. */
     @Override
     public void onIconChanged() {
+        ((ImageView) findViewById(R.id.g_icon)).setImageResource((Boolean) PrefsHolder.getSearchContext().googleQsbEnabled.get()
+                ? R.drawable.ic_qsb_google_original : R.drawable.ic_qsb_google_monochrome);
+        Drawable mic = getAssistantIcon();
+        if (mic != null) {
+            ((ImageView) findViewById(R.id.mic_icon)).setImageDrawable(mic);
+        }
     }
 
     @Override
