@@ -101,5 +101,11 @@ public class ProjektLauncherTest {
         shadowOf(launcherApps).notifyPackageAdded("com.example.four");
         Start.idleAll();
         assertFalse(icon(launcher, "Four") == null);
+
+        // on a second page, the page indicator follows the scroll to it
+        launcher.workspace.insertNewWorkspaceScreen(99);
+        launcher.workspace.setCurrentPage(1);
+        com.android.launcher3.pageindicators.WorkspacePageIndicator indicator = launcher.findViewById(R.id.page_indicator);
+        assertTrue(indicator.totalScroll > 0 && indicator.currentScroll == indicator.totalScroll);
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import com.android.launcher3.dragndrop.WidgetDragObject;
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.pageindicators.WorkspacePageIndicator;
 import com.android.launcher3.widget.PendingAddShortcutInfo;
 import com.android.launcher3.widget.PendingAddWidgetInfo;
 
@@ -594,6 +595,31 @@ public class Workspace extends ViewGroup implements DropTarget {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
             postInvalidateOnAnimation();
         }
+    }
+
+    /** The page indicator beside the pages in the drag layer (none before both are there). */
+    private WorkspacePageIndicator pageIndicator() {
+        View indicator = getParent() == null ? null : ((View) getParent()).findViewById(projekt.launcher.R.id.page_indicator);
+        return indicator instanceof WorkspacePageIndicator ? (WorkspacePageIndicator) indicator : null;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        // the indicator shows while the pages scroll
+        if (pageIndicator() != null) pageIndicator().setScroll(l, Math.max(0, (getChildCount() - 1) * getWidth()));
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (pageIndicator() != null) pageIndicator().setMarkersCount(getChildCount());
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (pageIndicator() != null) pageIndicator().setMarkersCount(getChildCount());
     }
 
     @Override
