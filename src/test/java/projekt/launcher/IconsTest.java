@@ -73,6 +73,7 @@ public class IconsTest {
     public void themeLabelsAndChosenIconPackShowOnHome() throws Exception {
         Start.setWallpaper(app, 0xFF101418);
         app.getSharedPreferences("projekt.launcher_preferences", 0).edit()
+                .putBoolean("pref_enable_dock_icon_text", true)
                 .putInt("pref_custom_dock_icon_text_color", 0xFF00C853)
                 .putInt("pref_custom_dock_icon_text_scale", 150).commit();
         String pack = Start.installIconPack(app, "target/iconpack.apk");

@@ -80,6 +80,8 @@ public class ProjektLauncherTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         List<BubbleTextView> dock = icons(launcher.hotseat, new ArrayList<>());
         assertEquals(3, dock.size());
+        // the dock's labels show as its setting says: off by default
+        assertEquals(0, android.graphics.Color.alpha(dock.get(0).getCurrentTextColor()));
         assertTrue(icon(launcher, "One") != null && icon(launcher, "Two") != null && icon(launcher, "Three") != null);
         // the dock's search bar shows its logo and a tap on it searches
         View bar = launcher.findViewById(R.id.search_container_hotseat_google);

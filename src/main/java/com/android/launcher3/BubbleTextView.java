@@ -62,9 +62,12 @@ public class BubbleTextView extends TextView {
         ZWDB0M8yxs = getTextSize();
     }
 
-    /** Whether the label is shown. */
+    /** Whether the label is shown: on the desktop and in the dock as their settings say, elsewhere as last set. */
     public boolean ZWDB0M8yxs() {
-        return textVisible;
+        long container = getTag() instanceof ItemInfo ? ((ItemInfo) getTag()).container : 0;
+        android.content.SharedPreferences prefs = hyperion.PrefsHolder.getPrefs().preferences;
+        return container == ItemInfo.CONTAINER_HOTSEAT ? prefs.getBoolean("pref_enable_dock_icon_text", false)
+                : container == ItemInfo.CONTAINER_DESKTOP ? prefs.getBoolean("pref_enable_workspace_icon_text", true) : textVisible;
     }
 
     /** The dot's scale and the label's alpha, as their animations set them. */
