@@ -123,6 +123,12 @@ public class AllAppsDrawerTest {
         // the labels take the theme's dark text on the light drawer
         assertTrue(android.graphics.Color.luminance(((TextView) shown(drawer, BubbleTextView.class, new ArrayList<>()).get(0)).getCurrentTextColor()) < 0.2f);
         assertEquals(1, shown(drawer, FolderIcon.class, new ArrayList<>()).size());
+        // its folder opens, and a tap on an app in it starts that app
+        shown(drawer, FolderIcon.class, new ArrayList<>()).get(0).performClick();
+        Start.idleAll();
+        launcher.openFolder.getViewForInfo(launcher.openFolder.info.contents.get(0)).performClick();
+        assertEquals(new ComponentName("com.example.kilo", "com.example.kilo.MainActivity"),
+                shadowOf(app).getNextStartedActivity().getComponent());
 
         // typing the start of a label shows just the matching apps
         drawer.findViewById(R.id.search_container_all_apps).performClick();

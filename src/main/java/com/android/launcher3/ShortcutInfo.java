@@ -88,6 +88,11 @@ public class ShortcutInfo extends ItemInfoWithIcon {
 
     @Override
     public Intent getIntent() {
+        // an app of a drawer folder is kept by its component alone; it starts by its launch intent
+        ComponentName cn = intent == null && componentName != null ? ComponentName.unflattenFromString(componentName) : null;
+        if (cn != null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(cn);
+        }
         return intent;
     }
 
