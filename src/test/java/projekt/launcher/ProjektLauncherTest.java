@@ -80,7 +80,12 @@ public class ProjektLauncherTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         List<BubbleTextView> dock = icons(launcher.hotseat, new ArrayList<>());
         assertEquals(3, dock.size());
+        // the dock's labels show as its setting says: off by default
+        assertEquals(0, android.graphics.Color.alpha(dock.get(0).getCurrentTextColor()));
         assertTrue(icon(launcher, "One") != null && icon(launcher, "Two") != null && icon(launcher, "Three") != null);
+        // the dock's search bar shows its logo and a tap on it searches
+        View bar = launcher.findViewById(R.id.search_container_hotseat_google);
+        assertTrue(((android.widget.ImageView) bar.findViewById(R.id.g_icon)).getDrawable() != null && bar.performClick());
 
         icon(launcher, "Two").performClick();
         assertEquals(new ComponentName("com.example.two", "com.example.two.MainActivity"),
@@ -98,5 +103,11 @@ public class ProjektLauncherTest {
         shadowOf(launcherApps).notifyPackageAdded("com.example.four");
         Start.idleAll();
         assertFalse(icon(launcher, "Four") == null);
+
+        // on a second page, the page indicator follows the scroll to it
+        launcher.workspace.insertNewWorkspaceScreen(99);
+        launcher.workspace.setCurrentPage(1);
+        com.android.launcher3.pageindicators.WorkspacePageIndicator indicator = launcher.findViewById(R.id.page_indicator);
+        assertTrue(indicator.totalScroll > 0 && indicator.currentScroll == indicator.totalScroll);
     }
 }

@@ -72,8 +72,8 @@ public class BubbleTextView extends TextView {
         long container = tag instanceof ItemInfo ? ((ItemInfo) tag).container : 0;
         android.content.SharedPreferences prefs = hyperion.PrefsHolder.getPrefs().preferences;
         if (proQIA52IKEzt) return prefs.getBoolean("pref_enable_folder_icon_text", true);
-        if (container == -101) return prefs.getBoolean("pref_enable_dock_icon_text", false);
-        if (container == -100) return prefs.getBoolean("pref_enable_workspace_icon_text", true);
+        if (container == ItemInfo.CONTAINER_HOTSEAT) return prefs.getBoolean("pref_enable_dock_icon_text", false);
+        if (container == ItemInfo.CONTAINER_DESKTOP) return prefs.getBoolean("pref_enable_workspace_icon_text", true);
         return textVisible;
     }
 
