@@ -166,6 +166,19 @@ public class GesturesTest {
     }
 
     @Test
+    public void chosenAppReturnsItsShortcutWithItsIcon() {
+        Start.installApp(app, "com.example.one");
+        ActionChooserActivity chooser = Robolectric.buildActivity(ActionChooserActivity.class,
+                new Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get();
+        Start.idleAll();
+        click(chooser, "One");
+        Intent result = shadowOf(chooser).getResultIntent();
+        assertEquals("Open One", result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        assertEquals("com.example.one", ((Intent) result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT)).getStringExtra("package"));
+        assertNotNull(result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE));
+    }
+
+    @Test
     public void chooserFinishesOnOtherIntentsAndUnknownActionsRunWithoutHome() {
         assertTrue(Robolectric.buildActivity(ActionChooserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get().isFinishing());
 

@@ -268,6 +268,8 @@ public class Start {
         application.packageName = pkg;
         application.nonLocalizedLabel = label;
         application.enabled = true;
+        // a device's app has an icon resource (a chosen app's shortcut names it)
+        application.icon = android.R.drawable.sym_def_app_icon;
         application.sourceDir = sourceDir;
         application.publicSourceDir = publicSourceDir;
         application.flags |= ApplicationInfo.FLAG_INSTALLED;
