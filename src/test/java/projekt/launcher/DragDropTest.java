@@ -23,6 +23,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.LauncherAppWidgetInfo;
+import com.android.launcher3.Workspace;
 import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Test;
@@ -32,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import hyperion.BaseDragListener;
 import hyperion.ItemInfo;
@@ -225,6 +228,34 @@ public class DragDropTest {
         drag(launcher, docked, page(launcher), item.cellX, item.cellY + 1);
         assertEquals(2, shadowOf(accessibility).getSentAccessibilityEvents().stream()
                 .filter(e -> e.getText().toString().contains("Item moved")).count());
+    }
+
+    @Test
+    public void iconHeldAtTheRightEdgeTurnsToANewPageAndIsSavedThere() {
+        ProjektLauncher launcher = installAndStart();
+        Workspace workspace = launcher.workspace;
+        int last = workspace.getChildCount() - 1;
+        workspace.setCurrentPage(last);
+        BubbleTextView one = icon(launcher, "One");
+        assertTrue(one.performLongClick());
+        Rect edge = new Rect();
+        launcher.dragLayer.getViewRectRelativeToSelf(workspace, edge);
+        touch(launcher, MotionEvent.ACTION_MOVE, edge.right - 1, edge.centerY());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(last + 1, workspace.getCurrentPage());
+
+        CellLayout next = (CellLayout) workspace.getChildAt(last + 1);
+        Rect bounds = new Rect();
+        launcher.dragLayer.getViewRectRelativeToSelf(next, bounds);
+        int x = bounds.left + next.getPaddingLeft() + next.getCellWidth(next.getWidth()) / 2;
+        int y = bounds.top + next.getPaddingTop() + next.getCellHeight(next.getHeight()) / 2;
+        touch(launcher, MotionEvent.ACTION_MOVE, x, y);
+        touch(launcher, MotionEvent.ACTION_UP, x, y);
+        Start.idleAll();
+        assertEquals(one, next.getChildAt(0, 0));
+        long[] saved = row("One");
+        assertEquals(workspace.getScreenIdForPageIndex(last + 1), saved[1]);
+        assertTrue(saved[1] > workspace.getScreenIdForPageIndex(last));
     }
 
     /** Long-presses the view and drops it on the middle of the drop target. */

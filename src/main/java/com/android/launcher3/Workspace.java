@@ -176,6 +176,12 @@ public class Workspace extends ViewGroup implements DropTarget {
         clearFolderRing();
         CellLayout page = (CellLayout) getChildAt(currentPage);
         if (page == null) return;
+        if (screenOrder.get(currentPage) == EXTRA_EMPTY_SCREEN_ID) {
+            // the extra page becomes a page of its own, with the next screen id
+            long screenId = 0;
+            for (long id : screenOrder) screenId = Math.max(screenId, id + 1);
+            screenOrder.set(currentPage, screenId);
+        }
         dropOnLayout(page, ItemInfo.CONTAINER_DESKTOP, getScreenIdForPageIndex(currentPage), cellUnder(page, d), d);
     }
 
@@ -379,12 +385,42 @@ public class Workspace extends ViewGroup implements DropTarget {
         if (page != null) {
             showFolderRing(page, cellUnder(page, d), d);
         }
+        // held near the left or right edge, the pages turn to the neighbouring one (past the last,
+        // to an extra empty page)
+        int zone = getWidth() / 20;
+        int direction = d.x < zone ? -1 : d.x >= getWidth() - zone ? 1 : 0;
+        if (direction != edgeDirection) {
+            removeCallbacks(edgeScroll);
+            edgeDirection = direction;
+            if (direction != 0) {
+                postDelayed(edgeScroll, EDGE_SCROLL_DELAY);
+            }
+        }
     }
 
     @Override
     public void onDragExit(DragObject d) {
         clearFolderRing();
+        removeCallbacks(edgeScroll);
+        edgeDirection = 0;
+        // the extra page goes again when the drag left it empty
+        updateScreensAsync(false, null, EDGE_SCROLL_DELAY, false);
     }
+
+    /** How long a dragged item is held at an edge before the pages turn. */
+    private static final int EDGE_SCROLL_DELAY = 500;
+    /** The edge a dragged item is held at: -1 left, 1 right, 0 none. */
+    private int edgeDirection;
+    private final Runnable edgeScroll = () -> {
+        int page = currentPage + edgeDirection;
+        if (page == getChildCount() && !screenOrder.contains(EXTRA_EMPTY_SCREEN_ID)
+                && ((CellLayout) getChildAt(currentPage)).shortcutsAndWidgets.getChildCount() > 0) {
+            insertNewWorkspaceScreen(EXTRA_EMPTY_SCREEN_ID);
+        }
+        snapToPage(page);
+        // held on, the pages turn again
+        edgeDirection = 0;
+    };
 
     /**
      * Over an icon that the dragged item would make a folder with (or a folder it would join), the
