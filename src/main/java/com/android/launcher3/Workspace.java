@@ -404,7 +404,9 @@ public class Workspace extends ViewGroup implements DropTarget {
         removeCallbacks(edgeScroll);
         edgeDirection = 0;
         // the extra page goes again when the drag left it empty
-        updateScreensAsync(false, null, EDGE_SCROLL_DELAY, false);
+        if (screenOrder.contains(EXTRA_EMPTY_SCREEN_ID)) {
+            updateScreensAsync(false, null, EDGE_SCROLL_DELAY, false);
+        }
     }
 
     /** How long a dragged item is held at an edge before the pages turn. */
@@ -643,19 +645,25 @@ public class Workspace extends ViewGroup implements DropTarget {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         // the indicator shows while the pages scroll
-        if (pageIndicator() != null) pageIndicator().setScroll(l, Math.max(0, (getChildCount() - 1) * getWidth()));
+        WorkspacePageIndicator indicator = pageIndicator();
+        if (indicator != null) indicator.setScroll(l, Math.max(0, (getChildCount() - 1) * getWidth()));
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (pageIndicator() != null) pageIndicator().setMarkersCount(getChildCount());
+        updateMarkers();
     }
 
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
-        if (pageIndicator() != null) pageIndicator().setMarkersCount(getChildCount());
+        updateMarkers();
+    }
+
+    private void updateMarkers() {
+        WorkspacePageIndicator indicator = pageIndicator();
+        if (indicator != null) indicator.setMarkersCount(getChildCount());
     }
 
     @Override
