@@ -66,6 +66,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
     public Folder openFolder;
     /** The app drawer (hidden until opened), with the store of installed apps. */
     public AllAppsContainerView appsView;
+    /** The scrim behind the workspace, the dock and the drawer (dock and drawer blur, dock shadow, drawer background). */
+    public projekt.launcher.views.CustomScrimView customScrim;
     /** The link to the overlay to the left of the home screen (set by the launcher's SavedStateController). */
     public SearchController searchController;
     /**
@@ -122,6 +124,7 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
         dragLayer = findViewById(R.id.drag_layer);
+        customScrim = findViewById(R.id.custom_scrim);
         workspace = findViewById(R.id.workspace);
         hotseat = findViewById(R.id.hotseat);
         dockSearchBar = findViewById(R.id.dock_search_bar);

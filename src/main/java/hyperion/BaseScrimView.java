@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import projekt.launcher.R;
@@ -45,6 +46,21 @@ public abstract class BaseScrimView extends FrameLayout {
         blendAlphaBase = Color.alpha(maxScrimColor);
         surfaceColor = scrimColor;
         setWillNotDraw(false);
+    }
+
+    /** Moves the scrim to progress (1 on the workspace, 0 with the drawer open) and draws it anew. */
+    public void setProgress(float progress) {
+        this.progress = progress;
+        updateScrim();
+        invalidate();
+    }
+
+    /** The system bars' insets reach the scrim as they reach the views of the home's layout. */
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        onInsetsChanged(new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
+        return super.onApplyWindowInsets(insets);
     }
 
     /** Works out the colours and positions for the current progress. */

@@ -1,6 +1,10 @@
 package projekt.launcher;
 
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,10 +39,11 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * How the drawer (J3) opens and closes on home: a swipe up, the dock's all-apps button, a swipe
- * down in the drawer and back; and its predictions row (J18's pref_prediction_v2_set).
+ * down in the drawer and back; its predictions row (J18's pref_prediction_v2_set); and the scrim
+ * behind the dock and the drawer (J22's CustomScrimView: blur, shadow, background).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LauncherAppsShadow.class)
+@Config(shadows = {LauncherAppsShadow.class, WallpaperManagerShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AllAppsOpenCloseTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,6 +62,7 @@ public class AllAppsOpenCloseTest {
                 .putBoolean("pref_first_start", false).putBoolean("has_shown_review_dialog", true);
         for (int i = 0; i < prefs.length; i += 2) {
             if (prefs[i + 1] instanceof Boolean) editor.putBoolean((String) prefs[i], (Boolean) prefs[i + 1]);
+            else if (prefs[i + 1] instanceof Integer) editor.putInt((String) prefs[i], (Integer) prefs[i + 1]);
             else editor.putString((String) prefs[i], (String) prefs[i + 1]);
         }
         editor.commit();
@@ -121,5 +127,70 @@ public class AllAppsOpenCloseTest {
         ViewGroup row = launcher.appsView.findViewById(R.id.prediction_row);
         assertTrue(row.isShown());
         assertEquals(Arrays.asList("Mike", "Alpha"), labels(row));
+    }
+
+    // The screen's pixel at the left edge, y from the top.
+    private static int pixel(ProjektLauncher launcher, int y) {
+        View root = launcher.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        return screen.getPixel(2, y);
+    }
+
+    @Test
+    public void dockDrawsTheBlurredWallpaperBehindItAndItsShadowAboveItWhileOn() throws Exception {
+        Start.setWallpaper(app, 0xFFC03020);
+        ProjektLauncher launcher = startHome("pages_enable_dock_blur", true, "pages_enable_dock_shadow", true);
+        int bottom = launcher.customScrim.getHeight() - 2;
+        int aboveDock = Math.round(launcher.customScrim.getHeight() - launcher.customScrim.dockHeight) - 1;
+        assertEquals(0xFFC03020, pixel(launcher, bottom));
+        assertTrue(Color.alpha(pixel(launcher, aboveDock)) > 0);
+        // neither with the drawer open
+        swipe(launcher.dragLayer, -150);
+        assertEquals(pixel(launcher, aboveDock - 20), pixel(launcher, aboveDock));
+        assertEquals(pixel(launcher, aboveDock - 20), pixel(launcher, bottom));
+        // a new wallpaper, and a row changed while home runs, redraw it
+        swipe(launcher.dragLayer, 150);
+        Start.setWallpaper(app, 0xFF2050C0);
+        app.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        Start.idleAll();
+        assertEquals(0xFF2050C0, pixel(launcher, bottom));
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("pages_enable_dock_blur", false).commit();
+        assertEquals(0, pixel(launcher, bottom));
+
+        launcher = startHome("pages_enable_dock_shadow", false);
+        assertEquals(0, pixel(launcher, aboveDock));
+    }
+
+    // Writes a preference to the home's file and to the settings' store of it (made once per process).
+    private void put(String key, Object value) {
+        for (SharedPreferences prefs : new SharedPreferences[] {app.getSharedPreferences("projekt.launcher_preferences", 0),
+                ((hyperion.PreferenceStore) App.preferenceStore.getValue()).getPreferences()}) {
+            if (value instanceof Boolean) prefs.edit().putBoolean(key, (Boolean) value).commit();
+            else prefs.edit().putInt(key, (Integer) value).commit();
+        }
+        Start.idleAll();
+    }
+
+    @Test
+    public void drawerDrawsTheBlurredWallpaperBehindItsAppsUnderItsBackground() throws Exception {
+        Start.setWallpaper(app, 0xFFC03020);
+        put("pages_enable_drawer_scrim", true);
+        put("pages_drawer_scrim_level", 30);
+        ProjektLauncher launcher = startHome("pages_enable_drawer_blur", true);
+        swipe(launcher.dragLayer, -150);
+        int bottom = launcher.customScrim.getHeight() - 2;
+        int clear = pixel(launcher, bottom);
+        assertEquals(255, Color.alpha(clear));
+        // a higher Background level, while the drawer is open, covers more of the wallpaper; Background
+        // off shows the theme's scrim in its own alpha, between the two
+        put("pages_drawer_scrim_level", 100);
+        int full = pixel(launcher, bottom);
+        put("pages_enable_drawer_scrim", false);
+        int off = pixel(launcher, bottom);
+        assertTrue(Color.green(clear) < Color.green(off) && Color.green(off) < Color.green(full));
+        // without blur the wallpaper isn't drawn behind the drawer
+        put("pages_enable_drawer_blur", false);
+        assertTrue(Color.alpha(pixel(launcher, bottom)) < 255);
     }
 }

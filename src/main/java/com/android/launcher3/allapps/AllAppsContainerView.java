@@ -33,11 +33,13 @@ import hyperion.LauncherStateManager;
 import hyperion.MultiCallback;
 import hyperion.PrefsHolder;
 import hyperion.ScrimLayoutFactory;
+import hyperion.ScrimResources;
 import hyperion.SectionIndicator;
 import hyperion.SettingsStore;
 import hyperion.UserKey;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
+import projekt.launcher.views.CustomScrimView;
 import projekt.launcher.views.qsb.AllAppsQsbLayout;
 
 /**
@@ -73,7 +75,6 @@ public class AllAppsContainerView extends FrameLayout
 
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(ColorUtil.getAttrColor(context, R.attr.allAppsScrimColor));
         setClickable(true);
         // it covers the whole home screen
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -247,9 +248,37 @@ public class AllAppsContainerView extends FrameLayout
             updateBackground();
             setVisibility(VISIBLE);
             bringToFront();
+            updateScrim(true);
         } else if (getVisibility() == VISIBLE) {
             searchBar.resetFallbackSearch();
             setVisibility(GONE);
+            updateScrim(false);
+        }
+    }
+
+    /**
+     * The home's scrim (CustomScrimView, behind the workspace and the dock) follows the drawer: its
+     * progress is 0 with the drawer open and 1 on the workspace, and its alphas are set as the first
+     * commit's WorkspaceStateTransition sets them (setScrimAlpha, the drawer paint, the shadow
+     * paint): 255 on the workspace, where the dock's blur and shadow show, 0 with the drawer open,
+     * where the drawer's blur and background show. The workspace and the dock give way to it while
+     * the drawer is open.
+     */
+    private void updateScrim(boolean open) {
+        BaseLauncher launcher = BaseLauncher.fromContext(getContext());
+        CustomScrimView scrim = launcher.customScrim;
+        // no header row between the drawer's and the workspace's colours (Launcher3's reInitUi)
+        scrim.shelfThreshold = 1f;
+        scrim.setProgress(open ? 0f : 1f);
+        int alpha = open ? 0 : 255;
+        scrim.setScrimAlpha(alpha);
+        scrim.overlayPaint.setAlpha(alpha);
+        scrim.shadowSlicer.paint.setAlpha(alpha);
+        scrim.dockEffectsVisible = !open;
+        scrim.invalidate();
+        for (View view : new View[] {launcher.workspace, launcher.hotseat, launcher.dockSearchBar,
+                launcher.findViewById(R.id.page_indicator)}) {
+            view.setAlpha(open ? 0f : 1f);
         }
     }
 
@@ -257,15 +286,24 @@ public class AllAppsContainerView extends FrameLayout
      * The drawer's background as the first commit's ScrimLayoutFactory builds it (an unboxed enum:
      * 2 the custom drawer background colour, 3 the theme's scrim, 4 the launcher's primary colour,
      * each laid over the wallpaper's main colour): in the custom colour where one is set, else in
-     * the accent picked on Theme colors where one is, else in the theme's. Made anew on each
-     * opening, so a changed colour shows.
+     * the accent picked on Theme colors where one is. The theme's scrim is the home's scrim's own
+     * (CustomScrimView draws it behind the drawer, over the drawer's blur). With Background on, the
+     * colour shows at the Background level, as the scrim's does. Made anew on each opening, so a
+     * changed colour shows.
      */
     private void updateBackground() {
         SettingsStore settings = SettingsStore.getInstance();
-        int style = (Integer) settings.customColorPref.get() != Integer.MAX_VALUE ? 2
-                : (Integer) settings.primaryColorPref.get() != Integer.MAX_VALUE ? 4 : 3;
         removeView(background);
+        background = null;
+        if ((Integer) settings.customColorPref.get() == Integer.MAX_VALUE
+                && (Integer) settings.primaryColorPref.get() == Integer.MAX_VALUE) {
+            return;
+        }
+        int style = (Integer) settings.customColorPref.get() != Integer.MAX_VALUE ? 2 : 4;
         background = (View) new ScrimLayoutFactory(style).apply(getContext());
+        if (settings.drawerScrimEnabled.get() && settings.drawerScrimLevel.get() > -1) {
+            background.setAlpha(ScrimResources.readScrimValue(getResources()) / 255f);
+        }
         addView(background, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
