@@ -20,6 +20,5 @@ public abstract class AttrIds {
      * Framework ids are smaller than app ids, so they come first to keep the array ascending.
      */
     public static final int[] androidBaseAttrs = {16843033, 16843105, 16843840, 2130968996};
-    public static final int[] attrSixGroup = {2130968637, 2130968638, 2130969319, 2130969320,
-            2130969321, 2130969322};
+    public static final int[] attrSixGroup = projekt.launcher.R.styleable.ShadowInfo;
 }

@@ -138,6 +138,8 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
         notificationDotsManager = new NotificationDotsManager(this);
         NotificationListener.setChangedListener(notificationDotsManager);
+        // the predictions' daily update, queued once (a start keeps the one already queued)
+        PrefsStore.scheduleUpdate(this, androidx.work.ExistingWorkPolicy.KEEP);
     }
 
     /**

@@ -115,6 +115,8 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                     case "pref_drawer_columns":
                     case "pref_show_dock_search_bar":
                     case "pref_enable_dock_icon_text":
+                    case "pref_enable_icon_text_shadow":
+                    case "pref_enable_icon_text_shadow_dock":
                     case "pref_drawer_row_height_scale":
                     case "pref_show_smartspace_in_dock":
                     case "pages_two_row_dock":

@@ -101,10 +101,18 @@ public final class PrefsStore {
 
     /** Runs the prediction update again in a day; that run schedules the next one. */
     public static void scheduleUpdate(Context context) {
+        scheduleUpdate(context, ExistingWorkPolicy.REPLACE);
+    }
+
+    /**
+     * Queues the prediction update in a day, as the update work's next run; KEEP leaves one that
+     * is queued already (home's start), REPLACE queues it anew (the run's own next one).
+     */
+    public static void scheduleUpdate(Context context, ExistingWorkPolicy policy) {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LaunchedAppsLogger$UpdatePredictionWorker.class)
                 .setInitialDelay(1, TimeUnit.DAYS)
                 .setInputData(new Data.Builder().putBoolean("scheduled", true).build())
                 .build();
-        WorkManager.getInstance(context).enqueueUniqueWork("update_prediction", ExistingWorkPolicy.REPLACE, request);
+        WorkManager.getInstance(context).enqueueUniqueWork("update_prediction", policy, request);
     }
 }

@@ -219,9 +219,13 @@ public final class SettingsPages {
                 return page.contents(com.android.launcher3.allapps.PersonalWorkSlidingTabStrip.tabFolders, entry, true, route,
                         R.string.settings_drawer_tabs);
             case "colors_theme":
+                // the drawer's glow (OverscrollGlowView, SearchContext): its switch, colours and levels
                 page.color("pref_primary_color", Integer.MAX_VALUE, R.string.settings_accent_color)
+                        .toggle("pref_enable_custom_gradient_glow", false, R.string.settings_custom_glow)
                         .color("pref_enable_custom_gradient_top_glow_color", -1, R.string.settings_glow_top_color)
-                        .color("pref_enable_custom_gradient_bottom_glow_color", -1, R.string.settings_glow_bottom_color);
+                        .color("pref_enable_custom_gradient_bottom_glow_color", -1, R.string.settings_glow_bottom_color)
+                        .slider("pref_glow_opacity", 100, 0, 100, R.string.settings_glow_opacity)
+                        .slider("pref_glow_overflow", 100, 0, 100, R.string.settings_glow_overflow);
                 return page.holder(route, R.string.settings_theme_colors);
             case "typography":
                 page.list("pref_text_style", "0", R.string.settings_text_style, R.array.text_style_values, R.array.text_style_entries)

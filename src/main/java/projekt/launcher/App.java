@@ -21,9 +21,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The launcher's Application. It publishes itself for the code that has no context at hand and
  * creates what that code reads: the pro-key status and the set of listeners waiting for the
  * Sesame connection, which it starts, and the theme controller. The launcher preferences are made
- * from it on first use.
+ * from it on first use. WorkManager starts from it on first use, where androidx.startup hasn't
+ * started it (as under Robolectric, which makes providers only when asked).
  */
-public class App extends Application {
+public class App extends Application implements androidx.work.Configuration.Provider {
 
     public static App instance;
 
@@ -78,6 +79,12 @@ public class App extends Application {
                 }
             }
         });
+    }
+
+    /** WorkManager's default configuration (the prediction update, the key and themed-icon workers). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     @Override

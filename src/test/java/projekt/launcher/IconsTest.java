@@ -65,6 +65,22 @@ public class IconsTest {
         return red / (float) (view.getWidth() * view.getHeight());
     }
 
+    /** The pixels that the label's text (with its shadow) covers, as the screen shows it. */
+    private static int drawn(BubbleTextView label) {
+        View root = label.getRootView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        int drawn = 0;
+        for (int x = at[0]; x < at[0] + label.getWidth(); x++) {
+            for (int y = at[1] + label.getExtendedPaddingTop(); y < Math.min(at[1] + label.getHeight(), root.getHeight()); y++) {
+                if (Color.alpha(screen.getPixel(x, y)) > 0) drawn++;
+            }
+        }
+        return drawn;
+    }
+
     /**
      * One test, since the launcher's model and theme live in process-wide singletons, as on a
      * device: a dark wallpaper, label settings and an installed icon pack, then the pack chosen.
@@ -76,7 +92,9 @@ public class IconsTest {
                 .putBoolean("pref_enable_dock_icon_text", true).putInt("pref_custom_dock_icon_text_color", 0xFF00C853)
                 .putInt("pref_custom_dock_icon_text_scale", 150).commit();
         String pack = Start.installIconPack(app, "target/iconpack.apk");
-        ProjektLauncher launcher = startHome("com.example.one", "com.example.two");
+        // five in the dock, Two on the desktop
+        ProjektLauncher launcher = startHome("com.example.one", "com.example.two", "com.example.three", "com.example.four",
+                "com.example.five", "com.example.six");
 
         assertTrue(ColorUtil.getBooleanAttr(launcher, R.attr.isMainColorDark));
         assertFalse(ColorUtil.getBooleanAttr(launcher, R.attr.isWorkspaceDarkText));
@@ -113,7 +131,14 @@ public class IconsTest {
         hyperion.PrefsManager.getInstance(app).onColorsChanged(android.app.WallpaperManager.getInstance(app)
                 .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM), android.app.WallpaperManager.FLAG_SYSTEM);
         Start.idleAll();
-        assertTrue(lightStatusBar(FoldersTest.startHome()));
+        launcher = FoldersTest.startHome();
+        assertTrue(lightStatusBar(launcher));
+        // the labels of the dock and the desktop are drawn with their shadow while its row is on, without when off
+        BubbleTextView dock = Start.shownIcon(launcher.hotseat, "One"), desktop = Start.shownIcon(launcher.workspace, "Two");
+        int[] shadowed = {drawn(dock), drawn(desktop)};
+        app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("pref_enable_icon_text_shadow", false)
+                .putBoolean("pref_enable_icon_text_shadow_dock", false).commit();
+        assertTrue(drawn(dock) < shadowed[0] && drawn(desktop) < shadowed[1]);
         // the dock's Show labels turned off hides them (the home screen starts anew)
         app.getSharedPreferences("projekt.launcher_preferences", 0).edit().putBoolean("pref_enable_dock_icon_text", false).commit();
         Start.idleAll();

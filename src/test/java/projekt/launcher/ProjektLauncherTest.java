@@ -67,16 +67,31 @@ public class ProjektLauncherTest {
         return null;
     }
 
+    private androidx.work.WorkInfo predictionUpdate() throws Exception {
+        List<androidx.work.WorkInfo> queued = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_prediction").get();
+        assertEquals(1, queued.size());
+        assertEquals(androidx.work.WorkInfo.State.ENQUEUED, queued.get(0).getState());
+        // its input, read off the main thread as WorkManager's database asks
+        assertTrue(java.util.concurrent.CompletableFuture.supplyAsync(() -> androidx.work.impl.WorkManagerImpl.getInstance(app)
+                .getWorkDatabase().workSpecDao().getWorkSpec(queued.get(0).getId().toString())).get().input.getBoolean("scheduled", false));
+        return queued.get(0);
+    }
+
     @Test
-    public void homeShowsAppsStartsThemAndFollowsPackageChanges() {
+    public void homeShowsAppsStartsThemAndFollowsPackageChanges() throws Exception {
         for (String pkg : new String[] {"com.example.one", "com.example.two", "com.example.three"}) {
             Start.installApp(app, pkg);
         }
         startHome(true);
         assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shadowOf(app).clearNextStartedActivities();
+        // the predictions' update is queued once, as the next run of its daily work; a second start keeps it
+        androidx.work.WorkInfo update = predictionUpdate();
 
         ProjektLauncher launcher = startHome(false);
+        androidx.work.WorkInfo kept = predictionUpdate();
+        assertEquals(update.getId(), kept.getId());
+        assertEquals(update.getNextScheduleTimeMillis(), kept.getNextScheduleTimeMillis());
         assertNull(shadowOf(app).getNextStartedActivity());
         List<BubbleTextView> dock = icons(launcher.hotseat, new ArrayList<>());
         assertEquals(3, dock.size());

@@ -104,6 +104,25 @@ public class SettingsPages2Test {
     }
 
     @Test
+    public void glowSwitchShowsThePickedGlowColoursInTheDrawer() {
+        Activity settings = settings();
+        SettingsTest.click(settings, "Colors");
+        SettingsTest.click(settings, "Theme colors");
+        assertTrue(SettingsTest.texts(settings).containsAll(Arrays.asList("Glow opacity", "Glow overflow")));
+        SettingsTest.click(settings, "Bottom glow color");
+        SettingsTest.click(settings, "\u25CB #2196F3");
+        SettingsTest.toggleAfter(settings, "Custom glow");
+        assertTrue(prefs.getBoolean("pref_enable_custom_gradient_glow", false));
+
+        // the drawer glows in it at its bottom (blended, blue over red)
+        View glow = AllAppsDrawerTest.shown(AllAppsTabsTest.openDrawer(app), hyperion.OverscrollGlowView.class, new ArrayList<>()).get(0);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(glow.getWidth(), glow.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        glow.draw(new android.graphics.Canvas(bitmap));
+        int bottom = bitmap.getPixel(glow.getWidth() / 2, glow.getHeight() - 1);
+        assertTrue(android.graphics.Color.alpha(bottom) > 0 && android.graphics.Color.blue(bottom) > android.graphics.Color.red(bottom) + 80);
+    }
+
+    @Test
     public void desktopOverviewStoresItsItems() {
         Activity settings = settings();
         SettingsTest.click(settings, "Interface");

@@ -124,8 +124,6 @@ public class Start {
         String wallpaper = System.getProperty("start.wallpaper", "");
         if (!wallpaper.isBlank()) setWallpaper(app, android.graphics.Color.parseColor(wallpaper.trim()));
         bindStandIns(app);
-        // On a device androidx.startup starts WorkManager from the library's manifest entry.
-        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         String broadcast = System.getProperty("start.broadcast", "");
         Intent intent = broadcast.isBlank() ? intent() : new Intent();
         String name = broadcast.isBlank() ? System.getProperty("start.component", "") : "";

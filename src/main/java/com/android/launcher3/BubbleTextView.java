@@ -44,6 +44,8 @@ public class BubbleTextView extends TextView {
     public float Z3OEEqbqAjlhH = 1f;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF progressBounds = new RectF();
+    /** The label's outline and drop shadow, from its style (the desktop's and the dock's icons have them). */
+    public final hyperion.IconTextShadow textShadow;
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -51,6 +53,7 @@ public class BubbleTextView extends TextView {
 
     public BubbleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        textShadow = new hyperion.IconTextShadow(context, attrs, 0);
         iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
                 context.getResources().getDisplayMetrics());
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
@@ -201,7 +204,22 @@ public class BubbleTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+        // the label's shadow where its place's Label shadow setting is on: one, or the outline and
+        // then the drop shadow, the second pass only over the label
+        if (textShadow.applyShadow(this)) {
+            super.onDraw(canvas);
+        } else {
+            int alpha = android.graphics.Color.alpha(getCurrentTextColor());
+            getPaint().setShadowLayer(textShadow.outlineRadius, 0, 0,
+                    com.android.launcher3.views.DoubleShadowBubbleTextView.applyAlpha(textShadow.outlineColor, alpha));
+            super.onDraw(canvas);
+            canvas.save();
+            canvas.clipRect(getScrollX(), getScrollY() + getExtendedPaddingTop(), getScrollX() + getWidth(), getScrollY() + getHeight());
+            getPaint().setShadowLayer(textShadow.shadowRadius, textShadow.shadowDx, textShadow.shadowDy,
+                    com.android.launcher3.views.DoubleShadowBubbleTextView.applyAlpha(textShadow.shadowColor, alpha));
+            super.onDraw(canvas);
+            canvas.restore();
+        }
         if (installLevel < 100 && icon != null && iconVisible) {
             float stroke = iconSize / 16f;
             float left = getScrollX() + (getWidth() - iconSize) / 2f;
