@@ -16,6 +16,15 @@ public interface AppFilterRule {
 
     boolean matches(ItemInfo info, ComponentName componentName);
 
+    /**
+     * Whether the item is home's (on a page, in the dock or in a folder there) while the desktop is
+     * locked (pages_lock_desktop, ProjektLauncher.lockDesktop): then it isn't dragged, moved or removed.
+     */
+    static boolean isLockedHomeItem(BaseLauncher launcher, ItemInfo item) {
+        return launcher instanceof projekt.launcher.ProjektLauncher && ((projekt.launcher.ProjektLauncher) launcher).getLockDesktop()
+                && (item.container == ItemInfo.CONTAINER_DESKTOP || item.container == ItemInfo.CONTAINER_HOTSEAT || item.container >= 0);
+    }
+
     static boolean canStartDrag(BaseLauncher launcher) {
         return launcher != null && !launcher.isBusy() && !launcher.dragController.isDragging();
     }
@@ -23,12 +32,16 @@ public interface AppFilterRule {
     /**
      * Drags the item the view shows, its picture taken from the view; views without an item don't
      * drag. The view is hidden while its item is dragged; an item of the open folder is dragged
-     * out of it (the folder closes and hears how the drop ended).
+     * out of it (the folder closes and hears how the drop ended). While the desktop is locked, a
+     * home item's long press only opens its popup.
      */
     static boolean startDrag(View view) {
         BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
         if (!canStartDrag(launcher) || !(view.getTag() instanceof ItemInfo)) {
             return false;
+        }
+        if (isLockedHomeItem(launcher, (ItemInfo) view.getTag())) {
+            return com.android.launcher3.popup.PopupContainerWithArrow.showForIcon(view) != null;
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

@@ -7,7 +7,8 @@ import android.util.DisplayMetrics;
 
 /**
  * The launcher's grid, the same on every screen of the device: rows and columns of the
- * workspace (prefs pref_desktop_rows / pref_desktop_columns), icons of the dock, icon size, and
+ * workspace (prefs pref_desktop_rows / pref_desktop_columns), icons of the dock
+ * (pref_hotseat_columns), icon size, and
  * the device profiles for portrait (widgetItem) and landscape (otherWidgetItem).
  */
 public final class CellSizes {
@@ -29,7 +30,7 @@ public final class CellSizes {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         rows = parse(prefs, "pref_desktop_rows", 5);
         numColumns = parse(prefs, "pref_desktop_columns", 5);
-        hotseatIcons = numColumns;
+        hotseatIcons = com.android.launcher3.J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G();
         maxWidth = numColumns;
         maxHeight = rows;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();

@@ -12,7 +12,7 @@ import projekt.launcher.R;
 /**
  * The accessibility actions of an icon: a dock icon offers "Move to home screen", which takes it
  * to the first free cell of the home screen from the current page on, saves it there and then
- * moves its view and announces the move (TaskRunnable kind 4).
+ * moves its view and announces the move (TaskRunnable kind 4); not while the desktop is locked.
  */
 public final class IconAccessibilityDelegate extends View.AccessibilityDelegate {
     public static final IconAccessibilityDelegate INSTANCE = new IconAccessibilityDelegate();
@@ -20,7 +20,7 @@ public final class IconAccessibilityDelegate extends View.AccessibilityDelegate 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        if (isInDock(host)) {
+        if (canMoveFromDock(host)) {
             info.addAction(new AccessibilityNodeInfo.AccessibilityAction(R.id.action_move,
                     host.getContext().getText(R.string.action_move_to_workspace)));
         }
@@ -28,7 +28,7 @@ public final class IconAccessibilityDelegate extends View.AccessibilityDelegate 
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        if (action != R.id.action_move || !isInDock(host)) {
+        if (action != R.id.action_move || !canMoveFromDock(host)) {
             return super.performAccessibilityAction(host, action, args);
         }
         BaseLauncher launcher = BaseLauncher.fromContext(host.getContext());
@@ -54,8 +54,9 @@ public final class IconAccessibilityDelegate extends View.AccessibilityDelegate 
         return false;
     }
 
-    private static boolean isInDock(View host) {
+    private static boolean canMoveFromDock(View host) {
         return host.getTag() instanceof ShortcutInfo
-                && ((ShortcutInfo) host.getTag()).container == ItemInfo.CONTAINER_HOTSEAT;
+                && ((ShortcutInfo) host.getTag()).container == ItemInfo.CONTAINER_HOTSEAT
+                && !AppFilterRule.isLockedHomeItem(BaseLauncher.fromContext(host.getContext()), (ItemInfo) host.getTag());
     }
 }

@@ -12,14 +12,18 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import projekt.launcher.R;
 
 /**
  * The scrim behind the drawer and the dock (@id/scrim_view): a drawable filling the view whose
  * alpha follows the home screen's state (0 on the workspace, up to 255 behind the drawer) and
- * whose tint follows the theme. buttonBounds is the all-apps button at its bottom, offered to
- * accessibility with the home screen's options as actions (each id is its label's string id).
+ * whose tint follows the theme. buttonBounds is the dock's all-apps button, just above the dock,
+ * offered to accessibility with the home screen's options as actions (each id is its label's
+ * string id); it shows, and a tap on it opens the drawer, only while pages_show_app_drawer_icon
+ * is on (DrawerFlags.hideAppDrawerIcon off). The view lies above the workspace and the dock, and
+ * takes no touch but the button's.
  */
 public class ScrimDrawableView extends View {
     public static final int ACTION_WALLPAPERS = R.string.wallpaper_button_text;
@@ -53,18 +57,35 @@ public class ScrimDrawableView extends View {
     public final Rect tempRect = new Rect();
     /** The all-apps button as a virtual view: a click on it opens the drawer. */
     public final AllAppsButtonAccessibilityHelper accessibilityHelper;
+    /** The all-apps button's icon; null while the button is hidden. */
+    public final Drawable buttonIcon;
 
     public ScrimDrawableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         launcher = BaseLauncher.fromContext(context);
         drawable.setAlpha(currentAlpha);
         accessibilityHelper = new AllAppsButtonAccessibilityHelper(this);
-        ViewCompat.setAccessibilityDelegate(this, accessibilityHelper);
+        buttonIcon = DrawerFlags.hideAppDrawerIcon ? null : context.getDrawable(R.drawable.ic_allapps);
+        if (buttonIcon != null) {
+            ViewCompat.setAccessibilityDelegate(this, accessibilityHelper);
+        }
     }
 
     @Override
     protected boolean dispatchHoverEvent(MotionEvent event) {
-        return accessibilityHelper.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
+        return buttonIcon != null && accessibilityHelper.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
+    }
+
+    /** A tap on the shown button opens the drawer, as the button's click does for accessibility. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (buttonIcon == null || !buttonBounds.contains((int) event.getX(), (int) event.getY())) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            accessibilityHelper.performAction(1, AccessibilityNodeInfoCompat.ACTION_CLICK);
+        }
+        return true;
     }
 
     @Override
@@ -73,14 +94,23 @@ public class ScrimDrawableView extends View {
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         int width = right - left;
         int height = bottom - top;
-        buttonBounds.set((width - size) / 2, height - size, (width + size) / 2, height);
+        // the dock and this view share their parent, and the dock is laid out first
+        int buttonBottom = launcher.hotseat != null && launcher.hotseat.isShown() ? launcher.hotseat.getTop() - top : height;
+        buttonBounds.set((width - size) / 2, buttonBottom - size, (width + size) / 2, buttonBottom);
         drawable.setBounds(0, 0, width, height);
+        if (buttonIcon != null) {
+            int inset = (size - buttonIcon.getIntrinsicWidth()) / 2;
+            buttonIcon.setBounds(buttonBounds.left + inset, buttonBounds.top + inset, buttonBounds.right - inset, buttonBounds.bottom - inset);
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         if (currentAlpha > 0) {
             drawable.draw(canvas);
+        }
+        if (buttonIcon != null) {
+            buttonIcon.draw(canvas);
         }
     }
 }

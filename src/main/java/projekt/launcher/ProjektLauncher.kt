@@ -86,6 +86,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
     private var closeDrawerOnPause = false
 
+    @get:JvmName("getLockDesktop")
     internal var lockDesktop = false
 
     private var newIntentReceived = false
@@ -513,6 +514,14 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
         // Called again on resume so that preference changes made while paused take effect.
         updateStatusBarIconColor()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving home with the drawer open closes it, so home comes back on the workspace.
+        if (closeDrawerOnPause && isInState(LauncherState.ALL_APPS)) {
+            stateManager.goToState(LauncherState.NORMAL)
+        }
     }
 
     override fun onStop() {

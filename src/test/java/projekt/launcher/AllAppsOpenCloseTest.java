@@ -28,14 +28,17 @@ import java.util.List;
 
 import hyperion.LauncherState;
 import hyperion.PrefsHolder;
+import hyperion.ScrimDrawableView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * How the drawer (J3) opens and closes on home: a swipe up, the dock's all-apps button, a swipe
- * down in the drawer and back; and its predictions row (J18's pref_prediction_v2_set).
+ * How the drawer (J3) opens and closes on home: a swipe up, the dock's all-apps button (shown by
+ * its setting), a swipe down in the drawer, back and leaving home (by its setting); and its
+ * predictions row (J18's pref_prediction_v2_set).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LauncherAppsShadow.class)
@@ -49,6 +52,8 @@ public class AllAppsOpenCloseTest {
         PrefsHolder.clear();
     }
 
+    private org.robolectric.android.controller.ActivityController<ProjektLauncher> home;
+
     private ProjektLauncher startHome(Object... prefs) {
         for (String name : new String[] {"zulu", "mike", "alpha"}) {
             Start.installApp(app, "com.example." + name);
@@ -60,10 +65,10 @@ public class AllAppsOpenCloseTest {
             else editor.putString((String) prefs[i], (String) prefs[i + 1]);
         }
         editor.commit();
-        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        home = Robolectric.buildActivity(ProjektLauncher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         Start.idleAll();
-        return launcher;
+        return home.get();
     }
 
     // A finger on the drag layer from the middle of the screen along dy, in steps of 10 ms.
@@ -91,16 +96,40 @@ public class AllAppsOpenCloseTest {
         swipe(launcher.dragLayer, -150);
         assertTrue(launcher.isInState(LauncherState.ALL_APPS));
         assertTrue(launcher.appsView.isShown());
+        // leaving home and coming back keeps it open while "close when leaving" is off
+        home.pause().resume();
+        assertTrue(launcher.appsView.isShown());
 
         swipe(launcher.dragLayer, 150);
         assertTrue(launcher.isInState(LauncherState.NORMAL));
         assertFalse(launcher.appsView.isShown());
     }
 
+    // Whether the scrim draws anything at the middle of its all-apps button.
+    private static boolean buttonDrawn(ScrimDrawableView scrim) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(scrim.getWidth(), scrim.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        scrim.draw(new android.graphics.Canvas(bitmap));
+        return android.graphics.Color.alpha(bitmap.getPixel(scrim.buttonBounds.centerX(), scrim.buttonBounds.centerY())) > 0;
+    }
+
+    private static void tap(DragLayer layer, int x, int y) {
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Start.idleAll();
+    }
+
     @Test
     public void dockAllAppsButtonShowsTheDrawerAndBackClosesIt() {
-        ProjektLauncher launcher = startHome();
-        View scrim = launcher.findViewById(R.id.scrim_view);
+        ProjektLauncher launcher = startHome("pages_show_app_drawer_icon", true);
+        ScrimDrawableView scrim = launcher.findViewById(R.id.scrim_view);
+        assertTrue(buttonDrawn(scrim) && scrim.buttonBounds.bottom <= launcher.hotseat.getTop());
+        tap(launcher.dragLayer, scrim.buttonBounds.centerX(), scrim.buttonBounds.centerY());
+        assertTrue(launcher.appsView.isShown());
+        launcher.onBackPressed();
+        Start.idleAll();
+        assertFalse(launcher.appsView.isShown());
+
         // the button's click, as accessibility services give it to the virtual view
         assertEquals("Apps list", scrim.getAccessibilityNodeProvider().createAccessibilityNodeInfo(1).getContentDescription());
         assertTrue(scrim.getAccessibilityNodeProvider().performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
@@ -108,6 +137,27 @@ public class AllAppsOpenCloseTest {
         assertTrue(launcher.appsView.isShown());
 
         launcher.onBackPressed();
+        Start.idleAll();
+        assertTrue(launcher.isInState(LauncherState.NORMAL));
+        assertFalse(launcher.appsView.isShown());
+    }
+
+    @Test
+    public void dockAllAppsButtonOffIsNeitherShownNorOffered() {
+        ProjektLauncher launcher = startHome("pages_show_app_drawer_icon", false);
+        ScrimDrawableView scrim = launcher.findViewById(R.id.scrim_view);
+        assertFalse(buttonDrawn(scrim));
+        assertNull(scrim.getAccessibilityNodeProvider());
+        tap(launcher.dragLayer, scrim.buttonBounds.centerX(), scrim.buttonBounds.centerY());
+        assertFalse(launcher.appsView.isShown());
+    }
+
+    @Test
+    public void closeWhenLeavingBringsHomeBackOnTheWorkspace() {
+        ProjektLauncher launcher = startHome("pages_close_drawer_on_pause", true);
+        swipe(launcher.dragLayer, -150);
+        assertTrue(launcher.appsView.isShown());
+        home.pause().resume();
         Start.idleAll();
         assertTrue(launcher.isInState(LauncherState.NORMAL));
         assertFalse(launcher.appsView.isShown());

@@ -44,6 +44,7 @@ import hyperion.ItemInfo;
 import projekt.launcher.activities.PinItemActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -256,6 +257,48 @@ public class DragDropTest {
         long[] saved = row("One");
         assertEquals(workspace.getScreenIdForPageIndex(last + 1), saved[1]);
         assertTrue(saved[1] > workspace.getScreenIdForPageIndex(last));
+    }
+
+    private static void setPrefs(Object... prefs) {
+        hyperion.PrefsHolder.clear();
+        android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("projekt.launcher_preferences", 0).edit();
+        for (int i = 0; i < prefs.length; i += 2) {
+            if (prefs[i + 1] instanceof Boolean) editor.putBoolean((String) prefs[i], (Boolean) prefs[i + 1]);
+            else editor.putInt((String) prefs[i], (Integer) prefs[i + 1]);
+        }
+        editor.commit();
+    }
+
+    @Test
+    public void gridPrefsGiveEachPageAndTheDockTheirCells() {
+        setPrefs("pref_desktop_columns", 3, "pref_desktop_rows", 4, "pref_hotseat_columns", 3);
+        ProjektLauncher launcher = installAndStart();
+        CellLayout page = page(launcher);
+        CellLayout dock = launcher.hotseat.getLayout();
+        assertEquals(3, dock.getItemCount());
+        assertEquals(dock.getWidth() / 3, dock.getChildAt(2, 0).getWidth());
+        // the other five apps, three to a row, in cells a third of the page wide and a fourth high
+        View last = page.getChildAt(1, 1);
+        assertEquals(page.getWidth() / 3, last.getWidth());
+        assertEquals(page.getHeight() / 4, last.getHeight());
+        assertEquals(3, page.countX);
+        assertEquals(4, page.countY);
+    }
+
+    @Test
+    public void lockedDesktopLongPressOnAHomeIconStartsNoDrag() {
+        setPrefs("pages_lock_desktop", true);
+        ProjektLauncher launcher = installAndStart();
+        BubbleTextView one = icon(launcher, "One");
+        // the long press opens the icon's popup only
+        assertTrue(one.performLongClick());
+        assertFalse(launcher.dragController.isDragging());
+        assertNotNull(com.android.launcher3.popup.PopupContainerWithArrow.getOpenPopupContainer(launcher));
+        assertTrue(one.isShown());
+        // nor does a dock icon offer its move
+        View docked = launcher.hotseat.getLayout().shortcutsAndWidgets.getChildAt(0);
+        assertFalse(docked.createAccessibilityNodeInfo().getActionList().stream().anyMatch(a -> a.getId() == R.id.action_move));
     }
 
     /** Long-presses the view and drops it on the middle of the drop target. */

@@ -11,7 +11,8 @@ import hyperion.DropTarget;
 import hyperion.ItemInfo;
 
 /**
- * The dock at the bottom of the home screen: one row of cells shared by all pages. Items dragged
+ * The dock at the bottom of the home screen: one row of cells (as many as the dock's columns,
+ * pref_hotseat_columns) shared by all pages. Items dragged
  * over it drop into its cells (a dock item's screen is its cell).
  */
 public class Hotseat extends FrameLayout implements DropTarget {
@@ -30,7 +31,7 @@ public class Hotseat extends FrameLayout implements DropTarget {
             addView(content);
         }
         content.mContainerId = -101;
-        content.setGridSize(5, 1);
+        content.setGridSize(J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G(), 1);
     }
 
     public CellLayout getLayout() {

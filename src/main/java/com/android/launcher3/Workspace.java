@@ -110,6 +110,9 @@ public class Workspace extends ViewGroup implements DropTarget {
     public CellLayout insertNewWorkspaceScreen(long screenId) {
         CellLayout page = new CellLayout(getContext());
         page.mContainerId = -100;
+        // the desktop's grid, as the model places the items on it
+        hyperion.CellSizes grid = hyperion.CellSizes.holder.get(getContext());
+        page.setGridSize(grid.numColumns, grid.rows);
         screenOrder.add(screenId);
         addView(page);
         // The first page starts with the smartspace row while it is on (ProjektLauncher sets the flag).
