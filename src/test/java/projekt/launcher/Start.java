@@ -399,6 +399,11 @@ public class Start {
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         act(activity, root);
+        // start.pause=true: after the steps the activity is left (paused, stopped) and comes back
+        if (Boolean.getBoolean("start.pause")) {
+            controller.pause().stop().restart().start().resume();
+            idleAll();
+        }
         System.out.println("== screen of " + type.getName());
         printTree(root, "");
         savePng(root);
@@ -459,7 +464,10 @@ public class Start {
         View pressed = withText(root, System.getProperty("start.longpress", ""));
         if (pressed != null) {
             pressed.performLongClick();
-            if (activity instanceof hyperion.BaseLauncher) ((hyperion.BaseLauncher) activity).dragController.drop();
+            if (activity instanceof hyperion.BaseLauncher) {
+                System.out.println("== long-pressed, dragging: " + ((hyperion.BaseLauncher) activity).dragController.isDragging());
+                ((hyperion.BaseLauncher) activity).dragController.drop();
+            }
             idleAll();
         }
         View tapped = withText(root, System.getProperty("start.tap", ""));
@@ -478,6 +486,7 @@ public class Start {
                     idleAll();
                     continue;
                 }
+                if (tapVirtualView(root, root, label)) continue;
                 // a step that isn't shown yet (a page's apps load in the background) is tried again a moment later
                 for (int t = 0; t < 40 && !label.isBlank() && !tapCompose(root, label.replace("\\n", "\n")); t++) {
                     try {
@@ -599,6 +608,35 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the virtual view (a node of a view's accessibility node provider, such as the dock's
+     * all-apps button "Apps list") described so: a finger goes down and up at its place.
+     */
+    private static boolean tapVirtualView(View view, View root, String text) {
+        android.view.accessibility.AccessibilityNodeProvider provider = view.isShown() ? view.getAccessibilityNodeProvider() : null;
+        android.view.accessibility.AccessibilityNodeInfo host = provider == null ? null : provider.createAccessibilityNodeInfo(View.NO_ID);
+        for (int i = 0; host != null && i < host.getChildCount(); i++) {
+            long child = org.robolectric.util.ReflectionHelpers.callInstanceMethod(host, "getChildId",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, i));
+            android.view.accessibility.AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo((int) (child >> 32));
+            if (node == null || !text.contentEquals(node.getContentDescription())) continue;
+            android.graphics.Rect bounds = new android.graphics.Rect();
+            node.getBoundsInScreen(bounds);
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, bounds.centerX() - at[0], bounds.centerY() - at[1], 0));
+            }
+            idleAll();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapVirtualView(((ViewGroup) view).getChildAt(i), root, text)) return true;
+        }
+        return false;
     }
 
     private static View withText(View view, String text) {
