@@ -8,8 +8,8 @@ import android.util.DisplayMetrics;
 /**
  * The launcher's grid, the same on every screen of the device: rows and columns of the
  * workspace (prefs pref_desktop_rows / pref_desktop_columns), icons of the dock
- * (pref_hotseat_columns), icon size, and
- * the device profiles for portrait (widgetItem) and landscape (otherWidgetItem).
+ * (pref_hotseat_columns), icon size, and the device profiles for portrait (widgetItem) and
+ * landscape (otherWidgetItem).
  */
 public final class CellSizes {
     public static final ContextSingleton<CellSizes> holder = new ContextSingleton<>(CellSizes::new);

@@ -17,13 +17,13 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import projekt.launcher.R;
 
 /**
- * The scrim behind the drawer and the dock (@id/scrim_view): a drawable filling the view whose
- * alpha follows the home screen's state (0 on the workspace, up to 255 behind the drawer) and
- * whose tint follows the theme. buttonBounds is the dock's all-apps button, just above the dock,
- * offered to accessibility with the home screen's options as actions (each id is its label's
- * string id); it shows, and a tap on it opens the drawer, only while pages_show_app_drawer_icon
- * is on (DrawerFlags.hideAppDrawerIcon off). The view lies above the workspace and the dock, and
- * takes no touch but the button's.
+ * The scrim over the workspace and the dock, behind the drawer (@id/scrim_view): a drawable
+ * filling the view whose alpha follows the home screen's state (0 on the workspace, up to 255
+ * behind the drawer) and whose tint follows the theme. buttonBounds is the dock's all-apps button,
+ * just above the dock, offered to accessibility with the home screen's options as actions (each
+ * id is its label's string id); it shows, and a tap on it opens the drawer, only while
+ * pages_show_app_drawer_icon is on (DrawerFlags.hideAppDrawerIcon off). The view takes no touch
+ * but the button's.
  */
 public class ScrimDrawableView extends View {
     public static final int ACTION_WALLPAPERS = R.string.wallpaper_button_text;

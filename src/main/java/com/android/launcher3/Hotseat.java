@@ -12,8 +12,8 @@ import hyperion.ItemInfo;
 
 /**
  * The dock at the bottom of the home screen: one row of cells (as many as the dock's columns,
- * pref_hotseat_columns) shared by all pages. Items dragged
- * over it drop into its cells (a dock item's screen is its cell).
+ * pref_hotseat_columns) shared by all pages. Items dragged over it drop into its cells (a dock
+ * item's screen is its cell).
  */
 public class Hotseat extends FrameLayout implements DropTarget {
     public CellLayout content;
