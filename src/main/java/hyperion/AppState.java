@@ -45,11 +45,12 @@ public final class AppState {
     public static final Flow<Object> events = FlowKt.callbackFlow(new CacheWarmupContinuation(2, null));
 
     /**
-     * The theme's background and primary colours (ARGB), set by the first theme colours built
-     * (InputUtils.create); the elevation overlay lays the second over the first.
+     * The theme's background and primary colours (ARGB) of the theme colours built last
+     * (InputUtils.create, which completes them anew); the elevation overlay lays the second over
+     * the first.
      */
-    public static final CompletableDeferred<Integer> initialDelay = CompletableDeferredKt.CompletableDeferred((Job) null);
-    public static final CompletableDeferred<Integer> elevationDelay = CompletableDeferredKt.CompletableDeferred((Job) null);
+    public static CompletableDeferred<Integer> initialDelay = CompletableDeferredKt.CompletableDeferred((Job) null);
+    public static CompletableDeferred<Integer> elevationDelay = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     private AppState() {
     }

@@ -322,9 +322,13 @@ public final class BitUtils {
             // its title over the box the name is typed into
             NameField field = (NameField) item;
             TextComponent.text(field.title, ListRowStyles.headerRow, ListRowStyles.label, composer);
+            // typed in the theme's text colour, its cursor in the theme's accent
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField((String) field.text.getValue(),
-                    (Function1) field.text.getSetter(), ListRowStyles.headerRow, false, false, ListRowStyles.label, null, null,
-                    true, 0, 0, null, null, null, null, null, composer, 0, 0, 65240);
+                    (Function1) field.text.getSetter(), ListRowStyles.headerRow, false, false,
+                    ListRowStyles.themed(ListRowStyles.label, (ListRowStyles.RowColors) composer.consume(ListRowStyles.LOCAL_ROW_COLORS)),
+                    null, null, true, 0, 0, null, null, null,
+                    new BorderStyle(((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).accentColor).brush,
+                    null, composer, 0, 0, 48856);
         } else if (item instanceof StatusPrefItem) {
             StatusPrefItem status = (StatusPrefItem) item;
             TextComponent.text(status.summary == null ? status.title : status.title + "\n" + status.summary, status.onClick == null

@@ -23,6 +23,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -83,7 +84,7 @@ public abstract class InputUtils {
     /**
      * The theme's colours from the palette: Material 3's tones for light or dark, pushed further
      * apart for high contrast; the surface is the background tinted with the primary colour at the
-     * context's surface elevation. The first colours built are the ones the elevation overlay
+     * context's surface elevation. The colours built last are the ones the elevation overlay
      * blends (AppState.initialDelay and elevationDelay).
      */
     public static ElevationInput create(ColorPaletteBase palette, ElevationDelays elevation, boolean dark,
@@ -94,8 +95,8 @@ public abstract class InputUtils {
         int backgroundArgb = ColorUtil.toArgb(background);
         int primaryArgb = ColorUtil.toArgb(primary);
         int surface = MaterialColors.layer(backgroundArgb, primaryArgb, elevation.surfaceOverlay);
-        AppState.initialDelay.complete(backgroundArgb);
-        AppState.elevationDelay.complete(primaryArgb);
+        AppState.initialDelay = CompletableDeferredKt.CompletableDeferred(backgroundArgb);
+        AppState.elevationDelay = CompletableDeferredKt.CompletableDeferred(primaryArgb);
         return new ElevationInput(
             primary,
             CollectionsCompat.getValue(palette, 1, accentShade),

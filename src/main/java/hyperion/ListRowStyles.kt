@@ -1,6 +1,5 @@
 package hyperion
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -13,7 +12,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.geometry.CornerRadius
@@ -28,7 +26,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.semantics.setProgress
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -57,13 +63,70 @@ import androidx.compose.ui.unit.sp
  * SliderComponent and TextComponent draw, as modifiers and text styles for their Java callers:
  * clickable list rows with an icon, group headers, tabs with the selected one underlined, and a
  * slider track that follows the finger, a checkbox, and the dropdown menu of a row
- * (InvocationHelper.dropdownMenu).
+ * (InvocationHelper.dropdownMenu). They are drawn in the colours of LOCAL_ROW_COLORS: its default,
+ * light rows on a dark surface, or the settings screen's theme (SettingsTheme).
  */
 object ListRowStyles {
     private val primary = Color(0xFFD0BCFF)
     private val onSurface = Color(0xFFE6E0E9)
     private val onSurfaceVariant = Color(0xFFCAC4D0)
     private val track = Color(0xFF49454F)
+
+    // The colours of the rows: the screen's background, a surface (a menu's), texts, texts of less
+    // weight, the accent, what is drawn on the accent, and a slider's track.
+    class RowColors(val background: Color, val surface: Color, val text: Color, val variant: Color, val accent: Color,
+                    val onAccent: Color, val track: Color)
+
+    private val DEFAULT = RowColors(Color(0xFF141218), Color(0xFF2B2930), onSurface, onSurfaceVariant, primary, track, track)
+
+    @JvmField
+    val LOCAL_ROW_COLORS: ProvidableCompositionLocal<RowColors> = staticCompositionLocalOf { DEFAULT }
+
+    // The settings theme's colours: its background and text, the surface it blends, its primary as
+    // the accent, with texts of less weight in the text colour.
+    @JvmStatic
+    fun colors(theme: SettingsTheme): RowColors {
+        val input = theme.input
+        val background = Color(input.backgroundColor.toULong())
+        val text = Color(input.textColor.toULong())
+        return RowColors(background, Color(theme.surface), text, text, Color(input.primaryColor.toULong()), background,
+            text.copy(alpha = 0.38f))
+    }
+
+    // style in colors: a colour of the default rows' text, texts of less weight or accent becomes
+    // colors' own of that kind.
+    @JvmStatic
+    fun themed(style: TextStyle, colors: RowColors): TextStyle =
+        when (style.color) {
+            DEFAULT.text -> style.copy(color = colors.text)
+            DEFAULT.variant -> style.copy(color = colors.variant)
+            DEFAULT.accent -> style.copy(color = colors.accent)
+            else -> style
+        }
+
+    // Draws behind the content in the colours of where it is drawn.
+    private fun Modifier.drawThemed(onDraw: DrawScope.(RowColors) -> Unit): Modifier = this then ThemedDraw(onDraw)
+
+    private class ThemedDraw(val onDraw: DrawScope.(RowColors) -> Unit) : ModifierNodeElement<ThemedDrawNode>() {
+        override fun create() = ThemedDrawNode(onDraw)
+
+        override fun update(node: ThemedDrawNode) {
+            node.onDraw = onDraw
+            node.invalidateDraw()
+        }
+
+        override fun equals(other: Any?) = other is ThemedDraw && other.onDraw === onDraw
+
+        override fun hashCode() = onDraw.hashCode()
+    }
+
+    private class ThemedDrawNode(var onDraw: DrawScope.(RowColors) -> Unit) : Modifier.Node(), DrawModifierNode,
+        CompositionLocalConsumerModifierNode {
+        override fun ContentDrawScope.draw() {
+            onDraw(currentValueOf(LOCAL_ROW_COLORS))
+            drawContent()
+        }
+    }
 
     @JvmField
     val label: TextStyle = TextStyle(color = onSurface, fontSize = 16.sp)
@@ -91,16 +154,17 @@ object ListRowStyles {
     @JvmField
     val sliderRow: Modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)
 
-    // A settings screen: the dark surface its light texts are meant for.
+    // A settings screen: the background its texts are meant for.
     @JvmField
-    val screen: Modifier = Modifier.fillMaxSize().background(Color(0xFF141218))
+    val screen: Modifier = Modifier.fillMaxSize().drawThemed { colors: RowColors -> drawRect(colors.background) }
 
     @JvmField
     val tabs: Modifier = Modifier.fillMaxWidth().height(48.dp)
 
     // A dropdown menu's surface, as wide as its widest entry.
     @JvmField
-    val menu: Modifier = Modifier.width(IntrinsicSize.Max).background(Color(0xFF2B2930), RoundedCornerShape(4.dp))
+    val menu: Modifier = Modifier.width(IntrinsicSize.Max)
+        .drawThemed { colors: RowColors -> drawRoundRect(colors.surface, cornerRadius = CornerRadius(4.dp.toPx())) }
         .padding(vertical = 8.dp)
 
     // A dropdown menu opens below its anchor, right edges lined up, and takes focus so that a tap
@@ -133,10 +197,10 @@ object ListRowStyles {
     fun tab(base: Modifier, selected: Boolean, onClick: Function0<*>): Modifier =
         base.fillMaxSize()
             .clickable { onClick.invoke() }
-            .drawBehind {
+            .drawThemed { colors: RowColors ->
                 if (selected) {
                     val stroke = 3.dp.toPx()
-                    drawLine(primary, Offset(0f, size.height - stroke / 2), Offset(size.width, size.height - stroke / 2), stroke)
+                    drawLine(colors.accent, Offset(0f, size.height - stroke / 2), Offset(size.width, size.height - stroke / 2), stroke)
                 }
             }
             .padding(top = 14.dp)
@@ -146,19 +210,19 @@ object ListRowStyles {
     @JvmStatic
     fun checkbox(checked: Boolean, enabled: Boolean, onCheckedChange: Function1<Any?, Any?>): Modifier {
         val alpha = if (enabled) 1f else 0.38f
-        val drawn = Modifier.padding(14.dp).size(20.dp).drawBehind {
+        val drawn = Modifier.padding(14.dp).size(20.dp).drawThemed { colors: RowColors ->
             val stroke = 2.dp.toPx()
             val corner = CornerRadius(2.dp.toPx())
             if (checked) {
-                drawRoundRect(primary.copy(alpha = alpha), cornerRadius = corner)
+                drawRoundRect(colors.accent.copy(alpha = alpha), cornerRadius = corner)
                 val tick = Path().apply {
                     moveTo(size.width * 0.2f, size.height * 0.5f)
                     lineTo(size.width * 0.42f, size.height * 0.72f)
                     lineTo(size.width * 0.8f, size.height * 0.3f)
                 }
-                drawPath(tick, track, style = Stroke(stroke))
+                drawPath(tick, colors.onAccent, style = Stroke(stroke))
             } else {
-                drawRoundRect(onSurfaceVariant.copy(alpha = alpha), topLeft = Offset(stroke / 2, stroke / 2),
+                drawRoundRect(colors.variant.copy(alpha = alpha), topLeft = Offset(stroke / 2, stroke / 2),
                     size = Size(size.width - stroke, size.height - stroke), cornerRadius = corner, style = Stroke(stroke))
             }
         }
@@ -169,7 +233,8 @@ object ListRowStyles {
     @JvmStatic
     fun marked(scroll: androidx.compose.foundation.ScrollState, done: Function0<*>): Modifier {
         var placed = false
-        return Modifier.fillMaxWidth().background(primary.copy(alpha = 0.24f)).semantics { selected = true }
+        return Modifier.fillMaxWidth().drawThemed { colors: RowColors -> drawRect(colors.accent.copy(alpha = 0.24f)) }
+            .semantics { selected = true }
             .onGloballyPositioned {
                 if (!placed) {
                     placed = true
@@ -200,14 +265,15 @@ object ListRowStyles {
     fun slider(fraction: Float, enabled: Boolean, range: ClosedFloatingPointRange<Float>, onValueChange: Function1<Any?, Any?>,
                onFinish: Function0<*>?): Modifier {
         val alpha = if (enabled) 1f else 0.38f
-        val drawn = Modifier.height(48.dp).drawBehind {
+        val drawn = Modifier.height(48.dp).drawThemed { colors: RowColors ->
             val radius = 10.dp.toPx()
             val y = size.height / 2
             val x = radius + (size.width - 2 * radius) * fraction.coerceIn(0f, 1f)
             val stroke = 4.dp.toPx()
-            drawLine(track.copy(alpha = alpha), Offset(radius, y), Offset(size.width - radius, y), stroke, StrokeCap.Round)
-            drawLine(primary.copy(alpha = alpha), Offset(radius, y), Offset(x, y), stroke, StrokeCap.Round)
-            drawCircle(primary.copy(alpha = alpha), radius, Offset(x, y))
+            drawLine(colors.track.copy(alpha = colors.track.alpha * alpha), Offset(radius, y), Offset(size.width - radius, y), stroke,
+                StrokeCap.Round)
+            drawLine(colors.accent.copy(alpha = alpha), Offset(radius, y), Offset(x, y), stroke, StrokeCap.Round)
+            drawCircle(colors.accent.copy(alpha = alpha), radius, Offset(x, y))
         }.semantics {
             // what the slider shows, and (while enabled) setting a value as a finger would
             progressBarRangeInfo = ProgressBarRangeInfo(range.start + fraction * (range.endInclusive - range.start), range)
@@ -232,9 +298,9 @@ object ListRowStyles {
         }
     }
 
-    // The content colour (packed) of a settings screen: its texts' light colour on the dark surface.
-    @JvmField
-    val content: Long = onSurface.value.toLong()
+    // The content colour (packed) of rows in colors: their texts' colour.
+    @JvmStatic
+    fun content(colors: RowColors): Long = colors.text.value.toLong()
 
     // style, or with no colour of its own, style in the content colour (packed).
     @JvmStatic

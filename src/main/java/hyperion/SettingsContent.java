@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -65,10 +67,18 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
             return Unit.INSTANCE;
         }, argument.composer, 0, 0);
         RouteBuilder.Route route = settings.routes.routes.get(entry.destination.route);
-        // One group per visit, so what a screen remembers belongs to that visit.
-        argument.startMovableGroup(-1, entry);
-        ((Function4) route.content.lambda).invoke(Scope.INSTANCE, entry, argument.composer, 0);
-        argument.endMovableGroup();
+        // The screen is drawn in the theme's colours as the settings rows set them now.
+        SettingsTheme theme = SettingsTheme.build(activity);
+        ListRowStyles.RowColors colors = ListRowStyles.colors(theme);
+        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ListRowStyles.LOCAL_ROW_COLORS.provides(colors),
+                ColorLocals.LOCAL_COLORS.provides(theme.palette()), BoundsUtil.CONTENT_COLOR.provides(ListRowStyles.content(colors))},
+                (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                    // One group per visit, so what a screen remembers belongs to that visit.
+                    c.startMovableGroup(-1, entry);
+                    ((Function4) route.content.lambda).invoke(Scope.INSTANCE, entry, c, 0);
+                    c.endMovableGroup();
+                    return Unit.INSTANCE;
+                }, argument.composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -136,12 +146,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                                 }
                                 return Unit.INSTANCE;
                             }, c, 0, 0);
-                    // the rows' texts with no colour of their own are light on the dark surface
-                    Interpolators2.apply(BoundsUtil.CONTENT_COLOR.provides(ListRowStyles.content),
-                            (Function2<Composer, Integer, Unit>) (bc, bch) -> {
-                                body.invoke(scope, Argument.of(bc), 0);
-                                return Unit.INSTANCE;
-                            }, Argument.of(c), 0);
+                    body.invoke(scope, Argument.of(c), 0);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
     }

@@ -56,8 +56,11 @@ public final class TextComponent {
     private static void basicText(String text, Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines,
             int minLines, Composer composer) {
         try {
-            // Text with no colour of its own takes the content colour of where it is drawn.
-            TextStyle colored = ListRowStyles.colored(style, (Long) composer.consume(BoundsUtil.CONTENT_COLOR));
+            // Text with no colour of its own takes the content colour of where it is drawn; a row's
+            // colour, that of the rows' colours there.
+            TextStyle colored = ListRowStyles.colored(ListRowStyles.themed(style,
+                    (ListRowStyles.RowColors) composer.consume(ListRowStyles.LOCAL_ROW_COLORS)),
+                    (Long) composer.consume(BoundsUtil.CONTENT_COLOR));
             // 776 marks onTextLayout, color and autoSize as left at their defaults.
             BASIC_TEXT.invoke(text, modifier, colored, (Function1) null, overflow, softWrap, maxLines, minLines, (ColorProducer) null,
                     (TextAutoSize) null, composer, 0, 776);

@@ -111,7 +111,7 @@ public class SettingsPagesTest {
         SettingsTest.click(settings, "Grid");
         assertEquals(java.util.Arrays.asList("Grid", "Desktop columns", "5", "Desktop rows", "5", "Dock columns", "5"),
                 SettingsTest.texts(settings));
-        // the value is drawn in the settings screen's light content colour, not black
+        // the value is drawn in the settings screen's content colour, its theme's text colour, not black
         for (androidx.compose.ui.semantics.SemanticsNode node : PopupTest.nodes(settings.getWindow().getDecorView())) {
             androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
             if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
@@ -119,7 +119,7 @@ public class SettingsPagesTest {
                 java.util.List<androidx.compose.ui.text.TextLayoutResult> layout = new java.util.ArrayList<>();
                 config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
                 androidx.compose.ui.text.TextStyle style = layout.get(0).getLayoutInput().getStyle();
-                assertEquals(hyperion.ListRowStyles.content, (long) style.getClass().getMethod("getColor-0d7_KjU").invoke(style));
+                assertEquals(hyperion.SettingsTheme.build(app).input.textColor, (long) style.getClass().getMethod("getColor-0d7_KjU").invoke(style));
             }
         }
         // a level keeps its unit

@@ -174,6 +174,55 @@ public class SettingsTest {
         assertTrue(intro.isFinishing());
     }
 
+    @Test
+    public void darkThemeRowDrawsTheNextPageDarkWithLightText() {
+        prefs.edit().putBoolean("pref_dark_theme", false).commit();
+        Activity settings = start(SettingsActivity.class, new Intent());
+        float[] light = lightness(settings, "Colors");
+        assertTrue(light[0] > 0.8F && light[1] < 0.1F);
+        click(settings, "Colors");
+        toggleAfter(settings, "Dark theme");
+        settings.onBackPressed();
+        Start.idleAll();
+        float[] dark = lightness(settings, "Colors");
+        assertTrue(dark[0] < 0.1F && dark[1] > 0.6F);
+    }
+
+    @Test
+    public void highContrastRowMovesTextFurtherFromTheBackground() {
+        prefs.edit().putBoolean("pref_high_contrast", false).commit();
+        Activity settings = start(SettingsActivity.class, new Intent());
+        float[] off = lightness(settings, "Colors");
+        click(settings, "Colors");
+        toggleAfter(settings, "High contrast");
+        settings.onBackPressed();
+        Start.idleAll();
+        float[] on = lightness(settings, "Colors");
+        assertTrue(Math.abs(on[0] - on[1]) > Math.abs(off[0] - off[1]));
+    }
+
+    // The luminance of the screen's background (its bottom left pixel) and of the text's colour
+    // (the pixel in its bounds furthest from the background), as drawn.
+    private static float[] lightness(Activity activity, String text) {
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        float[] found = {android.graphics.Color.luminance(shot.getPixel(1, shot.getHeight() - 1)), 0.0F};
+        found[1] = found[0];
+        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
+            if (!text.equals(text(node))) continue;
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+            for (int x = (int) bounds.getLeft(); x < bounds.getRight(); x++) {
+                for (int y = (int) bounds.getTop(); y < bounds.getBottom(); y++) {
+                    float luminance = android.graphics.Color.luminance(shot.getPixel(x, y));
+                    if (Math.abs(luminance - found[0]) > Math.abs(found[1] - found[0])) found[1] = luminance;
+                }
+            }
+        }
+        return found;
+    }
+
     private Activity start(Class<? extends Activity> type, Intent intent) {
         intent.setClass(app, type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
