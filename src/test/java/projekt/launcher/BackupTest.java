@@ -50,6 +50,12 @@ public class BackupTest {
         return hyperion.PrefsProvider.getPrefs().preferences;
     }
 
+    // The launcher's preferences object belongs to one application: the next test's starts anew.
+    @org.junit.After
+    public void forgetPreferences() {
+        hyperion.PrefsHolder.clear();
+    }
+
     /** Starts home (which makes launcher.db) and writes a backup of everything to a file. */
     static Uri export(Application app, boolean[] done) throws Exception {
         Start.installApp(app, "com.example.one");
