@@ -6,7 +6,8 @@ import projekt.launcher.ProjektLauncher;
 
 /**
  * Run on the launcher's scope when a grid, dock, drawer or search bar preference changes
- * (kind 1): the device profile and the layout are read in onCreate, so the launcher is rebuilt.
+ * (kind 1): the device profile and the layout are read in onCreate, so the launcher is rebuilt,
+ * with the grid (CellSizes) read anew.
  */
 public final class LauncherReloadCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final ProjektLauncher launcher;
@@ -31,6 +32,7 @@ public final class LauncherReloadCoroutine extends SuspendLambdaBase implements 
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
+        CellSizes.holder.value = null;
         launcher.recreate();
         return UnitValue.INSTANCE;
     }

@@ -132,6 +132,8 @@ public class AllAppsOpenCloseTest {
         assertTrue(buttonDrawn(scrim) && scrim.buttonBounds.bottom <= launcher.hotseat.getTop());
         tap(launcher.dragLayer, scrim.buttonBounds.centerX(), scrim.buttonBounds.centerY());
         assertTrue(launcher.appsView.isShown());
+        // the button gives way to the open drawer, as the dock does
+        assertEquals(0f, scrim.getAlpha(), 0f);
         launcher.onBackPressed();
         Start.idleAll();
         assertFalse(launcher.appsView.isShown());

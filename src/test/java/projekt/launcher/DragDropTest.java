@@ -284,6 +284,10 @@ public class DragDropTest {
         assertEquals(page.getHeight() / 4, last.getHeight());
         assertEquals(3, page.countX);
         assertEquals(4, page.countY);
+        // a change in Settings > Grid while home runs shows on the new home
+        RuntimeEnvironment.getApplication().getSharedPreferences("projekt.launcher_preferences", 0).edit().putInt("pref_desktop_columns", 4).commit();
+        Start.idleAll();
+        assertEquals(4, page(startHome()).countX);
     }
 
     @Test

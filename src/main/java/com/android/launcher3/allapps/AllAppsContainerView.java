@@ -261,8 +261,8 @@ public class AllAppsContainerView extends FrameLayout
      * progress is 0 with the drawer open and 1 on the workspace, and its alphas are set as the first
      * commit's WorkspaceStateTransition sets them (setScrimAlpha, the drawer paint, the shadow
      * paint): 255 on the workspace, where the dock's blur and shadow show, 0 with the drawer open,
-     * where the drawer's blur and background show. The workspace and the dock give way to it while
-     * the drawer is open.
+     * where the drawer's blur and background show. The workspace and the dock (with its all-apps
+     * button, scrim_view) give way to it while the drawer is open.
      */
     private void updateScrim(boolean open) {
         BaseLauncher launcher = BaseLauncher.fromContext(getContext());
@@ -277,7 +277,7 @@ public class AllAppsContainerView extends FrameLayout
         scrim.dockEffectsVisible = !open;
         scrim.invalidate();
         for (View view : new View[] {launcher.workspace, launcher.hotseat, launcher.dockSearchBar,
-                launcher.findViewById(R.id.page_indicator)}) {
+                launcher.findViewById(R.id.page_indicator), launcher.findViewById(R.id.scrim_view)}) {
             view.setAlpha(open ? 0f : 1f);
         }
     }
