@@ -53,7 +53,8 @@ public final class WidgetItem {
         this.cellWidth = cellWidth;
         this.cellHeight = cellHeight;
         this.inset = Math.round(8 * density);
-        this.hotseatBarSize = isLandscape ? cellWidth : cellHeight;
+        // the dock's height in launcher.xml: its icons' row (96dp) over its search bar's (56dp)
+        this.hotseatBarSize = isLandscape ? cellWidth : Math.round(152 * density);
         this.allAppsIconSize = gridInfo.gridSize;
         this.defaultIconSize = gridInfo.gridSize;
         this.workspaceIconSize = gridInfo.gridSize;

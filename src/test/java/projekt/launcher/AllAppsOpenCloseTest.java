@@ -194,6 +194,7 @@ public class AllAppsOpenCloseTest {
         int bottom = launcher.customScrim.getHeight() - 2;
         int aboveDock = Math.round(launcher.customScrim.getHeight() - launcher.customScrim.dockHeight) - 1;
         assertEquals(0xFFC03020, pixel(launcher, bottom));
+        assertEquals(0xFFC03020, pixel(launcher, launcher.hotseat.getTop() + 2)); // behind the dock's icons too
         assertTrue(Color.alpha(pixel(launcher, aboveDock)) > 0);
         // neither with the drawer open
         swipe(launcher.dragLayer, -150);
