@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import projekt.launcher.R;
 
 /**
- * A list of colours to pick one from: each entry shows its colour code in its colour, marked when
+ * A list of colours to pick one from: each entry shows its colour code behind a mark in its colour, filled when
  * isChosen(colour, value) holds, and a tap runs onPick(colour, value). An entry stores its colour
  * as its value; with withTheme the list begins with the theme's own colour (colorPrimary), whose
  * value is Integer.MAX_VALUE, an unset colour.
@@ -59,9 +58,9 @@ public final class ListHost {
                 onPick.invoke(color, value);
                 return Unit.INSTANCE;
             });
-            TextComponent.text((Boolean.TRUE.equals(isChosen.invoke(color, value)) ? "\u25CF " : "\u25CB ") + label,
-                    row, ColorKt.Color(color), 0L, null, null, 0L, null, 0L,
-                    0, true, 0, 0, ListRowStyles.label, composer, 0, 0, 0);
+            // the mark in the colour, the code in the rows' text colour, readable on either theme
+            TextComponent.text((Boolean.TRUE.equals(isChosen.invoke(color, value)) ? "\u25CF " : "\u25CB ") + label, 1, color,
+                    row, ListRowStyles.label, composer);
             composer.endMovableGroup();
         }
     }

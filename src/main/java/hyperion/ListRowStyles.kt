@@ -43,6 +43,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -103,6 +105,11 @@ object ListRowStyles {
             DEFAULT.accent -> style.copy(color = colors.accent)
             else -> style
         }
+
+    // text with its first marked characters in the colour argb (a colour list's mark), the rest in the style's.
+    @JvmStatic
+    fun marked(text: String, marked: Int, argb: Int): AnnotatedString =
+        AnnotatedString(text, listOf(AnnotatedString.Range(SpanStyle(color = Color(argb)), 0, marked)))
 
     // Draws behind the content in the colours of where it is drawn.
     private fun Modifier.drawThemed(onDraw: DrawScope.(RowColors) -> Unit): Modifier = this then ThemedDraw(onDraw)

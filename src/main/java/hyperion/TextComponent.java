@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -23,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 public final class TextComponent {
     // BasicText's JVM name carries the value-class suffix, which Java cannot spell.
     private static final MethodHandle BASIC_TEXT;
+    private static final MethodHandle BASIC_ANNOTATED_TEXT;
 
     static {
         try {
@@ -30,6 +32,10 @@ public final class TextComponent {
                     MethodType.methodType(void.class, String.class, Modifier.class, TextStyle.class, Function1.class, int.class,
                             boolean.class, int.class, int.class, ColorProducer.class, TextAutoSize.class, Composer.class, int.class,
                             int.class));
+            BASIC_ANNOTATED_TEXT = MethodHandles.publicLookup().findStatic(BasicTextKt.class, "BasicText-CL7eQgs",
+                    MethodType.methodType(void.class, AnnotatedString.class, Modifier.class, TextStyle.class, Function1.class, int.class,
+                            boolean.class, int.class, int.class, java.util.Map.class, ColorProducer.class, TextAutoSize.class,
+                            Composer.class, int.class, int.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -51,6 +57,21 @@ public final class TextComponent {
     // text(text, modifier, style) with the other arguments at their defaults.
     public static void text(String text, Modifier modifier, TextStyle style, Composer composer) {
         basicText(text, modifier, style, 1, true, Integer.MAX_VALUE, 1, composer);
+    }
+
+    // text(text, modifier, style) with its first marked characters in the colour argb (a colour list's mark).
+    public static void text(String text, int marked, int argb, Modifier modifier, TextStyle style, Composer composer) {
+        try {
+            // 1800 marks onTextLayout, inlineContent, color and autoSize as left at their defaults.
+            BASIC_ANNOTATED_TEXT.invoke(ListRowStyles.marked(text, marked, argb), modifier, ListRowStyles.colored(ListRowStyles.themed(style,
+                    (ListRowStyles.RowColors) composer.consume(ListRowStyles.LOCAL_ROW_COLORS)), (Long) composer.consume(BoundsUtil.CONTENT_COLOR)),
+                    (Function1) null, 1, true, Integer.MAX_VALUE, 1, (java.util.Map) null, (ColorProducer) null, (TextAutoSize) null,
+                    composer, 0, 0, 1800);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void basicText(String text, Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines,

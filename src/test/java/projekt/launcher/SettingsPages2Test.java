@@ -85,11 +85,15 @@ public class SettingsPages2Test {
 
     @Test
     public void accentColorIsPickedFromItsList() {
+        prefs.edit().putBoolean("pref_dark_theme", false).commit();
         Activity settings = settings();
         SettingsTest.click(settings, "Colors");
         SettingsTest.click(settings, "Theme colors");
         SettingsTest.click(settings, "Accent color");
         assertTrue(SettingsTest.texts(settings).contains("\u25CF Theme color"));
+        // a colour's code is as readable as any row's on the light theme (its mark is in the colour)
+        float[] light = SettingsTest.lightness(settings, "\u25CB #2196F3");
+        assertTrue(light[0] > 0.8F && light[1] < 0.1F);
         SettingsTest.click(settings, "\u25CB #2196F3");
         assertEquals(0xFF2196F3, prefs.getInt("pref_primary_color", Integer.MAX_VALUE));
         assertEquals(0xFF2196F3, (int) (Integer) hyperion.SettingsStore.getInstance().primaryColorPref.get());

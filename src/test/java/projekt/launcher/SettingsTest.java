@@ -203,7 +203,7 @@ public class SettingsTest {
 
     // The luminance of the screen's background (its bottom left pixel) and of the text's colour
     // (the pixel in its bounds furthest from the background), as drawn.
-    private static float[] lightness(Activity activity, String text) {
+    static float[] lightness(Activity activity, String text) {
         View screen = activity.getWindow().getDecorView();
         android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);

@@ -619,7 +619,7 @@ public class Start {
             long child = org.robolectric.util.ReflectionHelpers.callInstanceMethod(host, "getChildId",
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, i));
             android.view.accessibility.AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo((int) (child >> 32));
-            if (node == null || !text.contentEquals(node.getContentDescription())) continue;
+            if (node == null || node.getContentDescription() == null || !text.contentEquals(node.getContentDescription())) continue;
             android.graphics.Rect bounds = new android.graphics.Rect();
             node.getBoundsInScreen(bounds);
             int[] at = new int[2];
