@@ -40,7 +40,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public ShortcutInfo(ShortcutInfo info) {
         super(info);
         title = info.title;
-        intent = new Intent(info.intent);
+        intent = info.intent == null ? null : new Intent(info.intent);
         status = info.status;
         installProgress = info.installProgress;
         originalTitle = info.originalTitle;
