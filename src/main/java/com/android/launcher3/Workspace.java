@@ -555,7 +555,7 @@ public class Workspace extends ViewGroup implements DropTarget {
             CellLayout page = (CellLayout) getChildAt(i);
             boolean extra = screenOrder.get(i) == EXTRA_EMPTY_SCREEN_ID;
             if (page.shortcutsAndWidgets.getChildCount() == 0
-                    && (extra || (stripEmptyScreens && getChildCount() > 1))) {
+                    && (extra || (stripEmptyScreens && i > 0))) {
                 removeViewAt(i);
                 screenOrder.remove(i);
             }
