@@ -40,7 +40,11 @@ public class AllAppsBackgroundDrawable extends Drawable {
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        ftqY9qcwcDVacVfWy93xa7cyf.drawable.setBounds(bounds);
+        int w = getIntrinsicWidth();
+        int h = getIntrinsicHeight();
+        int left = bounds.left + (bounds.width() - w) / 2;
+        int top = bounds.top + (bounds.height() - h) / 2;
+        ftqY9qcwcDVacVfWy93xa7cyf.drawable.setBounds(left, top, left + w, top + h);
     }
 
     @Override
