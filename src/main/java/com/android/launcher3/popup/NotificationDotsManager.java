@@ -141,7 +141,7 @@ public final class NotificationDotsManager implements NotificationListener {
         }
 
         // A key whose notifications are all gone is reported with an empty badge, not its old one.
-        updatedBadges.replaceAll((key, info) -> badgeInfoMap.containsKey(key) ? info : new BadgeInfo(key));
+        updatedBadges.replaceAll((key, info) -> badgeInfoMap.containsKey(key) ? badgeInfoMap.get(key) : new BadgeInfo(key));
 
         if (!updatedBadges.isEmpty()) {
             launcher.onBadgeKeysChanged(updatedBadges.keySet());
