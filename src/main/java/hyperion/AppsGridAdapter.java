@@ -161,6 +161,7 @@ class AppsGridAdapter extends BaseRecyclerAdapter<AppsViewHolder> {
       textView.badgeScale = (0.0f);
       textView.forceHideBadge = (false);
       textView.applyFromApplicationInfo(info);
+      textView.setVisibility(View.VISIBLE);
       // apps of a work profile follow its quiet mode
       final UserHandle user = info.user;
       final UserManagerCompat userManager = this.userManager;
