@@ -14,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SlotTable;
 import androidx.compose.runtime.tooling.CompositionData;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * and are refreshed after every call that goes through this wrapper.
  */
 public final class Argument implements Composer {
-    private static final WeakHashMap<Composer, Argument> WRAPPERS = new WeakHashMap<>();
+    private static final WeakHashMap<Composer, WeakReference<Argument>> WRAPPERS = new WeakHashMap<>();
 
     public final Composer composer;
     public boolean inserting;
@@ -64,10 +65,11 @@ public final class Argument implements Composer {
             return (Argument) composer;
         }
         synchronized (WRAPPERS) {
-            Argument argument = WRAPPERS.get(composer);
+            WeakReference<Argument> ref = WRAPPERS.get(composer);
+            Argument argument = ref == null ? null : ref.get();
             if (argument == null) {
                 argument = new Argument((Composer) composer);
-                WRAPPERS.put((Composer) composer, argument);
+                WRAPPERS.put((Composer) composer, new WeakReference<>(argument));
             } else {
                 argument.sync();
             }
