@@ -102,6 +102,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
 
     @Override
     public final Object invokeSuspend(Object result) {
+        StateHolder exportingHolder = null;
         try {
             int variant = this.variant;
             UnitValue unitValue = UnitValue.INSTANCE;
@@ -140,6 +141,7 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                     // The in-progress flag is set before any I/O and cleared only after the
                     // archive is closed and the callback is launched.
                     valueHolder.updateState(null, BackupState.copy((BackupState) valueHolder.getValue(), true, null, false, false, false, 30));
+                    exportingHolder = valueHolder;
                     // The export options are read from the snapshot taken after the update above.
                     BackupState backupState = (BackupState) valueHolder.getValue();
                     Context context = (Context) second;
@@ -279,6 +281,10 @@ public final class BackupExporter extends SuspendLambdaBase implements BinaryFun
                 }
             }
         } catch (Throwable thrown) {
+            // Clears the in-progress flag if the export set it and then failed.
+            if (exportingHolder != null) {
+                exportingHolder.updateState(null, BackupState.copy((BackupState) exportingHolder.getValue(), false, null, false, false, false, 30));
+            }
             // Lets checked I/O errors from the export leave a method that declares none.
             throw sneakyThrow(thrown);
         }
