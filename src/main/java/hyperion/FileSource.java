@@ -54,7 +54,7 @@ public final class FileSource implements Source2, Source {
                     file.randomAccessFile.seek(currentPosition);
                     bytesRead = 0;
                     while (bytesRead < toRead) {
-                        int result = file.randomAccessFile.read(data, limit, toRead - bytesRead);
+                        int result = file.randomAccessFile.read(data, limit + bytesRead, toRead - bytesRead);
                         if (result == -1) {
                             // The result is -1 only when this pass got no bytes. A partial read
                             // keeps its count and ends the inner loop.
