@@ -81,7 +81,7 @@ public final class FlowMeasureAdapter implements LineMeasures {
         }
         // Integer average plus spacing, e.g. lines of 40 and 60 with spacing 8 give 58, and a
         // viewport of 300 gives 5.
-        int averageLineSize = totalSpan / lines + measureState.spacing;
+        int averageLineSize = lines == 0 ? 0 : totalSpan / lines + measureState.spacing;
         if (averageLineSize != 0) {
             int availableMainSize = viewportSize / averageLineSize;
             if (availableMainSize >= 1) {
