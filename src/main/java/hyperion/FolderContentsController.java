@@ -30,7 +30,7 @@ public final class FolderContentsController {
                             int maxCount) {
         this.host = host;
         this.source = source;
-        this.maxCount = Integer.MAX_VALUE;
+        this.maxCount = maxCount;
         this.version = 1;
         this.showHidden = showHidden;
         this.minCount = 1;
