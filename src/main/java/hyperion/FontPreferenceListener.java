@@ -16,7 +16,10 @@ public final class FontPreferenceListener implements SharedPreferences.OnSharedP
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         ArrayList arrayList = PersonalWorkSlidingTabStrip.sInstances;
-        // A null key throws a NullPointerException here.
+        // A null key (preferences cleared) is ignored.
+        if (str == null) {
+            return;
+        }
         str.getClass();
         // Only these two font keys restyle the tab strip; every other preference change is
         // ignored.

@@ -175,6 +175,10 @@ public final class OverscrollGlowView extends View implements LayoutCallbacks, S
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String s)
     {
+        if (s == null)
+        {
+            return;
+        }
         // Only these keys reload the state. Any other key returns with no redraw.
         switch (s)
         {

@@ -260,6 +260,7 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key == null) return;
         switch (key) {
             case "pref_show_search_bar_mic": {
                 updateMicVisibility();

@@ -180,6 +180,7 @@ public final class WorkspaceScrim implements ResultCallback<ThemeManager>, View.
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key == null) return;
         switch (key) {
             // Only the two dimmer keys trigger work; other preference changes are ignored.
             case "wallpaper_dimmer_strength":

@@ -272,6 +272,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
 
   @Override
   public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+    if (key == null) return;
     super.onSharedPreferenceChanged(prefs, key);
     // Keys not listed here are left to the superclass.
     switch (key) {
