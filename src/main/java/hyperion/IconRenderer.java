@@ -177,6 +177,7 @@ public class IconRenderer {
             } else {
                 // the icon keeps a margin inside the shape
                 scale = 0.7f * (shrink ? shapeProcessor.applyShape(icon, null, null, null) : 1f);
+                canvas.setBitmap(bitmap);
                 int size = Math.round(iconSize * scale);
                 int offset = (iconSize - size) / 2;
                 icon.setBounds(offset, offset, offset + size, offset + size);
