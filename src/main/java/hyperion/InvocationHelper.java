@@ -103,6 +103,6 @@ public class InvocationHelper {
     // Compose's LazyLayoutPinnableItem: composes a lazy item's content and keeps it composed while
     // it is pinned.
     public static void invoke(Object key, int index, LazyLayoutPinnedItemList pinnedItems, Function2 content, Argument composer, int changed) {
-        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems, content, composer, changed);
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems, content, composer.composer, changed);
     }
 }
