@@ -251,7 +251,7 @@ public final class LauncherPreferences {
     // fahrenheit for the US, celsius otherwise
     final String defaultValue;
     {
-      if (StringUtils.equals(country, Locale.US.getCountry())) {
+      if (Locale.US.getCountry().equalsIgnoreCase(country)) {
         defaultValue = "use_fahrenheit";
       } else {
         defaultValue = "use_celsius";
