@@ -24,7 +24,7 @@ public final class LayoutSlot {
         // otherwise the link is released before the position changes.
         final LayoutLink currentLink = this.link;
         if (currentLink != null) {
-            if (currentLink.depth == width || currentLink.width == height || currentLink.height == depth) {
+            if (currentLink.width == width || currentLink.height == height || currentLink.depth == depth) {
                 return;
             }
             // Unlinking comes first, so the coordinates below are never stored while the old link
