@@ -25,10 +25,10 @@ public final class LinkedHashEntry implements java.util.Map.Entry {
 
     // inserts this entry between prev and next
     public LinkedHashEntry(boolean allowNullValue, hyperion.LinkedHashEntry left, java.lang.Object key, hyperion.LinkedHashEntry next, hyperion.LinkedHashEntry prev) {
-        this.left = left;
+        this.parent = left;
         this.key = key;
         this.allowNullValue = allowNullValue;
-        // A new entry starts as a leaf of height 1; right and parent stay unset here.
+        // A new entry starts as a leaf of height 1; left and right stay unset here.
         this.height = 1;
         this.next = next;
         this.prev = prev;
