@@ -13,6 +13,8 @@ public final class ListViewIterator implements ListIterator, KMutableListIterato
     public final List list;
     public final int mode;
     public int index;
+    // Index of the element last returned by next() or previous(), which set() replaces.
+    public int lastIndex;
 
     public ListViewIterator(List list, int index, int mode) {
         this.list = list;
@@ -27,6 +29,7 @@ public final class ListViewIterator implements ListIterator, KMutableListIterato
 
     @Override
     public Object next() {
+        lastIndex = index;
         return list.get(index++);
     }
 
@@ -49,6 +52,7 @@ public final class ListViewIterator implements ListIterator, KMutableListIterato
     @Override
     public Object previous() {
         index--;
+        lastIndex = index;
         return list.get(index);
     }
 
@@ -65,6 +69,6 @@ public final class ListViewIterator implements ListIterator, KMutableListIterato
 
     @Override
     public void set(Object element) {
-        list.set(index, element);
+        list.set(lastIndex, element);
     }
 }
