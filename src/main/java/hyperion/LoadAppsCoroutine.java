@@ -119,9 +119,9 @@ public final class LoadAppsCoroutine extends SuspendLambdaBase implements Binary
                         final ArrayList<AppInfo> list = new ArrayList<>();
                         final ArrayList<Integer> list2 = new ArrayList<Integer>();
                         int i = 0;
-                        // Exactly four distinct indices are drawn. The list must offer at least
-                        // four, or the retry loop below never ends.
-                        while (i < 4) {
+                        // Up to four distinct indices are drawn, never more than the list
+                        // offers.
+                        while (i < 4 && i < activityList.size()) {
                             int randomGenerator;
                             // Pick a random index that has not been used yet
                             do {
@@ -166,7 +166,7 @@ public final class LoadAppsCoroutine extends SuspendLambdaBase implements Binary
                             list.add(appInfo);
                             ++i;
                         }
-                        // This is posted only after all four entries are filled.
+                        // This is posted only after all entries are filled.
                         mutableLiveData4.setValue((Object)list);
                     }
                 }
