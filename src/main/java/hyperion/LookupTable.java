@@ -69,10 +69,10 @@ public final class LookupTable {
             } else {
                 // Insertion point of a key that is not in the table
                 index = -(index + 1);
-                // An insertion point of count - 1 or more takes the last value.
+                // An insertion point of count or more takes the last value.
                 if (index == 0) {
                     newValues[i] = this.values[0];
-                } else if (index >= count - 1) {
+                } else if (index >= count) {
                     newValues[i] = this.values[count - 1];
                 } else {
                     float lower = this.keys[index - 1];
