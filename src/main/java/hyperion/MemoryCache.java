@@ -65,7 +65,7 @@ public final class MemoryCache {
 
    public final long getMaxSize() {
       synchronized(this.lock) {
-         return this.diskCache.maxSize;
+         return ((SizedCache)this.diskCache.cache).maxSize;
       }
    }
 }
