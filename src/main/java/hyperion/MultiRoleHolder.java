@@ -340,6 +340,10 @@ public final class MultiRoleHolder implements ChangeRecorder, HttpCallback, Cont
     public String getNextEventSummary()
     {
         String summary = ((CalendarEvent) loadCalendarEvents().get(0)).title;
+        if (summary == null)
+        {
+            summary = "";
+        }
         if (summary.length() > 16)
         {
             summary = summary.substring(0, 16).concat("...");
