@@ -804,10 +804,10 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
             }
             val activeSet = App.listeners
             val databasePath = AppComponents.get().launcherDatabase().helper().databaseName()
-            // When the path is non-empty, the current database and its SQLite -shm and -wal side
-            // files are deleted, even when databaseFile is null. The deleted side files cannot be
+            // When the path is non-empty and databaseFile is set, the current database and its
+            // SQLite -shm and -wal side files are deleted. The deleted side files cannot be
             // applied to the copied-in file.
-            if (databasePath != null && databasePath.length != 0) {
+            if (databaseFile != null && databasePath != null && databasePath.length != 0) {
               val databaseTarget = File(databasePath)
               databaseTarget.delete()
               File(databasePath + "-shm").delete()
