@@ -261,8 +261,11 @@ public final class RateReport extends ViewModel {
             }
         }
 
-        // Expects at least one day with events. With none, each average is 0.0/0, which is NaN,
-        // and rounding it throws.
+        // With no day that had events there is nothing to average, so the row prints dashes.
+        if (results.isEmpty()) {
+            rateReport.setOutput(rateReport.getOutput() + "avg - - - - -\n");
+            return (ArrayList) results;
+        }
         String finalOutput = rateReport.getOutput() + "avg ";
         double sum1 = 0.0;
         for (Double[] ra : (List<Double[]>) results) {
