@@ -14,6 +14,7 @@ public final class ScopedTask extends SuspendLambdaBase implements BinaryFunctio
     private final Object third;
     private final Object fourth;
     private Object scope;
+    private int label;
 
     public ScopedTask(Object first, Object second, Object third, Object fourth, Continuation completion, int tag) {
         super(2, completion);
@@ -52,6 +53,10 @@ public final class ScopedTask extends SuspendLambdaBase implements BinaryFunctio
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.check(result);
+        if (label == 1) {
+            return result;
+        }
+        label = 1;
         switch (tag) {
             case 0:
                 ((ValueFunction) fourth).invoke(((ValueFunction) second).invoke(third));
