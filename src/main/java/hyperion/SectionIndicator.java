@@ -61,7 +61,7 @@ public final class SectionIndicator {
         int step = (int) (sign * Math.ceil((float) Math.abs(delta) / counts.length));
         for (int i = 0; i < counts.length; i++) {
             counts[i] = (int) (sign * Math.min(Math.abs(step), Math.abs(delta)));
-            delta -= step;
+            delta -= counts[i];
         }
         position = 0;
         recyclerView.postOnAnimation(startCallback);
