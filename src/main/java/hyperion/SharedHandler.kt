@@ -98,7 +98,7 @@ class SharedHandler(@JvmField val kind: Int) : ValueSupplier,
     override fun write(key: String, value: Any?, editor: SharedPreferences.Editor) {
         when (kind) {
             // Any Number is accepted and narrowed to Float.
-            0x3 -> editor.putFloat(key, (value as Number).toFloat())
+            0x1 -> editor.putFloat(key, (value as Number).toFloat())
             else -> editor.putString(key, value as String?)
         }
     }
@@ -106,7 +106,7 @@ class SharedHandler(@JvmField val kind: Int) : ValueSupplier,
     override fun read(properties: SharedPreferences, key: String): Any? {
         return when (kind) {
             // Missing keys read as 0f or "", so this never returns null.
-            0x3 -> properties.getFloat(key, 0f)
+            0x1 -> properties.getFloat(key, 0f)
             else -> properties.getString(key, "") ?: ""
         }
     }
