@@ -373,9 +373,9 @@ public final class TaskRunnable implements Runnable {
                 connection = referrerClient.connection;
                 ReferrerClient.requireConnected(connection);
                 connection.reset();
-                // Every path through this case ends in this exception, including after a
-                // successful transaction, once the connection has been reset a second time.
-                throw new IllegalStateException("Unexpected call on client side");
+                // Every path through this case ends here, including after a successful
+                // transaction, once the connection has been reset a second time.
+                return;
             case 15:
                 ((Toggleable) this.secondArg).applyStatusBarStyle((Boolean) this.firstArg, true);
                 return;
