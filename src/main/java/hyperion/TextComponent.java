@@ -50,7 +50,9 @@ public final class TextComponent {
         TextStyle merged = ListRowStyles.merge(style, color, fontSize, fontStyle, fontWeight, letterSpacing,
                 textAlign == null ? 0 : textAlign.value, lineHeight);
         // TextOverflow's values: 1 clip, 2 ellipsis, 3 visible; 0 is the default, clip.
-        basicText(text, modifier, merged, overflow == 0 ? 1 : overflow, softWrap, maxLines <= 0 ? Integer.MAX_VALUE : maxLines,
+        // softWrap is the compiled Text's argument 13; its bit in defaults leaves it at its default, true.
+        basicText(text, modifier, merged, overflow == 0 ? 1 : overflow, softWrap || (defaults & (1 << 13)) != 0,
+                maxLines <= 0 ? Integer.MAX_VALUE : maxLines,
                 Math.max(minLines, 1), composer);
     }
 
