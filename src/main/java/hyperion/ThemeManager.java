@@ -171,13 +171,13 @@ public final class ThemeManager {
                             lightnesses, hsl[2], bestIndex, 0.0f, 1.0f);
                         int mainColor = extractor.colorAt(bestIndex, hues, saturations, lightnesses);
                         ColorUtils.colorToLab(mainColor, tmpValues);
-                        float mainValue = tmpValues[2];
+                        float mainValue = tmpValues[0];
                         // The main color has to lie between these two greys
                         ColorUtils.colorToLab(-5197648, tmpValues);
-                        if (mainValue > tmpValues[2]) finalColors = ColorExtractionAlgorithm.getDefaultColors(seeds);
+                        if (mainValue > tmpValues[0]) finalColors = ColorExtractionAlgorithm.getDefaultColors(seeds);
                         else {
                             ColorUtils.colorToLab(-14606047, tmpValues);
-                            if (mainValue < tmpValues[2]) finalColors = ColorExtractionAlgorithm.getDefaultColors(seeds);
+                            if (mainValue < tmpValues[0]) finalColors = ColorExtractionAlgorithm.getDefaultColors(seeds);
                             else {
                                 int secondaryIndex;
                                 if (supportsDarkHint) secondaryIndex = hues.length - 1;
