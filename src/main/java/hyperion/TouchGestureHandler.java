@@ -151,8 +151,8 @@ public final class TouchGestureHandler implements TouchHoverListener, ScaleListe
     @Override
     public void onRangeChanged(float min, float max) {
         if (swipeReady) {
-            // Fires only after onReset has armed it, and only past ±2.25 in either direction. Only
-            // the upward branch disarms it, so one swipe opens one target.
+            // Fires only after onReset has armed it, and only past ±2.25 in either direction. Each
+            // branch disarms it, so one swipe opens one target.
             if (max < -2.25f) {
                 if (swipeUpEnabled) {
                     if (twoFingersDown) {
@@ -161,6 +161,7 @@ public final class TouchGestureHandler implements TouchHoverListener, ScaleListe
                         NotificationOpener.openNotifications(host, downPoint);
                     }
                 }
+                swipeReady = false;
             } else if (max > 2.25f) {
                 if (twoFingersDown) {
                     SearchOpener.open(host, downPoint);
