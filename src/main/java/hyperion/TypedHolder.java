@@ -144,17 +144,17 @@ public final class TypedHolder implements LocaleProvider, CodecBridge, Arrangeme
                 // Kind 19 expects an EditTextPreference and every other kind a ListPreference; any
                 // other type throws ClassCastException.
                 ListPreference listPreference = (ListPreference) preference;
-                if (TextUtils.isEmpty(null)) {
+                if (TextUtils.isEmpty(listPreference.getEntry())) {
                     return listPreference.getContext().getString(R.string.not_set);
                 }
-                return null;
+                return listPreference.getEntry();
 
             case 19:
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                if (TextUtils.isEmpty(null)) {
+                if (TextUtils.isEmpty(editTextPreference.getText())) {
                     return editTextPreference.getContext().getString(R.string.not_set);
                 }
-                return null;
+                return editTextPreference.getText();
         }
     }
 
