@@ -41,6 +41,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The launcher's model. On its worker thread it loads the launchable apps, loads the home items
@@ -75,6 +76,8 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
     public volatile boolean isRunning;
     /** Packages installed since the last load (worker thread only): placed once the apps are read. */
     private final List<android.util.Pair<String, UserHandle>> installed = new ArrayList<>();
+    /** Counts reload requests, so a load that one overtakes is not taken as current. */
+    private final AtomicInteger reloadRequests = new AtomicInteger();
 
     public WorkerThreads(LauncherAppState owner, IconCache iconCache, AppFilter appFilter) {
         this.owner = owner;
@@ -105,6 +108,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
 
     /** Drops what is loaded and loads and binds again (synchronousBindPage -1: any page). */
     public void forceReload(int synchronousBindPage) {
+        reloadRequests.incrementAndGet();
         isRunning = false;
         startLoader(synchronousBindPage);
     }
@@ -143,13 +147,14 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
 
     private void loadAndBind() {
         if (!isRunning) {
+            int request = reloadRequests.get();
             owner.appsModel.reload(appFilter);
             for (android.util.Pair<String, UserHandle> added : installed) {
                 addInstalledApp(added.first, added.second);
             }
             installed.clear();
             loadWorkspace();
-            isRunning = true;
+            isRunning = request == reloadRequests.get();
         }
         bindWorkspace();
     }
