@@ -187,6 +187,8 @@ public final class WorkspaceStateTransition {
             // 300 gives -100 and 299 gives -99. With delay it drops by workspaceHeight.
             if (workspace) {
                 ((Workspace)shortcutCache.workspace).animate().translationY((float)(!delay ? ((-dockHeight) / 3) : workspaceHeight)).scaleX(scale).scaleY(scale).setDuration(duration).withEndAction(null).start();
+            } else {
+                ((Workspace)shortcutCache.workspace).animate().translationY(0.0f).scaleX(scale).scaleY(scale).setDuration(duration).withEndAction(null).start();
             }
             if (workspace) {
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -300,6 +302,10 @@ public final class WorkspaceStateTransition {
                 ((Workspace)shortcutCache.workspace).setScaleX(scale);
                 ((Workspace)shortcutCache.workspace).setScaleY(scale);
                 PrefsManager.of((ProjektLauncher)shortcutCache.launcher).setTokenAlpha(((Workspace)shortcutCache.workspace).getWindowToken(), 1.0f);
+            } else {
+                ((Workspace)shortcutCache.workspace).setTranslationY(0.0f);
+                ((Workspace)shortcutCache.workspace).setScaleX(scale);
+                ((Workspace)shortcutCache.workspace).setScaleY(scale);
             }
         }
         
