@@ -47,6 +47,8 @@ import hyperion.SettingsStore;
 import hyperion.ShadowSlicer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import java.util.concurrent.CancellationException;
 import hyperion.WallpaperBitmaps;
 
 import projekt.launcher.R;
@@ -487,7 +489,7 @@ public final class CustomScrimView extends BaseScrimView implements SharedPrefer
     @Override
     public final void onDetachedFromWindow() {
         detachObservers();
-        CoroutineScopeKt.cancel(this.scope, null);
+        JobKt.cancelChildren(this.scope.getCoroutineContext(), (CancellationException) null);
     }
 
     @Override
