@@ -235,6 +235,15 @@ public class GesturesTest {
     }
 
     @Test
+    public void oneSwipeUpRunsItsActionOnce() {
+        DragLayer layer = startHome("pref_swipe_up_action", "launcher_settings").get().dragLayer;
+        touch(layer, SystemClock.uptimeMillis(), layer.getWidth() / 2f, layer.getHeight() / 2f, -300, 10, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(SettingsActivity.class.getName(), nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void lockScreenMethodIsStoredOnlyOnceUsable() {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
         Start.idleAll();
