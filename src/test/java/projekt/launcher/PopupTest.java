@@ -160,6 +160,26 @@ public class PopupTest {
     }
 
     @Test
+    public void newNotificationCountsInTheOpenPopup() throws Exception {
+        ProjektLauncher launcher = startHome("com.example.chat");
+        NotificationListener listener = Robolectric.setupService(NotificationListener.class);
+        listener.onListenerConnected();
+        PopupContainerWithArrow popup = null;
+        // a second message comes in while the popup is open
+        for (int id = 1; id <= 2; id++) {
+            Notification message = new Notification.Builder(app, "messages")
+                    .setSmallIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                    .setContentTitle("Ann").setContentText("Message " + id).build();
+            shadowOf(listener).addActiveNotification(new android.service.notification.StatusBarNotification("com.example.chat",
+                    "com.example.chat", id, null, 10001, 0, message, android.os.Process.myUserHandle(), null, 0L));
+            listener.onNotificationPosted(null);
+            Start.idleAll();
+            if (popup == null) popup = longPress(launcher, "Chat");
+        }
+        assertEquals("2", popup.notificationView.countView.getText().toString());
+    }
+
+    @Test
     public void pressedIconGrowsAndIsBackAtItsSizeWhenReleased() throws Exception {
         ProjektLauncher launcher = startHome("com.example.chat");
         BubbleTextView chat = icon(launcher, "Chat");
