@@ -215,6 +215,21 @@ public class AllAppsOpenCloseTest {
         assertEquals(0, pixel(launcher, aboveDock));
     }
 
+    @Test
+    public void dockBlurFollowsANewWallpaperAfterTheScrimIsAttachedAgain() throws Exception {
+        Start.setWallpaper(app, 0xFFC03020);
+        ProjektLauncher launcher = startHome("pages_enable_dock_blur", true);
+        ViewGroup parent = (ViewGroup) launcher.customScrim.getParent();
+        int index = parent.indexOfChild(launcher.customScrim);
+        parent.removeViewAt(index);
+        parent.addView(launcher.customScrim, index);
+        Start.idleAll();
+        Start.setWallpaper(app, 0xFF2050C0);
+        app.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        Start.idleAll();
+        assertEquals(0xFF2050C0, pixel(launcher, launcher.customScrim.getHeight() - 2));
+    }
+
     // Writes a preference to the home's file and to the settings' store of it (made once per process).
     private void put(String key, Object value) {
         for (SharedPreferences prefs : new SharedPreferences[] {app.getSharedPreferences("projekt.launcher_preferences", 0),
