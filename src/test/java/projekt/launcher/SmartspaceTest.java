@@ -157,4 +157,20 @@ public class SmartspaceTest {
         assertEquals("dynact://velour/weather/WeatherActivity",
                 org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void anEventWithoutATitleShowsItsTime() {
+        Start.installApp(app, "com.example.one");
+        Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        long now = System.currentTimeMillis();
+        ContentValues event = new ContentValues();
+        event.put("begin", now + 30 * 60000);
+        event.put("end", now + 90 * 60000);
+        event.put("calendar_displayName", "Work");
+        event.put("allDay", 0);
+        app.getContentResolver().insert(CalendarContract.Instances.CONTENT_URI, event);
+
+        SmartspaceView view = smartspace(false, true);
+        assertEquals("in 30 min", text(view, R.id.smartspace_event).trim());
+    }
 }
