@@ -77,6 +77,9 @@ public class IntegrationTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        java.lang.reflect.Field database = hyperion.UsageStore.class.getDeclaredField("database");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     private Activity launch(Intent intent) {

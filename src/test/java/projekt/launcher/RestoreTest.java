@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import com.android.launcher3.CellLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.appprediction.LaunchedApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void freshSingletons() throws Exception {
+        IntegrationTest.forgetSingletons();
+    }
 
     /** Answers the document picker that the page started with the file. */
     private static void pick(Activity activity, File file) {
@@ -97,5 +106,27 @@ public class RestoreTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertTrue(next != null);
+    }
+
+    @Test
+    public void aRestoreWithoutTheSettingsKeepsTheLauncherDatabase() throws Exception {
+        hyperion.PrefsHolder.getInstance().loadState().dao.insert(new LaunchedApp(0, "com.example.one", 1, null, 0));
+        File backup = new File(BackupTest.export(app, new boolean[1]).getPath());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        Start.idleAll();
+        SettingsTest.click(settings, "Backup & restore");
+        SettingsTest.click(settings, "Backup");
+        SettingsTest.click(settings, "Restore from file");
+        pick(settings, backup);
+        SettingsTest.click(settings, "Settings, fonts and app usage\nOn");
+        SettingsTest.click(settings, "Restore now");
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+
+        assertEquals(app.getString(R.string.restore_done), ShadowToast.getTextOfLatestToast());
+        // the launcher database (launcher_ext.db), left out of the restore, is still there with its row
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("launcher_ext.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT name FROM app_launch", null)) {
+            assertEquals(1, rows.getCount());
+        }
     }
 }
