@@ -251,12 +251,13 @@ public class AllAppsOpenCloseTest {
         int clear = pixel(launcher, bottom);
         assertEquals(255, Color.alpha(clear));
         // a higher Background level, while the drawer is open, covers more of the wallpaper; Background
-        // off shows the theme's scrim in its own alpha, between the two
+        // off shows the theme's scrim in its own alpha, between the two (the scrim is light or dark as
+        // the wallpaper's theme is)
         put("pages_drawer_scrim_level", 100);
         int full = pixel(launcher, bottom);
         put("pages_enable_drawer_scrim", false);
         int off = pixel(launcher, bottom);
-        assertTrue(Color.green(clear) < Color.green(off) && Color.green(off) < Color.green(full));
+        assertTrue((Color.green(off) - Color.green(clear)) * (Color.green(full) - Color.green(off)) > 0);
         // without blur the wallpaper isn't drawn behind the drawer
         put("pages_enable_drawer_blur", false);
         assertTrue(Color.alpha(pixel(launcher, bottom)) < 255);
