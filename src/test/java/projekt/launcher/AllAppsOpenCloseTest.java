@@ -215,6 +215,21 @@ public class AllAppsOpenCloseTest {
         assertEquals(0, pixel(launcher, aboveDock));
     }
 
+    @Test
+    public void dockBlurFollowsANewWallpaperAfterTheScrimIsAttachedAgain() throws Exception {
+        Start.setWallpaper(app, 0xFFC03020);
+        ProjektLauncher launcher = startHome("pages_enable_dock_blur", true);
+        ViewGroup parent = (ViewGroup) launcher.customScrim.getParent();
+        int index = parent.indexOfChild(launcher.customScrim);
+        parent.removeViewAt(index);
+        parent.addView(launcher.customScrim, index);
+        Start.idleAll();
+        Start.setWallpaper(app, 0xFF2050C0);
+        app.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        Start.idleAll();
+        assertEquals(0xFF2050C0, pixel(launcher, launcher.customScrim.getHeight() - 2));
+    }
+
     // Writes a preference to the home's file and to the settings' store of it (made once per process).
     private void put(String key, Object value) {
         for (SharedPreferences prefs : new SharedPreferences[] {app.getSharedPreferences("projekt.launcher_preferences", 0),
@@ -236,12 +251,13 @@ public class AllAppsOpenCloseTest {
         int clear = pixel(launcher, bottom);
         assertEquals(255, Color.alpha(clear));
         // a higher Background level, while the drawer is open, covers more of the wallpaper; Background
-        // off shows the theme's scrim in its own alpha, between the two
+        // off shows the theme's scrim in its own alpha, between the two (the scrim is light or dark as
+        // the wallpaper's theme is)
         put("pages_drawer_scrim_level", 100);
         int full = pixel(launcher, bottom);
         put("pages_enable_drawer_scrim", false);
         int off = pixel(launcher, bottom);
-        assertTrue(Color.green(clear) < Color.green(off) && Color.green(off) < Color.green(full));
+        assertTrue((Color.green(off) - Color.green(clear)) * (Color.green(full) - Color.green(off)) > 0);
         // without blur the wallpaper isn't drawn behind the drawer
         put("pages_enable_drawer_blur", false);
         assertTrue(Color.alpha(pixel(launcher, bottom)) < 255);
