@@ -1,8 +1,10 @@
 package hyperion;
 
+import java.util.ArrayDeque;
+
 public abstract class EventLoop extends CoroutineDispatcher2 {
    public static final int INITIAL_STATE = 0;
-   public VSuio1gRM3T6pad taskQueue;
+   public ArrayDeque taskQueue;
    public long refCount = 0L;
    public boolean shutdownRequested;
 
@@ -28,7 +30,7 @@ public abstract class EventLoop extends CoroutineDispatcher2 {
    }
 
    public final boolean runNextTask() {
-      VSuio1gRM3T6pad queue = this.taskQueue;
+      ArrayDeque queue = this.taskQueue;
       // A missing or empty queue returns false, so callers can loop until false.
       if (queue == null) {
          return false;
@@ -42,10 +44,10 @@ public abstract class EventLoop extends CoroutineDispatcher2 {
    }
 
    public final void enqueue(Task2 task) {
-      VSuio1gRM3T6pad queue = this.taskQueue;
+      ArrayDeque queue = this.taskQueue;
       if (queue == null) {
          // The queue is created lazily on the first enqueue.
-         queue = new VSuio1gRM3T6pad();
+         queue = new ArrayDeque();
          this.taskQueue = queue;
       }
       queue.addLast(task);
