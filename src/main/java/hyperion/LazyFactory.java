@@ -1,5 +1,6 @@
 package hyperion;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static wpm9RGFLpx create(int mode, Function0 initializer) {
-        return new wpm9RGFLpx(LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer));
+    public static Lazy create(int mode, Function0 initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
     }
 }

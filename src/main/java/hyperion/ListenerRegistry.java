@@ -2,8 +2,10 @@ package hyperion;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Lazy;
+
 public abstract class ListenerRegistry {
-    public static final wpm9RGFLpx listenersLazy = LazyFactory.create(3, QPWFBN6IqzS6wgrd.r7pJu444g8GDY);
+    public static final Lazy listenersLazy = LazyFactory.create(3, QPWFBN6IqzS6wgrd.r7pJu444g8GDY);
 
     /**
      * Reading the value creates the holder on the first call. The list iterates over snapshots.
