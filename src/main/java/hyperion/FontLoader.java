@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Serves two jobs chosen by label: 0 for a screen model with its content and selection states, 1
  * for loading the fonts of a ShapeOptions from assets.
  */
-public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKuOli9 {
+public final class FontLoader extends SuspendLambdaBase implements BinaryFunction {
    public final int label;
    public final Object context;
    public final Object folder;
@@ -37,11 +37,11 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
    }
 
    @Override
-   public final Continuation imPx7aqbKxog(Continuation completion, Object o) {
+   public final Continuation create(Continuation completion, Object o) {
       switch (this.label) {
          case 0:
             // The copy keeps label 0, and o is stored in fontFamily so that case 0 of
-            // yg7IjhBx1hjVeaId6A9YZLm7Kn can read it back as the scope.
+            // invokeSuspend can read it back as the scope.
             FontLoader loader = new FontLoader((ScreenModel) this.context, (ContentState) this.folder, (SelectionState) this.suffix, completion);
             loader.fontFamily = o;
             return loader;
@@ -51,22 +51,22 @@ public final class FontLoader extends QvaOImggfmddVrKWs implements TzcD1lLJOszKu
    }
 
    @Override
-   public final Object ln4gdS0eTPSDYgujwYOfDA(Object o, Object o1) {
+   public final Object invoke(Object o, Object o1) {
       UnitValue unit = UnitValue.INSTANCE;
       CoroutineScope scope = (CoroutineScope) o;
       Continuation completion = (Continuation) o1;
       switch (this.label) {
          case 0:
-            ((FontLoader) this.imPx7aqbKxog(completion, scope)).yg7IjhBx1hjVeaId6A9YZLm7Kn(unit);
+            ((FontLoader) this.create(completion, scope)).invokeSuspend(unit);
             return unit;
          default:
-            ((FontLoader) this.imPx7aqbKxog(completion, scope)).yg7IjhBx1hjVeaId6A9YZLm7Kn(unit);
+            ((FontLoader) this.create(completion, scope)).invokeSuspend(unit);
             return unit;
       }
    }
 
    @Override
-   public final Object yg7IjhBx1hjVeaId6A9YZLm7Kn(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       UnitValue unit = UnitValue.INSTANCE;
       switch (this.label) {
          case 0: {

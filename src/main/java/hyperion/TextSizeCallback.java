@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -47,7 +48,7 @@ public final class TextSizeCallback implements TypefaceListener, fnAu7PGG5fG {
    @Override
    public Object ftqY9qcwcDVacVfWy93xa7cyf(CallbackToFutureAdapter.Completer completer) {
       CoroutineContext coroutineContext = (CoroutineContext) this.target;
-      TzcD1lLJOszKuOli9 block = (TzcD1lLJOszKuOli9) this.view;
+      Function2 block = (Function2) this.view;
       Job job = (Job) coroutineContext.get(Job.Key);
       DispatchRunnable2 callback = new DispatchRunnable2(5, job);
       // Cancelling the future cancels the job.
