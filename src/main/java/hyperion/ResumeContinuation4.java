@@ -2,7 +2,7 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation4 extends FIsbckYOg97da {
+public final class ResumeContinuation4 extends ContinuationBase {
    public Object value;
    public int label;
    public final PendingOperation owner;
@@ -13,7 +13,7 @@ public final class ResumeContinuation4 extends FIsbckYOg97da {
    }
 
    @Override
-   public final Object yg7IjhBx1hjVeaId6A9YZLm7Kn(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.value = $result;
       // The result is stored before resuming the owner, and the top bit of label is set without
       // touching its lower bits.
