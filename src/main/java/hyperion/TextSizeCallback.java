@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
  * The fields are typed Object because each method casts them to different types: a badge and
  * anchor in one, a coroutine context and block in the other.
  */
-public final class TextSizeCallback implements TypefaceListener, fnAu7PGG5fG {
+public final class TextSizeCallback implements TypefaceListener, CallbackToFutureAdapter.Resolver {
    public final Object target;
    public final int textSize;
    public final Object view;
@@ -46,7 +46,7 @@ public final class TextSizeCallback implements TypefaceListener, fnAu7PGG5fG {
    }
 
    @Override
-   public Object ftqY9qcwcDVacVfWy93xa7cyf(CallbackToFutureAdapter.Completer completer) {
+   public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
       CoroutineContext coroutineContext = (CoroutineContext) this.target;
       Function2 block = (Function2) this.view;
       Job job = (Job) coroutineContext.get(Job.Key);
