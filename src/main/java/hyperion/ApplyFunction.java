@@ -1,11 +1,13 @@
 package hyperion;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the arguments of one ContentComposable.compose call so it can be run again with a new
  * composer.
  */
 public final class ApplyFunction implements BinaryFunction {
-  public final g5pTirZ0F3Rj $layoutDirection;
+  public final Function0 $layoutDirection;
   public final Fetcher $drawContext;
   public final boolean $enabled;
   public final Source $incoming;
@@ -15,7 +17,7 @@ public final class ApplyFunction implements BinaryFunction {
   public final int $$changed;
   public final int $$default;
 
-  public ApplyFunction(g5pTirZ0F3Rj $layoutDirection, Fetcher $drawContext, boolean $enabled, Source $incoming,
+  public ApplyFunction(Function0 $layoutDirection, Fetcher $drawContext, boolean $enabled, Source $incoming,
       ContentState $outgoing, t9iKqrXwF9Em $content, Task $modifier, int $$changed, int $$default) {
     this.$layoutDirection = $layoutDirection;
     this.$drawContext = $drawContext;

@@ -3,19 +3,20 @@ package hyperion;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind is fixed by the constructor that was used, so the casts in ftqY9qcwcDVacVfWy93xa7cyf always
+ * kind is fixed by the constructor that was used, so the casts in invoke always
  * match the view and argument types that were passed in.
  */
-public final class DispatchTask4 extends LambdaBase implements g5pTirZ0F3Rj {
+public final class DispatchTask4 extends LambdaBase implements Function0<Object> {
    public final int kind;
    public final KeyEvent.Callback view;
-   public final g5pTirZ0F3Rj callback;
+   public final Function0 callback;
    public final Object arg;
    public final LayoutDirection params;
 
-   public DispatchTask4(ItemView view, g5pTirZ0F3Rj callback, ItemModel arg, LayoutDirection params) {
+   public DispatchTask4(ItemView view, Function0 callback, ItemModel arg, LayoutDirection params) {
       super(0);
       this.kind = 0;
       this.view = view;
@@ -24,7 +25,7 @@ public final class DispatchTask4 extends LambdaBase implements g5pTirZ0F3Rj {
       this.params = params;
    }
 
-   public DispatchTask4(GalleryView view, g5pTirZ0F3Rj callback, GalleryModel arg, String text, LayoutDirection params) {
+   public DispatchTask4(GalleryView view, Function0 callback, GalleryModel arg, String text, LayoutDirection params) {
       super(0);
       this.kind = 1;
       this.view = view;
@@ -34,7 +35,7 @@ public final class DispatchTask4 extends LambdaBase implements g5pTirZ0F3Rj {
    }
 
    @Override
-   public final Object ftqY9qcwcDVacVfWy93xa7cyf() {
+   public final Object invoke() {
       UnitValue unit = UnitValue.INSTANCE;
       switch (this.kind) {
          // Kind 0 passes the callback, model and direction on to ItemView.errorHandler.
