@@ -36,7 +36,7 @@ import projekt.launcher.activities.ActionChooserActivity;
 import projekt.launcher.appprediction.LaunchedApp;
 
 // Several single-argument callbacks share this class; the class id selects the body that runs.
-public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
+public final class CoroutineAction implements Action1 {
     public final int classId;
     public final Object captured;
 
@@ -202,7 +202,7 @@ public final class CoroutineAction implements m6TMrdkAbF1j6ttu6 {
     }
 
     @Override
-    public final Object vGcF4v5M8rOh6UUFHJO(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int classId = this.classId;
             // These shared locals give the defaults the cases return: 0 consumed, not focused,
