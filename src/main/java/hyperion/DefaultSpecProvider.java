@@ -2,15 +2,16 @@ package hyperion;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DefaultSpecProvider implements ONZCpCFo49lkhh9THAi3N {
+public final class DefaultSpecProvider implements CoroutineScope {
     /**
      * Stateless shared instance.
      */
     public static final DefaultSpecProvider instance = new DefaultSpecProvider();
 
     @Override
-    public final CoroutineContext OSXafOAhKesL7UJgDSPEMQ() {
+    public final CoroutineContext getCoroutineContext() {
         // Always the empty context, as kotlinx's GlobalScope.
         return EmptyCoroutineContext.INSTANCE;
     }
