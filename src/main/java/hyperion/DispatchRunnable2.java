@@ -177,15 +177,15 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 8:
                 StartStopObserver startStopObserver = (StartStopObserver) this.target;
-                s9CoIoib72ikJqrJ2368plPZ4O3 registry = startStopObserver.registry;
+                androidx.lifecycle.LifecycleRegistry registry = startStopObserver.registry;
                 // ON_STOP is only sent while paused is set, so it never goes out ahead of
                 // ON_PAUSE.
                 if (startStopObserver.pauseCount == 0) {
                     startStopObserver.paused = true;
-                    registry.B3YxXsF7qD0(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (startStopObserver.stopCount == 0 && startStopObserver.paused) {
-                    registry.B3YxXsF7qD0(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     startStopObserver.stopped = true;
                     return;
                 }

@@ -2,6 +2,7 @@ package hyperion;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * The whole app's lifecycle, from its activities' (lifecycle-process's ProcessLifecycleOwner): it
@@ -9,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * (DispatchRunnable2 kind 8) it moves to ON_PAUSE and ON_STOP.
  */
 public final class StartStopObserver implements LifecycleOwner {
-    public final s9CoIoib72ikJqrJ2368plPZ4O3 registry = new s9CoIoib72ikJqrJ2368plPZ4O3(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public int pauseCount;
     public int stopCount;
     public boolean paused = true;
