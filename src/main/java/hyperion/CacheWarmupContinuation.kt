@@ -7,6 +7,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import projekt.launcher.App
 import projekt.launcher.views.CustomScrimView
 
@@ -104,7 +105,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                this.label = 1
                // If the call completes without suspending, execution falls through and finishes at
                // once with Unit.
-               if (bound.vGcF4v5M8rOh6UUFHJO(collector, this) === suspended) {
+               if (bound.collect(collector, this) === suspended) {
                   return suspended
                }
             }
@@ -148,7 +149,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                val events = AppState.events
                val collector = IndexedCollector(0, this.argument as CustomScrimView)
                this.label = 1
-               if (events.vGcF4v5M8rOh6UUFHJO(collector, this) === suspended) {
+               if (events.collect(collector, this) === suspended) {
                   return suspended
                }
             }
@@ -165,9 +166,9 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                ResultUtils.checkFromToIndex(result)
             } else {
                ResultUtils.checkFromToIndex(result)
-               val flow = this.argument as q1gyjV4YRuvVnKMqbdUFeOVi3RbHI
+               val flow = this.argument as Flow<*>
                this.label = 1
-               if (flow.vGcF4v5M8rOh6UUFHJO(SharedCollectors.DEFAULT, this) === suspended) {
+               if (flow.collect(SharedCollectors.DEFAULT, this) === suspended) {
                   return suspended
                }
             }
@@ -229,7 +230,7 @@ class CacheWarmupContinuation : SuspendLambdaBase, TwoArgFunction {
                val chain = holder.chain
                val collector = IndexedCollector(5, holder)
                this.label = 1
-               if (chain.vGcF4v5M8rOh6UUFHJO(collector, this) === suspended) {
+               if (chain.collect(collector, this) === suspended) {
                   return suspended
                }
             }

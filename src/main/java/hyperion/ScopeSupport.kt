@@ -18,9 +18,9 @@ object ScopeSupport {
       suspend { scope!!.awaitClose(onClose) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Flow.collect under its scrambled name, taking the caller's continuation. */
+/** Flow.collect, taking the caller's continuation. */
 @Suppress("UNCHECKED_CAST")
-fun Flow<*>.vGcF4v5M8rOh6UUFHJO(collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? {
+fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? {
    val flow = this as Flow<Any?>
    return suspend { flow.collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
 }
