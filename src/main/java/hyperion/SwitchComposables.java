@@ -47,7 +47,7 @@ public abstract class SwitchComposables {
             AnimatableValue animatableValue = (AnimatableValue) rememberedValue;
             // The content lambda reads these six values from the providers rather than from
             // parameters.
-            Interpolators2.provideValues(new ProvidedEntry[]{ColorProviders.INSTANCE.provide(colorValue), SwitchComposables.defaultTheme.provide(springPresets), androidx.compose.foundation.J7h4yrg5RAA5E3rh2.ftqY9qcwcDVacVfWy93xa7cyf.provide(springSpecs), ShapeProviders.INSTANCE.provide(shapeValue), StateProviders.INSTANCE.provide(animatableValue), TextStyleProviders.INSTANCE.provide(textStyleValue)}, EmptyStackTrace.composableLambda(-1750539308, new ToggleContent(7, textStyleValue, labelContent), argument), argument, 56);
+            Interpolators2.provideValues(new ProvidedEntry[]{ColorProviders.INSTANCE.provide(colorValue), SwitchComposables.defaultTheme.provide(springPresets), new ProvidedEntry(androidx.compose.foundation.IndicationKt.getLocalIndication().provides(springSpecs)), ShapeProviders.INSTANCE.provide(shapeValue), StateProviders.INSTANCE.provide(animatableValue), TextStyleProviders.INSTANCE.provide(textStyleValue)}, EmptyStackTrace.composableLambda(-1750539308, new ToggleContent(7, textStyleValue, labelContent), argument), argument, 56);
         } else {
             argument.skipToGroupEnd();
         }
