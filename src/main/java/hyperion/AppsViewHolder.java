@@ -2,10 +2,10 @@ package hyperion;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.Y86LbFtTtn;
+import androidx.recyclerview.widget.ItemAnimatorViewHolder;
 
 /** The view holder of the app drawer's list: one row item's view. */
-public final class AppsViewHolder extends Y86LbFtTtn {
+public final class AppsViewHolder extends ItemAnimatorViewHolder {
     public AppsViewHolder(View itemView) {
         super(itemView);
     }

@@ -3,7 +3,7 @@ package hyperion;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y86LbFtTtn;
+import androidx.recyclerview.widget.ItemAnimatorViewHolder;
 
 import java.util.ArrayList;
 
@@ -17,9 +17,9 @@ public abstract class RecyclerItemAnimator {
 
     public abstract void runPendingAnimations();
 
-    public abstract boolean animateChange(Y86LbFtTtn p0, Y86LbFtTtn p1, ItemHolderInfo p2, ItemHolderInfo p3);
+    public abstract boolean animateChange(ItemAnimatorViewHolder p0, ItemAnimatorViewHolder p1, ItemHolderInfo p2, ItemHolderInfo p3);
 
-    public abstract void animateAdd(Y86LbFtTtn p0);
+    public abstract void animateAdd(ItemAnimatorViewHolder p0);
 
     public abstract boolean isRunning();
 
@@ -27,24 +27,24 @@ public abstract class RecyclerItemAnimator {
      * Does nothing until a listener is set. The listener must be a RecyclerAnimatorHost, or the
      * cast throws ClassCastException.
      */
-    public final void clearView(Y86LbFtTtn viewHolder) {
+    public final void clearView(ItemAnimatorViewHolder viewHolder) {
         ItemAnimatorListener listener = this.mListener;
         if(listener != null){
             RecyclerAnimatorHost animatorHost = ((RecyclerAnimatorHost) listener);
             RecyclerView host = animatorHost.recyclerView;
-            viewHolder.sFRCRYQlx8FeaSsd62ICS5Zo(true);
-            View view = viewHolder.imPx7aqbKxog;
+            viewHolder.setIsRecyclable(true);
+            View view = viewHolder.itemView;
             // This field is cleared only when the other one is already null. The other one is then
             // always cleared.
-            if (viewHolder.Bx6mnvcQjy59YlRpjCPH9prjY() != null && viewHolder.u4SVlfdXZ1yrUAyC0aQ0b6dK9() == null) {
-                viewHolder.Bx6mnvcQjy59YlRpjCPH9prjY(null);
+            if (viewHolder.getShadowedHolder() != null && viewHolder.getShadowingHolder() == null) {
+                viewHolder.setShadowedHolder(null);
             }
-            viewHolder.u4SVlfdXZ1yrUAyC0aQ0b6dK9(null);
+            viewHolder.setShadowingHolder(null);
             // The view is detached only when flag bit 16 is clear, the host did not remove it as
             // animating, and the holder's own check passes.
-            if ((viewHolder.r7pJu444g8GDY() & 16) == 0 && !Y86LbFtTtn.removeAnimatingView(host, view) &&
-                    viewHolder.cAr7DhnQwEFxdBQPIVoUYlrevPYX()) {
-                Y86LbFtTtn.removeDetachedView(host, view, false);
+            if ((viewHolder.getFlags() & 16) == 0 && !ItemAnimatorViewHolder.removeAnimatingView(host, view) &&
+                    viewHolder.isTmpDetached()) {
+                ItemAnimatorViewHolder.removeDetachedView(host, view, false);
             }
         }
     }
@@ -53,12 +53,12 @@ public abstract class RecyclerItemAnimator {
      * Acts only if the first check is false, flag bit 4 is clear, and the holder has a
      * RecyclerView.
      */
-    public static void notifyIfAttached(Y86LbFtTtn viewHolder) {
-        int bitflag = viewHolder.r7pJu444g8GDY();
-        if (!viewHolder.uZCTXgQjadQZ1Q() && (bitflag & 4) == 0) {
-            RecyclerView recyclerView = viewHolder.dRgzqb20Pyfmxd();
+    public static void notifyIfAttached(ItemAnimatorViewHolder viewHolder) {
+        int bitflag = viewHolder.getFlags();
+        if (!viewHolder.isInvalid() && (bitflag & 4) == 0) {
+            RecyclerView recyclerView = viewHolder.getOwnerRecyclerView();
             if (recyclerView != null) {
-                Y86LbFtTtn.getAdapterPositionInRecyclerView(recyclerView, viewHolder);
+                ItemAnimatorViewHolder.getAdapterPositionInRecyclerView(recyclerView, viewHolder);
             }
         }
     }

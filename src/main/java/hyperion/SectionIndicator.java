@@ -88,8 +88,8 @@ public final class SectionIndicator {
         boolean result;
         Iterator it = this.holders.iterator();
         while (it.hasNext()) {
-            androidx.recyclerview.widget.Y86LbFtTtn holder = (androidx.recyclerview.widget.Y86LbFtTtn) it.next();
-            int position = holder.vGcF4v5M8rOh6UUFHJO();
+            androidx.recyclerview.widget.ItemAnimatorViewHolder holder = (androidx.recyclerview.widget.ItemAnimatorViewHolder) it.next();
+            int position = holder.getAdapterPosition();
             // A holder is activated only when key is set, its position lies within the entries,
             // and that entry matches both key and activeIndex. All other holders, including those
             // at position -1, are deactivated.
@@ -104,7 +104,7 @@ public final class SectionIndicator {
             } else {
                 result = false;
             }
-            holder.imPx7aqbKxog.setActivated(result);
+            holder.itemView.setActivated(result);
         }
     }
 }

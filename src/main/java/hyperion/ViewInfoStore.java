@@ -12,7 +12,7 @@ public final class ViewInfoStore {
      * Removes the holder from the list (LongSparseArray marks the slot deleted, so indices stay
      * stable). Then it returns the holder's ViewInfo to the pool.
      */
-    public final void removeView(androidx.recyclerview.widget.Y86LbFtTtn holder) {
+    public final void removeView(androidx.recyclerview.widget.ItemAnimatorViewHolder holder) {
         ArrayMap2 infoMap = this.infoMap;
         ChildList childList = this.childList;
         // Scans from the end and stops at the first match, so at most one slot is marked per call.
@@ -33,7 +33,7 @@ public final class ViewInfoStore {
         }
     }
 
-    public final void clearPreLayout(androidx.recyclerview.widget.Y86LbFtTtn holder) {
+    public final void clearPreLayout(androidx.recyclerview.widget.ItemAnimatorViewHolder holder) {
         ViewInfo viewInfo = (ViewInfo) this.infoMap.get(holder);
         if (viewInfo == null) {
             return;
@@ -42,7 +42,7 @@ public final class ViewInfoStore {
         viewInfo.flags &= -2;
     }
 
-    public final void setPostInfo(androidx.recyclerview.widget.Y86LbFtTtn holder, ItemHolderInfo itemHolderInfo) {
+    public final void setPostInfo(androidx.recyclerview.widget.ItemAnimatorViewHolder holder, ItemHolderInfo itemHolderInfo) {
         ArrayMap2 infoMap = this.infoMap;
         ViewInfo viewInfo = (ViewInfo) infoMap.get(holder);
         if (viewInfo == null) {
@@ -53,7 +53,7 @@ public final class ViewInfoStore {
         viewInfo.flags |= 8;
     }
 
-    public final ItemHolderInfo popInfo(androidx.recyclerview.widget.Y86LbFtTtn holder, int i) {
+    public final ItemHolderInfo popInfo(androidx.recyclerview.widget.ItemAnimatorViewHolder holder, int i) {
         ArrayMap2 infoMap = this.infoMap;
         ItemHolderInfo itemHolderInfo = null;
         int indexOfKey = infoMap.indexOfKey(holder);
