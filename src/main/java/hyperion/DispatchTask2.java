@@ -166,9 +166,9 @@ public final class DispatchTask2 implements Task {
             final AnimatedState state = (AnimatedState) $argument;
             return ((Number) state.getValue()).floatValue();
          case 23:
-            final androidx.compose.foundation.lazy.layout.x9EAQFgg0pU itemState = (androidx.compose.foundation.lazy.layout.x9EAQFgg0pU) $argument;
+            final androidx.compose.foundation.lazy.layout.LazyLayoutItemState itemState = (androidx.compose.foundation.lazy.layout.LazyLayoutItemState) $argument;
             {
-               final Disposable disposable = itemState.cAr7DhnQwEFxdBQPIVoUYlrevPYX;
+               final Disposable disposable = itemState.pinnedHandle;
                if (disposable != null)
                   Disposer.dispose(disposable);
             }

@@ -1,6 +1,6 @@
 package hyperion;
 
-import androidx.compose.foundation.lazy.layout.x9EAQFgg0pU;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemState;
 import androidx.compose.ui.node.DrawModifierNodeKt;
 
 /** Tag 23: redraws the lazy layout's items (its draw node, when it has one) after a slot changed. */
@@ -16,7 +16,7 @@ public final class LayoutLambda extends LambdaBase implements Task {
 
     @Override
     public Object invoke() {
-        x9EAQFgg0pU layout = (x9EAQFgg0pU) target;
+        LazyLayoutItemState layout = (LazyLayoutItemState) target;
         if (layout.drawModifierNode != null) {
             DrawModifierNodeKt.invalidateDraw(layout.drawModifierNode);
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Arrays;
 
 public final class LazyLayoutSlots {
-    public final androidx.compose.foundation.lazy.layout.x9EAQFgg0pU layoutScope;
+    public final androidx.compose.foundation.lazy.layout.LazyLayoutItemState layoutScope;
 
     public LazySlot[] slots;
 
@@ -20,7 +20,7 @@ public final class LazyLayoutSlots {
 
     public ConstraintsUtil pinnedState;
 
-    public LazyLayoutSlots(androidx.compose.foundation.lazy.layout.x9EAQFgg0pU layoutScope) {
+    public LazyLayoutSlots(androidx.compose.foundation.lazy.layout.LazyLayoutItemState layoutScope) {
         this.layoutScope = layoutScope;
         this.slots = SlotsHolder.EMPTY;
         // The span count starts at 1 and the slot array starts empty until a measure result is
