@@ -83,10 +83,10 @@ public final class ScrollableSwipeLambda implements TriFunction {
                     argument.updateRememberedValue(rememberedValue3);
                 }
                 // The flag is true only when reverseLayout is set and the offset is not 0.0.
-                modifier = androidx.compose.foundation.gestures.EyH6U6oplWG.vGcF4v5M8rOh6UUFHJO((SwipeBehavior) rememberedValue3,
+                modifier = androidx.compose.foundation.gestures.ScrollableKt.scrollable(Modifier.Companion, (SwipeBehavior) rememberedValue3,
                         (Orientation) orientationState.getValue(),
                         !this.reverseLayout || swipeState.offset.getFloatValue() == 0.0f ? false : enabled,
-                        useNaturalDirection, this.layoutSpec);
+                        useNaturalDirection, null, this.layoutSpec);
                 argument.endGroup(false);
                 return modifier;
         }

@@ -16,6 +16,6 @@ public final class TargetHolder implements FlingHandler {
     @Override
     public final Object fling(ScrollReceiver receiver, float f, Continuation continuation) {
         FlingBlock block = new FlingBlock(f, this, receiver, null);
-        return LauncherUtils.withContext(androidx.compose.foundation.gestures.EyH6U6oplWG.fF5W7rHiAcBkly, block, continuation);
+        return LauncherUtils.withContext(androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale(), block, continuation);
     }
 }
