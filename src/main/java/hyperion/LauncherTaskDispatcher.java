@@ -262,7 +262,7 @@ public final class LauncherTaskDispatcher implements ValueFunction {
                     Easing enterEasing = EasingKt.getLinearOutSlowInEasing();
                     EnterTransition enterSpec = SheetTransitions.enterFade(AnimationSpecKt.tween(195, 105, enterEasing)).plus(SheetTransitions.enterScale(AnimationSpecKt.tween(195, 105, enterEasing), 0.92F));
                     Easing exitEasing = EasingKt.getFastOutLinearInEasing();
-                    return androidx.compose.animation.EyH6U6oplWG.JIx9RPWM5cnTX0RzO3Z0PX(enterSpec, SheetTransitions.exitFade(AnimationSpecKt.tween(105, 0, exitEasing)));
+                    return androidx.compose.animation.AnimatedContentKt.togetherWith(enterSpec, SheetTransitions.exitFade(AnimationSpecKt.tween(105, 0, exitEasing)));
                 }
                 case 21:
                     ContentHelpers.emit((SemanticsPropertyReceiver) obj, 0);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Compose animation's API under the names the first commit calls: animateContentSize,
- * AnimatedContent, AnimatedVisibility and enter-with-exit transforms. The real library does the
+ * AnimatedContent and AnimatedVisibility. The real library does the
  * work; a null argument of the composables stands for its default.
  */
 public final class EyH6U6oplWG {
@@ -36,11 +36,6 @@ public final class EyH6U6oplWG {
                 | (label == null ? 16 : 0) | (contentKey == null ? 32 : 0);
         AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content,
                 composer, changed, defaults);
-    }
-
-    // enter togetherWith exit
-    public static ContentTransform JIx9RPWM5cnTX0RzO3Z0PX(EnterTransition enter, ExitTransition exit) {
-        return AnimatedContentKt.togetherWith(enter, exit);
     }
 
     // AnimatedVisibility(visible, modifier, enter, exit, label, content)
