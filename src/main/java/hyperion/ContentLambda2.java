@@ -85,7 +85,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
                 composer.updateValue(current);
             }
             ValueFunction onValueChange = (ValueFunction) current;
-            Modifier weight = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(
+            Modifier weight = Modifier.Companion.then(
                     new LayoutWeightElement(1.0f, true));
             SliderPreference f3 = this.colorScheme;
             IntRange range = f3.valueRange;

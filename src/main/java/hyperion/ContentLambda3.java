@@ -138,7 +138,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                             composer.updateRememberedValue(onChange);
                         }
                         Action1 onValueChange = (Action1) onChange;
-                        Modifier weightModifier = androidx.compose.foundation.EyH6U6oplWG.cAr7DhnQwEFxdBQPIVoUYlrevPYX(new LayoutWeightElement(1.0F,
+                        Modifier weightModifier = Modifier.Companion.then(new LayoutWeightElement(1.0F,
                                 true));
                         kotlin.ranges.ClosedFloatingPointRange valueRange = setting.valueRange;
                         boolean scopeChanged = composer.changedInstance(scope);

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 
 /**
  * Compose foundation's modifiers under the names the first commit calls: clickable, background
- * with a brush, and a modifier element chained onto the empty modifier.
+ * with a brush.
  */
 object EyH6U6oplWG {
     // clickable(enabled, onClickLabel, onClick); mask bit 0 leaves enabled at true, bit 1 the
@@ -20,8 +20,4 @@ object EyH6U6oplWG {
     // background(brush)
     @JvmStatic
     fun ftqY9qcwcDVacVfWy93xa7cyf(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
-
-    // Modifier.then(element), for an element built in place (a row child's weight).
-    @JvmStatic
-    fun cAr7DhnQwEFxdBQPIVoUYlrevPYX(element: Modifier): Modifier = Modifier.then(element)
 }
