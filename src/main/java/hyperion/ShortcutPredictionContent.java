@@ -42,7 +42,7 @@ public final class ShortcutPredictionContent implements ComposableLambda {
         // When the state bit is 2 (unchanged), bit 16 is set and bit 1 is clear, (i & 19) is 18;
         // otherwise the body runs. Skipping jumps to the group end.
         if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
-            Modifier rootMod = androidx.compose.foundation.layout.EyH6U6oplWG.iyam1OpY257pDsyWEWMXChV49T(ContainerKeys.root, contentState);
+            Modifier rootMod = androidx.compose.foundation.layout.PaddingKt.padding(ContainerKeys.root, contentState);
             androidx.compose.ui.layout.MeasurePolicy dirMap = CacheFactory.create(Alignment.Companion.getTopStart(), false);
             long contentId = composerImpl.contentId;
             // Folds the 64-bit id into an int by xoring its halves; 0x0000000100000002 gives 3.

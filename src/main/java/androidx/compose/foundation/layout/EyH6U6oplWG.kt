@@ -29,8 +29,4 @@ object EyH6U6oplWG {
     @JvmStatic
     fun BC0ALCM7B3ZR9yKecegJ8G(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-
-    // padding(PaddingValues): the insets a scaffold hands its content.
-    @JvmStatic
-    fun iyam1OpY257pDsyWEWMXChV49T(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }
