@@ -113,7 +113,7 @@ public final class LayoutFunction implements BinaryFunction {
          final Argument $composer = (Argument) composerObject;
          final int $force = ((Number) flags).intValue();
          if ($composer.shouldCompute($force & 1, ($force & 3) != 2)) {
-            Modifier container = androidx.compose.ui.layout.EyH6U6oplWG.fF5W7rHiAcBkly(ContainerKeys.INSTANCE, "Container");
+            Modifier container = androidx.compose.ui.layout.LayoutIdKt.layoutId(ContainerKeys.INSTANCE, "Container");
             PropertyReference0Impl target$iv = new PropertyReference0Impl(this.owner, MutableValue.class, "value", "getValue()Ljava/lang/Object;", 0);
             Alignment color$iv$iv = BoundsUtil.fromState((StateHolder) this.$obj);
             PaddingValues padding = (PaddingValues) this.payload;

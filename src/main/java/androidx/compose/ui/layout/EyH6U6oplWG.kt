@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Constraints
 
 /**
  * Compose UI's layout modifiers under the names the first commit calls: callbacks with the
- * node's LayoutCoordinates once placed, a layout id, and a custom measure block.
+ * node's LayoutCoordinates once placed, and a custom measure block.
  */
 object EyH6U6oplWG {
     // onGloballyPositioned(callback)
@@ -17,10 +17,6 @@ object EyH6U6oplWG {
     @JvmStatic
     fun hduxtqWlWzfiBHKdTavgoMVW7e9F(modifier: Modifier, onPlaced: Function1<Any?, *>): Modifier =
         modifier.onPlaced { onPlaced.invoke(it) }
-
-    // layoutId(id)
-    @JvmStatic
-    fun fF5W7rHiAcBkly(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
 
     // layout { measurable, constraints -> }: the block gets the MeasureScope, the Measurable and
     // the Constraints, and returns the MeasureResult.
