@@ -77,7 +77,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                     }
                     // Passes a variant-2 instance with the marker constructor so the surface
                     // content runs the default branch below.
-                    SurfaceContainer.show(androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.modifierKey, 0.0F, 16.0F, 0.0F, 0.0F, 13), shape, color, 0L, 0.0F, MeasurePolicy.remember(309413270, new AllAppsGroupContent(state, 2, (byte) 0), argument), argument, 12582918, 120);
+                    SurfaceContainer.show(androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.modifierKey, 0.0F, 16.0F, 0.0F, 0.0F, 13), shape, color, 0L, 0.0F, MeasurePolicy.remember(309413270, new AllAppsGroupContent(state, 2, (byte) 0), argument), argument, 12582918, 120);
                 } else {
                     argument.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                 argument3 = (Argument) argument0;
                 int flags2 = ((Integer) argument1).intValue();
                 if (argument3.shouldSkip(flags2 & 1, (flags2 & 3) != 2)) {
-                    final Modifier paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.BC0ALCM7B3ZR9yKecegJ8G(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, 12.0F, 8.0F);
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, 12.0F, 8.0F);
                     final Alignment.Vertical colorScheme = Alignment.Companion.getCenterVertically();
                     final androidx.compose.ui.layout.MeasurePolicy textStyle = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), colorScheme, argument3, 48);
                     // Folds the 64-bit value into an int by xoring its high half into its low
@@ -122,7 +122,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                     final long duration = ((ColorPalette) argument3.consume(ColorLocals.LOCAL_COLORS)).textColor;
                     final TextStyle contentStyle = ((TypographyTheme) argument3.consume(ThemeLocals.TYPOGRAPHY)).textStyle;
                     final ContainerKeys containerModifier = ContainerKeys.modifierKey;
-                    TextComponent.text("Private", androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(containerModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, argument3, 54, 0, 131064);
+                    TextComponent.text("Private", androidx.compose.foundation.layout.PaddingModifiers.padding(containerModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), duration, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, contentStyle, argument3, 54, 0, 131064);
                     // A weight of 1 with fill takes the remaining width, which pushes the
                     // following buttons to the end of the row.
                     ContentDecorationFlags.apply(argument3, new LayoutWeightElement(1.0F, true));

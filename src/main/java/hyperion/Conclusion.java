@@ -3,7 +3,7 @@ package hyperion;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.EyH6U6oplWG;
+import androidx.compose.foundation.layout.PaddingModifiers;
 import androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -34,10 +34,10 @@ public final class Conclusion {
                 (Function3<RowScope, Composer, Integer, Unit>) (row, c, ch) -> {
                     c.startReplaceGroup(navigationIcon == null ? 1 : 2);
                     if (navigationIcon != null) {
-                        slot(EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), navigationIcon, c);
+                        slot(PaddingModifiers.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), navigationIcon, c);
                     }
                     c.endReplaceGroup();
-                    slot(EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(row.weight(Modifier.Companion, 1.0F, true),
+                    slot(PaddingModifiers.padding(row.weight(Modifier.Companion, 1.0F, true),
                             navigationIcon == null ? 16.0F : 12.0F, 0.0F, 0.0F, 0.0F, 14), title, c);
                     c.startReplaceGroup(actions == null ? 1 : 2);
                     if (actions != null) {

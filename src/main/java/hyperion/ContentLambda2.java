@@ -41,7 +41,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
                         (i & 145) != 144)) {
             boolean booleanValue = (Boolean) composer.consume(SettingsLocals.ENABLED);
             Modifier emptyModifier = ContainerKeys.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(emptyModifier,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(emptyModifier,
                     0.0F, 4.0F, 0.0F, 0.0F, 13)
                     .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

@@ -95,7 +95,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144 ? true : falseFlag)) {
                         boolean enabled = (Boolean) composer.consume(SettingsLocals.ENABLED);
                         Modifier modifier = ContainerKeys.INSTANCE;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(modifier,
+                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier,
                                 0.0F, 4.0F, 0.0F, 0.0F, 13)
                                 .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();

@@ -205,7 +205,7 @@ public final class LambdaDispatcher implements ComposableLambda
                     final TextStyle defaultStyle = TextStyle.Companion.getDefault();
                     // Throws NullPointerException here if the palette has no label style.
                     labelStyle.getClass();
-                    TextComponent.text(label, androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, rowArgument, 48, 0, 131068);
+                    TextComponent.text(label, androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, rowArgument, 48, 0, 131068);
                     // Closes the node group opened by startNode, so it passes true unlike the
                     // plain groups.
                     rowArgument.endGroupWithFlag(true);

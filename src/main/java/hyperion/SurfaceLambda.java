@@ -45,7 +45,7 @@ public final class SurfaceLambda implements ComposableLambda {
             // Alpha is 0.24 when inactive or when active and hovered; only active without hover
             // gets the lighter 0.12.
             long hover = ColorEquality.copy(accent, (this.isActive && this.isHovered) || !this.isActive ? 0.24f : 0.12f, 0.0f, 0.0f, 0.0f, 14);
-            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), TypedHolder.gradientOf(CollectionsCompat.listOf(new ColorEquality[]{new ColorEquality(surface), new ColorEquality(highlight), new ColorEquality(hover)})))), composer, 0);
+            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), TypedHolder.gradientOf(CollectionsCompat.listOf(new ColorEquality[]{new ColorEquality(surface), new ColorEquality(highlight), new ColorEquality(hover)})))), composer, 0);
             // An unbounded constraint yields infinity here, which carries into widthPx and the
             // radius.
             float width = ConstraintsUtil.hasBoundedWidth(maxWidth) ? density.toDp(ConstraintsUtil.getMaxWidth(maxWidth)) : Float.POSITIVE_INFINITY;

@@ -4,13 +4,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Compose's padding modifiers (PaddingKt) under the names the first commit calls. Sizes are in
- * dp; an int mask marks the arguments left at their default (0 dp), bit 0 for the first one.
+ * Compose's padding modifiers (PaddingKt) for Java callers, which can't name the Dp forms: sizes
+ * are in dp; an int mask marks the arguments left at their default (0 dp), bit 0 for the first one.
  */
-object EyH6U6oplWG {
+object PaddingModifiers {
     // padding(start, top, end, bottom)
     @JvmStatic
-    fun sFRCRYQlx8FeaSsd62ICS5Zo(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
             start = (if (mask and 1 != 0) 0f else start).dp,
             top = (if (mask and 2 != 0) 0f else top).dp,
@@ -20,13 +20,13 @@ object EyH6U6oplWG {
 
     // padding(horizontal, vertical)
     @JvmStatic
-    fun MtyU7QruSbwDQafM(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(
             horizontal = (if (mask and 1 != 0) 0f else horizontal).dp,
             vertical = (if (mask and 2 != 0) 0f else vertical).dp,
         )
 
     @JvmStatic
-    fun BC0ALCM7B3ZR9yKecegJ8G(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 }
