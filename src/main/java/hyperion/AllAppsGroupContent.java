@@ -95,7 +95,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                 argument3 = (Argument) argument0;
                 int flags2 = ((Integer) argument1).intValue();
                 if (argument3.shouldSkip(flags2 & 1, (flags2 & 3) != 2)) {
-                    final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, 12.0F, 8.0F);
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth, 12.0F, 8.0F);
                     final Alignment.Vertical colorScheme = Alignment.Companion.getCenterVertically();
                     final androidx.compose.ui.layout.MeasurePolicy textStyle = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), colorScheme, argument3, 48);
                     // Folds the 64-bit value into an int by xoring its high half into its low
@@ -171,7 +171,7 @@ public final class AllAppsGroupContent implements BinaryFunction {
                             argument3.endGroup(false);
                         } else {
                             argument3.startGroup(1459303036);
-                            ContentDecorationFlags.apply(argument3, androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(containerModifier, 4.0F));
+                            ContentDecorationFlags.apply(argument3, androidx.compose.foundation.layout.SizeModifiers.width(containerModifier, 4.0F));
                             argument3.endGroup(false);
                         }
                         argument3.endGroup(false);

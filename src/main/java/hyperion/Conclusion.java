@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingModifiers;
-import androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY;
+import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ public final class Conclusion {
     public static void render(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions, float expandedHeight,
             Object windowInsets, Object colors, Composer composer, int changed) {
         Modifier base = modifier == null ? Modifier.Companion : modifier;
-        Modifier bar = HOILMYqzHQRBmv8hhEUZ1RvRXECY.Wpw0Qah71pBmGNVHAzkFc(base.then(HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf),
+        Modifier bar = SizeModifiers.height(base.then(SizeModifiers.fillMaxWidth),
                 expandedHeight > 0.0F ? expandedHeight : 64.0F);
         RowKt.Row(bar, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                 (Function3<RowScope, Composer, Integer, Unit>) (row, c, ch) -> {

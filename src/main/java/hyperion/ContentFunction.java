@@ -74,7 +74,7 @@ public final class ContentFunction implements BinaryFunction {
                             composer.updateRememberedValue(effectSlot);
                         }
                         EffectRunner.launchEffect(composer, (BinaryFunction) effectSlot, holder);
-                        Modifier drawScope = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf, holder);
+                        Modifier drawScope = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth, holder);
                         TextStyle inputCursor = ((TypographyTheme) composer.consume(ThemeLocals.TYPOGRAPHY)).bodyStyle;
                         ProvidableCompositionLocal schedulerHandle = ColorLocals.LOCAL_COLORS;
                         TextStyle cursor = ListRowStyles.merge(inputCursor, ((ColorPalette) composer.consume(schedulerHandle)).textColor, 0L, null, null, 0L, 0, 0L);

@@ -43,7 +43,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
             Modifier emptyModifier = ContainerKeys.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(emptyModifier,
                     0.0F, 4.0F, 0.0F, 0.0F, 13)
-                    .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
+                    .then(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth);
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     alignment, composer, 48);
@@ -109,7 +109,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
                     sizeValue,
                     (Task) current3, null, null, composer, 0);
             Spacers.spacer(composer,
-                    androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(
+                    androidx.compose.foundation.layout.SizeModifiers.width(
                             emptyModifier, 16.0F));
             String str;
             // The label uses the same truncated int value as the slider, plus the preference unit.
@@ -117,7 +117,7 @@ public final class ContentLambda2 implements ComposeLambda4 {
                             ((Number) sliderState.getValue()).intValue(),
                             f3.unit);
             Modifier labelModifier = ModifierEffects.alpha(
-                    androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(
+                    androidx.compose.foundation.layout.SizeModifiers.width(
                             emptyModifier, 56.0F), paddingValues);
             TextComponent.text(str, labelModifier, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0,
                     ((TypographyTheme) composer.consume(ThemeLocals.TYPOGRAPHY)).labelStyle,

@@ -97,7 +97,7 @@ public final class ContentLambda3 implements ComposeLambda4 {
                         Modifier modifier = ContainerKeys.INSTANCE;
                         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier,
                                 0.0F, 4.0F, 0.0F, 0.0F, 13)
-                                .then(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf);
+                                .then(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 centerVertically, composer, 48);
@@ -152,13 +152,13 @@ public final class ContentLambda3 implements ComposeLambda4 {
                         SliderComponent.slider(currentValue, onValueChange, weightModifier,
                                 enabled, valueRange, (kotlin.jvm.functions.Function0) onFinish, null, null, composer, 48);
                         Spacers.spacer(composer,
-                                androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(modifier,
+                                androidx.compose.foundation.layout.SizeModifiers.width(modifier,
                                 8.0F));
                         // The label is formatted from the slider's current value plus
                         // formatArgument, then faded by the alpha argument.
                         TextComponent.text((String) setting.formatter.format(((Number) sliderValue.getValue())
                                 .floatValue(), setting.formatArgument),
-                                ModifierEffects.alpha(androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(modifier,
+                                ModifierEffects.alpha(androidx.compose.foundation.layout.SizeModifiers.width(modifier,
                                 56.0F), alpha), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0,
                                 false, 1, 0,
                                 ((TypographyTheme) composer.consume(ThemeLocals.TYPOGRAPHY)).textStyle,

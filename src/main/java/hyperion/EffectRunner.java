@@ -53,8 +53,8 @@ public final class EffectRunner {
     public static void run(ClickHandler onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Function2 content, Composer composer, int changed) {
         Modifier base = modifier == null ? Modifier.Companion : modifier;
-        Modifier target = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.Wpw0Qah71pBmGNVHAzkFc(
-                androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.BC0ALCM7B3ZR9yKecegJ8G(base, 40.0F), 40.0F);
+        Modifier target = androidx.compose.foundation.layout.SizeModifiers.height(
+                androidx.compose.foundation.layout.SizeModifiers.width(base, 40.0F), 40.0F);
         Modifier button = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(target, true, null, () -> {
             onClick.run();
             return Unit.INSTANCE;

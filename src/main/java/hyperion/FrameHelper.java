@@ -3,7 +3,7 @@ package hyperion;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY;
+import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
@@ -54,7 +54,7 @@ public final class FrameHelper {
         Modifier base = (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier;
         float height = (defaults & 2) != 0 ? 1.0F : thickness;
         long lineColor = (defaults & 4) != 0 ? ColorKt.Color(0xFF49454F) : color;
-        Modifier line = HOILMYqzHQRBmv8hhEUZ1RvRXECY.Wpw0Qah71pBmGNVHAzkFc(base.then(HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf), height);
+        Modifier line = SizeModifiers.height(base.then(SizeModifiers.fillMaxWidth), height);
         try {
             line = (Modifier) BACKGROUND.invoke(line, lineColor, RectangleShapeKt.getRectangleShape());
         } catch (RuntimeException | Error e) {

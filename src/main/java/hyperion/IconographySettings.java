@@ -24,7 +24,7 @@ import projekt.launcher.R;
 
 public abstract class IconographySettings
 {
-    public static final Modifier DEFAULT = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.Wpw0Qah71pBmGNVHAzkFc(androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.START, 0.0F, 6.0F, 1), 40.0F);
+    public static final Modifier DEFAULT = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.START, 0.0F, 6.0F, 1), 40.0F);
 
     /**
      * Builds the iconography settings category during composition. The group keys differ per

@@ -158,7 +158,7 @@ public final class LambdaDispatcher implements ComposableLambda
                     }
                     final Task task = (Task)toggleValue;
                     final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    final Modifier fillElement = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf;
+                    final Modifier fillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth;
                     final boolean taskChanged = rowArgument.changed(task);
                     Object clickValue;
                     if ((clickValue = rowArgument.rememberedValue()) == Markers.EMPTY || taskChanged) {
