@@ -28,7 +28,7 @@ public final class ActionButton {
             PaddingValues contentPadding, Function2 content, Composer composer, int changed, int defaults) {
         Modifier base = (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier;
         boolean on = (defaults & 4) != 0 || enabled;
-        Modifier button = PaddingKt.padding(androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(base, on, null, () -> {
+        Modifier button = PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(base, on, null, () -> {
             onClick.run();
             return Unit.INSTANCE;
         }, 2), contentPadding);

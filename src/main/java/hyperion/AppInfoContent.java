@@ -116,7 +116,7 @@ public final class AppInfoContent implements Function2<Object, Object, Object>, 
                 Modifier.Companion, style, c);
         // opens the app, after its lock check (SuspendLambda2 kind 3)
         TextComponent.text(sheet.getContext().getString(R.string.app_info_open),
-                androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(Modifier.Companion, true, null, new SuspendLambda2(3, sheet, itemInfo), 2),
+                androidx.compose.foundation.FoundationModifiers.clickable(Modifier.Companion, true, null, new SuspendLambda2(3, sheet, itemInfo), 2),
                 style, c);
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class EffectRunner {
         Modifier base = modifier == null ? Modifier.Companion : modifier;
         Modifier target = androidx.compose.foundation.layout.SizeModifiers.height(
                 androidx.compose.foundation.layout.SizeModifiers.width(base, 40.0F), 40.0F);
-        Modifier button = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(target, true, null, () -> {
+        Modifier button = androidx.compose.foundation.FoundationModifiers.clickable(target, true, null, () -> {
             onClick.run();
             return Unit.INSTANCE;
         }, 3);

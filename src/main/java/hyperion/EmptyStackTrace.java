@@ -34,7 +34,7 @@ public final class EmptyStackTrace {
     // defaults; the compiled call passes no content, so none is drawn.
     public static void launch(Function0 onClick, Modifier modifier, Object shape, long containerColor, long contentColor,
             Object elevation, Composer composer, int changed) {
-        BoxKt.Box(androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(modifier, true, null, onClick, 2), composer, 0);
+        BoxKt.Box(androidx.compose.foundation.FoundationModifiers.clickable(modifier, true, null, onClick, 2), composer, 0);
     }
 
     // The drawable drawn at its intrinsic size.

@@ -53,7 +53,7 @@ public final class FolderMenu extends Object implements MenuFunction {
             composer.updateRememberedValue(nextSlotForCache);
         }
         Task handleCTA = (Task) nextSlotForCache;
-        Modifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(ContainerKeys.ROOT, false, null, handleCTA, 15);
+        Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(ContainerKeys.ROOT, false, null, handleCTA, 15);
         String stringResource = InvocationHelper.stringResource(R.string.rename, composer);
         boolean afterCommandRunnable = composer.changed(this.deleteAction) | composer.changedInstance(drawerFolderInfo);
         Object nextSlotForCache2 = composer.rememberedValue();

@@ -165,7 +165,7 @@ public final class LambdaDispatcher implements ComposableLambda
                         clickValue = new TaskWrapper(6, task);
                         rowArgument.updateRememberedValue(clickValue);
                     }
-                    final Modifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(fillElement, false, null, (Task)clickValue, 15);
+                    final Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(fillElement, false, null, (Task)clickValue, 15);
                     final androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, rowArgument, 48);
                     final long compoundKey = rowArgument.compoundKeyHash;
                     // Folds the 64-bit key into 32 bits by XOR of its halves, so

@@ -1,6 +1,6 @@
 package hyperion;
 
-import androidx.compose.foundation.EyH6U6oplWG;
+import androidx.compose.foundation.FoundationModifiers;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.DelegatableNode;
@@ -30,6 +30,6 @@ public final class NodeFunctions {
      * enabled.
      */
     public static void renderTask(Modifier modifier, Task onClick, boolean enabled, Argument composer, int changed) {
-        BoxKt.Box(EyH6U6oplWG.B3YxXsF7qD0(modifier, enabled, null, onClick, 2), composer.composer, 0);
+        BoxKt.Box(FoundationModifiers.clickable(modifier, enabled, null, onClick, 2), composer.composer, 0);
     }
 }

@@ -38,14 +38,14 @@ public final class SurfaceLambda implements ComposableLambda {
             composer.skipToGroupEnd();
         } else {
             long baseColor = this.baseColor;
-            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(ContainerKeys.INSTANCE, TypedHolder.gradientOf(CollectionsCompat.listOf(new ColorEquality[]{new ColorEquality(ColorEquality.copy(baseColor, 0.92f, 0.0f, 0.0f, 0.0f, 14)), new ColorEquality(ColorEquality.copy(baseColor, 0.85f, 0.0f, 0.0f, 0.0f, 14))})))), composer, 0);
+            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.FoundationModifiers.background(ContainerKeys.INSTANCE, TypedHolder.gradientOf(CollectionsCompat.listOf(new ColorEquality[]{new ColorEquality(ColorEquality.copy(baseColor, 0.92f, 0.0f, 0.0f, 0.0f, 14)), new ColorEquality(ColorEquality.copy(baseColor, 0.85f, 0.0f, 0.0f, 0.0f, 14))})))), composer, 0);
             long surface = ColorEquality.TRANSPARENT;
             long accent = this.accentColor;
             long highlight = ColorEquality.copy(accent, 0.02f, 0.0f, 0.0f, 0.0f, 14);
             // Alpha is 0.24 when inactive or when active and hovered; only active without hover
             // gets the lighter 0.12.
             long hover = ColorEquality.copy(accent, (this.isActive && this.isHovered) || !this.isActive ? 0.24f : 0.12f, 0.0f, 0.0f, 0.0f, 14);
-            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), TypedHolder.gradientOf(CollectionsCompat.listOf(new ColorEquality[]{new ColorEquality(surface), new ColorEquality(highlight), new ColorEquality(hover)})))), composer, 0);
+            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), TypedHolder.gradientOf(CollectionsCompat.listOf(new ColorEquality[]{new ColorEquality(surface), new ColorEquality(highlight), new ColorEquality(hover)})))), composer, 0);
             // An unbounded constraint yields infinity here, which carries into widthPx and the
             // radius.
             float width = ConstraintsUtil.hasBoundedWidth(maxWidth) ? density.toDp(ConstraintsUtil.getMaxWidth(maxWidth)) : Float.POSITIVE_INFINITY;
@@ -61,7 +61,7 @@ public final class SurfaceLambda implements ComposableLambda {
             long center = Float.floatToRawIntBits(1.43f * heightPx) & 0xffffffffL | x << 32;
             // Scales the shorter side, e.g. 100 by 200 px gives radius 220.
             float radius = Math.min(widthPx, heightPx) * 2.2f;
-            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(ContainerKeys.INSTANCE, new RfOjTPxaiDRxtDGOcVUGZqFeiuSu(list, center, radius))), composer, 0);
+            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.FoundationModifiers.background(ContainerKeys.INSTANCE, new RfOjTPxaiDRxtDGOcVUGZqFeiuSu(list, center, radius))), composer, 0);
         }
         return UnitValue.INSTANCE;
     }

@@ -4,14 +4,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 
 /**
- * Compose foundation's modifiers under the names the first commit calls: clickable, background
- * with a brush.
+ * Compose foundation's modifiers for Java callers: clickable with a mask of the arguments left at
+ * their default, and background with a brush.
  */
-object EyH6U6oplWG {
+object FoundationModifiers {
     // clickable(enabled, onClickLabel, onClick); mask bit 0 leaves enabled at true, bit 1 the
     // label at none.
     @JvmStatic
-    fun B3YxXsF7qD0(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
@@ -19,5 +19,5 @@ object EyH6U6oplWG {
 
     // background(brush)
     @JvmStatic
-    fun ftqY9qcwcDVacVfWy93xa7cyf(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+    fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 }
