@@ -104,7 +104,7 @@ public final class SettingsScreenLambda implements ComposableLambda {
           // The animated content appears for every value except "follow_system".
           final boolean z2 = !StringUtils.equals((String) slotKey.getValue(), "follow_system");
 
-          androidx.compose.animation.EyH6U6oplWG.B3YxXsF7qD0(z2, null,
+          androidx.compose.animation.AnimationComposables.AnimatedVisibility(z2, null,
             MotionSpecs.enter(null, 3).transition(MotionSpecs.enterTransition()),
             MotionSpecs.exit(null, 3).transition(MotionSpecs.exitTransition()), null,
             Compositions.rememberLambda(-403065612, new SettingsScreenLambda(slotKey, prefsHolder, 2), argument2),

@@ -85,7 +85,7 @@ public final class SheetContentLambda implements BinaryFunction {
                 int defaultFlags = EditBottomSheet.defaultFlags;
 
                 if (argument2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    androidx.compose.ui.Modifier decoration = androidx.compose.animation.EyH6U6oplWG.uZCTXgQjadQZ1Q(ContainerKeys.DEFAULT, null, 3);
+                    androidx.compose.ui.Modifier decoration = androidx.compose.animation.AnimationComposables.animateContentSize(ContainerKeys.DEFAULT, null, 3);
 
                     Object rememberedValue = argument2.rememberedValue();
                     // The dispatcher is created only on the first pass, while the remembered slot
@@ -97,7 +97,7 @@ public final class SheetContentLambda implements BinaryFunction {
 
                     // owner goes straight to the call, and every other field is handed to
                     // IconPackRow.
-                    androidx.compose.animation.EyH6U6oplWG.vGcF4v5M8rOh6UUFHJO((LoadStage) this.owner, decoration,
+                    androidx.compose.animation.AnimationComposables.AnimatedContent((LoadStage) this.owner, decoration,
             (ValueFunction) rememberedValue, null, "anim", null,
             EmptyStackTrace.wrap(2033213933, new IconPackRow((Drawable) this.icon, (String) this.label, (ValueFunction) this.enterSpec, (ValueFunction) this.exitSpec, (Task) this.transition, this.expanded, (EditBottomSheet) this.sheet, (ValueFunction) this.onDismiss, (ComposableLambda) this.stateHolder, (MutableValue) this.holder), argument2), argument2, 1597824);
                 } else {

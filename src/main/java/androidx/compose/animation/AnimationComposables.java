@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Compose animation's API under the names the first commit calls: animateContentSize,
- * AnimatedContent and AnimatedVisibility. The real library does the
- * work; a null argument of the composables stands for its default.
+ * Compose animation's API for Java callers: animateContentSize, AnimatedContent and
+ * AnimatedVisibility. The real library does the work; a null argument of the composables stands
+ * for its default.
  */
-public final class EyH6U6oplWG {
-    private EyH6U6oplWG() {
+public final class AnimationComposables {
+    private AnimationComposables() {
     }
 
     // Modifier.animateContentSize(spec); mask bit 0 keeps the library's default spring (medium-low
     // stiffness, no bounce).
-    public static Modifier uZCTXgQjadQZ1Q(Modifier modifier, FiniteAnimationSpec spec, int mask) {
+    public static Modifier animateContentSize(Modifier modifier, FiniteAnimationSpec spec, int mask) {
         if ((mask & 1) != 0) {
             spec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null);
         }
@@ -30,7 +30,7 @@ public final class EyH6U6oplWG {
     }
 
     // AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content)
-    public static void vGcF4v5M8rOh6UUFHJO(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment,
+    public static void AnimatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment,
             String label, Function1 contentKey, Function4 content, Composer composer, int changed) {
         int defaults = (modifier == null ? 2 : 0) | (transitionSpec == null ? 4 : 0) | (contentAlignment == null ? 8 : 0)
                 | (label == null ? 16 : 0) | (contentKey == null ? 32 : 0);
@@ -39,7 +39,7 @@ public final class EyH6U6oplWG {
     }
 
     // AnimatedVisibility(visible, modifier, enter, exit, label, content)
-    public static void B3YxXsF7qD0(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Function3 content, Composer composer, int changed) {
         int defaults = (modifier == null ? 2 : 0) | (enter == null ? 4 : 0) | (exit == null ? 8 : 0) | (label == null ? 16 : 0);
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
