@@ -11,7 +11,7 @@ public abstract class LayoutConstants {
         // and the trailing int.
         LayoutBlock startBlock = new LayoutBlock(0);
         ContainerKeys keys = ContainerKeys.instance;
-        startPadding = androidx.compose.foundation.layout.PaddingModifiers.padding(ModifierSemantics.semantics(androidx.compose.ui.layout.EyH6U6oplWG.vGcF4v5M8rOh6UUFHJO(keys, startBlock), true, new LauncherTaskDispatcher(2)), 10.0f, 0.0f, 2);
-        endPadding = androidx.compose.foundation.layout.PaddingModifiers.padding(ModifierSemantics.semantics(androidx.compose.ui.layout.EyH6U6oplWG.vGcF4v5M8rOh6UUFHJO(keys, new LayoutBlock(1)), true, new LauncherTaskDispatcher(2)), 0.0f, 10.0f, 1);
+        startPadding = androidx.compose.foundation.layout.PaddingModifiers.padding(ModifierSemantics.semantics(androidx.compose.ui.layout.LayoutModifiers.layout(keys, startBlock), true, new LauncherTaskDispatcher(2)), 10.0f, 0.0f, 2);
+        endPadding = androidx.compose.foundation.layout.PaddingModifiers.padding(ModifierSemantics.semantics(androidx.compose.ui.layout.LayoutModifiers.layout(keys, new LayoutBlock(1)), true, new LauncherTaskDispatcher(2)), 0.0f, 10.0f, 1);
     }
 }

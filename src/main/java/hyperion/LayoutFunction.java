@@ -64,7 +64,7 @@ public final class LayoutFunction implements BinaryFunction {
                $composer.setSlot(positionCallback);
             }
 
-            Modifier modifier = androidx.compose.ui.layout.EyH6U6oplWG.B3YxXsF7qD0(target$iv, (UnaryFunction) positionCallback);
+            Modifier modifier = androidx.compose.ui.layout.LayoutModifiers.onGloballyPositioned(target$iv, (UnaryFunction) positionCallback);
             MeasurePolicy update$iv = (MeasurePolicy) this.payload;
             ComposableLambda color$iv = (ComposableLambda) this.content;
             androidx.compose.ui.layout.MeasurePolicy cacheKey$iv = CacheFactory.lookup(Alignment.Companion.getTopStart(), true);
@@ -117,7 +117,7 @@ public final class LayoutFunction implements BinaryFunction {
             PropertyReference0Impl target$iv = new PropertyReference0Impl(this.owner, MutableValue.class, "value", "getValue()Ljava/lang/Object;", 0);
             Alignment color$iv$iv = BoundsUtil.fromState((StateHolder) this.$obj);
             PaddingValues padding = (PaddingValues) this.payload;
-            Modifier modifier = androidx.compose.ui.draw.EyH6U6oplWG.fF5W7rHiAcBkly(container,
+            Modifier modifier = androidx.compose.ui.draw.DrawModifiers.drawWithContent(container,
                   new ModifierLambda(target$iv, padding, color$iv$iv, 10));
             BinaryFunction children = (BinaryFunction) this.content;
             androidx.compose.ui.layout.MeasurePolicy key$iv$iv$iv = CacheFactory.lookup(Alignment.Companion.getTopStart(), true);

@@ -44,7 +44,7 @@ public final class OwnerLayerContent implements ComposableLambda {
                 remembered = new LayerAlpha(owner);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier layered = androidx.compose.ui.graphics.EyH6U6oplWG.ftqY9qcwcDVacVfWy93xa7cyf(modifier,
+            Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifiers.graphicsLayer(modifier,
                     (Action1) remembered);
             androidx.compose.ui.layout.MeasurePolicy cacheKey = CacheFactory.create(Alignment.Companion.getTopStart(), false);
             int currentGroup = composer.getCompoundKeyHash();

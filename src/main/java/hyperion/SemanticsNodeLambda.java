@@ -92,7 +92,7 @@ public final class SemanticsNodeLambda extends LambdaBase implements BinaryFunct
                         }
                         // Opacity comes only from the visible flag: 1.0 when true, otherwise 0.0,
                         // with nothing in between.
-                        Modifier modifier = Interpolators2.alpha(androidx.compose.ui.layout.EyH6U6oplWG.hduxtqWlWzfiBHKdTavgoMVW7e9F(element,
+                        Modifier modifier = Interpolators2.alpha(androidx.compose.ui.layout.LayoutModifiers.onPlaced(element,
                                 (Action1) layoutCallback),
                                 ((Boolean) captured0.visible.getValue()).booleanValue() ? 1.0F : 0.0F);
                         // The content function is read from the MutableValue on every pass, so the
