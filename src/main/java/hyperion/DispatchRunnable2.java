@@ -93,7 +93,7 @@ public final class DispatchRunnable2 implements Runnable {
                         // Trace sections are closed in finally blocks in reverse order of opening,
                         // so they stay balanced even when a step throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        JHvdeBLaqcmXIrdSl2RZcbkb fontProvider = fontRequestWorker.holder;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = fontRequestWorker.holder;
                         Context context = fontRequestWorker.context;
                         fontProvider.getClass();
                         FontSpec[] fontSpecs = new FontSpec[]{fetchFonts};

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 /**
  * Loads the emoji font from a font provider (emoji2's FontRequestMetadataLoader):
@@ -21,10 +22,10 @@ public final class FontRequestWorker {
     public final Object lock = new Object();
     public final Context context;
     public final FontRequest request;
-    public final JHvdeBLaqcmXIrdSl2RZcbkb holder;
+    public final FontRequestEmojiCompatConfig.FontProviderHelper holder;
     public Callback callback;
 
-    public FontRequestWorker(Context context, FontRequest request, JHvdeBLaqcmXIrdSl2RZcbkb holder) {
+    public FontRequestWorker(Context context, FontRequest request, FontRequestEmojiCompatConfig.FontProviderHelper holder) {
         this.context = context.getApplicationContext();
         this.request = request;
         this.holder = holder;
