@@ -100,7 +100,7 @@ public final class DispatchRunnable2 implements Runnable {
                         Trace.beginSection(TraceLabels.format("TypefaceCompat.createFromFontInfo"));
                         Typeface invoke;
                         try {
-                            invoke = ehaVlKseBLOTA8xg1K2.ftqY9qcwcDVacVfWy93xa7cyf.iyam1OpY257pDsyWEWMXChV49T(context, fontSpecs, 0);
+                            invoke = TypefaceBuilder.INSTANCE.createFromFontInfo(context, fontSpecs, 0);
                         } finally {
                             Trace.endSection();
                         }

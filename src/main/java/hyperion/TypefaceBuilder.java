@@ -7,10 +7,10 @@ import androidx.core.graphics.TypefaceCompat;
 import androidx.core.provider.FontsContractCompat;
 
 /** Builds a Typeface from fetched font files (TypefaceCompat.createFromFontInfo). */
-public final class ehaVlKseBLOTA8xg1K2 {
-    public static final ehaVlKseBLOTA8xg1K2 ftqY9qcwcDVacVfWy93xa7cyf = new ehaVlKseBLOTA8xg1K2();
+public final class TypefaceBuilder {
+    public static final TypefaceBuilder INSTANCE = new TypefaceBuilder();
 
-    public Typeface iyam1OpY257pDsyWEWMXChV49T(Context context, FontSpec[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, FontSpec[] fonts, int style) {
         FontsContractCompat.FontInfo[] infos = new FontsContractCompat.FontInfo[fonts.length];
         for (int i = 0; i < fonts.length; i++) {
             FontSpec font = fonts[i];
