@@ -61,7 +61,7 @@ public final class SurfaceLambda implements ComposableLambda {
             long center = Float.floatToRawIntBits(1.43f * heightPx) & 0xffffffffL | x << 32;
             // Scales the shorter side, e.g. 100 by 200 px gives radius 220.
             float radius = Math.min(widthPx, heightPx) * 2.2f;
-            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.FoundationModifiers.background(ContainerKeys.INSTANCE, new RfOjTPxaiDRxtDGOcVUGZqFeiuSu(list, center, radius))), composer, 0);
+            EmptyBox.render(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.foundation.FoundationModifiers.background(ContainerKeys.INSTANCE, new RadialGradientBrush(list, center, radius))), composer, 0);
         }
         return UnitValue.INSTANCE;
     }

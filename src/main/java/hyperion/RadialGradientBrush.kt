@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.ShaderBrush
  * A radial gradient brush (Compose's RadialGradient): the boxed colours (ColorEquality) spread
  * evenly from the packed center (x in the high 32 bits, y in the low) out to radius.
  */
-class RfOjTPxaiDRxtDGOcVUGZqFeiuSu(colors: List<*>, center: Long, radius: Float) : ShaderBrush() {
+class RadialGradientBrush(colors: List<*>, center: Long, radius: Float) : ShaderBrush() {
     private val gradient = Brush.radialGradient(
         colors.map { Color((it as ColorEquality).value.toULong()) },
         Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())),
