@@ -65,7 +65,7 @@ public final class MultiTargetProperty extends Property {
             case 7:
             {
                 final SwitchCompat switchCompat = (SwitchCompat) o;
-                return switchCompat.sVw9fTFjKM23wXqYBItFkC2vn;
+                return switchCompat.thumbPosition;
             }
             default: {
                 final ViewScaleHolder scaleHolder = (ViewScaleHolder) o;
@@ -124,7 +124,7 @@ public final class MultiTargetProperty extends Property {
             }
             case 7: {
                 SwitchCompat switchCompat = (SwitchCompat) o;
-                switchCompat.sVw9fTFjKM23wXqYBItFkC2vn = ((Float) v).floatValue();
+                switchCompat.thumbPosition = ((Float) v).floatValue();
                 switchCompat.invalidate();
                 break;
             }

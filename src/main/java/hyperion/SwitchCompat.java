@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  * that field private.
  */
 public class SwitchCompat extends androidx.appcompat.widget.SwitchCompat {
-    public float sVw9fTFjKM23wXqYBItFkC2vn;
+    public float thumbPosition;
 
     public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
