@@ -5,8 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * The base of the app's protobuf-lite messages: protobuf-javalite's GeneratedMessageLite, which
  * does all the work. The compiled messages answer dynamicMethod with the operation as an int
- * (its MethodToInvoke ordinal plus one), under the name dynamicMethod, dispatch or
- * sFRCRYQlx8FeaSsd62ICS5Zo;
+ * (its MethodToInvoke ordinal plus one), under the name dynamicMethod or dispatch;
  * registerDefault is registerDefaultInstance under its other name.
  */
 public abstract class GeneratedMessageBase<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
@@ -28,10 +27,6 @@ public abstract class GeneratedMessageBase<M extends GeneratedMessageLite<M, B>,
     }
 
     public Object dispatch(int method) {
-        return sFRCRYQlx8FeaSsd62ICS5Zo(method);
-    }
-
-    public Object sFRCRYQlx8FeaSsd62ICS5Zo(int method) {
         throw new UnsupportedOperationException("operation " + method);
     }
 

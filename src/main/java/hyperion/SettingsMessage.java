@@ -55,7 +55,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object sFRCRYQlx8FeaSsd62ICS5Zo(int method) {
+    public final Object dispatch(int method) {
         return switch (method - 1) {
             case 0 -> (byte) 1;
             case 2 -> {
