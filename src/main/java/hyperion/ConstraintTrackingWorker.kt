@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class ConstraintTrackingWorker {
   companion object {
     @JvmStatic
-    fun hduxtqWlWzfiBHKdTavgoMVW7e9F(worker: ConstraintTrackingWorker, delegate: BackgroundWorker, tracker: ConstraintsMonitor, workSpec: WorkDefinition, continuation: Continuation<Any?>): Any? =
+    fun runWorker(worker: ConstraintTrackingWorker, delegate: BackgroundWorker, tracker: ConstraintsMonitor, workSpec: WorkDefinition, continuation: Continuation<Any?>): Any? =
       suspend { delegate.startWork().await() }.startCoroutineUninterceptedOrReturn(continuation)
   }
 }

@@ -359,7 +359,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           val workSpec = extra as WorkDefinition
           label = 1
           // The outcome is returned directly, whether or not it is the suspension marker.
-          outcome = ConstraintTrackingWorker.hduxtqWlWzfiBHKdTavgoMVW7e9F(worker, delegate, tracker, workSpec, this)
+          outcome = ConstraintTrackingWorker.runWorker(worker, delegate, tracker, workSpec, this)
         }
         return outcome
       }
