@@ -453,7 +453,7 @@ class LauncherIntroCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // reset. The position request, the key clearing and the remeasure always run.
                 if (position.indexState.intValue != index || position.offsetState.intValue != 0) {
                     val layoutHelper = scrollState.layoutHelper
-                    layoutHelper.hduxtqWlWzfiBHKdTavgoMVW7e9F()
+                    layoutHelper.reset()
                     layoutHelper.vGcF4v5M8rOh6UUFHJO = null
                     layoutHelper.fF5W7rHiAcBkly = -1
                 }

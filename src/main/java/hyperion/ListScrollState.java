@@ -35,7 +35,7 @@ public class ListScrollState {
         public int fF5W7rHiAcBkly = -1;
 
         /** Forgets every item's lane. */
-        public void hduxtqWlWzfiBHKdTavgoMVW7e9F() {
+        public void reset() {
             Arrays.fill(lanes, -1);
         }
     }
