@@ -11,16 +11,16 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 // first published result is kept.
 public final class SafeLazyImpl implements Lazy, Serializable {
     // Field name is looked up by VALUE_UPDATER.
-    public volatile Object OSXafOAhKesL7UJgDSPEMQ;
+    public volatile Object _value;
     public volatile Task initializer;
 
     public SafeLazyImpl(Task intent) {
         initializer = intent;
-        OSXafOAhKesL7UJgDSPEMQ = UNINITIALIZED_VALUE.INSTANCE;
+        _value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override public final Object getValue() {
-        Object res = OSXafOAhKesL7UJgDSPEMQ;
+        Object res = _value;
         if (res != UNINITIALIZED_VALUE.INSTANCE) {
             return res;
         }
@@ -35,7 +35,7 @@ public final class SafeLazyImpl implements Lazy, Serializable {
                     break;
                 }
 
-                Object curValue = OSXafOAhKesL7UJgDSPEMQ;
+                Object curValue = _value;
                 if (curValue != UNINITIALIZED_VALUE.INSTANCE) {
                     // A losing thread discards its own result and returns the published one.
                     return curValue;
@@ -46,17 +46,17 @@ public final class SafeLazyImpl implements Lazy, Serializable {
         else {
             // A null initializer is cleared only after a successful publish, so the field already
             // holds the value.
-            return OSXafOAhKesL7UJgDSPEMQ;
+            return _value;
         }
     }
 
     @Override public final boolean isInitialized() {
-        return OSXafOAhKesL7UJgDSPEMQ != UNINITIALIZED_VALUE.INSTANCE;
+        return _value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override public final String toString() {
         // This check never triggers initialization.
-        if (OSXafOAhKesL7UJgDSPEMQ != UNINITIALIZED_VALUE.INSTANCE) {
+        if (_value != UNINITIALIZED_VALUE.INSTANCE) {
             return String.valueOf(getValue());
         } else {
             return "Lazy value not initialized yet.";
@@ -64,5 +64,5 @@ public final class SafeLazyImpl implements Lazy, Serializable {
     }
 
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl.class, Object.class, "OSXafOAhKesL7UJgDSPEMQ");
+            AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl.class, Object.class, "_value");
 }
