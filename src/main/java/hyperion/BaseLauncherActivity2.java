@@ -43,7 +43,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
     }
 
     public final boolean isMultiWindowEnabled() {
-        return J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G && isInMultiWindowMode();
+        return J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT && isInMultiWindowMode();
     }
 
     public void notifyLifecycleListeners() {

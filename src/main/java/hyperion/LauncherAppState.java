@@ -86,7 +86,7 @@ public final class LauncherAppState {
             filter.addAction("android.intent.action.MANAGED_PROFILE_REMOVED");
             // The managed-profile availability and unlock actions are added only when this flag is
             // set.
-            if (J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G) {
+            if (J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
                 filter.addAction("android.intent.action.MANAGED_PROFILE_AVAILABLE");
                 filter.addAction("android.intent.action.MANAGED_PROFILE_UNAVAILABLE");
                 filter.addAction("android.intent.action.MANAGED_PROFILE_UNLOCKED");
@@ -137,7 +137,7 @@ public final class LauncherAppState {
             localContentProvider = (LauncherProvider) acquireContentProviderClient.getLocalContentProvider();
             // Under this flag the client is closed through AutoCloseable when possible. Otherwise
             // it is released.
-            if (J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G) {
+            if (J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
                 if (acquireContentProviderClient instanceof AutoCloseable) {
                     ((AutoCloseable) acquireContentProviderClient).close();
                 } else if (acquireContentProviderClient instanceof ExecutorService) {

@@ -300,7 +300,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
      * Picks one of four styles. Dark text needs both the flag and a dark theme manager.
      */
     override fun getThemeResId(themeManager: ThemeManager): Int {
-        val isDarkText = J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G && themeManager.isDark
+        val isDarkText = J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT && themeManager.isDark
 
         return if (AppState.isDarkMode(this)) {
             if (isDarkText) R.style.AppTheme_Dark_DarkText else R.style.AppTheme_Dark

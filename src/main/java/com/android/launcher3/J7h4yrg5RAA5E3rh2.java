@@ -33,7 +33,7 @@ import projekt.launcher.App;
 public final class J7h4yrg5RAA5E3rh2 {
 
     /** Android 7.0 (managed profile broadcasts, multi-window). */
-    public static final boolean BC0ALCM7B3ZR9yKecegJ8G = Build.VERSION.SDK_INT >= 24;
+    public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= 24;
 
     /** Android 8.0 (adaptive icons, hardware bitmaps). */
     public static final boolean iyam1OpY257pDsyWEWMXChV49T = Build.VERSION.SDK_INT >= 26;

@@ -184,7 +184,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         GestureUtils.launchSesameSearch();
         return;
       }
-      if (!J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G ||
+      if (!J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT ||
           (Boolean) PrefsHolder.getSearchContext().useLocalQsb.get()) {
         if (fallbackSearchView != null) {
           // The && short-circuits, so the keyboard is requested only if focus was taken.
