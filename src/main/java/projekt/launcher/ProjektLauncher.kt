@@ -146,7 +146,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         "themed_icons" to false
     ).also {
         // These icon-shape defaults are added only when the flag is false.
-        if (!J7h4yrg5RAA5E3rh2.iyam1OpY257pDsyWEWMXChV49T) {
+        if (!J7h4yrg5RAA5E3rh2.ATLEAST_OREO) {
             it["pref_draw_icon_back_shape"] = false
             it["pref_draw_icon_shape_color_mode"] = "static"
             it["pref_draw_icon_shape_color_mode_color"] = -1

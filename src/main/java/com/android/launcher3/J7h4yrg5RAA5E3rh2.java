@@ -36,7 +36,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= 24;
 
     /** Android 8.0 (adaptive icons, hardware bitmaps). */
-    public static final boolean iyam1OpY257pDsyWEWMXChV49T = Build.VERSION.SDK_INT >= 26;
+    public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
 
     /** Android 8.1. */
     public static final boolean Wpw0Qah71pBmGNVHAzkFc = Build.VERSION.SDK_INT >= 27;
