@@ -39,7 +39,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
 
     /** Android 8.1. */
-    public static final boolean Wpw0Qah71pBmGNVHAzkFc = Build.VERSION.SDK_INT >= 27;
+    public static final boolean ATLEAST_OREO_MR1 = Build.VERSION.SDK_INT >= 27;
 
     /** Android 9. */
     public static final boolean MtyU7QruSbwDQafM = Build.VERSION.SDK_INT >= 28;
