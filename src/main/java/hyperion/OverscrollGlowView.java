@@ -73,7 +73,7 @@ public final class OverscrollGlowView extends View implements LayoutCallbacks, S
         AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
 
         this.interpolator = accelerateInterpolator;
-        this.reverseGradient = !J7h4yrg5RAA5E3rh2.MtyU7QruSbwDQafM;
+        this.reverseGradient = !J7h4yrg5RAA5E3rh2.ATLEAST_P;
         BaseLauncher launcher = BaseLauncher.fromContext(context);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         this.glowHeight = J7h4yrg5RAA5E3rh2.Pn8cEB5fCjh2NWT(TEXTURE_TRANSPARENT_HEIGHT_DP, dm);

@@ -42,7 +42,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_OREO_MR1 = Build.VERSION.SDK_INT >= 27;
 
     /** Android 9. */
-    public static final boolean MtyU7QruSbwDQafM = Build.VERSION.SDK_INT >= 28;
+    public static final boolean ATLEAST_P = Build.VERSION.SDK_INT >= 28;
 
     /** Android 10 (text cursor drawable, navigation bar scrim config). */
     public static final boolean uZCTXgQjadQZ1Q = Build.VERSION.SDK_INT >= 29;
