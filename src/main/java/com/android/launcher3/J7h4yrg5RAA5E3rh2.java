@@ -45,7 +45,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_P = Build.VERSION.SDK_INT >= 28;
 
     /** Android 10 (text cursor drawable, navigation bar scrim config). */
-    public static final boolean uZCTXgQjadQZ1Q = Build.VERSION.SDK_INT >= 29;
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
 
     /** Android 11. */
     public static final boolean ln4gdS0eTPSDYgujwYOfDA = Build.VERSION.SDK_INT >= 30;

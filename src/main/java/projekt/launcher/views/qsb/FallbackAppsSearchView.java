@@ -59,7 +59,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      * otherwise the call does nothing.
      */
     public static void setCursorTint(FallbackAppsSearchView view, Integer tint) {
-        if (J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q) {
+        if (J7h4yrg5RAA5E3rh2.ATLEAST_Q) {
             view.getTextCursorDrawable().setTint(tint);
         }
     }
