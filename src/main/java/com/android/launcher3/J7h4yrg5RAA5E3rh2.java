@@ -48,7 +48,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
 
     /** Android 11. */
-    public static final boolean ln4gdS0eTPSDYgujwYOfDA = Build.VERSION.SDK_INT >= 30;
+    public static final boolean ATLEAST_R = Build.VERSION.SDK_INT >= 30;
 
     /** Android 13 (monochrome icon layers). */
     public static final boolean fF5W7rHiAcBkly = Build.VERSION.SDK_INT >= 33;
