@@ -51,7 +51,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_R = Build.VERSION.SDK_INT >= 30;
 
     /** Android 13 (monochrome icon layers). */
-    public static final boolean fF5W7rHiAcBkly = Build.VERSION.SDK_INT >= 33;
+    public static final boolean ATLEAST_T = Build.VERSION.SDK_INT >= 33;
 
     /** Android 14 (background activity start mode of pending intents). */
     public static final boolean vGcF4v5M8rOh6UUFHJO = Build.VERSION.SDK_INT >= 34;
