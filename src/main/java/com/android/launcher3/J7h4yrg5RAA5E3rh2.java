@@ -54,7 +54,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_T = Build.VERSION.SDK_INT >= 33;
 
     /** Android 14 (background activity start mode of pending intents). */
-    public static final boolean vGcF4v5M8rOh6UUFHJO = Build.VERSION.SDK_INT >= 34;
+    public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= 34;
 
     /** Android 15 (private space, profile broadcasts). */
     public static final boolean ftqY9qcwcDVacVfWy93xa7cyf = Build.VERSION.SDK_INT >= 35;

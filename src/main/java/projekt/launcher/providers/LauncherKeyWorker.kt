@@ -45,7 +45,7 @@ class LauncherKeyWorker(
             .setContentText(appContext.getString(R.string.pro_key_service_text))
             .setSmallIcon(R.drawable.ic_launcher_full_intro)
             .build()
-        val serviceType = if (J7h4yrg5RAA5E3rh2.vGcF4v5M8rOh6UUFHJO) ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE else 0
+        val serviceType = if (J7h4yrg5RAA5E3rh2.ATLEAST_U) ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE else 0
         return ForegroundInfo(1, notification, serviceType)
     }
 
