@@ -93,7 +93,7 @@ public final class LauncherAppState {
             }
             // The generic profile actions depend on a separate flag, so either set can be present
             // without the other.
-            if (J7h4yrg5RAA5E3rh2.ftqY9qcwcDVacVfWy93xa7cyf) {
+            if (J7h4yrg5RAA5E3rh2.ATLEAST_V) {
                 filter.addAction("android.intent.action.PROFILE_ADDED");
                 filter.addAction("android.intent.action.PROFILE_REMOVED");
                 filter.addAction("android.intent.action.PROFILE_AVAILABLE");

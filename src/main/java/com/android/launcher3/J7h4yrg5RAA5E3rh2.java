@@ -57,7 +57,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= 34;
 
     /** Android 15 (private space, profile broadcasts). */
-    public static final boolean ftqY9qcwcDVacVfWy93xa7cyf = Build.VERSION.SDK_INT >= 35;
+    public static final boolean ATLEAST_V = Build.VERSION.SDK_INT >= 35;
 
     /** The intents icon packs answer. */
     private static final String[] ICON_PACK_INTENTS = {

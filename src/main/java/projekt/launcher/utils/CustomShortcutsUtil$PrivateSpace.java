@@ -72,8 +72,8 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<BaseL
     public final View.OnClickListener getOnClickListener(BaseLauncherActivity baseLauncherActivity,
         ItemInfo itemInfo) {
         BaseLauncher baseLauncher = (BaseLauncher) baseLauncherActivity;
-        // No shortcut unless J7h4yrg5RAA5E3rh2.ftqY9qcwcDVacVfWy93xa7cyf is true.
-        if (!J7h4yrg5RAA5E3rh2.ftqY9qcwcDVacVfWy93xa7cyf) {
+        // No shortcut unless J7h4yrg5RAA5E3rh2.ATLEAST_V is true.
+        if (!J7h4yrg5RAA5E3rh2.ATLEAST_V) {
             return null;
         }
         ComponentName targetComponent = itemInfo.getTargetComponent();
