@@ -142,7 +142,7 @@ object LauncherUtils {
     fun roundToLong(value: Double): Long = value.roundToLong()
 
     @JvmStatic
-    fun getDurationScale(): Float = J7h4yrg5RAA5E3rh2.iyam1OpY257pDsyWEWMXChV49T()
+    fun getDurationScale(): Float = J7h4yrg5RAA5E3rh2.getAnimatorDurationScale()
 
     /**
      * The app drawer's folders, as DrawerFolderStore saved them (a JSON list in the

@@ -69,7 +69,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
     companion object {
         @JvmField
-        val intervalMillis = J7h4yrg5RAA5E3rh2.iyam1OpY257pDsyWEWMXChV49T().toLong() * 1000L
+        val intervalMillis = J7h4yrg5RAA5E3rh2.getAnimatorDurationScale().toLong() * 1000L
 
         @JvmField
         val interpolator = Interpolators.standard

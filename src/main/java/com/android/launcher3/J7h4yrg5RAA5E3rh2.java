@@ -71,7 +71,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** The system's animator duration scale. */
-    public static float iyam1OpY257pDsyWEWMXChV49T() {
+    public static float getAnimatorDurationScale() {
         return Settings.Global.getFloat(App.instance.getContentResolver(),
                 Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
     }
