@@ -348,7 +348,7 @@ public final class WorkspaceStateTransition {
             if ((visibilityMask & 0x1) != 0x0) {
                 n2 = 1.0f;
             }
-            int columns = com.android.launcher3.J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G();
+            int columns = com.android.launcher3.J7h4yrg5RAA5E3rh2.getHotseatColumns();
             for (int j = 0; j < columns; ++j) {
                 animationBuilder.addAlpha(launcher.dockSearchBar.getDockChild(j), n2, interpolator);
             }

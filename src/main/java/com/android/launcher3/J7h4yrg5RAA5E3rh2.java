@@ -77,7 +77,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** The number of icons in the dock row. */
-    public static int BC0ALCM7B3ZR9yKecegJ8G() {
+    public static int getHotseatColumns() {
         return App.instance.getSharedPreferences("projekt.launcher_preferences", 0)
                 .getInt("pref_hotseat_columns", 5);
     }
