@@ -194,7 +194,7 @@ object LauncherUtils {
 
     @JvmStatic
     fun isPackageInstalled(pm: PackageManager, packageName: String): Boolean =
-        J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(pm, packageName)
+        J7h4yrg5RAA5E3rh2.isPackageEnabled(pm, packageName)
 
     /** Maps value from [fromMin, fromMax] to [toMin, toMax] along the interpolator's curve. */
     @JvmStatic

@@ -39,8 +39,8 @@ public final class SwitchTask implements Task {
                 Context context = (Context) firstArg;
                 ValueHolder valueHolder = (ValueHolder) secondArg;
                 boolean flag = J7h4yrg5RAA5E3rh2.ATLEAST_Q;
-                boolean dockInstalled = J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(context.getPackageManager(), "projekt.hyperion.dock");
-                boolean sesameInstalled = J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(context.getPackageManager(), "ninja.sesame.app.edge");
+                boolean dockInstalled = J7h4yrg5RAA5E3rh2.isPackageEnabled(context.getPackageManager(), "projekt.hyperion.dock");
+                boolean sesameInstalled = J7h4yrg5RAA5E3rh2.isPackageEnabled(context.getPackageManager(), "ninja.sesame.app.edge");
                 // The holder is forced to FALSE only when the dock package is missing. When it is
                 // installed, the holder keeps its current value.
                 if (!dockInstalled) {

@@ -404,7 +404,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         LongClickReceiver.launcherRef = WeakReference(this)
 
         if (PrefsProvider.getPrefs().preferences.getBoolean("pref_enable_minus_one", true) &&
-            J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q(packageManager, "projekt.hyperion.dock")
+            J7h4yrg5RAA5E3rh2.isPackageEnabled(packageManager, "projekt.hyperion.dock")
         ) {
             // The feed page (-1): the feed's overlay connects while home is resumed.
             intentRouter.overlayHost = LauncherOverlayHost(this)

@@ -83,7 +83,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Whether the package is installed and enabled. */
-    public static boolean uZCTXgQjadQZ1Q(PackageManager pm, String packageName) {
+    public static boolean isPackageEnabled(PackageManager pm, String packageName) {
         try {
             return pm.getApplicationInfo(packageName, 0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
