@@ -92,7 +92,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Bounds value to the range [lowerBound, upperBound]. */
-    public static float ftqY9qcwcDVacVfWy93xa7cyf(float value, float lowerBound, float upperBound) {
+    public static float boundToRange(float value, float lowerBound, float upperBound) {
         return Math.max(lowerBound, Math.min(value, upperBound));
     }
 
