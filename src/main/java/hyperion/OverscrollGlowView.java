@@ -76,8 +76,8 @@ public final class OverscrollGlowView extends View implements LayoutCallbacks, S
         this.reverseGradient = !J7h4yrg5RAA5E3rh2.ATLEAST_P;
         BaseLauncher launcher = BaseLauncher.fromContext(context);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
-        this.glowHeight = J7h4yrg5RAA5E3rh2.Pn8cEB5fCjh2NWT(TEXTURE_TRANSPARENT_HEIGHT_DP, dm);
-        int width = J7h4yrg5RAA5E3rh2.Pn8cEB5fCjh2NWT(2f, dm);
+        this.glowHeight = J7h4yrg5RAA5E3rh2.pxFromDp(TEXTURE_TRANSPARENT_HEIGHT_DP, dm);
+        int width = J7h4yrg5RAA5E3rh2.pxFromDp(2f, dm);
         // ALPHA_8 keeps only alpha. 0xFFFFFF has alpha 0, so the strip fades from transparent, to
         // alpha 242 at 80% of its height, to opaque at the bottom.
         Bitmap bitmap = Bitmap.createBitmap(width, this.glowHeight, Bitmap.Config.ALPHA_8);

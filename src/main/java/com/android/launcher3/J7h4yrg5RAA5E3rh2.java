@@ -97,7 +97,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Pixels for dp, rounded. */
-    public static int Pn8cEB5fCjh2NWT(float dp, DisplayMetrics metrics) {
+    public static int pxFromDp(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
 
