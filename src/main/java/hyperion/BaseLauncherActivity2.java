@@ -62,7 +62,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
     public final UserEventDispatcher getUserEventDispatcher() {
         UserEventDispatcher dispatcher;
         if ((dispatcher = userEventDispatcher) == null) {
-            SharedPreferences preferences = J7h4yrg5RAA5E3rh2.cAr7DhnQwEFxdBQPIVoUYlrevPYX(this);
+            SharedPreferences preferences = J7h4yrg5RAA5E3rh2.getPrefs(this);
             String uuid = preferences.getString("uuid", null);
             if (uuid == null) {
                 uuid = UUID.randomUUID().toString();

@@ -102,7 +102,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** The launcher's preferences file. */
-    public static SharedPreferences cAr7DhnQwEFxdBQPIVoUYlrevPYX(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("projekt.launcher_preferences", 0);
     }
 

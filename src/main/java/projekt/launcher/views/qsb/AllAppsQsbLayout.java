@@ -220,7 +220,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         if (host != null && host.handleTap(info.getPoint(), info.getFlag())) {
           // Read-modify-write with default 0, so the first counted tap stores 1. apply() writes
           // asynchronously.
-          SharedPreferences prefs = J7h4yrg5RAA5E3rh2.cAr7DhnQwEFxdBQPIVoUYlrevPYX(getContext());
+          SharedPreferences prefs = J7h4yrg5RAA5E3rh2.getPrefs(getContext());
           prefs.edit()
               .putInt(
                   "key_hotseat_qsb_tap_count",
