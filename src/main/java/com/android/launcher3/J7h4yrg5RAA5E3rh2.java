@@ -107,7 +107,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Whether the user may change the wallpaper. */
-    public static boolean r7pJu444g8GDY(Context context) {
+    public static boolean isWallpaperAllowed(Context context) {
         return context.getSystemService(WallpaperManager.class).isSetWallpaperAllowed();
     }
 

@@ -58,7 +58,7 @@ public final class OptionsPopupView {
         int order = 0;
         for (String key : OverviewItems.keys(PrefsHolder.getInstance().preferences)) {
             int i = keys.indexOf(key);
-            if (i >= 0 && (modes[i] != 0 || J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(launcher))) {
+            if (i >= 0 && (modes[i] != 0 || J7h4yrg5RAA5E3rh2.isWallpaperAllowed(launcher))) {
                 menu.add(Menu.NONE, modes[i], order++, names[i]);
             }
         }
