@@ -112,7 +112,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** The bitmap as PNG bytes, or null when it can't be written. */
-    public static byte[] JIx9RPWM5cnTX0RzO3Z0PX(Bitmap bitmap) {
+    public static byte[] flattenBitmap(Bitmap bitmap) {
         int size = bitmap.getWidth() * bitmap.getHeight() * 4;
         ByteArrayOutputStream out = new ByteArrayOutputStream(size);
         try {
