@@ -131,7 +131,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Ends the launcher's process; the system starts it again as the home app. */
-    public static void Z3OEEqbqAjlhH() {
+    public static void killProcess() {
         Process.killProcess(Process.myPid());
     }
 
@@ -140,7 +140,7 @@ public final class J7h4yrg5RAA5E3rh2 {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(home);
-        Z3OEEqbqAjlhH();
+        killProcess();
     }
 
     /** The activities of installed icon packs, each once. */
