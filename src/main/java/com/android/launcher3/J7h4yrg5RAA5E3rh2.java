@@ -136,7 +136,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Restarts the launcher: opens home anew and ends this process. */
-    public static void dRgzqb20Pyfmxd(Context context) {
+    public static void restartLauncher(Context context) {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(home);
