@@ -144,7 +144,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** The activities of installed icon packs, each once. */
-    public static ArrayList<ResolveInfo> imPx7aqbKxog(Context context) {
+    public static ArrayList<ResolveInfo> getIconPacks(Context context) {
         PackageManager pm = context.getPackageManager();
         ArrayList<ResolveInfo> result = new ArrayList<>();
         HashSet<String> seen = new HashSet<>();
