@@ -829,9 +829,9 @@ abstract class CoroutineLauncher {
                         LauncherAppState.peekInstance().getDeviceProfile().getModel(view.context)
                     val cellHeight: Int = metrics.cellHeight
                     val twoLineHeight: Int =
-                        J7h4yrg5RAA5E3rh2.fF5W7rHiAcBkly(metrics.labelLineHeight * 2.0f)
+                        J7h4yrg5RAA5E3rh2.roundUp(metrics.labelLineHeight * 2.0f)
                     val padding: Int = metrics.iconPadding * 2
-                    extraPadding = J7h4yrg5RAA5E3rh2.fF5W7rHiAcBkly(metrics.labelLineHeight)
+                    extraPadding = J7h4yrg5RAA5E3rh2.roundUp(metrics.labelLineHeight)
                     // a second line only fits if icon, two lines and padding stay within the cell
                     if (view.iconSize + twoLineHeight + padding > cellHeight) {
                         fits = false

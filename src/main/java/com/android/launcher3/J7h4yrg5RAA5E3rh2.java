@@ -159,7 +159,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** Rounds up to whole pixels. */
-    public static int fF5W7rHiAcBkly(float value) {
+    public static int roundUp(float value) {
         return (int) Math.ceil(value);
     }
 
