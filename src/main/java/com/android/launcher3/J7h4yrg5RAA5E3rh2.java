@@ -167,7 +167,7 @@ public final class J7h4yrg5RAA5E3rh2 {
      * Maps coord, given in root's coordinates, into descendant's coordinates, in place. Returns the
      * scale from root to descendant.
      */
-    public static float StUgVwOmCH6aTPLf0GuLxZCI(View descendant, View root, int[] coord) {
+    public static float mapCoordInSelfToDescendant(View descendant, View root, int[] coord) {
         ArrayList<View> ancestorChain = new ArrayList<>();
         float[] pt = {coord[0], coord[1]};
         View v = descendant;
