@@ -198,7 +198,7 @@ public final class J7h4yrg5RAA5E3rh2 {
     }
 
     /** The text with leading and trailing whitespace removed. */
-    public static String nsVbaMSehBn5fmPLy3p(CharSequence text) {
+    public static String trim(CharSequence text) {
         return text.toString().trim();
     }
 
