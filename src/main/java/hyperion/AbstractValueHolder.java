@@ -53,7 +53,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
     public static AbstractValueHolder createDragValue(DragController dragController, DragOptions dragOptions) {
         // A fling-capable value is used only when the static flag is set and fling options exist.
         // Its start point is reset to the origin.
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT && dragOptions.flingOptions != null) {
+        if (com.android.launcher3.Utilities.ATLEAST_NOUGAT && dragOptions.flingOptions != null) {
             FlingDragValue flingDragValue = new FlingDragValue(3, dragController);
             flingDragValue.startX = 0.0F;
             flingDragValue.startY = 0.0F;

@@ -51,7 +51,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
         // resource id of its label.
         if (this.view.launcher.isInState(LauncherState.NORMAL)) {
             Context context = this.view.getContext();
-            if (com.android.launcher3.J7h4yrg5RAA5E3rh2.isWallpaperAllowed(context)) {
+            if (com.android.launcher3.Utilities.isWallpaperAllowed(context)) {
                 int i = ScrimDrawableView.ACTION_WALLPAPERS;
                 node.addAction(new NodeAction(i, context.getText(i)));
             }

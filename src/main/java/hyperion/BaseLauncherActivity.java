@@ -66,7 +66,7 @@ public abstract class BaseLauncherActivity extends BaseLauncherActivity2 impleme
         super.onCreate(savedInstanceState);
         safeMode = getPackageManager().isSafeMode();
 
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO_MR1) {
+        if (com.android.launcher3.Utilities.ATLEAST_OREO_MR1) {
             // Listen for rotation changes only if the hidden rotation watcher API is present
             try {
                 // Looks up IWindowManager.watchRotation(IRotationWatcher, Integer) by reflection.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.View;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.logging.UserEventDispatcher;
 import com.android.launcher3.util.InstantAppResolver;
 
@@ -43,7 +43,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
     }
 
     public final boolean isMultiWindowEnabled() {
-        return J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT && isInMultiWindowMode();
+        return Utilities.ATLEAST_NOUGAT && isInMultiWindowMode();
     }
 
     public void notifyLifecycleListeners() {
@@ -62,7 +62,7 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
     public final UserEventDispatcher getUserEventDispatcher() {
         UserEventDispatcher dispatcher;
         if ((dispatcher = userEventDispatcher) == null) {
-            SharedPreferences preferences = J7h4yrg5RAA5E3rh2.getPrefs(this);
+            SharedPreferences preferences = Utilities.getPrefs(this);
             String uuid = preferences.getString("uuid", null);
             if (uuid == null) {
                 uuid = UUID.randomUUID().toString();

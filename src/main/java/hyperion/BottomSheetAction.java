@@ -34,7 +34,7 @@ public final class BottomSheetAction implements NoArgFunction
                 int flags = EditBottomSheet.defaultFlags;
                 // The preference key is the flattened component name, so each component gets its
                 // own flag.
-                PreferenceWriter.putBoolean(com.android.launcher3.J7h4yrg5RAA5E3rh2.getPrefs(sheet.getContext()), sheet.componentName.flattenToString(), true);
+                PreferenceWriter.putBoolean(com.android.launcher3.Utilities.getPrefs(sheet.getContext()), sheet.componentName.flattenToString(), true);
                 sheet.close(true);
                 return unitvalue;
             }

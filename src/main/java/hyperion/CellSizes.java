@@ -30,7 +30,7 @@ public final class CellSizes {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         rows = parse(prefs, "pref_desktop_rows", 5);
         numColumns = parse(prefs, "pref_desktop_columns", 5);
-        hotseatIcons = com.android.launcher3.J7h4yrg5RAA5E3rh2.getHotseatColumns();
+        hotseatIcons = com.android.launcher3.Utilities.getHotseatColumns();
         maxWidth = numColumns;
         maxHeight = rows;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();

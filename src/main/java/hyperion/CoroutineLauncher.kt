@@ -31,7 +31,7 @@ import android.widget.FrameLayout
 import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.android.launcher3.BubbleTextView
 import com.android.launcher3.FolderInfo
-import com.android.launcher3.J7h4yrg5RAA5E3rh2
+import com.android.launcher3.Utilities
 import com.android.launcher3.ShortcutInfo
 import com.android.launcher3.dragndrop.DragLayer
 import com.android.launcher3.folder.FolderIcon
@@ -829,9 +829,9 @@ abstract class CoroutineLauncher {
                         LauncherAppState.peekInstance().getDeviceProfile().getModel(view.context)
                     val cellHeight: Int = metrics.cellHeight
                     val twoLineHeight: Int =
-                        J7h4yrg5RAA5E3rh2.roundUp(metrics.labelLineHeight * 2.0f)
+                        Utilities.roundUp(metrics.labelLineHeight * 2.0f)
                     val padding: Int = metrics.iconPadding * 2
-                    extraPadding = J7h4yrg5RAA5E3rh2.roundUp(metrics.labelLineHeight)
+                    extraPadding = Utilities.roundUp(metrics.labelLineHeight)
                     // a second line only fits if icon, two lines and padding stay within the cell
                     if (view.iconSize + twoLineHeight + padding > cellHeight) {
                         fits = false

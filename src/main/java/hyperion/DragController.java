@@ -98,7 +98,7 @@ public final class DragController implements TouchHoverListener {
             final DragLayer dragLayer = launcher.dragLayer;
             final View target1 = (View) target;
             dragLayer.getClass();
-            com.android.launcher3.J7h4yrg5RAA5E3rh2.mapCoordInSelfToDescendant(target1, dragLayer, coordinate);
+            com.android.launcher3.Utilities.mapCoordInSelfToDescendant(target1, dragLayer, coordinate);
 
             if (topDropTarget == null) {
                 topDropTarget = target;
@@ -113,7 +113,7 @@ public final class DragController implements TouchHoverListener {
             final DragLayer dragLayer = launcher.dragLayer;
             final Workspace workspace = launcher.workspace;
             dragLayer.getClass();
-            com.android.launcher3.J7h4yrg5RAA5E3rh2.mapCoordInSelfToDescendant(workspace, dragLayer, coordinate);
+            com.android.launcher3.Utilities.mapCoordInSelfToDescendant(workspace, dragLayer, coordinate);
 
             topDropTarget = launcher.workspace;
         }

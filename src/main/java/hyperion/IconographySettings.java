@@ -139,9 +139,9 @@ public abstract class IconographySettings
         final String iconStyleTitle = InvocationHelper.resolveString(R.string.theming_category_icon_style, $composer);
         final ValueHolder iconStyleKey = prefs.iconStyleKey;
         final ListPrefItem obj2 = new ListPrefItem(iconStyleKey, InvocationHelper.resolveString(R.string.icon_pack_button_text, $composer), "%s", false, false, false, null, map2, 248);
-        final ListPrefItem shapeOverridePref = new ListPrefItem(prefs.shapeOverrideKey, InvocationHelper.resolveString(R.string.icon_shape_override_label, $composer), "%s", false, false, !com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO, null, delegate2, 184);
+        final ListPrefItem shapeOverridePref = new ListPrefItem(prefs.shapeOverrideKey, InvocationHelper.resolveString(R.string.icon_shape_override_label, $composer), "%s", false, false, !com.android.launcher3.Utilities.ATLEAST_OREO, null, delegate2, 184);
         final SwitchPrefItem elem = new SwitchPrefItem(prefs.themedIconsKey, InvocationHelper.resolveString(R.string.themed_icons, $composer), null, false, false, true, null, 188);
-        final SwitchPrefItem switchPreference = new SwitchPrefItem(shapeDrawKey, InvocationHelper.resolveString(R.string.icon_shape_draw_label, $composer), null, false, false, !com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO, null, 188);
+        final SwitchPrefItem switchPreference = new SwitchPrefItem(shapeDrawKey, InvocationHelper.resolveString(R.string.icon_shape_draw_label, $composer), null, false, false, !com.android.launcher3.Utilities.ATLEAST_OREO, null, 188);
         final String string5 = InvocationHelper.resolveString(R.string.icon_shape_color_mode_title, $composer);
         // The shape-draw switch value goes into the color mode item, so that item tracks the
         // switch's current state.
@@ -151,10 +151,10 @@ public abstract class IconographySettings
         for (Map.Entry entry3 : (Set<Map.Entry>) map4.entrySet()) {
             delegate3.put(entry3.getKey(), new OptionLabel((String) entry3.getValue()));
         }
-        final ListPrefItem preference = new ListPrefItem(colorModeKeyPref, string5, "%s", false, b, !com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO, null, delegate3, 152);
+        final ListPrefItem preference = new ListPrefItem(colorModeKeyPref, string5, "%s", false, b, !com.android.launcher3.Utilities.ATLEAST_OREO, null, delegate3, 152);
         final ValueHolder colorKey = prefs.colorKey;
         final String string6 = InvocationHelper.resolveString(R.string.icon_shape_color_mode_color_title, $composer);
-        final boolean b2 = !com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO;
+        final boolean b2 = !com.android.launcher3.Utilities.ATLEAST_OREO;
         // The color picker applies only when shapes are drawn with the "static" color mode
         final boolean staticColor = (Boolean) cachedPrefState.getValue() && ColorUtil.equalsNullable((String) cachedPrefState2.getValue(), "static");
         final BasePreference[] elements = new BasePreference[] { obj2, shapeOverridePref, elem, switchPreference, preference, new ToggleItem(colorKey, string6, false, staticColor, b2, 156) };

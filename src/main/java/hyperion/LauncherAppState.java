@@ -9,7 +9,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 import com.android.launcher3.AppFilter;
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.LauncherProvider;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
@@ -86,14 +86,14 @@ public final class LauncherAppState {
             filter.addAction("android.intent.action.MANAGED_PROFILE_REMOVED");
             // The managed-profile availability and unlock actions are added only when this flag is
             // set.
-            if (J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
+            if (Utilities.ATLEAST_NOUGAT) {
                 filter.addAction("android.intent.action.MANAGED_PROFILE_AVAILABLE");
                 filter.addAction("android.intent.action.MANAGED_PROFILE_UNAVAILABLE");
                 filter.addAction("android.intent.action.MANAGED_PROFILE_UNLOCKED");
             }
             // The generic profile actions depend on a separate flag, so either set can be present
             // without the other.
-            if (J7h4yrg5RAA5E3rh2.ATLEAST_V) {
+            if (Utilities.ATLEAST_V) {
                 filter.addAction("android.intent.action.PROFILE_ADDED");
                 filter.addAction("android.intent.action.PROFILE_REMOVED");
                 filter.addAction("android.intent.action.PROFILE_AVAILABLE");
@@ -137,7 +137,7 @@ public final class LauncherAppState {
             localContentProvider = (LauncherProvider) acquireContentProviderClient.getLocalContentProvider();
             // Under this flag the client is closed through AutoCloseable when possible. Otherwise
             // it is released.
-            if (J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
+            if (Utilities.ATLEAST_NOUGAT) {
                 if (acquireContentProviderClient instanceof AutoCloseable) {
                     ((AutoCloseable) acquireContentProviderClient).close();
                 } else if (acquireContentProviderClient instanceof ExecutorService) {

@@ -39,7 +39,7 @@ public final class LauncherInteractionHandler implements RemoteViews.Interaction
 
         ActivityOptions options = LauncherAppTransitionManager.ftqY9qcwcDVacVfWy93xa7cyf(activity, hostView);
 
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_U) {
+        if (com.android.launcher3.Utilities.ATLEAST_U) {
             options.setPendingIntentBackgroundActivityStartMode
                     (ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
         }

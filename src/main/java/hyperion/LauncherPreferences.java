@@ -130,7 +130,7 @@ public final class LauncherPreferences {
       final boolean defaultValue;
 
       // we need to check feature flag
-      if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_Q) {
+      if (com.android.launcher3.Utilities.ATLEAST_Q) {
         // getIdentifier gives 0 when the system has no such config, which leaves the default true.
         final var id = Resources.getSystem()
           .getIdentifier("config_navBarNeedsScrim", "bool", "android");

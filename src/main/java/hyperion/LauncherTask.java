@@ -288,7 +288,7 @@ public final class LauncherTask implements Task, MarkerBase {
                         // no settings screen to open
                     }
                 } else if (i2 == 2) {
-                    if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_R) {
+                    if (com.android.launcher3.Utilities.ATLEAST_R) {
                         PermissionGranted.setValue(true);
                     }
                 } else if (i2 == 3) {

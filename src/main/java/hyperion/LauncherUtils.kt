@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.graphics.PathParser
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import com.android.launcher3.J7h4yrg5RAA5E3rh2
+import com.android.launcher3.Utilities
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import projekt.launcher.providers.DrawerFolderInfo
@@ -142,7 +142,7 @@ object LauncherUtils {
     fun roundToLong(value: Double): Long = value.roundToLong()
 
     @JvmStatic
-    fun getDurationScale(): Float = J7h4yrg5RAA5E3rh2.getAnimatorDurationScale()
+    fun getDurationScale(): Float = Utilities.getAnimatorDurationScale()
 
     /**
      * The app drawer's folders, as DrawerFolderStore saved them (a JSON list in the
@@ -194,7 +194,7 @@ object LauncherUtils {
 
     @JvmStatic
     fun isPackageInstalled(pm: PackageManager, packageName: String): Boolean =
-        J7h4yrg5RAA5E3rh2.isPackageEnabled(pm, packageName)
+        Utilities.isPackageEnabled(pm, packageName)
 
     /** Maps value from [fromMin, fromMax] to [toMin, toMax] along the interpolator's curve. */
     @JvmStatic

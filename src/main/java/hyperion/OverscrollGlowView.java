@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 
 import java.util.HashSet;
 
@@ -73,11 +73,11 @@ public final class OverscrollGlowView extends View implements LayoutCallbacks, S
         AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
 
         this.interpolator = accelerateInterpolator;
-        this.reverseGradient = !J7h4yrg5RAA5E3rh2.ATLEAST_P;
+        this.reverseGradient = !Utilities.ATLEAST_P;
         BaseLauncher launcher = BaseLauncher.fromContext(context);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
-        this.glowHeight = J7h4yrg5RAA5E3rh2.pxFromDp(TEXTURE_TRANSPARENT_HEIGHT_DP, dm);
-        int width = J7h4yrg5RAA5E3rh2.pxFromDp(2f, dm);
+        this.glowHeight = Utilities.pxFromDp(TEXTURE_TRANSPARENT_HEIGHT_DP, dm);
+        int width = Utilities.pxFromDp(2f, dm);
         // ALPHA_8 keeps only alpha. 0xFFFFFF has alpha 0, so the strip fades from transparent, to
         // alpha 242 at 80% of its height, to opaque at the bottom.
         Bitmap bitmap = Bitmap.createBitmap(width, this.glowHeight, Bitmap.Config.ALPHA_8);

@@ -116,7 +116,7 @@ public abstract class PackageIconResolver {
         Context createPackageContext = context.createPackageContext(packageName, 0);
         // With this flag set and no explicit resource id, the monochrome layer comes from the
         // loaded adaptive icon rather than from parsing XML.
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_T && num == null) {
+        if (com.android.launcher3.Utilities.ATLEAST_T && num == null) {
             Drawable drawableIcon = createPackageContext.getApplicationInfo().loadIcon(createPackageContext.getPackageManager());
             if (ErrorLogger.isAdaptive(drawableIcon)) {
                 adaptive = ErrorLogger.toAdaptive(drawableIcon);

@@ -856,7 +856,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           }
         }
         // This runs only after the 1000 ms pause has completed.
-        com.android.launcher3.J7h4yrg5RAA5E3rh2.restartLauncher(context)
+        com.android.launcher3.Utilities.restartLauncher(context)
         uiState.updateState(null, RestoreUiState.copyDefault(uiState.value as RestoreUiState,
             false, false, null, null, null, null, null, null, null, false, false, false, 8187))
         return unit

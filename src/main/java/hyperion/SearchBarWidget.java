@@ -90,13 +90,13 @@ public abstract class SearchBarWidget extends FrameLayout implements View.OnClic
                 // Detaches the bitmap from the temporary canvas.
                 renderCanvas.setBitmap(null);
             }
-            cachedIcon = com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO
+            cachedIcon = com.android.launcher3.Utilities.ATLEAST_OREO
                     ? iconBitmap.copy(Logger.getConfig(), false) : iconBitmap;
         }
         Bitmap icon = cachedIcon;
         // On a software canvas, a bitmap in the Logger config is copied to ARGB_8888 on every
         // draw. The cache keeps the other config.
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.ATLEAST_OREO
+        if (com.android.launcher3.Utilities.ATLEAST_OREO
                 && !canvas.isHardwareAccelerated() && icon.getConfig() == Logger.getConfig()) {
             icon = icon.copy(Bitmap.Config.ARGB_8888, false);
         }

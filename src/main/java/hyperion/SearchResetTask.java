@@ -34,7 +34,7 @@ public final class SearchResetTask implements Task {
                             final DatabaseHelper helper = (DatabaseHelper)iconCache.dbHolder.helper;
                             helper.recreate(helper.getWritableDatabase());
                         }
-                        com.android.launcher3.J7h4yrg5RAA5E3rh2.killProcess();
+                        com.android.launcher3.Utilities.killProcess();
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher, TextView.OnEditorAc
     @Override
     public final boolean clearQuery() {
         final String query = this.searchView.getEditableText().toString();
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.trim(query).isEmpty()) {
+        if (com.android.launcher3.Utilities.trim(query).isEmpty()) {
             this.fallbackView.clearSearchResult();
             final FallbackAppsSearchView searchView = this.searchView;
             // Text is reset only when it is not already empty, which avoids a redundant

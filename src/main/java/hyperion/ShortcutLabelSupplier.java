@@ -3,7 +3,7 @@ package hyperion;
 import android.content.ComponentName;
 import android.content.pm.LauncherActivityInfo;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.ShortcutInfo;
 
 import projekt.launcher.views.EditBottomSheet;
@@ -45,7 +45,7 @@ public final class ShortcutLabelSupplier implements Task {
             appState.callbacks.model.updateItem(shortcutInfo, null);
             shortcutInfo.Kw0Mw7UME7goY4KpYO3UN0YcbmmC(null, "iconName");
             shortcutInfo.Kw0Mw7UME7goY4KpYO3UN0YcbmmC(null, "iconPackName");
-            boolean shouldUseAppName = J7h4yrg5RAA5E3rh2.ATLEAST_V;
+            boolean shouldUseAppName = Utilities.ATLEAST_V;
             // Item types 6 and 1 take their original title, and other types fall back to the
             // activity label.
             if ((itemInfo instanceof ShortcutInfo) &&

@@ -39,8 +39,8 @@ public final class SpringOffsetController {
   }
 
   public final void setTargetOffset(float f) {
-    f = com.android.launcher3.J7h4yrg5RAA5E3rh2.boundToRange(f, -limit, limit);
-    f = com.android.launcher3.J7h4yrg5RAA5E3rh2.boundToRange(f, -maxDistance, maxDistance);
+    f = com.android.launcher3.Utilities.boundToRange(f, -limit, limit);
+    f = com.android.launcher3.Utilities.boundToRange(f, -maxDistance, maxDistance);
     // While the spring runs, only the target moves; otherwise the spring starts towards it.
     spring.animateToFinalPosition(f);
   }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 
 /**
  * Runs one of several actions chosen by kind. The kind decides how first and second are cast, so a
@@ -38,9 +38,9 @@ public final class SwitchTask implements Task {
             case 1:
                 Context context = (Context) firstArg;
                 ValueHolder valueHolder = (ValueHolder) secondArg;
-                boolean flag = J7h4yrg5RAA5E3rh2.ATLEAST_Q;
-                boolean dockInstalled = J7h4yrg5RAA5E3rh2.isPackageEnabled(context.getPackageManager(), "projekt.hyperion.dock");
-                boolean sesameInstalled = J7h4yrg5RAA5E3rh2.isPackageEnabled(context.getPackageManager(), "ninja.sesame.app.edge");
+                boolean flag = Utilities.ATLEAST_Q;
+                boolean dockInstalled = Utilities.isPackageEnabled(context.getPackageManager(), "projekt.hyperion.dock");
+                boolean sesameInstalled = Utilities.isPackageEnabled(context.getPackageManager(), "ninja.sesame.app.edge");
                 // The holder is forced to FALSE only when the dock package is missing. When it is
                 // installed, the holder keeps its current value.
                 if (!dockInstalled) {

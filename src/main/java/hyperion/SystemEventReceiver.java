@@ -183,7 +183,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         case 2: {
                             // Modes 0 and 2 treat both lists as one set. Duplicate components are
                             // collapsed by the HashSet, so each is set once.
-                            ArrayList iconPackActivities = com.android.launcher3.J7h4yrg5RAA5E3rh2.getIconPacks(context);
+                            ArrayList iconPackActivities = com.android.launcher3.Utilities.getIconPacks(context);
                             List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent("projekt.substratum.THEME"), 128);
                             HashSet<ComponentName> components = new HashSet<>();
                             for (ResolveInfo resolveInfo : (ArrayList<ResolveInfo>) iconPackActivities) {
@@ -212,7 +212,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             // Modes 1 and 3 hide one list and show the other.
                             // "icon_pack_dashboards" hides this first list and shows THEME
                             // activities, and mode 1 does the reverse.
-                            ArrayList iconPackActivities = com.android.launcher3.J7h4yrg5RAA5E3rh2.getIconPacks(context);
+                            ArrayList iconPackActivities = com.android.launcher3.Utilities.getIconPacks(context);
                             HashSet<ComponentName> iconPackComponents = new HashSet<>();
                             for (ResolveInfo resolveInfo : (ArrayList<ResolveInfo>) iconPackActivities) {
                                 ActivityInfo activityInfo3 = resolveInfo.activityInfo;

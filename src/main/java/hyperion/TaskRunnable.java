@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                     // the last-update time.
                     contentValues.put("version", Long.valueOf(versions[0]));
                     contentValues.put("lastUpdated", Long.valueOf(versions[1]));
-                    byte[] DataA = com.android.launcher3.J7h4yrg5RAA5E3rh2.flattenBitmap(bitmap);
+                    byte[] DataA = com.android.launcher3.Utilities.flattenBitmap(bitmap);
                     contentValues.put("preview_bitmap", DataA);
                     ((PreviewDatabase) controller.database).insert(null, contentValues);
                     ((CacheTask) this.secondArg).preview = (Bitmap) this.firstArg;

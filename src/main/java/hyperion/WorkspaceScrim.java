@@ -60,7 +60,7 @@ public final class WorkspaceScrim implements ResultCallback<ThemeManager>, View.
         this.dragLayer = dragLayer;
         this.deviceProfile = BaseLauncher.fromContext(dragLayer.getContext());
         this.dimmerModel = ThemeManager.getInstance(deviceProfile);
-        this.bitmapHeight = com.android.launcher3.J7h4yrg5RAA5E3rh2.pxFromDp(200,
+        this.bitmapHeight = com.android.launcher3.Utilities.pxFromDp(200,
             dragLayer.getResources().getDisplayMetrics());
         // Decided once per instance. The gradient exists only for a non-dark theme with the
         // preference on (default true). Changing either later has no effect on this instance.
@@ -74,8 +74,8 @@ public final class WorkspaceScrim implements ResultCallback<ThemeManager>, View.
             a.recycle();
             final Resources res = deviceProfile.getResources();
             final DisplayMetrics dm = res.getDisplayMetrics();
-            final int width = com.android.launcher3.J7h4yrg5RAA5E3rh2.pxFromDp(2, dm);
-            final int height = com.android.launcher3.J7h4yrg5RAA5E3rh2.pxFromDp(500, dm);
+            final int width = com.android.launcher3.Utilities.pxFromDp(2, dm);
+            final int height = com.android.launcher3.Utilities.pxFromDp(500, dm);
             // ALPHA_8 keeps only the alpha of the gradient; no colour is stored in the bitmap.
             scrimBitmap = Bitmap.createBitmap(width, bitmapHeight, Bitmap.Config.ALPHA_8);
             final Canvas canvas = new Canvas(scrimBitmap);

@@ -73,7 +73,7 @@ public final class WorkspaceStateTransition {
             scale = 1.0f;
         }
         // Base of 300 ms times the returned factor. For example, a factor of 0.5 gives 150 ms.
-        duration = (int)(com.android.launcher3.J7h4yrg5RAA5E3rh2.getAnimatorDurationScale() * 300.0f);
+        duration = (int)(com.android.launcher3.Utilities.getAnimatorDurationScale() * 300.0f);
         HashSet<?> appSet = App.listeners;
         // The smaller height applies only when both the dock search bar and the dock smartspace
         // are off. With default prefs the standard height is used.
@@ -179,7 +179,7 @@ public final class WorkspaceStateTransition {
                     duration1 = duration;
                 } else {
                     // Leaving uses a 210 ms base, shorter than the 300 ms used elsewhere.
-                    duration1 = (int)(com.android.launcher3.J7h4yrg5RAA5E3rh2.getAnimatorDurationScale() * 210.0f);
+                    duration1 = (int)(com.android.launcher3.Utilities.getAnimatorDurationScale() * 210.0f);
                 }
                 viewPropertyAnimator.setDuration(duration1).start();
             }
@@ -348,7 +348,7 @@ public final class WorkspaceStateTransition {
             if ((visibilityMask & 0x1) != 0x0) {
                 n2 = 1.0f;
             }
-            int columns = com.android.launcher3.J7h4yrg5RAA5E3rh2.getHotseatColumns();
+            int columns = com.android.launcher3.Utilities.getHotseatColumns();
             for (int j = 0; j < columns; ++j) {
                 animationBuilder.addAlpha(launcher.dockSearchBar.getDockChild(j), n2, interpolator);
             }

@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2
+import com.android.launcher3.Utilities
 
 import hyperion.AppState
 import hyperion.AlertDialogBuilder
@@ -69,7 +69,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
     companion object {
         @JvmField
-        val intervalMillis = J7h4yrg5RAA5E3rh2.getAnimatorDurationScale().toLong() * 1000L
+        val intervalMillis = Utilities.getAnimatorDurationScale().toLong() * 1000L
 
         @JvmField
         val interpolator = Interpolators.standard
@@ -146,7 +146,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         "themed_icons" to false
     ).also {
         // These icon-shape defaults are added only when the flag is false.
-        if (!J7h4yrg5RAA5E3rh2.ATLEAST_OREO) {
+        if (!Utilities.ATLEAST_OREO) {
             it["pref_draw_icon_back_shape"] = false
             it["pref_draw_icon_shape_color_mode"] = "static"
             it["pref_draw_icon_shape_color_mode_color"] = -1
@@ -300,7 +300,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
      * Picks one of four styles. Dark text needs both the flag and a dark theme manager.
      */
     override fun getThemeResId(themeManager: ThemeManager): Int {
-        val isDarkText = J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT && themeManager.isDark
+        val isDarkText = Utilities.ATLEAST_NOUGAT && themeManager.isDark
 
         return if (AppState.isDarkMode(this)) {
             if (isDarkText) R.style.AppTheme_Dark_DarkText else R.style.AppTheme_Dark
@@ -404,7 +404,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
         LongClickReceiver.launcherRef = WeakReference(this)
 
         if (PrefsProvider.getPrefs().preferences.getBoolean("pref_enable_minus_one", true) &&
-            J7h4yrg5RAA5E3rh2.isPackageEnabled(packageManager, "projekt.hyperion.dock")
+            Utilities.isPackageEnabled(packageManager, "projekt.hyperion.dock")
         ) {
             // The feed page (-1): the feed's overlay connects while home is resumed.
             intentRouter.overlayHost = LauncherOverlayHost(this)

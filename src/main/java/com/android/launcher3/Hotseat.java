@@ -31,7 +31,7 @@ public class Hotseat extends FrameLayout implements DropTarget {
             addView(content);
         }
         content.mContainerId = -101;
-        content.setGridSize(J7h4yrg5RAA5E3rh2.getHotseatColumns(), 1);
+        content.setGridSize(Utilities.getHotseatColumns(), 1);
     }
 
     public CellLayout getLayout() {

@@ -14,7 +14,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.android.launcher3.J7h4yrg5RAA5E3rh2
+import com.android.launcher3.Utilities
 import hyperion.IntProvider
 import hyperion.LauncherKeyStatus
 import hyperion.PrefsHolder
@@ -45,7 +45,7 @@ class LauncherKeyWorker(
             .setContentText(appContext.getString(R.string.pro_key_service_text))
             .setSmallIcon(R.drawable.ic_launcher_full_intro)
             .build()
-        val serviceType = if (J7h4yrg5RAA5E3rh2.ATLEAST_U) ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE else 0
+        val serviceType = if (Utilities.ATLEAST_U) ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE else 0
         return ForegroundInfo(1, notification, serviceType)
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.popup.SystemShortcut;
 
@@ -72,8 +72,8 @@ public final class CustomShortcutsUtil$PrivateSpace extends SystemShortcut<BaseL
     public final View.OnClickListener getOnClickListener(BaseLauncherActivity baseLauncherActivity,
         ItemInfo itemInfo) {
         BaseLauncher baseLauncher = (BaseLauncher) baseLauncherActivity;
-        // No shortcut unless J7h4yrg5RAA5E3rh2.ATLEAST_V is true.
-        if (!J7h4yrg5RAA5E3rh2.ATLEAST_V) {
+        // No shortcut unless Utilities.ATLEAST_V is true.
+        if (!Utilities.ATLEAST_V) {
             return null;
         }
         ComponentName targetComponent = itemInfo.getTargetComponent();

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.widget.WidgetsBottomSheet;
 
 import hyperion.AppInfoContent;
@@ -73,7 +73,7 @@ public final class AppInfoBottomSheet extends WidgetsBottomSheet {
 
         Intent launchIntent = pm.getLaunchIntentForPackage(pkg);
         boolean isSystemApp =
-                J7h4yrg5RAA5E3rh2.isSystemApp(getContext(), launchIntent);
+                Utilities.isSystemApp(getContext(), launchIntent);
 
         String installSrc;
         try {

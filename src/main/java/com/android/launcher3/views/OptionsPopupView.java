@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.Arrays;
 import java.util.List;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
@@ -58,7 +58,7 @@ public final class OptionsPopupView {
         int order = 0;
         for (String key : OverviewItems.keys(PrefsHolder.getInstance().preferences)) {
             int i = keys.indexOf(key);
-            if (i >= 0 && (modes[i] != 0 || J7h4yrg5RAA5E3rh2.isWallpaperAllowed(launcher))) {
+            if (i >= 0 && (modes[i] != 0 || Utilities.isWallpaperAllowed(launcher))) {
                 menu.add(Menu.NONE, modes[i], order++, names[i]);
             }
         }

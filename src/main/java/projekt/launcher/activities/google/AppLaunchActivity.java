@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.compat.LauncherAppsCompat;
 
 import hyperion.ActivityOverlay;
@@ -41,7 +41,7 @@ public class AppLaunchActivity extends BaseLauncherActivity2 {
             UserHandle user = key.user;
             AppItemInfoWithIcon info = new AppItemInfoWithIcon(key);
             // In safe mode only system apps may be launched
-            if (this.getPackageManager().isSafeMode() && !J7h4yrg5RAA5E3rh2.isSystemApp(this, info.createIntent())) {
+            if (this.getPackageManager().isSafeMode() && !Utilities.isSystemApp(this, info.createIntent())) {
                Toast.makeText(this, R.string.safemode_shortcut_error, 0).show();
             } else {
                // Apps of the current user start directly. Other profiles start through

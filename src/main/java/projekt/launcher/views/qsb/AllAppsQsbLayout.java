@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 
@@ -184,7 +184,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         GestureUtils.launchSesameSearch();
         return;
       }
-      if (!J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT ||
+      if (!Utilities.ATLEAST_NOUGAT ||
           (Boolean) PrefsHolder.getSearchContext().useLocalQsb.get()) {
         if (fallbackSearchView != null) {
           // The && short-circuits, so the keyboard is requested only if focus was taken.
@@ -220,7 +220,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         if (host != null && host.handleTap(info.getPoint(), info.getFlag())) {
           // Read-modify-write with default 0, so the first counted tap stores 1. apply() writes
           // asynchronously.
-          SharedPreferences prefs = J7h4yrg5RAA5E3rh2.getPrefs(getContext());
+          SharedPreferences prefs = Utilities.getPrefs(getContext());
           prefs.edit()
               .putInt(
                   "key_hotseat_qsb_tap_count",

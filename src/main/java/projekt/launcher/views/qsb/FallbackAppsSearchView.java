@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.android.launcher3.ExtendedEditText;
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.allapps.AllAppsBackgroundDrawable;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
@@ -59,7 +59,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      * otherwise the call does nothing.
      */
     public static void setCursorTint(FallbackAppsSearchView view, Integer tint) {
-        if (J7h4yrg5RAA5E3rh2.ATLEAST_Q) {
+        if (Utilities.ATLEAST_Q) {
             view.getTextCursorDrawable().setTint(tint);
         }
     }

@@ -7,7 +7,7 @@ import android.icu.text.DateFormat;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 
 import hyperion.ExceptionHelpers;
 import hyperion.PrefsHolder;
@@ -39,7 +39,7 @@ public final class IcuDateTextView extends DoubleShadowTextView  {
    */
   public final void updateDateText(boolean formatChanged) {
     String dateText;
-    if (J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
+    if (Utilities.ATLEAST_NOUGAT) {
       HashSet eventStrings = App.listeners;
       boolean showEvents = PrefsHolder.get().preferences.getBoolean("pref_smartspace_show_events", false);
       boolean showTime = PrefsHolder.get().preferences.getBoolean("pref_smartspace_show_time", false) && !showEvents;
@@ -74,7 +74,7 @@ public final class IcuDateTextView extends DoubleShadowTextView  {
     super.onDetachedFromWindow();
     // Below Nougat the framework never calls onVisibilityAggregated, so detaching reports
     // invisibility here to unregister the receiver.
-    if (!J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
+    if (!Utilities.ATLEAST_NOUGAT) {
       onVisibilityAggregated(false);
     }
   }
@@ -82,7 +82,7 @@ public final class IcuDateTextView extends DoubleShadowTextView  {
   @Override
   public final void onVisibilityAggregated(boolean isVisible) {
     // The super method only exists from Nougat on.
-    if (J7h4yrg5RAA5E3rh2.ATLEAST_NOUGAT) {
+    if (Utilities.ATLEAST_NOUGAT) {
       super.onVisibilityAggregated(isVisible);
     }
     try {

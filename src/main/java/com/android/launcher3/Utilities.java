@@ -30,7 +30,7 @@ import projekt.launcher.App;
  * The launcher's general utilities (Launcher3's Utilities): platform level flags, unit and range
  * helpers, bitmaps, packages. The member names are the ones its callers use.
  */
-public final class J7h4yrg5RAA5E3rh2 {
+public final class Utilities {
 
     /** Android 7.0 (managed profile broadcasts, multi-window). */
     public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= 24;
@@ -67,7 +67,7 @@ public final class J7h4yrg5RAA5E3rh2 {
             "net.oneplus.launcher.icons.ACTION_PICK_ICON"
     };
 
-    private J7h4yrg5RAA5E3rh2() {
+    private Utilities() {
     }
 
     /** The system's animator duration scale. */
