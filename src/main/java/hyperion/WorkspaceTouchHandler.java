@@ -140,13 +140,13 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 if (this.state == 1) {
                     ws.onTouchEvent(event);
                     consumed = true;
-                    // A nonzero CGBuJAy3rpsELyMgiV2 ends the pending long press.
-                    if (ws.CGBuJAy3rpsELyMgiV2 != 0) {
+                    // A nonzero touchState ends the pending long press.
+                    if (ws.touchState != 0) {
                         cancelLongPress();
                     }
                 }
             }
-            if (((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_POINTER_UP)) && ws.CGBuJAy3rpsELyMgiV2 == 0) {
+            if (((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_POINTER_UP)) && ws.touchState == 0) {
                 final CellLayout currentLayout = (CellLayout) ws.getChildAt(ws.currentPage);
                 if (currentLayout != null) {
                     tapHandled = false;

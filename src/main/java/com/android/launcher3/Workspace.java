@@ -67,7 +67,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     public float downMotionX;
     public float lastMotionX;
     /** Touch state: TOUCH_STATE_REST, or TOUCH_STATE_SCROLLING while the pages follow a swipe. */
-    public int CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+    public int touchState = TOUCH_STATE_REST;
     /** Scratch buffer for screen positions. */
     public final int[] ZFMVoIWFUYyRwcoPn = new int[2];
     /** The wallpaper manager that receives the wallpaper tap commands. */
@@ -577,7 +577,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     }
 
     public boolean isSwitching() {
-        return !scroller.isFinished() || CGBuJAy3rpsELyMgiV2 != TOUCH_STATE_REST;
+        return !scroller.isFinished() || touchState != TOUCH_STATE_REST;
     }
 
     public void resetToDefaultPage() {
@@ -699,20 +699,20 @@ public class Workspace extends ViewGroup implements DropTarget {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downMotionX = lastMotionX = ev.getX();
-                CGBuJAy3rpsELyMgiV2 = scroller.isFinished() ? TOUCH_STATE_REST : TOUCH_STATE_SCROLLING;
+                touchState = scroller.isFinished() ? TOUCH_STATE_REST : TOUCH_STATE_SCROLLING;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downMotionX) > touchSlop) {
-                    CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_SCROLLING;
+                    touchState = TOUCH_STATE_SCROLLING;
                     lastMotionX = ev.getX();
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+                touchState = TOUCH_STATE_REST;
                 break;
         }
-        return CGBuJAy3rpsELyMgiV2 != TOUCH_STATE_REST;
+        return touchState != TOUCH_STATE_REST;
     }
 
     @Override
@@ -729,10 +729,10 @@ public class Workspace extends ViewGroup implements DropTarget {
                 downMotionX = lastMotionX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_REST && Math.abs(ev.getX() - downMotionX) > touchSlop) {
-                    CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_SCROLLING;
+                if (touchState == TOUCH_STATE_REST && Math.abs(ev.getX() - downMotionX) > touchSlop) {
+                    touchState = TOUCH_STATE_SCROLLING;
                 }
-                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_SCROLLING) {
+                if (touchState == TOUCH_STATE_SCROLLING) {
                     int max = Math.max(0, (getChildCount() - 1) * getWidth());
                     int x = (int) (getScrollX() + lastMotionX - ev.getX());
                     scrollTo(Math.max(0, Math.min(x, max)), 0);
@@ -740,7 +740,7 @@ public class Workspace extends ViewGroup implements DropTarget {
                 lastMotionX = ev.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_SCROLLING) {
+                if (touchState == TOUCH_STATE_SCROLLING) {
                     velocityTracker.computeCurrentVelocity(1000);
                     float velocity = velocityTracker.getXVelocity();
                     int page = currentPage;
@@ -753,7 +753,7 @@ public class Workspace extends ViewGroup implements DropTarget {
                 }
                 // fall through
             case MotionEvent.ACTION_CANCEL:
-                CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+                touchState = TOUCH_STATE_REST;
                 velocityTracker.recycle();
                 velocityTracker = null;
                 break;
