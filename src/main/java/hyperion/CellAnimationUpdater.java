@@ -30,7 +30,7 @@ public final class CellAnimationUpdater implements ValueAnimator.AnimatorUpdateL
          // the same index is invalidated.
          this.layout.nsVbaMSehBn5fmPLy3p[this.index] = (Float)valueAnimator.getAnimatedValue();
          CellLayout cellLayout = this.layout;
-         cellLayout.invalidate(cellLayout.CGBuJAy3rpsELyMgiV2[this.index]);
+         cellLayout.invalidate(cellLayout.dragOutlines[this.index]);
       }
 
    }

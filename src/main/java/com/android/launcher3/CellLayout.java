@@ -55,7 +55,7 @@ public class CellLayout extends ViewGroup {
     /** Id of the container this page belongs to (-100 workspace, -101 dock, or a folder id). */
     public int mContainerId = -100;
     /** Bounds and alphas of the drag outlines shown while an item is dragged over the page. */
-    public final Rect[] CGBuJAy3rpsELyMgiV2 = new Rect[4];
+    public final Rect[] dragOutlines = new Rect[4];
     public final float[] nsVbaMSehBn5fmPLy3p = new float[4];
     /** The fade of each drag outline; its updates write the alphas above. */
     public final BitmapHolder[] dragOutlineAnims = new BitmapHolder[4];
@@ -78,8 +78,8 @@ public class CellLayout extends ViewGroup {
         setWillNotDraw(false);
         countX = 5;
         countY = 5;
-        for (int i = 0; i < CGBuJAy3rpsELyMgiV2.length; i++) {
-            CGBuJAy3rpsELyMgiV2[i] = new Rect(-1, -1, -1, -1);
+        for (int i = 0; i < dragOutlines.length; i++) {
+            dragOutlines[i] = new Rect(-1, -1, -1, -1);
             dragOutlineAnims[i] = new BitmapHolder(900, 0f, 1f);
             dragOutlineAnims[i].animator.addUpdateListener(
                     new CellAnimationUpdater(this, dragOutlineAnims[i], i));
@@ -174,7 +174,7 @@ public class CellLayout extends ViewGroup {
             Bitmap outline = dragOutlineAnims[i].bitmap;
             if (alpha > 0 && outline != null) {
                 dragOutlinePaint.setAlpha((int) (alpha * 255 + 0.5f));
-                canvas.drawBitmap(outline, null, CGBuJAy3rpsELyMgiV2[i], dragOutlinePaint);
+                canvas.drawBitmap(outline, null, dragOutlines[i], dragOutlinePaint);
             }
         }
         // the rings of icons that a dragged item would make a folder with, at their cells
