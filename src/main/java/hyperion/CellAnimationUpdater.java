@@ -28,7 +28,7 @@ public final class CellAnimationUpdater implements ValueAnimator.AnimatorUpdateL
       } else {
          // The animator must produce Float values or this cast throws; only the region stored at
          // the same index is invalidated.
-         this.layout.nsVbaMSehBn5fmPLy3p[this.index] = (Float)valueAnimator.getAnimatedValue();
+         this.layout.dragOutlineAlphas[this.index] = (Float)valueAnimator.getAnimatedValue();
          CellLayout cellLayout = this.layout;
          cellLayout.invalidate(cellLayout.dragOutlines[this.index]);
       }

@@ -56,7 +56,7 @@ public class CellLayout extends ViewGroup {
     public int mContainerId = -100;
     /** Bounds and alphas of the drag outlines shown while an item is dragged over the page. */
     public final Rect[] dragOutlines = new Rect[4];
-    public final float[] nsVbaMSehBn5fmPLy3p = new float[4];
+    public final float[] dragOutlineAlphas = new float[4];
     /** The fade of each drag outline; its updates write the alphas above. */
     public final BitmapHolder[] dragOutlineAnims = new BitmapHolder[4];
     /** The index of the drag outline shown last. */
@@ -170,7 +170,7 @@ public class CellLayout extends ViewGroup {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (int i = 0; i < dragOutlineAnims.length; i++) {
-            float alpha = nsVbaMSehBn5fmPLy3p[i];
+            float alpha = dragOutlineAlphas[i];
             Bitmap outline = dragOutlineAnims[i].bitmap;
             if (alpha > 0 && outline != null) {
                 dragOutlinePaint.setAlpha((int) (alpha * 255 + 0.5f));
