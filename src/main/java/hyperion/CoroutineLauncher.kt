@@ -691,7 +691,7 @@ abstract class CoroutineLauncher {
                 val layer: DragLayer? = i.dragLayer
                 if (layer != null) {
                     layer.CGBuJAy3rpsELyMgiV2 = z1
-                    val rects = if (z1) DragLayer.nsVbaMSehBn5fmPLy3p else Collections.EMPTY_LIST
+                    val rects = if (z1) DragLayer.systemGestureExclusionRects else Collections.EMPTY_LIST
                     if (Build.VERSION.SDK_INT >= 29) {
                         layer.setSystemGestureExclusionRects(rects as List<android.graphics.Rect>)
                     }

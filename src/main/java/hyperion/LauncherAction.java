@@ -31,7 +31,7 @@ public final class LauncherAction implements Runnable {
         // launcher's SettingsActivity, and any other value shows the soft keyboard.
         switch (currentAction) {
             case 0:
-                List accessibleItems = DragLayer.nsVbaMSehBn5fmPLy3p;
+                List accessibleItems = DragLayer.systemGestureExclusionRects;
                 view.setVisibility(View.VISIBLE);
                 View folderIconName = view.findViewById(R.id.folder_icon_name);
                 // The view is made visible even when it has no folder name child.

@@ -23,7 +23,7 @@ import hyperion.WorkspaceScrim;
  */
 public class DragLayer extends BaseDragLayer {
     /** Areas kept free of system gestures (none by default). */
-    public static final List<Rect> nsVbaMSehBn5fmPLy3p = new ArrayList<>();
+    public static final List<Rect> systemGestureExclusionRects = new ArrayList<>();
     /** Whether the layer now keeps its areas free of system gestures (set with the launcher's state). */
     public boolean CGBuJAy3rpsELyMgiV2;
 
