@@ -690,7 +690,7 @@ abstract class CoroutineLauncher {
             if (i != null) {
                 val layer: DragLayer? = i.dragLayer
                 if (layer != null) {
-                    layer.CGBuJAy3rpsELyMgiV2 = z1
+                    layer.excludesSystemGestures = z1
                     val rects = if (z1) DragLayer.systemGestureExclusionRects else Collections.EMPTY_LIST
                     if (Build.VERSION.SDK_INT >= 29) {
                         layer.setSystemGestureExclusionRects(rects as List<android.graphics.Rect>)

@@ -25,7 +25,7 @@ public class DragLayer extends BaseDragLayer {
     /** Areas kept free of system gestures (none by default). */
     public static final List<Rect> systemGestureExclusionRects = new ArrayList<>();
     /** Whether the layer now keeps its areas free of system gestures (set with the launcher's state). */
-    public boolean CGBuJAy3rpsELyMgiV2;
+    public boolean excludesSystemGestures;
 
     public final int[] tmpXY = new int[2];
     public BaseLauncher launcher;
