@@ -55,7 +55,7 @@ public final class MultiTargetProperty extends Property {
             {
                 final FolderIcon view = (FolderIcon) o;
                 // Read back as a Float, although set stores it as an int.
-                return java.lang.Float.valueOf(view.CGBuJAy3rpsELyMgiV2.getAlpha());
+                return java.lang.Float.valueOf(view.iconDrawable.getAlpha());
             }
             case 6:
             {
@@ -113,7 +113,7 @@ public final class MultiTargetProperty extends Property {
                 // Truncates toward zero, so 254.9 becomes 254. A 0..1 fraction would become 0, so
                 // values are in alpha units.
                 final int alpha = java.lang.Float.valueOf(((Float) v).floatValue()).intValue();
-                view.CGBuJAy3rpsELyMgiV2.setAlpha(alpha);
+                view.iconDrawable.setAlpha(alpha);
                 view.invalidate();
                 break;
             }

@@ -48,7 +48,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
     /** The scale of the preview's background: it grows as the folder opens from it (MultiTargetProperty 4). */
     public float DyPZL8Oo608vYAKJbNcc0yaWSe = 1f;
     /** The drawable of the folder's preview (its icon), which the preview-alpha animation fades. */
-    public Drawable CGBuJAy3rpsELyMgiV2;
+    public Drawable iconDrawable;
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -246,7 +246,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
 
     @Override
     public void setIcon(Drawable drawable) {
-        CGBuJAy3rpsELyMgiV2 = drawable;
+        iconDrawable = drawable;
         super.setIcon(drawable);
     }
 
