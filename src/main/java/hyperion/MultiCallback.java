@@ -93,7 +93,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
             case 6: {
                 PredictionsFloatingHeader header = (PredictionsFloatingHeader) payload;
                 boolean visible = (Boolean) o;
-                AnimProperty property = PredictionsFloatingHeader.CGBuJAy3rpsELyMgiV2;
+                AnimProperty property = PredictionsFloatingHeader.CONTENT_ALPHA;
                 header.uZCTXgQjadQZ1Q(visible);
                 break;
             }

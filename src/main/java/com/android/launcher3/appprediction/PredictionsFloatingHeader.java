@@ -12,7 +12,7 @@ import hyperion.AnimProperty;
  */
 public class PredictionsFloatingHeader extends LinearLayout {
     /** The header's content alpha, for the drawer's animations. */
-    public static AnimProperty CGBuJAy3rpsELyMgiV2;
+    public static AnimProperty CONTENT_ALPHA;
 
     /** Hidden while the drawer's search shows results. */
     public boolean Pn8cEB5fCjh2NWT;
