@@ -15,7 +15,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
     public static AnimProperty CONTENT_ALPHA;
 
     /** Hidden while the drawer's search shows results. */
-    public boolean Pn8cEB5fCjh2NWT;
+    public boolean headerHidden;
     public PredictionRowView iy7EVx5K1nqKV1RdCWV9598;
     /** The expected height of the header. */
     public int AfoY8qZdpezsC;
@@ -37,7 +37,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
     /** Recomputes the expected height: the prediction row's, none while the header is hidden. */
     public final void fF5W7rHiAcBkly() {
         AfoY8qZdpezsC = 0;
-        if (Pn8cEB5fCjh2NWT || iy7EVx5K1nqKV1RdCWV9598 == null) {
+        if (headerHidden || iy7EVx5K1nqKV1RdCWV9598 == null) {
             return;
         }
         AfoY8qZdpezsC += iy7EVx5K1nqKV1RdCWV9598.getExpectedHeight();

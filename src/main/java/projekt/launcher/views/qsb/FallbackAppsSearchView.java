@@ -93,8 +93,8 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      */
     public final void setHeaderHidden(boolean bHeaderHidden) {
         PredictionsFloatingHeader header = allAppsContainer.dRgzqb20Pyfmxd;
-        if (header != null && bHeaderHidden != header.Pn8cEB5fCjh2NWT) {
-            header.Pn8cEB5fCjh2NWT = bHeaderHidden;
+        if (header != null && bHeaderHidden != header.headerHidden) {
+            header.headerHidden = bHeaderHidden;
             PredictionRowView predictions = header.iy7EVx5K1nqKV1RdCWV9598;
             if (bHeaderHidden != predictions.OSXafOAhKesL7UJgDSPEMQ) {
                 predictions.OSXafOAhKesL7UJgDSPEMQ = bHeaderHidden;
