@@ -87,7 +87,7 @@ public class AllAppsContainerView extends FrameLayout
         LayoutInflater.from(launcher).inflate(R.layout.all_apps, this, true);
         AllAppsRecyclerView list = findViewById(R.id.apps_list_view);
         dRgzqb20Pyfmxd = findViewById(R.id.all_apps_header);
-        dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598 = findViewById(R.id.prediction_row);
+        dRgzqb20Pyfmxd.predictionRow = findViewById(R.id.prediction_row);
         UserManagerCompat users = UserManagerCompat.getInstance(launcher);
         boolean workTab = PrefsHolder.getInstance().preferences.getBoolean("pref_show_work_tab", true)
                 && users.getUserProfiles().stream().anyMatch(user -> users.getUserIconInfo(user).isWorkProfile());
@@ -310,7 +310,7 @@ public class AllAppsContainerView extends FrameLayout
     /** Fills the prediction row from pref_prediction_v2_set while pref_show_predictions is on. */
     @Override
     public void rebuildAppList() {
-        PredictionRowView row = dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598;
+        PredictionRowView row = dRgzqb20Pyfmxd.predictionRow;
         row.removeAllViews();
         boolean show = PrefsHolder.getInstance().preferences.getBoolean("pref_show_predictions", false);
         String predicted = PrefsHolder.getInstance().preferences.getString("pref_prediction_v2_set", "");

@@ -16,7 +16,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
 
     /** Hidden while the drawer's search shows results. */
     public boolean headerHidden;
-    public PredictionRowView iy7EVx5K1nqKV1RdCWV9598;
+    public PredictionRowView predictionRow;
     /** The expected height of the header. */
     public int AfoY8qZdpezsC;
 
@@ -26,7 +26,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
 
     /** Turns the prediction row on or off, and recomputes the header's height. */
     public final void uZCTXgQjadQZ1Q(boolean show) {
-        PredictionRowView row = iy7EVx5K1nqKV1RdCWV9598;
+        PredictionRowView row = predictionRow;
         if (row != null) {
             row.predictionsEnabled = show;
             row.B3YxXsF7qD0();
@@ -37,9 +37,9 @@ public class PredictionsFloatingHeader extends LinearLayout {
     /** Recomputes the expected height: the prediction row's, none while the header is hidden. */
     public final void fF5W7rHiAcBkly() {
         AfoY8qZdpezsC = 0;
-        if (headerHidden || iy7EVx5K1nqKV1RdCWV9598 == null) {
+        if (headerHidden || predictionRow == null) {
             return;
         }
-        AfoY8qZdpezsC += iy7EVx5K1nqKV1RdCWV9598.getExpectedHeight();
+        AfoY8qZdpezsC += predictionRow.getExpectedHeight();
     }
 }

@@ -95,7 +95,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         PredictionsFloatingHeader header = allAppsContainer.dRgzqb20Pyfmxd;
         if (header != null && bHeaderHidden != header.headerHidden) {
             header.headerHidden = bHeaderHidden;
-            PredictionRowView predictions = header.iy7EVx5K1nqKV1RdCWV9598;
+            PredictionRowView predictions = header.predictionRow;
             if (bHeaderHidden != predictions.OSXafOAhKesL7UJgDSPEMQ) {
                 predictions.OSXafOAhKesL7UJgDSPEMQ = bHeaderHidden;
                 predictions.B3YxXsF7qD0();
