@@ -362,11 +362,11 @@ public class AllAppsContainerView extends FrameLayout
         }
     }
 
-    /** Lays the list out again below the header, whose height (AfoY8qZdpezsC) changed. */
+    /** Lays the list out again below the header, whose height (expectedHeight) changed. */
     public void BC0ALCM7B3ZR9yKecegJ8G() {
         for (AllAppsRecyclerView list : tabLists) {
             if (dRgzqb20Pyfmxd != null) {
-                list.setPadding(list.getPaddingLeft(), dRgzqb20Pyfmxd.AfoY8qZdpezsC,
+                list.setPadding(list.getPaddingLeft(), dRgzqb20Pyfmxd.expectedHeight,
                         list.getPaddingRight(), list.getPaddingBottom());
             }
         }

@@ -8,7 +8,7 @@ import hyperion.AnimProperty;
 
 /**
  * The header that floats above the app drawer's list and holds the prediction row. Its expected
- * height (AfoY8qZdpezsC) is what the drawer's list leaves free above it.
+ * height (expectedHeight) is what the drawer's list leaves free above it.
  */
 public class PredictionsFloatingHeader extends LinearLayout {
     /** The header's content alpha, for the drawer's animations. */
@@ -18,7 +18,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
     public boolean headerHidden;
     public PredictionRowView predictionRow;
     /** The expected height of the header. */
-    public int AfoY8qZdpezsC;
+    public int expectedHeight;
 
     public PredictionsFloatingHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,10 +36,10 @@ public class PredictionsFloatingHeader extends LinearLayout {
 
     /** Recomputes the expected height: the prediction row's, none while the header is hidden. */
     public final void fF5W7rHiAcBkly() {
-        AfoY8qZdpezsC = 0;
+        expectedHeight = 0;
         if (headerHidden || predictionRow == null) {
             return;
         }
-        AfoY8qZdpezsC += predictionRow.getExpectedHeight();
+        expectedHeight += predictionRow.getExpectedHeight();
     }
 }
