@@ -94,7 +94,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
                 PredictionsFloatingHeader header = (PredictionsFloatingHeader) payload;
                 boolean visible = (Boolean) o;
                 AnimProperty property = PredictionsFloatingHeader.CONTENT_ALPHA;
-                header.uZCTXgQjadQZ1Q(visible);
+                header.setPredictionsEnabled(visible);
                 break;
             }
             case 5: {

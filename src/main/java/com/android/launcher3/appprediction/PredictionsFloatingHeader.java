@@ -25,7 +25,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
     }
 
     /** Turns the prediction row on or off, and recomputes the header's height. */
-    public final void uZCTXgQjadQZ1Q(boolean show) {
+    public final void setPredictionsEnabled(boolean show) {
         PredictionRowView row = predictionRow;
         if (row != null) {
             row.predictionsEnabled = show;
