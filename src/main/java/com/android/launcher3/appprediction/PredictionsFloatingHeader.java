@@ -31,11 +31,11 @@ public class PredictionsFloatingHeader extends LinearLayout {
             row.predictionsEnabled = show;
             row.B3YxXsF7qD0();
         }
-        fF5W7rHiAcBkly();
+        updateExpectedHeight();
     }
 
     /** Recomputes the expected height: the prediction row's, none while the header is hidden. */
-    public final void fF5W7rHiAcBkly() {
+    public final void updateExpectedHeight() {
         expectedHeight = 0;
         if (headerHidden || predictionRow == null) {
             return;

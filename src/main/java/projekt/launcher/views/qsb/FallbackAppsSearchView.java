@@ -103,7 +103,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             // The height is taken before the header is recomputed. The container is updated only
             // if the height actually changed.
             int prevHeight = header.expectedHeight;
-            header.fF5W7rHiAcBkly();
+            header.updateExpectedHeight();
             if (header.expectedHeight != prevHeight) {
                 BaseLauncher.get(header.getContext()).appsView.BC0ALCM7B3ZR9yKecegJ8G();
             }
