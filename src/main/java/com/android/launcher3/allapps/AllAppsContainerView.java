@@ -57,7 +57,7 @@ public class AllAppsContainerView extends FrameLayout
         implements LauncherStateManager.StateListener, AppStoreListener {
     public final AppStore localStore = new AppStore();
     /** The header above the list, with the prediction row (null until the drawer has one). */
-    public PredictionsFloatingHeader dRgzqb20Pyfmxd;
+    public PredictionsFloatingHeader header;
     /** Set while search results show in place of the tabs. */
     public boolean DyPZL8Oo608vYAKJbNcc0yaWSe;
 
@@ -86,8 +86,8 @@ public class AllAppsContainerView extends FrameLayout
         BaseLauncher launcher = BaseLauncher.fromContext(getContext());
         LayoutInflater.from(launcher).inflate(R.layout.all_apps, this, true);
         AllAppsRecyclerView list = findViewById(R.id.apps_list_view);
-        dRgzqb20Pyfmxd = findViewById(R.id.all_apps_header);
-        dRgzqb20Pyfmxd.predictionRow = findViewById(R.id.prediction_row);
+        header = findViewById(R.id.all_apps_header);
+        header.predictionRow = findViewById(R.id.prediction_row);
         UserManagerCompat users = UserManagerCompat.getInstance(launcher);
         boolean workTab = PrefsHolder.getInstance().preferences.getBoolean("pref_show_work_tab", true)
                 && users.getUserProfiles().stream().anyMatch(user -> users.getUserIconInfo(user).isWorkProfile());
@@ -310,7 +310,7 @@ public class AllAppsContainerView extends FrameLayout
     /** Fills the prediction row from pref_prediction_v2_set while pref_show_predictions is on. */
     @Override
     public void rebuildAppList() {
-        PredictionRowView row = dRgzqb20Pyfmxd.predictionRow;
+        PredictionRowView row = header.predictionRow;
         row.removeAllViews();
         boolean show = PrefsHolder.getInstance().preferences.getBoolean("pref_show_predictions", false);
         String predicted = PrefsHolder.getInstance().preferences.getString("pref_prediction_v2_set", "");
@@ -333,7 +333,7 @@ public class AllAppsContainerView extends FrameLayout
             }
         }
         row.getLayoutParams().height = height;
-        new MultiCallback(6, dRgzqb20Pyfmxd).onResult(show && row.getChildCount() > 0);
+        new MultiCallback(6, header).onResult(show && row.getChildCount() > 0);
         BC0ALCM7B3ZR9yKecegJ8G();
     }
 
@@ -365,8 +365,8 @@ public class AllAppsContainerView extends FrameLayout
     /** Lays the list out again below the header, whose height (expectedHeight) changed. */
     public void BC0ALCM7B3ZR9yKecegJ8G() {
         for (AllAppsRecyclerView list : tabLists) {
-            if (dRgzqb20Pyfmxd != null) {
-                list.setPadding(list.getPaddingLeft(), dRgzqb20Pyfmxd.expectedHeight,
+            if (header != null) {
+                list.setPadding(list.getPaddingLeft(), header.expectedHeight,
                         list.getPaddingRight(), list.getPaddingBottom());
             }
         }

@@ -92,7 +92,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      * refreshed only when its own flag changes.
      */
     public final void setHeaderHidden(boolean bHeaderHidden) {
-        PredictionsFloatingHeader header = allAppsContainer.dRgzqb20Pyfmxd;
+        PredictionsFloatingHeader header = allAppsContainer.header;
         if (header != null && bHeaderHidden != header.headerHidden) {
             header.headerHidden = bHeaderHidden;
             PredictionRowView predictions = header.predictionRow;
