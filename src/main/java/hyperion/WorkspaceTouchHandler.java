@@ -57,7 +57,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
         final int action = event.getActionMasked();
         // The down position is recorded only when this holds, and the tap check on ACTION_UP reads
         // it only then.
-        final boolean isScrolling = launcher.isInState(LauncherState.EDIT_MODE) && !ws.nh4EzpYWcSFW;
+        final boolean isScrolling = launcher.isInState(LauncherState.EDIT_MODE) && !ws.keepEditModeOnTap;
 
         if (action == MotionEvent.ACTION_DOWN) {
             if (isScrolling) {
@@ -122,7 +122,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
 
         if ((ws.editingPage && !ws.showingIconPacks)
                 || !launcher.isInState(LauncherState.EDIT_MODE)
-                || (action != MotionEvent.ACTION_MOVE && (action != MotionEvent.ACTION_UP || !ws.nh4EzpYWcSFW))) {
+                || (action != MotionEvent.ACTION_MOVE && (action != MotionEvent.ACTION_UP || !ws.keepEditModeOnTap))) {
             // Once the long press has fired, the workspace gets a single ACTION_CANCEL to drop its
             // own gesture. The action is then restored so the checks below still see the real one,
             // and state 3 keeps this from repeating.

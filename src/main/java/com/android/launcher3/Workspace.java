@@ -58,7 +58,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     /** The edit mode's bar (made with the workspace in the launcher). */
     public EditModeBar editBar;
     /** While set in edit mode, a tap on the pages does not leave edit mode. */
-    public boolean nh4EzpYWcSFW;
+    public boolean keepEditModeOnTap;
     public final WallpaperManager wallpaperManager;
     public final Scroller scroller;
     public VelocityTracker velocityTracker;
