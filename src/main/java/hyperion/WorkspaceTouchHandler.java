@@ -165,7 +165,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                         }
                     }
                     if (!tapHandled) {
-                        final int[] location = ws.ZFMVoIWFUYyRwcoPn;
+                        final int[] location = ws.tempXY;
                         // The shared buffer turns view coordinates into screen coordinates. A
                         // workspace at (0, 63) with the pointer at (200, 500) gives (200, 563).
                         ws.getLocationOnScreen(location);

@@ -69,7 +69,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     /** Touch state: TOUCH_STATE_REST, or TOUCH_STATE_SCROLLING while the pages follow a swipe. */
     public int touchState = TOUCH_STATE_REST;
     /** Scratch buffer for screen positions. */
-    public final int[] ZFMVoIWFUYyRwcoPn = new int[2];
+    public final int[] tempXY = new int[2];
     /** The wallpaper manager that receives the wallpaper tap commands. */
     public final WallpaperManager UbBJa1hxDlNFX1exiyL8TB5V3CHyZ;
     /** The highlight of the icon a dragged item would make a folder with. */
