@@ -72,7 +72,7 @@ public final class ShortcutAddTask implements AlarmListener, DatabaseCallback {
   public void onAlarm() {
     Workspace workspace = (Workspace) this.workspace;
     IconHighlighter animator = (IconHighlighter) this.animator;
-    workspace.vTcCohnwbviD2PWh4 = animator;
+    workspace.folderRing = animator;
     CellLayout layout = (CellLayout) target;
 
     animator.animateTo(1.2F, 1.5F,

@@ -73,7 +73,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     /** The wallpaper manager that receives the wallpaper tap commands. */
     public final WallpaperManager UbBJa1hxDlNFX1exiyL8TB5V3CHyZ;
     /** The highlight of the icon a dragged item would make a folder with. */
-    public IconHighlighter vTcCohnwbviD2PWh4;
+    public IconHighlighter folderRing;
     /** What a drag over an icon does: 0 none, 1 create a folder, 2 add to a folder, 3 reorder. */
     public int dragMode;
 
@@ -433,7 +433,7 @@ public class Workspace extends ViewGroup implements DropTarget {
      * page); it goes when the drag moves on, leaves or drops.
      */
     public void showFolderRing(CellLayout layout, int[] cell, DragObject d) {
-        IconHighlighter ring = vTcCohnwbviD2PWh4;
+        IconHighlighter ring = folderRing;
         if (ring != null && ring.hostView == layout.getChildAt(cell[0], cell[1])) {
             return;
         }
@@ -446,8 +446,8 @@ public class Workspace extends ViewGroup implements DropTarget {
     }
 
     public void clearFolderRing() {
-        IconHighlighter ring = vTcCohnwbviD2PWh4;
-        vTcCohnwbviD2PWh4 = null;
+        IconHighlighter ring = folderRing;
+        folderRing = null;
         if (ring != null && ring.animator != null) {
             // its end hands it to the page, from which it is taken next
             ring.animator.cancel();
