@@ -72,7 +72,7 @@ public final class LauncherOverlayCallbackStub extends Binder implements Handler
                 if (overlayCallbacks != null && stateHolder.lastProgress != progress) {
                     final Workspace workspace = ((BaseLauncher) overlayCallbacks.owner).workspace;
                     if (workspace != null) {
-                        workspace.yRBcUVet9vYv0RQhW3fjNTS(progress);
+                        workspace.onOverlayScrollChanged(progress);
                     }
                     // Exactly 0 means fully closed; the lastProgress check limits this to one
                     // notification per arrival at 0.

@@ -81,7 +81,7 @@ public class Workspace extends ViewGroup implements DropTarget {
      * Follows the overlay to the left of the first page as it opens (0 closed, 1 open): the pages
      * slide aside by that part of their width and fade out.
      */
-    public void yRBcUVet9vYv0RQhW3fjNTS(float progress) {
+    public void onOverlayScrollChanged(float progress) {
         setTranslationX(getMeasuredWidth() * progress * (getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -1 : 1));
         setAlpha(1.0F - progress);
     }
