@@ -218,7 +218,7 @@ public final class HpackReader implements AlarmListener {
         workspace.wpdIllp9d5v56v6 = target;
         // The first branch runs only when both coordinates are non-negative.
         if (target[0] >= 0 && target[1] >= 0) {
-            workspace.JrFY478oz52za6A8Tzfi(3);
+            workspace.setDragMode(3);
         } else {
             workspace.C3pqxaB8XCoM.AfoY8qZdpezsC();
         }

@@ -86,7 +86,7 @@ public final class ShortcutAddTask implements AlarmListener, DatabaseCallback {
     cell[1] = -1;
     cell[0] = -1;
 
-    workspace.JrFY478oz52za6A8Tzfi(1);
+    workspace.setDragMode(1);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     }
 
     /** Sets the drag mode (see dragMode). */
-    public void JrFY478oz52za6A8Tzfi(int mode) {
+    public void setDragMode(int mode) {
         dragMode = mode;
     }
 
