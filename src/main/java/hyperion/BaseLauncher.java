@@ -380,9 +380,9 @@ public abstract class BaseLauncher extends BaseLauncherActivity
             id.hash = key.hash;
             changed.add(id);
         }
-        workspace.VYD4hPDTUkYuaGxaTFtU(true, new MultiRoleHolder(new PackageUserId(), changed, new HashSet<Long>(), 21));
+        workspace.mapOverItems(true, new MultiRoleHolder(new PackageUserId(), changed, new HashSet<Long>(), 21));
         // the folder icons sum their apps' dots (the items of a closed folder have no views)
-        workspace.VYD4hPDTUkYuaGxaTFtU(false, (view, item) -> {
+        workspace.mapOverItems(false, (view, item) -> {
             if (view instanceof FolderIcon) ((FolderIcon) view).r7pJu444g8GDY(item, true);
             return false;
         });

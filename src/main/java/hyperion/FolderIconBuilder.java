@@ -33,7 +33,7 @@ public final class FolderIconBuilder implements java.util.concurrent.Callable<Pa
     @Override
     public PathDrawable call() {
         final FolderIcon[] found = new FolderIcon[1];
-        launcher.workspace.VYD4hPDTUkYuaGxaTFtU(false, (view, info) -> {
+        launcher.workspace.mapOverItems(false, (view, info) -> {
             if (view instanceof FolderIcon && info.id == folderId) {
                 found[0] = (FolderIcon) view;
                 return true;

@@ -3,7 +3,7 @@ package hyperion;
 import android.view.View;
 
 /**
- * Visits the item views of the workspace (Workspace.VYD4hPDTUkYuaGxaTFtU); returning true stops
+ * Visits the item views of the workspace (Workspace.mapOverItems); returning true stops
  * the walk.
  */
 public interface HighlightCallback {

@@ -26,7 +26,7 @@ public final class SelectionHighlighter implements BubbleTextCallback, Highlight
         final Workspace workspace = launcher.workspace;
         // The new highlighter shares this selection set rather than a copy, so later selection
         // changes reach it.
-        workspace.VYD4hPDTUkYuaGxaTFtU(true, new SelectionHighlighter(this.selectedItems));
+        workspace.mapOverItems(true, new SelectionHighlighter(this.selectedItems));
     }
 
     @Override

@@ -510,7 +510,7 @@ public class Workspace extends ViewGroup implements DropTarget {
      * Calls op with each item view and its item on every page and in the dock (and, with recurse,
      * in the open folders of folder icons), until op returns true.
      */
-    public void VYD4hPDTUkYuaGxaTFtU(boolean recurse, HighlightCallback op) {
+    public void mapOverItems(boolean recurse, HighlightCallback op) {
         ArrayList<CellLayout> layouts = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             layouts.add((CellLayout) getChildAt(i));
