@@ -113,7 +113,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 // Movement up to touchSlop on both axes counts as a tap. With a slop of 24, a move
                 // of 10 by 24 is a tap, but 10 by 25 is not.
                 if (!(dx > this.touchSlop) && !(dy > this.touchSlop)) {
-                    ws.wpdIllp9d5v56v6();
+                    ws.exitEditMode();
                     cancelLongPress();
                     return false;
                 }

@@ -499,7 +499,7 @@ class ProjektLauncher : BaseLauncher(), LauncherCallbacks {
 
         val ws = workspace
         if (isState(LauncherState.NORMAL)) {
-            ws.wpdIllp9d5v56v6()
+            ws.exitEditMode()
         }
 
         // The flag is cleared before the dialog is shown, so it appears once each time the flag is

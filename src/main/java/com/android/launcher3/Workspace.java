@@ -622,7 +622,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     }
 
     /** Leaves edit mode (a tap on the pages, or the activity resuming on the home screen). */
-    public void wpdIllp9d5v56v6() {
+    public void exitEditMode() {
         if (editMode) {
             editingPage = false;
             showingIconPacks = false;
