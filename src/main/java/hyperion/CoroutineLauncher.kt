@@ -274,7 +274,7 @@ abstract class CoroutineLauncher {
                                 p1.getInt("pref_custom_workspace_icon_text_scale", 100),
                                 iconPrefs.getIconographySizeMin(),
                                 iconPrefs.getIconographySizeMax()
-                            ) / 100.0f * view1.ZWDB0M8yxs).toInt()
+                            ) / 100.0f * view1.labelTextSize).toInt()
                         view1.iconSize = iconSize
                         val multiLine: Boolean =
                             p1.getBoolean("pref_enable_icon_multiple_lines_workspace", false)
@@ -814,7 +814,7 @@ abstract class CoroutineLauncher {
                     p1.getInt("pref_custom_icon_text_scale", 100),
                     prefs.getIconographySizeMin(),
                     prefs.getIconographySizeMax()
-                ) / 100.0f * view.ZWDB0M8yxs).toInt().toFloat()
+                ) / 100.0f * view.labelTextSize).toInt().toFloat()
             )
             var fits: Boolean = true
             view.UOPQJHIvhOYBUvVqbtVIVdUeOSW(

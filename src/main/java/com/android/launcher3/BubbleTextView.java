@@ -25,7 +25,7 @@ public class BubbleTextView extends TextView {
     /** Install progress (0-100) of an app being installed or restored; 100 draws no ring. */
     public int installLevel = 100;
     /** The label's own text size in px, before the icon-text scale of the settings. */
-    public float ZWDB0M8yxs;
+    public float labelTextSize;
     /** The icon sits in a folder (its size and label follow the folder's settings). */
     public boolean proQIA52IKEzt;
     private boolean textVisible = true;
@@ -62,7 +62,7 @@ public class BubbleTextView extends TextView {
         setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                 context.getResources().getDisplayMetrics()));
         setFocusable(true);
-        ZWDB0M8yxs = getTextSize();
+        labelTextSize = getTextSize();
     }
 
     /**
