@@ -196,7 +196,7 @@ abstract class CoroutineLauncher {
                         view1 = icon.folderName
                         val info: FolderInfo = icon.mInfo
                         itemInfo = info
-                        icon.MtyU7QruSbwDQafM(view1.ZWDB0M8yxs())
+                        icon.MtyU7QruSbwDQafM(view1.shouldShowLabel())
                         if (info.isMask) {
                             view1.npiLo8DlsdlGNpN00xGLwgoCbLu(true, true)
                             icon.vGcF4v5M8rOh6UUFHJO()
@@ -296,7 +296,7 @@ abstract class CoroutineLauncher {
                         view1.setIcon(drawable)
                     }
                     view1.UOPQJHIvhOYBUvVqbtVIVdUeOSW(
-                        view1.ZWDB0M8yxs(),
+                        view1.shouldShowLabel(),
                         true
                     )
                     view.addOnAttachStateChangeListener(

@@ -70,7 +70,7 @@ public class BubbleTextView extends TextView {
      * icon goes by the folder's place) as the Show labels setting of that place says, elsewhere as
      * last set.
      */
-    public boolean ZWDB0M8yxs() {
+    public boolean shouldShowLabel() {
         Object tag = getParent() instanceof com.android.launcher3.folder.FolderIcon ? ((android.view.View) getParent()).getTag() : getTag();
         long container = tag instanceof ItemInfo ? ((ItemInfo) tag).container : 0;
         android.content.SharedPreferences prefs = hyperion.PrefsHolder.getPrefs().preferences;
