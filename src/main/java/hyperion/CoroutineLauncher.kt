@@ -219,7 +219,7 @@ abstract class CoroutineLauncher {
                         view1 = view
                         itemInfo = view1.getTag() as ItemInfo
                     }
-                    val inFolder: Boolean = view1.proQIA52IKEzt
+                    val inFolder: Boolean = view1.inFolder
                     val isDock: Boolean = itemInfo != null && itemInfo.container == -101L
                     val isWorkspace: Boolean = itemInfo != null && itemInfo.container == -100L
                     val maxLines: Int = 2

@@ -27,7 +27,7 @@ public class BubbleTextView extends TextView {
     /** The label's own text size in px, before the icon-text scale of the settings. */
     public float labelTextSize;
     /** The icon sits in a folder (its size and label follow the folder's settings). */
-    public boolean proQIA52IKEzt;
+    public boolean inFolder;
     private boolean textVisible = true;
     private boolean hasDot;
     /** How the icon is drawn: its scale within the icon size. */
@@ -74,7 +74,7 @@ public class BubbleTextView extends TextView {
         Object tag = getParent() instanceof com.android.launcher3.folder.FolderIcon ? ((android.view.View) getParent()).getTag() : getTag();
         long container = tag instanceof ItemInfo ? ((ItemInfo) tag).container : 0;
         android.content.SharedPreferences prefs = hyperion.PrefsHolder.getPrefs().preferences;
-        if (proQIA52IKEzt) return prefs.getBoolean("pref_enable_folder_icon_text", true);
+        if (inFolder) return prefs.getBoolean("pref_enable_folder_icon_text", true);
         if (container == ItemInfo.CONTAINER_HOTSEAT) return prefs.getBoolean("pref_enable_dock_icon_text", false);
         if (container == ItemInfo.CONTAINER_DESKTOP) return prefs.getBoolean("pref_enable_workspace_icon_text", true);
         return textVisible;
