@@ -39,7 +39,7 @@ public final class MultiTargetProperty extends Property {
             case 2:
             {
                 final BubbleTextView view = (BubbleTextView) o;
-                return view.Z3OEEqbqAjlhH;
+                return view.textAlpha;
             }
             case 3:
             {

@@ -41,7 +41,7 @@ public class BubbleTextView extends TextView {
     public static final int DEFAULT_BADGE_COLOR = 0xFFE8453C;
     private hyperion.NotificationBadge badgeRenderer;
     /** The label's alpha (0..1), as the text-alpha animation sets it. */
-    public float Z3OEEqbqAjlhH = 1f;
+    public float textAlpha = 1f;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF progressBounds = new RectF();
     /** The label's outline and drop shadow, from its style (the desktop's and the dock's icons have them). */
@@ -87,7 +87,7 @@ public class BubbleTextView extends TextView {
     /** Shows or hides the label (the icon stays), fading it when animate. */
     public void UOPQJHIvhOYBUvVqbtVIVdUeOSW(boolean visible, boolean animate) {
         textVisible = visible;
-        if (animate && Z3OEEqbqAjlhH != (visible ? 1f : 0f)) {
+        if (animate && textAlpha != (visible ? 1f : 0f)) {
             ObjectAnimator.ofFloat(this, TEXT_ALPHA, visible ? 1f : 0f).start();
         } else {
             sVw9fTFjKM23wXqYBItFkC2vn(visible ? 1f : 0f);
@@ -96,7 +96,7 @@ public class BubbleTextView extends TextView {
 
     /** Fades the label to alpha (0..1) of its colour. */
     public void sVw9fTFjKM23wXqYBItFkC2vn(float alpha) {
-        Z3OEEqbqAjlhH = alpha;
+        textAlpha = alpha;
         setTextColor(getTextColors().withAlpha(Math.round(255 * alpha)));
     }
 
