@@ -33,7 +33,7 @@ public final class SelectionHighlighter implements BubbleTextCallback, Highlight
     public boolean shouldHighlight(final View view, final ItemInfo itemInfo) {
         if (itemInfo instanceof ShortcutInfo && view instanceof BubbleTextView &&
                 this.selectedItems.contains(itemInfo)) {
-            ((BubbleTextView) view).Z3OEEqbqAjlhH(false);
+            ((BubbleTextView) view).updateInstallState(false);
             return false;
         }
         if (view instanceof LauncherAppWidgetHostView && itemInfo instanceof LauncherAppWidgetInfo && this.selectedItems.contains(itemInfo)) {

@@ -160,7 +160,7 @@ public class BubbleTextView extends TextView {
      * Redraws the install state of the tag's shortcut: a restored or auto-installing app shows
      * its progress once its install has started (0 before), an installed one shows none.
      */
-    public void Z3OEEqbqAjlhH(boolean animate) {
+    public void updateInstallState(boolean animate) {
         if (getTag() instanceof ShortcutInfo) {
             ShortcutInfo info = (ShortcutInfo) getTag();
             boolean promise = (info.status
