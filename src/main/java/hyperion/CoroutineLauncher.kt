@@ -295,7 +295,7 @@ abstract class CoroutineLauncher {
                     if (drawable != null) {
                         view1.setIcon(drawable)
                     }
-                    view1.UOPQJHIvhOYBUvVqbtVIVdUeOSW(
+                    view1.setTextVisibility(
                         view1.shouldShowLabel(),
                         true
                     )
@@ -817,7 +817,7 @@ abstract class CoroutineLauncher {
                 ) / 100.0f * view.labelTextSize).toInt().toFloat()
             )
             var fits: Boolean = true
-            view.UOPQJHIvhOYBUvVqbtVIVdUeOSW(
+            view.setTextVisibility(
                 p2.getBoolean("pref_enable_app_drawer_label_label", true),
                 true
             )

@@ -85,7 +85,7 @@ public class BubbleTextView extends TextView {
     public static final MultiTargetProperty TEXT_ALPHA = new MultiTargetProperty(Float.class, "textAlpha", 2);
 
     /** Shows or hides the label (the icon stays), fading it when animate. */
-    public void UOPQJHIvhOYBUvVqbtVIVdUeOSW(boolean visible, boolean animate) {
+    public void setTextVisibility(boolean visible, boolean animate) {
         textVisible = visible;
         if (animate && textAlpha != (visible ? 1f : 0f)) {
             ObjectAnimator.ofFloat(this, TEXT_ALPHA, visible ? 1f : 0f).start();

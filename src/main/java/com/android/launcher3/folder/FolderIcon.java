@@ -269,7 +269,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
 
     /** Shows the folder's label when its name view shows one. */
     public void MtyU7QruSbwDQafM(boolean labelShown) {
-        UOPQJHIvhOYBUvVqbtVIVdUeOSW(labelShown, false);
+        setTextVisibility(labelShown, false);
     }
 
     /** A folder drawn as its cover icon (a mask folder) draws no preview of its items. */
