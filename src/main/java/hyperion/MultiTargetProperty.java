@@ -93,7 +93,7 @@ public final class MultiTargetProperty extends Property {
             }
             case 2: {
                 BubbleTextView view = (BubbleTextView) o;
-                view.sVw9fTFjKM23wXqYBItFkC2vn(((Float) v).floatValue());
+                view.setTextAlpha(((Float) v).floatValue());
                 break;
             }
             case 3: {

@@ -90,12 +90,12 @@ public class BubbleTextView extends TextView {
         if (animate && textAlpha != (visible ? 1f : 0f)) {
             ObjectAnimator.ofFloat(this, TEXT_ALPHA, visible ? 1f : 0f).start();
         } else {
-            sVw9fTFjKM23wXqYBItFkC2vn(visible ? 1f : 0f);
+            setTextAlpha(visible ? 1f : 0f);
         }
     }
 
     /** Fades the label to alpha (0..1) of its colour. */
-    public void sVw9fTFjKM23wXqYBItFkC2vn(float alpha) {
+    public void setTextAlpha(float alpha) {
         textAlpha = alpha;
         setTextColor(getTextColors().withAlpha(Math.round(255 * alpha)));
     }
