@@ -383,7 +383,7 @@ public abstract class BaseLauncher extends BaseLauncherActivity
         workspace.mapOverItems(true, new MultiRoleHolder(new PackageUserId(), changed, new HashSet<Long>(), 21));
         // the folder icons sum their apps' dots (the items of a closed folder have no views)
         workspace.mapOverItems(false, (view, item) -> {
-            if (view instanceof FolderIcon) ((FolderIcon) view).r7pJu444g8GDY(item, true);
+            if (view instanceof FolderIcon) ((FolderIcon) view).applyDotState(item, true);
             return false;
         });
     }

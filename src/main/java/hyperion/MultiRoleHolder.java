@@ -824,7 +824,7 @@ public final class MultiRoleHolder implements ChangeRecorder, HttpCallback, Cont
             key.user = user;
             key.hash = Arrays.hashCode(new Object[]{packageName, user});
             if (((Set) this.secondary).contains(key)) {
-                ((BubbleTextView) view).r7pJu444g8GDY(item, true);
+                ((BubbleTextView) view).applyDotState(item, true);
                 ((HashSet) this.tertiary).add(item.container);
             }
         }

@@ -128,7 +128,7 @@ public class BubbleTextView extends TextView {
             setContentDescription(info.contentDescription);
         }
         setTag(info);
-        r7pJu444g8GDY(info, false);
+        applyDotState(info, false);
     }
 
     public void setIcon(Drawable drawable) {
@@ -172,7 +172,7 @@ public class BubbleTextView extends TextView {
     }
 
     /** Marks the icon of an item whose app has notifications, so its dot shows. */
-    public void r7pJu444g8GDY(ItemInfo info, boolean animate) {
+    public void applyDotState(ItemInfo info, boolean animate) {
         hyperion.BaseLauncher launcher = getContext() instanceof hyperion.BaseLauncher ? (hyperion.BaseLauncher) getContext() : null;
         badgeInfo = launcher == null || launcher.notificationDotsManager == null ? null
                 : findBadge(launcher.notificationDotsManager, info);

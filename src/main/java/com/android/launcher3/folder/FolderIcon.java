@@ -79,7 +79,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
             folder = Folder.fromIcon(this);
         }
         updatePreview();
-        r7pJu444g8GDY(info, false);
+        applyDotState(info, false);
     }
 
     /**
