@@ -198,7 +198,7 @@ abstract class CoroutineLauncher {
                         itemInfo = info
                         icon.MtyU7QruSbwDQafM(view1.shouldShowLabel())
                         if (info.isMask) {
-                            view1.npiLo8DlsdlGNpN00xGLwgoCbLu(true, true)
+                            view1.setIconVisible(true, true)
                             icon.vGcF4v5M8rOh6UUFHJO()
                         }
                         val layoutParams: FrameLayout.LayoutParams? =

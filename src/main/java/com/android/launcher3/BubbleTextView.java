@@ -145,11 +145,6 @@ public class BubbleTextView extends TextView {
         applyCompoundDrawables();
     }
 
-    /** Shows or hides the icon, as a folder's name view does for a folder drawn as its cover. */
-    public void npiLo8DlsdlGNpN00xGLwgoCbLu(boolean visible, boolean animate) {
-        setIconVisible(visible, animate);
-    }
-
     /** Shows the install progress (0-100) as a ring around the icon. */
     public void setLevel(int progress) {
         installLevel = progress;
