@@ -49,7 +49,7 @@ public final class MultiTargetProperty extends Property {
             case 4:
             {
                 final FolderIcon view = (FolderIcon) o;
-                return view.DyPZL8Oo608vYAKJbNcc0yaWSe;
+                return view.backgroundScale;
             }
             case 5:
             {
@@ -104,7 +104,7 @@ public final class MultiTargetProperty extends Property {
             }
             case 4: {
                 FolderIcon view = (FolderIcon) o;
-                view.DyPZL8Oo608vYAKJbNcc0yaWSe = ((Float) v).floatValue();
+                view.backgroundScale = ((Float) v).floatValue();
                 view.invalidate();
                 break;
             }

@@ -46,7 +46,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
     /** The icons the drawer's preview of this folder was last drawn from. */
     public FolderContentsBuilder contentsBuilder = new FolderContentsBuilder(null);
     /** The scale of the preview's background: it grows as the folder opens from it (MultiTargetProperty 4). */
-    public float DyPZL8Oo608vYAKJbNcc0yaWSe = 1f;
+    public float backgroundScale = 1f;
     /** The drawable of the folder's preview (its icon), which the preview-alpha animation fades. */
     public Drawable iconDrawable;
 
@@ -261,7 +261,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
             }
         } else if (drawing) {
             canvas.save();
-            canvas.scale(DyPZL8Oo608vYAKJbNcc0yaWSe, DyPZL8Oo608vYAKJbNcc0yaWSe, getWidth() / 2f, getPaddingTop() + iconSize / 2f);
+            canvas.scale(backgroundScale, backgroundScale, getWidth() / 2f, getPaddingTop() + iconSize / 2f);
             super.onDraw(canvas);
             canvas.restore();
         }
