@@ -196,7 +196,7 @@ abstract class CoroutineLauncher {
                         view1 = icon.folderName
                         val info: FolderInfo = icon.mInfo
                         itemInfo = info
-                        icon.MtyU7QruSbwDQafM(view1.shouldShowLabel())
+                        icon.setLabelShown(view1.shouldShowLabel())
                         if (info.isMask) {
                             view1.setIconVisible(true, true)
                             icon.vGcF4v5M8rOh6UUFHJO()

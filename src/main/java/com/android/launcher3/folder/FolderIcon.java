@@ -268,7 +268,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
     }
 
     /** Shows the folder's label when its name view shows one. */
-    public void MtyU7QruSbwDQafM(boolean labelShown) {
+    public void setLabelShown(boolean labelShown) {
         setTextVisibility(labelShown, false);
     }
 
