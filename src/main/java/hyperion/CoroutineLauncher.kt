@@ -199,7 +199,7 @@ abstract class CoroutineLauncher {
                         icon.setLabelShown(view1.shouldShowLabel())
                         if (info.isMask) {
                             view1.setIconVisible(true, true)
-                            icon.vGcF4v5M8rOh6UUFHJO()
+                            icon.hidePreview()
                         }
                         val layoutParams: FrameLayout.LayoutParams? =
                             view1.getLayoutParams() as? FrameLayout.LayoutParams

@@ -273,7 +273,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
     }
 
     /** A folder drawn as its cover icon (a mask folder) draws no preview of its items. */
-    public void vGcF4v5M8rOh6UUFHJO() {
+    public void hidePreview() {
         drawing = false;
         invalidate();
     }
