@@ -73,7 +73,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
             return true;
         }
         if (action == ScrimDrawableView.ACTION_WALLPAPERS) {
-            return OptionsPopupView.E0S4hNjYKkW9f(this.view);
+            return OptionsPopupView.startWallpaperPicker(this.view);
         }
         if (action == ScrimDrawableView.ACTION_WIDGETS) {
             return OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(this.view);

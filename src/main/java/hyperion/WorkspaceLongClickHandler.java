@@ -24,7 +24,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
         // default branch and launches the assistant.
         switch (this.mode) {
             case 0:
-                return OptionsPopupView.E0S4hNjYKkW9f(view);
+                return OptionsPopupView.startWallpaperPicker(view);
             case 1: {
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;
                 GestureUtils.launchGoogleSearch();

@@ -68,7 +68,7 @@ public final class OptionsPopupView {
     }
 
     /** Opens the wallpaper picker. */
-    public static boolean E0S4hNjYKkW9f(View v) {
+    public static boolean startWallpaperPicker(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
         return launcher.startActivitySafely(v, intent, null);
