@@ -76,7 +76,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
             return OptionsPopupView.startWallpaperPicker(this.view);
         }
         if (action == ScrimDrawableView.ACTION_WIDGETS) {
-            return OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(this.view);
+            return OptionsPopupView.onWidgetsClicked(this.view);
         }
         if (action == ScrimDrawableView.ACTION_SETTINGS) {
             OptionsPopupView.Jfczh8CcOSKV(this.view);

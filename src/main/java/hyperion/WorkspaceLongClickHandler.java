@@ -55,7 +55,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 OptionsPopupView.jyKJpYD69omPPCEDJBMZld0N2(view);
                 return true;
             case 5:
-                return OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(view);
+                return OptionsPopupView.onWidgetsClicked(view);
             case 6: {
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;
                 // Unlike modes 2, 9 and 10, this path has no null checks on the launcher or

@@ -45,7 +45,7 @@ public class WidgetActionsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private AppWidgetHostView placeClockWidget(ProjektLauncher launcher) {
-        assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
+        assertTrue(OptionsPopupView.onWidgetsClicked(launcher.workspace));
         Start.idleAll();
         WidgetCell cell = find(launcher.dragLayer, WidgetCell.class, new ArrayList<>()).get(0);
         CellLayout page = page(launcher);

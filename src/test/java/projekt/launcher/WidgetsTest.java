@@ -122,7 +122,7 @@ public class WidgetsTest {
     public void pickedWidgetIsBoundPlacedSavedAndDeletedWithItsId() {
         AppWidgetProviderInfo provider = installClockWidget(app);
         ProjektLauncher launcher = startHome();
-        assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
+        assertTrue(OptionsPopupView.onWidgetsClicked(launcher.workspace));
         Start.idleAll();
         List<WidgetCell> cells = find(launcher.dragLayer, WidgetCell.class, new ArrayList<>());
         assertEquals(1, cells.size());
@@ -173,7 +173,7 @@ public class WidgetsTest {
     public void placedWidgetIsResizedByItsFrameAndSaved() {
         installClockWidget(app);
         ProjektLauncher launcher = startHome();
-        assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
+        assertTrue(OptionsPopupView.onWidgetsClicked(launcher.workspace));
         Start.idleAll();
         CellLayout page = page(launcher);
         drag(launcher, find(launcher.dragLayer, WidgetCell.class, new ArrayList<>()).get(0), page, 1, 1);
@@ -213,7 +213,7 @@ public class WidgetsTest {
         launcher.appWidgetHost = host;
         CellLayout page = page(launcher);
         for (int result : new int[] {Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
-            assertTrue(OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(launcher.workspace));
+            assertTrue(OptionsPopupView.onWidgetsClicked(launcher.workspace));
             Start.idleAll();
             drag(launcher, find(launcher.dragLayer, WidgetCell.class, new ArrayList<>()).get(0), page, 0, 1);
             Intent configure = shadowOf(app).getNextStartedActivity();

@@ -61,7 +61,7 @@ public abstract class SystemShortcut<T extends BaseLauncherActivity> {
                     .getInstalledProvidersForPackage(itemInfo.getTargetComponent().getPackageName(), itemInfo.user).isEmpty()) {
                 return null;
             }
-            return OptionsPopupView::LL3saXGljAoDv52X6t0jWmp;
+            return OptionsPopupView::onWidgetsClicked;
         }
     }
 }

@@ -75,7 +75,7 @@ public final class OptionsPopupView {
     }
 
     /** Widgets: not available in safe mode. */
-    public static boolean LL3saXGljAoDv52X6t0jWmp(View v) {
+    public static boolean onWidgetsClicked(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         if (launcher.getPackageManager().isSafeMode()) {
             Toast.makeText(launcher, R.string.safemode_widget_error, Toast.LENGTH_SHORT).show();
