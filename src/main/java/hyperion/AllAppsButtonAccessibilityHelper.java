@@ -79,7 +79,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
             return OptionsPopupView.onWidgetsClicked(this.view);
         }
         if (action == ScrimDrawableView.ACTION_SETTINGS) {
-            OptionsPopupView.Jfczh8CcOSKV(this.view);
+            OptionsPopupView.startSettings(this.view);
             return true;
         }
         if (action == ScrimDrawableView.ACTION_EXTRA_OPTION) {

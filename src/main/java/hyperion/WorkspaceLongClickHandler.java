@@ -83,7 +83,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 return true;
             }
             case 8:
-                OptionsPopupView.Jfczh8CcOSKV(view);
+                OptionsPopupView.startSettings(view);
                 return true;
             case 9: {
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;

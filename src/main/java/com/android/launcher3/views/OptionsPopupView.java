@@ -86,7 +86,7 @@ public final class OptionsPopupView {
     }
 
     /** Opens the launcher's settings. */
-    public static void Jfczh8CcOSKV(View v) {
+    public static void startSettings(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         launcher.startActivity(new Intent(launcher, SettingsActivity.class));
     }
