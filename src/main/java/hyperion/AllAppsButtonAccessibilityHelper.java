@@ -83,7 +83,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
             return true;
         }
         if (action == ScrimDrawableView.ACTION_EXTRA_OPTION) {
-            OptionsPopupView.jyKJpYD69omPPCEDJBMZld0N2(this.view);
+            OptionsPopupView.enterEditMode(this.view);
             return true;
         }
         return false;

@@ -52,7 +52,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 return true;
             }
             case 4:
-                OptionsPopupView.jyKJpYD69omPPCEDJBMZld0N2(view);
+                OptionsPopupView.enterEditMode(view);
                 return true;
             case 5:
                 return OptionsPopupView.onWidgetsClicked(view);

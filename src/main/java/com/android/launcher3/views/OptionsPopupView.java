@@ -92,7 +92,7 @@ public final class OptionsPopupView {
     }
 
     /** Puts the home screen into edit mode, where its pages can be arranged. */
-    public static void jyKJpYD69omPPCEDJBMZld0N2(View v) {
+    public static void enterEditMode(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         launcher.workspace.setEditMode(true);
     }
