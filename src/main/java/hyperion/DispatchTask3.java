@@ -189,7 +189,7 @@ public final class DispatchTask3 implements Runnable {
             }
             case 2:
                 AppWidgetResizeFrame appWidgetResizeFrame = (AppWidgetResizeFrame) this.target;
-                Rect rect = AppWidgetResizeFrame.jyKJpYD69omPPCEDJBMZld0N2;
+                Rect rect = AppWidgetResizeFrame.TMP_RECT;
                 appWidgetResizeFrame.sVw9fTFjKM23wXqYBItFkC2vn(true);
                 return;
             case 3:

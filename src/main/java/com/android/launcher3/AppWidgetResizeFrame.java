@@ -28,7 +28,7 @@ import hyperion.ResizableWidgetInfo;
  */
 public class AppWidgetResizeFrame extends FrameLayout {
     /** Scratch bounds of the widget. */
-    public static final Rect jyKJpYD69omPPCEDJBMZld0N2 = new Rect();
+    public static final Rect TMP_RECT = new Rect();
 
     public final View widgetView;
     public final CellLayout cellLayout;
@@ -87,7 +87,7 @@ public class AppWidgetResizeFrame extends FrameLayout {
     }
 
     public void sVw9fTFjKM23wXqYBItFkC2vn(boolean animate) {
-        Rect bounds = jyKJpYD69omPPCEDJBMZld0N2;
+        Rect bounds = TMP_RECT;
         launcher.dragLayer.getViewRectRelativeToSelf(widgetView, bounds);
         BaseDragLayer.LayoutParams lp = (BaseDragLayer.LayoutParams) getLayoutParams();
         int fromX = lp.x;
