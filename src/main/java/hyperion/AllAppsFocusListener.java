@@ -16,8 +16,8 @@ public final class AllAppsFocusListener implements View.OnFocusChangeListener {
     // Pass the gained focus on to the container's view.
     if (hasFocus) {
       // Does nothing on focus loss or when the container returns null.
-      if (container.hduxtqWlWzfiBHKdTavgoMVW7e9F() != null) {
-        container.hduxtqWlWzfiBHKdTavgoMVW7e9F().requestFocus();
+      if (container.getActiveRecyclerView() != null) {
+        container.getActiveRecyclerView().requestFocus();
       }
     }
   }

@@ -56,7 +56,7 @@ public class AllAppsPrivateSpaceTest {
         // no tab strip: the private space has none
         assertEquals(View.GONE, drawer.findViewById(R.id.tabs).getVisibility());
         List<View> rows = new ArrayList<>();
-        AllAppsRecyclerView list = drawer.hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        AllAppsRecyclerView list = drawer.getActiveRecyclerView();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         assertEquals(3, rows.size());
         assertEquals("Zulu", ((TextView) rows.get(0)).getText().toString());

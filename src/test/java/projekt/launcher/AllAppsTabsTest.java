@@ -154,7 +154,7 @@ public class AllAppsTabsTest {
         assertTrue(popup.isShown());
         assertEquals("N", popup.getText().toString());
         // the list moved down to the section's apps
-        AllAppsRecyclerView list = drawer.hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        AllAppsRecyclerView list = drawer.getActiveRecyclerView();
         assertTrue(list.computeVerticalScrollOffset() > 0);
         assertTrue(texts(list, BubbleTextView.class).contains("Napp"));
 

@@ -225,7 +225,7 @@ public class AllAppsContainerView extends FrameLayout
             downY = ev.getY();
             return false;
         }
-        AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        AllAppsRecyclerView list = getActiveRecyclerView();
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
                 && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                 && (list == null || !list.canScrollVertically(-1))) {
@@ -338,7 +338,7 @@ public class AllAppsContainerView extends FrameLayout
     }
 
     /** The apps list the drawer shows now (the selected tab's), or null before the content is built. */
-    public AllAppsRecyclerView hduxtqWlWzfiBHKdTavgoMVW7e9F() {
+    public AllAppsRecyclerView getActiveRecyclerView() {
         for (AllAppsRecyclerView list : tabLists) {
             if (list.getVisibility() == VISIBLE) return list;
         }
@@ -356,7 +356,7 @@ public class AllAppsContainerView extends FrameLayout
         }
         // a search's results show in the whole drawer's list
         showList(showTabs ? selectedTab : 0);
-        AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        AllAppsRecyclerView list = getActiveRecyclerView();
         if (list != null && list.getAdapter() != null) {
             list.getAdapter().notifyDataSetChanged();
         }

@@ -31,7 +31,7 @@ public class RecyclerViewFastScroller extends View {
     }
 
     private AllAppsRecyclerView list() {
-        return BaseLauncher.fromContext(getContext()).appsView.hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        return BaseLauncher.fromContext(getContext()).appsView.getActiveRecyclerView();
     }
 
     @Override
