@@ -127,7 +127,7 @@ public class AllAppsContainerView extends FrameLayout
             tab.OSXafOAhKesL7UJgDSPEMQ.rebuildAppList();
         }
         rebuildAppList();
-        JIx9RPWM5cnTX0RzO3Z0PX(true, false);
+        rebindAdapters(true, false);
     }
 
     /** Joins a tab's list to its apps (all of the folder's, or the whole drawer's) and adds its label to the strip. */
@@ -193,7 +193,7 @@ public class AllAppsContainerView extends FrameLayout
     public void onSearchStarted() {
         if (tabLists.size() > 1) {
             DyPZL8Oo608vYAKJbNcc0yaWSe = true;
-            JIx9RPWM5cnTX0RzO3Z0PX(false, true);
+            rebindAdapters(false, true);
         }
     }
 
@@ -349,7 +349,7 @@ public class AllAppsContainerView extends FrameLayout
      * Binds the list again to its apps (after a search ended); the tab strip shows when showTabs.
      * force rebinds even a list that did not change.
      */
-    public void JIx9RPWM5cnTX0RzO3Z0PX(boolean showTabs, boolean force) {
+    public void rebindAdapters(boolean showTabs, boolean force) {
         PersonalWorkSlidingTabStrip tabs = findTabs(this);
         if (tabs != null) {
             tabs.setVisibility(showTabs && tabLists.size() - firstTab > 1 ? VISIBLE : GONE);

@@ -144,7 +144,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             // The pending flag stays set only for the duration of the container call.
             layout.searchPending = true;
             if (allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe) {
-                allAppsContainer.JIx9RPWM5cnTX0RzO3Z0PX(true, false);
+                allAppsContainer.rebindAdapters(true, false);
                 allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe = false;
             }
             layout.searchPending = false;
