@@ -334,7 +334,7 @@ public class AllAppsContainerView extends FrameLayout
         }
         row.getLayoutParams().height = height;
         new MultiCallback(6, header).onResult(show && row.getChildCount() > 0);
-        BC0ALCM7B3ZR9yKecegJ8G();
+        onHeaderHeightChanged();
     }
 
     /** The apps list the drawer shows now (the selected tab's), or null before the content is built. */
@@ -363,7 +363,7 @@ public class AllAppsContainerView extends FrameLayout
     }
 
     /** Lays the list out again below the header, whose height (expectedHeight) changed. */
-    public void BC0ALCM7B3ZR9yKecegJ8G() {
+    public void onHeaderHeightChanged() {
         for (AllAppsRecyclerView list : tabLists) {
             if (header != null) {
                 list.setPadding(list.getPaddingLeft(), header.expectedHeight,

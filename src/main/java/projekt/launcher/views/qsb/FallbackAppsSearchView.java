@@ -105,7 +105,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             int prevHeight = header.expectedHeight;
             header.updateExpectedHeight();
             if (header.expectedHeight != prevHeight) {
-                BaseLauncher.get(header.getContext()).appsView.BC0ALCM7B3ZR9yKecegJ8G();
+                BaseLauncher.get(header.getContext()).appsView.onHeaderHeightChanged();
             }
         }
     }
