@@ -59,7 +59,7 @@ public class AllAppsContainerView extends FrameLayout
     /** The header above the list, with the prediction row (null until the drawer has one). */
     public PredictionsFloatingHeader header;
     /** Set while search results show in place of the tabs. */
-    public boolean DyPZL8Oo608vYAKJbNcc0yaWSe;
+    public boolean searchResultsShown;
 
     /** The drawer's list of apps, once the content is built. */
     public AppListBuilder appList;
@@ -192,7 +192,7 @@ public class AllAppsContainerView extends FrameLayout
     /** A search shows its results in the whole drawer's list, in place of the tabs (Launcher3's setLastSearchQuery). */
     public void onSearchStarted() {
         if (tabLists.size() > 1) {
-            DyPZL8Oo608vYAKJbNcc0yaWSe = true;
+            searchResultsShown = true;
             rebindAdapters(false, true);
         }
     }

@@ -143,9 +143,9 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             setHeaderHidden(false);
             // The pending flag stays set only for the duration of the container call.
             layout.searchPending = true;
-            if (allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe) {
+            if (allAppsContainer.searchResultsShown) {
                 allAppsContainer.rebindAdapters(true, false);
-                allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe = false;
+                allAppsContainer.searchResultsShown = false;
             }
             layout.searchPending = false;
         }
