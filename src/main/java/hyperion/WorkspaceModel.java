@@ -140,7 +140,7 @@ public final class WorkspaceModel {
                     // Appends at the end of the folder's contents. The cast means only
                     // ShortcutInfo items may sit in a folder.
                     final FolderInfo orCreateFolder = getOrCreateFolder(itemInfo.container);
-                    orCreateFolder.JIx9RPWM5cnTX0RzO3Z0PX((ShortcutInfo) itemInfo, orCreateFolder.contents.size(), false);
+                    orCreateFolder.add((ShortcutInfo) itemInfo, orCreateFolder.contents.size(), false);
                 }
             } else {
                 workspaceItems.add(itemInfo);

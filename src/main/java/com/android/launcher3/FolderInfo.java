@@ -26,7 +26,7 @@ public class FolderInfo extends ItemInfo {
     }
 
     /** Adds item at rank (clamped to the contents) and tells the listeners. */
-    public void JIx9RPWM5cnTX0RzO3Z0PX(ShortcutInfo item, int rank, boolean animate) {
+    public void add(ShortcutInfo item, int rank, boolean animate) {
         rank = Math.max(0, Math.min(rank, contents.size()));
         for (int i = rank; i < contents.size(); i++) {
             contents.get(i).rank = i + 1;
@@ -40,7 +40,7 @@ public class FolderInfo extends ItemInfo {
     }
 
     public void add(ShortcutInfo item, boolean animate) {
-        JIx9RPWM5cnTX0RzO3Z0PX(item, contents.size(), animate);
+        add(item, contents.size(), animate);
     }
 
     public void remove(ShortcutInfo item, boolean animate) {
