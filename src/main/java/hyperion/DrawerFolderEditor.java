@@ -14,7 +14,7 @@ public final class DrawerFolderEditor {
     }
 
     public void renameFolder(DrawerFolderInfo folder, String title) {
-        folder.OSXafOAhKesL7UJgDSPEMQ(title);
+        folder.setTitle(title);
         onFolderChanged.invoke(folder);
     }
 }

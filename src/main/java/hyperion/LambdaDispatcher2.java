@@ -178,7 +178,7 @@ public final class LambdaDispatcher2 implements ValueFunction {
                 EditBottomSheet sheet = (EditBottomSheet) this.second;
                 String str = (String) obj;
                 int i4 = EditBottomSheet.defaultFlags;
-                folderInfo.OSXafOAhKesL7UJgDSPEMQ(str);
+                folderInfo.setTitle(str);
                 // Persists the renamed folder, then flags the sheet so it knows an update is
                 // pending.
                 sheet.launcher.model.updateItem(folderInfo);

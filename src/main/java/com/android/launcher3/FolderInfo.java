@@ -52,7 +52,7 @@ public class FolderInfo extends ItemInfo {
     }
 
     /** Renames the folder. */
-    public void OSXafOAhKesL7UJgDSPEMQ(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onTitleChanged(title);

@@ -257,7 +257,7 @@ public class Folder extends DragGuard implements DragItemInfo, FolderInfo.Folder
     public void saveName() {
         String name = nameView.getText().toString();
         if (!name.equals(String.valueOf(info.title))) {
-            info.OSXafOAhKesL7UJgDSPEMQ(name);
+            info.setTitle(name);
             launcher.model.updateItem(info);
         }
     }
