@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 /**
  * The row of predicted apps at the top of the app drawer. It is gone while the drawer's search
- * hides it (OSXafOAhKesL7UJgDSPEMQ) or while predictions are off.
+ * hides it (hiddenBySearch) or while predictions are off.
  */
 public class PredictionRowView extends LinearLayout {
     /** Hidden by the drawer's search. */
-    public boolean OSXafOAhKesL7UJgDSPEMQ;
+    public boolean hiddenBySearch;
     public boolean predictionsEnabled = true;
 
     public PredictionRowView(Context context, AttributeSet attrs) {
@@ -20,7 +20,7 @@ public class PredictionRowView extends LinearLayout {
 
     /** Shows or hides the row from its two flags. */
     public final void B3YxXsF7qD0() {
-        setVisibility(predictionsEnabled && !OSXafOAhKesL7UJgDSPEMQ ? View.VISIBLE : View.GONE);
+        setVisibility(predictionsEnabled && !hiddenBySearch ? View.VISIBLE : View.GONE);
     }
 
     /** The height the row takes in the header: none while it is gone. */

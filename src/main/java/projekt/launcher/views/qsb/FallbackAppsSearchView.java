@@ -96,8 +96,8 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         if (header != null && bHeaderHidden != header.headerHidden) {
             header.headerHidden = bHeaderHidden;
             PredictionRowView predictions = header.predictionRow;
-            if (bHeaderHidden != predictions.OSXafOAhKesL7UJgDSPEMQ) {
-                predictions.OSXafOAhKesL7UJgDSPEMQ = bHeaderHidden;
+            if (bHeaderHidden != predictions.hiddenBySearch) {
+                predictions.hiddenBySearch = bHeaderHidden;
                 predictions.B3YxXsF7qD0();
             }
             // The height is taken before the header is recomputed. The container is updated only
