@@ -19,7 +19,7 @@ public class PredictionRowView extends LinearLayout {
     }
 
     /** Shows or hides the row from its two flags. */
-    public final void B3YxXsF7qD0() {
+    public final void updateVisibility() {
         setVisibility(predictionsEnabled && !hiddenBySearch ? View.VISIBLE : View.GONE);
     }
 

@@ -29,7 +29,7 @@ public class PredictionsFloatingHeader extends LinearLayout {
         PredictionRowView row = predictionRow;
         if (row != null) {
             row.predictionsEnabled = show;
-            row.B3YxXsF7qD0();
+            row.updateVisibility();
         }
         updateExpectedHeight();
     }

@@ -98,7 +98,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             PredictionRowView predictions = header.predictionRow;
             if (bHeaderHidden != predictions.hiddenBySearch) {
                 predictions.hiddenBySearch = bHeaderHidden;
-                predictions.B3YxXsF7qD0();
+                predictions.updateVisibility();
             }
             // The height is taken before the header is recomputed. The container is updated only
             // if the height actually changed.
