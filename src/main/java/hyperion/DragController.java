@@ -249,7 +249,7 @@ public final class DragController implements TouchHoverListener {
         final Bitmap bitmap = view.bitmap;
         lp.width = bitmap.getWidth();
         lp.height = bitmap.getHeight();
-        lp.B3YxXsF7qD0 = true;
+        lp.customPosition = true;
 
         view.setLayoutParams(lp);
         view.setPosition(touchX, touchY);

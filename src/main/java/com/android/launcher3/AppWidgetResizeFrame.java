@@ -78,7 +78,7 @@ public class AppWidgetResizeFrame extends FrameLayout {
             return null;
         }
         BaseDragLayer.LayoutParams lp = new BaseDragLayer.LayoutParams(0, 0);
-        lp.B3YxXsF7qD0 = true;
+        lp.customPosition = true;
         dragLayer.addView(frame, lp);
         dragLayer.resizeFrame = frame;
         // placed on the widget once the page has laid the widget out

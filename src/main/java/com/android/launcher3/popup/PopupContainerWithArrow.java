@@ -146,7 +146,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
         measure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(Math.max(layer.getHeight(), dp(48)), MeasureSpec.AT_MOST));
         BaseDragLayer.LayoutParams lp = new BaseDragLayer.LayoutParams(getMeasuredWidth(), getMeasuredHeight());
-        lp.B3YxXsF7qD0 = true;
+        lp.customPosition = true;
         lp.x = Math.max(0, Math.min(iconRect.centerX() - lp.width / 2, layer.getWidth() - lp.width));
         isAboveIcon = iconRect.top - lp.height >= 0;
         lp.y = isAboveIcon ? iconRect.top - lp.height : iconRect.bottom;

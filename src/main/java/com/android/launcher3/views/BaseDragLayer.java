@@ -26,7 +26,7 @@ public class BaseDragLayer extends FrameLayout {
         public int x;
         public int y;
         /** Whether the child is laid out at x / y (customPosition). */
-        public boolean B3YxXsF7qD0 = false;
+        public boolean customPosition = false;
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -92,7 +92,7 @@ public class BaseDragLayer extends FrameLayout {
         for (int i = 0, n = getChildCount(); i < n; i++) {
             android.view.View child = getChildAt(i);
             android.view.ViewGroup.LayoutParams lp = child.getLayoutParams();
-            if (lp instanceof LayoutParams && ((LayoutParams) lp).B3YxXsF7qD0) {
+            if (lp instanceof LayoutParams && ((LayoutParams) lp).customPosition) {
                 LayoutParams flp = (LayoutParams) lp;
                 child.layout(flp.x, flp.y, flp.x + flp.width, flp.y + flp.height);
             }
