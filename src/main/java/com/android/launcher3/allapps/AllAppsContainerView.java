@@ -124,7 +124,7 @@ public class AllAppsContainerView extends FrameLayout
         searchBar.searchHandler = appList;
         localStore.listeners.add(this);
         for (AllAppsRecyclerView tab : tabLists) {
-            tab.OSXafOAhKesL7UJgDSPEMQ.rebuildAppList();
+            tab.apps.rebuildAppList();
         }
         rebuildAppList();
         rebindAdapters(true, false);
@@ -136,7 +136,7 @@ public class AllAppsContainerView extends FrameLayout
         AppListBuilder apps = new AppListBuilder(launcher, localStore, folder);
         AppsGridAdapter adapter = new AppsGridAdapter(launcher, apps);
         apps.listener = adapter;
-        list.OSXafOAhKesL7UJgDSPEMQ = apps;
+        list.apps = apps;
         list.setLayoutManager(adapter.layoutManager);
         list.setAdapter(adapter);
         // the private space's apps sit on one rounded block

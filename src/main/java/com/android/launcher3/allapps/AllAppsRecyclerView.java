@@ -17,12 +17,12 @@ import hyperion.SectionIndicator;
 
 /**
  * The app drawer's list: the grid of apps and drawer folders with its section rows. It keeps the
- * list's apps (OSXafOAhKesL7UJgDSPEMQ), its fast-scroll bar (imPx7aqbKxog), which scrolls it to a
+ * list's apps (apps), its fast-scroll bar (imPx7aqbKxog), which scrolls it to a
  * section (scrollToPositionAtProgress), and draws the
  * empty-search background (Bx6mnvcQjy59YlRpjCPH9prjY) behind the items while it is visible.
  */
 public class AllAppsRecyclerView extends RecyclerView {
-    public AppListBuilder OSXafOAhKesL7UJgDSPEMQ;
+    public AppListBuilder apps;
     public RecyclerViewFastScroller imPx7aqbKxog;
     public AllAppsBackgroundDrawable Bx6mnvcQjy59YlRpjCPH9prjY;
     /** Scrolls to a fast-scroll section and activates its icons. */
@@ -47,8 +47,8 @@ public class AllAppsRecyclerView extends RecyclerView {
      * last section that starts at or above it, and gives that section's name ("" with no apps).
      */
     public String scrollToPositionAtProgress(float touchFraction) {
-        ArrayList<NamedValue> sections = OSXafOAhKesL7UJgDSPEMQ.sections;
-        if (OSXafOAhKesL7UJgDSPEMQ.sectionCount == 0 || sections.isEmpty()) {
+        ArrayList<NamedValue> sections = apps.sections;
+        if (apps.sectionCount == 0 || sections.isEmpty()) {
             return "";
         }
         stopScroll();

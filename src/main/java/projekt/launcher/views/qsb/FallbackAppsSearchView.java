@@ -157,7 +157,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         }
         // Results and the full list both start at the top.
         recyclerView.scrollToPosition(0);
-        if (recyclerView.OSXafOAhKesL7UJgDSPEMQ.isSearchEmpty()) {
+        if (recyclerView.apps.isSearchEmpty()) {
             // The background is created lazily at alpha 0 so that its first appearance fades in.
             if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY == null) {
                 DrawableFactory.ftqY9qcwcDVacVfWy93xa7cyf(recyclerView.getContext());
