@@ -143,12 +143,12 @@ public class AllAppsContainerView extends FrameLayout
         list.addItemDecoration(new GroupedItemDecoration(apps));
         list.fastScrollHelper = new SectionIndicator(list, apps);
         adapter.pendingBinds = list.fastScrollHelper;
-        list.imPx7aqbKxog = findViewById(R.id.fast_scroller);
-        list.imPx7aqbKxog.popupView = findViewById(R.id.fast_scroller_popup);
+        list.scrollBar = findViewById(R.id.fast_scroller);
+        list.scrollBar.popupView = findViewById(R.id.fast_scroller_popup);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                list.imPx7aqbKxog.invalidate();
+                list.scrollBar.invalidate();
             }
         });
         int index = tabLists.size();

@@ -17,13 +17,13 @@ import hyperion.SectionIndicator;
 
 /**
  * The app drawer's list: the grid of apps and drawer folders with its section rows. It keeps the
- * list's apps (apps), its fast-scroll bar (imPx7aqbKxog), which scrolls it to a
+ * list's apps (apps), its fast-scroll bar (scrollBar), which scrolls it to a
  * section (scrollToPositionAtProgress), and draws the
  * empty-search background (Bx6mnvcQjy59YlRpjCPH9prjY) behind the items while it is visible.
  */
 public class AllAppsRecyclerView extends RecyclerView {
     public AppListBuilder apps;
-    public RecyclerViewFastScroller imPx7aqbKxog;
+    public RecyclerViewFastScroller scrollBar;
     public AllAppsBackgroundDrawable Bx6mnvcQjy59YlRpjCPH9prjY;
     /** Scrolls to a fast-scroll section and activates its icons. */
     public SectionIndicator fastScrollHelper;

@@ -152,8 +152,8 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
     }
 
     public final void updateBackground() {
-        if (recyclerView.imPx7aqbKxog != null) {
-            recyclerView.imPx7aqbKxog.Pn8cEB5fCjh2NWT = false;
+        if (recyclerView.scrollBar != null) {
+            recyclerView.scrollBar.Pn8cEB5fCjh2NWT = false;
         }
         // Results and the full list both start at the top.
         recyclerView.scrollToPosition(0);
