@@ -19,12 +19,12 @@ import hyperion.SectionIndicator;
  * The app drawer's list: the grid of apps and drawer folders with its section rows. It keeps the
  * list's apps (apps), its fast-scroll bar (scrollBar), which scrolls it to a
  * section (scrollToPositionAtProgress), and draws the
- * empty-search background (Bx6mnvcQjy59YlRpjCPH9prjY) behind the items while it is visible.
+ * empty-search background (emptySearchBackground) behind the items while it is visible.
  */
 public class AllAppsRecyclerView extends RecyclerView {
     public AppListBuilder apps;
     public RecyclerViewFastScroller scrollBar;
-    public AllAppsBackgroundDrawable Bx6mnvcQjy59YlRpjCPH9prjY;
+    public AllAppsBackgroundDrawable emptySearchBackground;
     /** Scrolls to a fast-scroll section and activates its icons. */
     public SectionIndicator fastScrollHelper;
 
@@ -34,7 +34,7 @@ public class AllAppsRecyclerView extends RecyclerView {
 
     /** Centres the empty-search background horizontally at the top, at its intrinsic size. */
     public void ln4gdS0eTPSDYgujwYOfDA() {
-        AllAppsBackgroundDrawable background = Bx6mnvcQjy59YlRpjCPH9prjY;
+        AllAppsBackgroundDrawable background = emptySearchBackground;
         if (background == null) {
             return;
         }
@@ -73,14 +73,14 @@ public class AllAppsRecyclerView extends RecyclerView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (Bx6mnvcQjy59YlRpjCPH9prjY != null && Bx6mnvcQjy59YlRpjCPH9prjY.getAlpha() > 0) {
-            Bx6mnvcQjy59YlRpjCPH9prjY.draw(canvas);
+        if (emptySearchBackground != null && emptySearchBackground.getAlpha() > 0) {
+            emptySearchBackground.draw(canvas);
         }
         super.onDraw(canvas);
     }
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return who == Bx6mnvcQjy59YlRpjCPH9prjY || super.verifyDrawable(who);
+        return who == emptySearchBackground || super.verifyDrawable(who);
     }
 }

@@ -159,14 +159,14 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         recyclerView.scrollToPosition(0);
         if (recyclerView.apps.isSearchEmpty()) {
             // The background is created lazily at alpha 0 so that its first appearance fades in.
-            if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY == null) {
+            if (recyclerView.emptySearchBackground == null) {
                 DrawableFactory.ftqY9qcwcDVacVfWy93xa7cyf(recyclerView.getContext());
-                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY = new AllAppsBackgroundDrawable(recyclerView.getContext());
-                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.setAlpha(0);
-                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.setCallback(recyclerView);
+                recyclerView.emptySearchBackground = new AllAppsBackgroundDrawable(recyclerView.getContext());
+                recyclerView.emptySearchBackground.setAlpha(0);
+                recyclerView.emptySearchBackground.setCallback(recyclerView);
                 recyclerView.ln4gdS0eTPSDYgujwYOfDA();
             }
-            AllAppsBackgroundDrawable bg = recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY;
+            AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             // Fades to full alpha over 150 ms unless it is already there. Any running fade is
             // cancelled first so two animators never drive the same alpha.
             if (bg.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 255) {
@@ -178,8 +178,8 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
                 bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.setDuration(150);
                 bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.start();
             }
-        } else if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY != null && recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 0) {
-            AllAppsBackgroundDrawable bg = recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY;
+        } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 0) {
+            AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
                 bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
             }
