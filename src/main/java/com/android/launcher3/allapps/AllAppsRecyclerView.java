@@ -33,7 +33,7 @@ public class AllAppsRecyclerView extends RecyclerView {
     }
 
     /** Centres the empty-search background horizontally at the top, at its intrinsic size. */
-    public void ln4gdS0eTPSDYgujwYOfDA() {
+    public void updateEmptySearchBackgroundBounds() {
         AllAppsBackgroundDrawable background = emptySearchBackground;
         if (background == null) {
             return;
@@ -68,7 +68,7 @@ public class AllAppsRecyclerView extends RecyclerView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        ln4gdS0eTPSDYgujwYOfDA();
+        updateEmptySearchBackgroundBounds();
     }
 
     @Override

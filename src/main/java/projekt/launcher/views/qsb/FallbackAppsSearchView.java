@@ -164,7 +164,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
                 recyclerView.emptySearchBackground = new AllAppsBackgroundDrawable(recyclerView.getContext());
                 recyclerView.emptySearchBackground.setAlpha(0);
                 recyclerView.emptySearchBackground.setCallback(recyclerView);
-                recyclerView.ln4gdS0eTPSDYgujwYOfDA();
+                recyclerView.updateEmptySearchBackgroundBounds();
             }
             AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             // Fades to full alpha over 150 ms unless it is already there. Any running fade is
