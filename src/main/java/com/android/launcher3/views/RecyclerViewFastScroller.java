@@ -15,12 +15,12 @@ import hyperion.BaseLauncher;
 /**
  * The drawer list's fast-scroll bar at its edge: a thumb on a track. A finger on it scrolls the
  * shown list to the section at that height and shows the section's letter in the popup beside it;
- * lifting it hides the letter. Pn8cEB5fCjh2NWT is whether the thumb is detached from the list's
+ * lifting it hides the letter. thumbDetached is whether the thumb is detached from the list's
  * scroll position (it follows the finger after the user dragged it); a new search result attaches
  * it again.
  */
 public class RecyclerViewFastScroller extends View {
-    public boolean Pn8cEB5fCjh2NWT;
+    public boolean thumbDetached;
     /** Shows the section's letter while the finger is down. */
     public TextView popupView;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,7 +47,7 @@ public class RecyclerViewFastScroller extends View {
                 // fall through
             case MotionEvent.ACTION_MOVE:
                 thumbY = Math.max(0, Math.min(getHeight(), ev.getY()));
-                Pn8cEB5fCjh2NWT = true;
+                thumbDetached = true;
                 String section = list.scrollToPositionAtProgress(getHeight() == 0 ? 0 : thumbY / getHeight());
                 popupView.setText(section);
                 popupView.setVisibility(section.isEmpty() ? GONE : VISIBLE);
@@ -72,7 +72,7 @@ public class RecyclerViewFastScroller extends View {
             return;
         }
         int range = list.computeVerticalScrollRange() - list.computeVerticalScrollExtent();
-        float y = Pn8cEB5fCjh2NWT ? thumbY
+        float y = thumbDetached ? thumbY
                 : range <= 0 ? 0 : getHeight() * (float) list.computeVerticalScrollOffset() / range;
         float density = getResources().getDisplayMetrics().density;
         float x = getWidth() / 2f;

@@ -153,7 +153,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
 
     public final void updateBackground() {
         if (recyclerView.scrollBar != null) {
-            recyclerView.scrollBar.Pn8cEB5fCjh2NWT = false;
+            recyclerView.scrollBar.thumbDetached = false;
         }
         // Results and the full list both start at the top.
         recyclerView.scrollToPosition(0);
