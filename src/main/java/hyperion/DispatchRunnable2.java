@@ -197,7 +197,7 @@ public final class DispatchRunnable2 implements Runnable {
             // Every kind not listed above lands here.
             default:
                 WorkspacePageIndicator workspacePageIndicator = (WorkspacePageIndicator) this.target;
-                int i4 = WorkspacePageIndicator.dRgzqb20Pyfmxd;
+                int i4 = WorkspacePageIndicator.LINE_ANIMATE_DURATION;
                 // The field is zeroed before the animator is built, so a repeat run sees 0 and
                 // starts no second animation.
                 if (workspacePageIndicator.iIM0L5Hrul != 0) {

@@ -23,7 +23,7 @@ import hyperion.DispatchRunnable2;
  */
 public class WorkspacePageIndicator extends View {
     /** Duration of the line's fades and moves. */
-    public static final int dRgzqb20Pyfmxd = ViewConfiguration.getScrollBarFadeDuration();
+    public static final int LINE_ANIMATE_DURATION = ViewConfiguration.getScrollBarFadeDuration();
     public static final int LINE_FADE_DELAY = ViewConfiguration.getScrollDefaultDelay();
     public static final int LINE_ALPHA_ANIMATOR_INDEX = 0;
     public static final int NUM_PAGES_ANIMATOR_INDEX = 1;
@@ -100,7 +100,7 @@ public class WorkspacePageIndicator extends View {
                 if (animators[index] == animation) animators[index] = null;
             }
         });
-        animator.setDuration(dRgzqb20Pyfmxd);
+        animator.setDuration(LINE_ANIMATE_DURATION);
         animator.start();
     }
 
