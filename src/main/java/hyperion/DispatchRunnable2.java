@@ -202,7 +202,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // starts no second animation.
                 if (workspacePageIndicator.iIM0L5Hrul != 0) {
                     workspacePageIndicator.iIM0L5Hrul = 0;
-                    ObjectAnimator ofInt = ObjectAnimator.ofInt(workspacePageIndicator, WorkspacePageIndicator.DyPZL8Oo608vYAKJbNcc0yaWSe, 0);
+                    ObjectAnimator ofInt = ObjectAnimator.ofInt(workspacePageIndicator, WorkspacePageIndicator.PAINT_ALPHA, 0);
                     workspacePageIndicator.uZCTXgQjadQZ1Q(ofInt, 0);
                     return;
                 }

@@ -30,7 +30,7 @@ public class WorkspacePageIndicator extends View {
     public static final int ACTIVE_ALPHA = (int) (0.70f * 255);
 
     /** The line's alpha. */
-    public static final Property<WorkspacePageIndicator, Integer> DyPZL8Oo608vYAKJbNcc0yaWSe =
+    public static final Property<WorkspacePageIndicator, Integer> PAINT_ALPHA =
             new Property<WorkspacePageIndicator, Integer>(Integer.class, "paint_alpha") {
                 @Override
                 public Integer get(WorkspacePageIndicator indicator) {
@@ -84,7 +84,7 @@ public class WorkspacePageIndicator extends View {
     public void animateLineToAlpha(int alpha) {
         if (alpha == iIM0L5Hrul) return;
         iIM0L5Hrul = alpha;
-        uZCTXgQjadQZ1Q(ObjectAnimator.ofInt(this, DyPZL8Oo608vYAKJbNcc0yaWSe, alpha),
+        uZCTXgQjadQZ1Q(ObjectAnimator.ofInt(this, PAINT_ALPHA, alpha),
                 LINE_ALPHA_ANIMATOR_INDEX);
     }
 
