@@ -200,8 +200,8 @@ public final class DispatchRunnable2 implements Runnable {
                 int i4 = WorkspacePageIndicator.LINE_ANIMATE_DURATION;
                 // The field is zeroed before the animator is built, so a repeat run sees 0 and
                 // starts no second animation.
-                if (workspacePageIndicator.iIM0L5Hrul != 0) {
-                    workspacePageIndicator.iIM0L5Hrul = 0;
+                if (workspacePageIndicator.toAlpha != 0) {
+                    workspacePageIndicator.toAlpha = 0;
                     ObjectAnimator ofInt = ObjectAnimator.ofInt(workspacePageIndicator, WorkspacePageIndicator.PAINT_ALPHA, 0);
                     workspacePageIndicator.uZCTXgQjadQZ1Q(ofInt, 0);
                     return;

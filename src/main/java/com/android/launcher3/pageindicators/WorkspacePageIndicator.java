@@ -49,7 +49,7 @@ public class WorkspacePageIndicator extends View {
     public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int lineHeight;
     /** The alpha the line is going to. */
-    public int iIM0L5Hrul;
+    public int toAlpha;
     public int currentScroll;
     public int totalScroll;
     public float numPagesFloat;
@@ -82,8 +82,8 @@ public class WorkspacePageIndicator extends View {
     }
 
     public void animateLineToAlpha(int alpha) {
-        if (alpha == iIM0L5Hrul) return;
-        iIM0L5Hrul = alpha;
+        if (alpha == toAlpha) return;
+        toAlpha = alpha;
         uZCTXgQjadQZ1Q(ObjectAnimator.ofInt(this, PAINT_ALPHA, alpha),
                 LINE_ALPHA_ANIMATOR_INDEX);
     }
