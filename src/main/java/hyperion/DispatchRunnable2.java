@@ -203,7 +203,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (workspacePageIndicator.toAlpha != 0) {
                     workspacePageIndicator.toAlpha = 0;
                     ObjectAnimator ofInt = ObjectAnimator.ofInt(workspacePageIndicator, WorkspacePageIndicator.PAINT_ALPHA, 0);
-                    workspacePageIndicator.uZCTXgQjadQZ1Q(ofInt, 0);
+                    workspacePageIndicator.setupAndRunAnimation(ofInt, 0);
                     return;
                 }
                 return;

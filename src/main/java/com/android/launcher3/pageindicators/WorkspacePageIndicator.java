@@ -78,18 +78,18 @@ public class WorkspacePageIndicator extends View {
             numPagesFloat = (float) animation.getAnimatedValue();
             invalidate();
         });
-        uZCTXgQjadQZ1Q(animator, NUM_PAGES_ANIMATOR_INDEX);
+        setupAndRunAnimation(animator, NUM_PAGES_ANIMATOR_INDEX);
     }
 
     public void animateLineToAlpha(int alpha) {
         if (alpha == toAlpha) return;
         toAlpha = alpha;
-        uZCTXgQjadQZ1Q(ObjectAnimator.ofInt(this, PAINT_ALPHA, alpha),
+        setupAndRunAnimation(ObjectAnimator.ofInt(this, PAINT_ALPHA, alpha),
                 LINE_ALPHA_ANIMATOR_INDEX);
     }
 
     /** Runs the animator in its slot, cancelling the one running there. */
-    public void uZCTXgQjadQZ1Q(ValueAnimator animator, final int index) {
+    public void setupAndRunAnimation(ValueAnimator animator, final int index) {
         if (animators[index] != null) {
             animators[index].cancel();
         }
