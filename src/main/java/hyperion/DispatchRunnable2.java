@@ -173,7 +173,7 @@ public final class DispatchRunnable2 implements Runnable {
                 OffsetImageView.applyImageMatrix((OffsetImageView) this.target);
                 return;
             case 7:
-                ((PageIndicatorDots) this.target).uZCTXgQjadQZ1Q(0.0f);
+                ((PageIndicatorDots) this.target).animateToAlpha(0.0f);
                 return;
             case 8:
                 StartStopObserver startStopObserver = (StartStopObserver) this.target;

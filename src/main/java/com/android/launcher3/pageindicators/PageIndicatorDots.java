@@ -42,7 +42,7 @@ public class PageIndicatorDots extends View {
             activePage = page;
             invalidate();
         }
-        uZCTXgQjadQZ1Q(1f);
+        animateToAlpha(1f);
         removeCallbacks(hideRunnable);
         postDelayed(hideRunnable, PAGE_INDICATOR_ALPHA_DELAY);
     }
@@ -50,7 +50,7 @@ public class PageIndicatorDots extends View {
     private final Runnable hideRunnable = new DispatchRunnable2(7, this);
 
     /** Fades the dots to the alpha. */
-    public void uZCTXgQjadQZ1Q(float alpha) {
+    public void animateToAlpha(float alpha) {
         animate().cancel();
         animate().alpha(alpha).setDuration(PAGE_INDICATOR_FADE_DURATION);
     }
