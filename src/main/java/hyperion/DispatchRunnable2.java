@@ -58,7 +58,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (widgetItem.landscape != z2) {
                     widgetItem.landscape = z2;
                     BaseLauncher folderHost = (BaseLauncher) ((BaseLauncherActivity) this.target);
-                    ((LauncherRootView) folderHost.rootView).uZCTXgQjadQZ1Q();
+                    ((LauncherRootView) folderHost.rootView).dispatchInsets();
                     folderHost.stateManager.refresh();
                     return;
                 }

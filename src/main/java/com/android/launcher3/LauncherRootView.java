@@ -25,7 +25,7 @@ public class LauncherRootView extends FrameLayout {
     }
 
     /** Lays the children out again with the last insets, after the display rotation changed. */
-    public void uZCTXgQjadQZ1Q() {
+    public void dispatchInsets() {
         if (lastInsets != null) {
             dispatchApplyWindowInsets(lastInsets);
         }
