@@ -615,7 +615,7 @@ public final class DragController implements TouchHoverListener {
         dragLayer.iyam1OpY257pDsyWEWMXChV49T(dragView, from);
         // Animates from scale 1.0 to the drag view's initial scale. A duration of -1 is passed by
         // resetState().
-        dragLayer.sFRCRYQlx8FeaSsd62ICS5Zo(dragView, from.left, from.top, offset[0], offset[1],
+        dragLayer.animateView(dragView, from.left, from.top, offset[0], offset[1],
                 1.0F, initialScale, initialScale, dropAnim, 0, duration, null);
     }
 

@@ -119,7 +119,7 @@ public class DragLayer extends BaseDragLayer {
      * to the final scale, over duration ms (a negative duration takes the default); at the end it
      * leaves the layer (end style 0) and onComplete runs.
      */
-    public void sFRCRYQlx8FeaSsd62ICS5Zo(DragView view, int fromX, int fromY, int toX, int toY, float finalAlpha,
+    public void animateView(DragView view, int fromX, int fromY, int toX, int toY, float finalAlpha,
             float finalScaleX, float finalScaleY, Runnable onComplete, int animationEndStyle, int duration, View anchorView) {
         view.setTranslationX(fromX);
         view.setTranslationY(fromY);
