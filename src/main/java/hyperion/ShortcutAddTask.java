@@ -79,7 +79,7 @@ public final class ShortcutAddTask implements AlarmListener, DatabaseCallback {
         new ShortcutRunnable(animator, layout, limit, nextId, 0),
         null);
 
-    int current = layout.Z2mwGmhBlTiwvEkp;
+    int current = layout.dragOutlineCurrent;
     layout.dragOutlineAnims[current].animateOut();
 
     int[] cell = layout.proQIA52IKEzt;

@@ -60,7 +60,7 @@ public class CellLayout extends ViewGroup {
     /** The fade of each drag outline; its updates write the alphas above. */
     public final BitmapHolder[] dragOutlineAnims = new BitmapHolder[4];
     /** The index of the drag outline shown last. */
-    public int Z2mwGmhBlTiwvEkp;
+    public int dragOutlineCurrent;
     /** The cell the dragged item is over; -1, -1 when none. */
     public final int[] proQIA52IKEzt = {-1, -1};
     public final Paint dragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
