@@ -82,7 +82,7 @@ public final class ShortcutAddTask implements AlarmListener, DatabaseCallback {
     int current = layout.dragOutlineCurrent;
     layout.dragOutlineAnims[current].animateOut();
 
-    int[] cell = layout.proQIA52IKEzt;
+    int[] cell = layout.dragCell;
     cell[1] = -1;
     cell[0] = -1;
 

@@ -62,7 +62,7 @@ public class CellLayout extends ViewGroup {
     /** The index of the drag outline shown last. */
     public int dragOutlineCurrent;
     /** The cell the dragged item is over; -1, -1 when none. */
-    public final int[] proQIA52IKEzt = {-1, -1};
+    public final int[] dragCell = {-1, -1};
     public final Paint dragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     /** The folder highlights drawn on this page; one leaves it when its animation ends. */
     public final ArrayList<IconHighlighter> Pn8cEB5fCjh2NWT = new ArrayList<>();
