@@ -337,7 +337,7 @@ public final class DispatchTask3 implements Runnable {
                 CellLayout cellLayout = highlighter.cellLayout;
                 // Unregisters from the cell layout before dropping the reference.
                 if (cellLayout != null) {
-                    cellLayout.Pn8cEB5fCjh2NWT.remove(highlighter);
+                    cellLayout.folderRings.remove(highlighter);
                 }
                 highlighter.cellLayout = null;
                 highlighter.visible = true;

@@ -24,7 +24,7 @@ public final class ShortcutRunnable implements Runnable {
     @Override
     public void run() {
         if (highlighter.cellLayout != layout) {
-            layout.Pn8cEB5fCjh2NWT.add(highlighter);
+            layout.folderRings.add(highlighter);
         }
         highlighter.cellLayout = layout;
         // The cell it is drawn at, as FolderAnimatorListener sets them.

@@ -118,11 +118,11 @@ public class DragDropTest {
         assertTrue(icon(again, "Four").performLongClick());
         touch(again, MotionEvent.ACTION_MOVE, over.centerX(), over.centerY());
         Start.idleAll();
-        assertEquals(1, threeLayout.Pn8cEB5fCjh2NWT.size());
-        assertEquals(threeIcon, threeLayout.Pn8cEB5fCjh2NWT.get(0).hostView);
+        assertEquals(1, threeLayout.folderRings.size());
+        assertEquals(threeIcon, threeLayout.folderRings.get(0).hostView);
         touch(again, MotionEvent.ACTION_UP, over.centerX(), over.centerY());
         Start.idleAll();
-        assertTrue(threeLayout.Pn8cEB5fCjh2NWT.isEmpty());
+        assertTrue(threeLayout.folderRings.isEmpty());
         FolderIcon folder = (FolderIcon) threeLayout.getChildAt(cell[0], cell[1]);
         drag(again, folder, page(again), free[0], free[1]);
         assertEquals(folder, page(again).getChildAt(free[0], free[1]));

@@ -65,7 +65,7 @@ public class CellLayout extends ViewGroup {
     public final int[] dragCell = {-1, -1};
     public final Paint dragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     /** The folder highlights drawn on this page; one leaves it when its animation ends. */
-    public final ArrayList<IconHighlighter> Pn8cEB5fCjh2NWT = new ArrayList<>();
+    public final ArrayList<IconHighlighter> folderRings = new ArrayList<>();
     /** The highlight left behind at a folder's icon cell while the folder is open (Launcher3's folder leave-behind). */
     public final IconHighlighter mIconHighlighter = new IconHighlighter();
 
@@ -178,7 +178,7 @@ public class CellLayout extends ViewGroup {
             }
         }
         // the rings of icons that a dragged item would make a folder with, at their cells
-        for (IconHighlighter ring : Pn8cEB5fCjh2NWT) {
+        for (IconHighlighter ring : folderRings) {
             canvas.save();
             canvas.translate(getPaddingLeft() + ring.rippleColor * getCellWidth(getWidth()),
                     getPaddingTop() + ring.cellIndex * getCellHeight(getHeight()));

@@ -453,7 +453,7 @@ public class Workspace extends ViewGroup implements DropTarget {
             ring.animator.cancel();
         }
         if (ring != null && ring.cellLayout != null) {
-            ring.cellLayout.Pn8cEB5fCjh2NWT.remove(ring);
+            ring.cellLayout.folderRings.remove(ring);
             ring.cellLayout.invalidate();
         }
         dragMode = 0;
