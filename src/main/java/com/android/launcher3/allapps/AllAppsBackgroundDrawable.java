@@ -49,7 +49,7 @@ public class AllAppsBackgroundDrawable extends Drawable {
 
     @Override
     public int getAlpha() {
-        return ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F;
+        return ftqY9qcwcDVacVfWy93xa7cyf.alpha;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AllAppsBackgroundDrawable extends Drawable {
     /** A drawable and the alpha it was given. */
     public static final class Image {
         public final Drawable drawable;
-        public int hduxtqWlWzfiBHKdTavgoMVW7e9F = 255;
+        public int alpha = 255;
 
         public Image(Drawable drawable) {
             this.drawable = drawable.mutate();
@@ -78,7 +78,7 @@ public class AllAppsBackgroundDrawable extends Drawable {
 
         public void setAlpha(int alpha) {
             drawable.setAlpha(alpha);
-            hduxtqWlWzfiBHKdTavgoMVW7e9F = alpha;
+            alpha = alpha;
         }
     }
 }

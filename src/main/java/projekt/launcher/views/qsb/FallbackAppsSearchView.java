@@ -169,7 +169,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             // Fades to full alpha over 150 ms unless it is already there. Any running fade is
             // cancelled first so two animators never drive the same alpha.
-            if (bg.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 255) {
+            if (bg.ftqY9qcwcDVacVfWy93xa7cyf.alpha != 255) {
                 if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
                     bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
                 }
@@ -178,7 +178,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
                 bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.setDuration(150);
                 bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.start();
             }
-        } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 0) {
+        } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.ftqY9qcwcDVacVfWy93xa7cyf.alpha != 0) {
             AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
                 bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
