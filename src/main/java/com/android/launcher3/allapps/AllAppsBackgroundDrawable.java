@@ -16,7 +16,7 @@ public class AllAppsBackgroundDrawable extends Drawable {
     /** The image, with the alpha it was last given. */
     public final Image ftqY9qcwcDVacVfWy93xa7cyf;
     /** The running fade, if any. */
-    public ObjectAnimator hduxtqWlWzfiBHKdTavgoMVW7e9F;
+    public ObjectAnimator fadeAnimator;
 
     public AllAppsBackgroundDrawable(Context context) {
         ftqY9qcwcDVacVfWy93xa7cyf = new Image(context.getDrawable(android.R.drawable.ic_menu_search));

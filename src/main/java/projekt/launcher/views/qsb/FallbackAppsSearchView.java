@@ -170,20 +170,20 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             // Fades to full alpha over 150 ms unless it is already there. Any running fade is
             // cancelled first so two animators never drive the same alpha.
             if (bg.ftqY9qcwcDVacVfWy93xa7cyf.alpha != 255) {
-                if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
-                    bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
+                if (bg.fadeAnimator != null) {
+                    bg.fadeAnimator.cancel();
                 }
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = null;
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = ObjectAnimator.ofInt(bg, AnimProperties.ALPHA, new int[]{255});
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.setDuration(150);
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.start();
+                bg.fadeAnimator = null;
+                bg.fadeAnimator = ObjectAnimator.ofInt(bg, AnimProperties.ALPHA, new int[]{255});
+                bg.fadeAnimator.setDuration(150);
+                bg.fadeAnimator.start();
             }
         } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.ftqY9qcwcDVacVfWy93xa7cyf.alpha != 0) {
             AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
-            if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
+            if (bg.fadeAnimator != null) {
+                bg.fadeAnimator.cancel();
             }
-            bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = null;
+            bg.fadeAnimator = null;
             // Hiding is immediate, with no fade.
             bg.setAlpha(0);
         }
