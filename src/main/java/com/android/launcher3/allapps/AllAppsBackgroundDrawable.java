@@ -14,27 +14,27 @@ import android.graphics.drawable.Drawable;
  */
 public class AllAppsBackgroundDrawable extends Drawable {
     /** The image, with the alpha it was last given. */
-    public final Image ftqY9qcwcDVacVfWy93xa7cyf;
+    public final Image image;
     /** The running fade, if any. */
     public ObjectAnimator fadeAnimator;
 
     public AllAppsBackgroundDrawable(Context context) {
-        ftqY9qcwcDVacVfWy93xa7cyf = new Image(context.getDrawable(android.R.drawable.ic_menu_search));
+        image = new Image(context.getDrawable(android.R.drawable.ic_menu_search));
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return ftqY9qcwcDVacVfWy93xa7cyf.drawable.getIntrinsicWidth();
+        return image.drawable.getIntrinsicWidth();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return ftqY9qcwcDVacVfWy93xa7cyf.drawable.getIntrinsicHeight();
+        return image.drawable.getIntrinsicHeight();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        ftqY9qcwcDVacVfWy93xa7cyf.drawable.draw(canvas);
+        image.drawable.draw(canvas);
     }
 
     @Override
@@ -44,17 +44,17 @@ public class AllAppsBackgroundDrawable extends Drawable {
         int h = getIntrinsicHeight();
         int left = bounds.left + (bounds.width() - w) / 2;
         int top = bounds.top + (bounds.height() - h) / 2;
-        ftqY9qcwcDVacVfWy93xa7cyf.drawable.setBounds(left, top, left + w, top + h);
+        image.drawable.setBounds(left, top, left + w, top + h);
     }
 
     @Override
     public int getAlpha() {
-        return ftqY9qcwcDVacVfWy93xa7cyf.alpha;
+        return image.alpha;
     }
 
     @Override
     public void setAlpha(int alpha) {
-        ftqY9qcwcDVacVfWy93xa7cyf.setAlpha(alpha);
+        image.setAlpha(alpha);
         invalidateSelf();
     }
 

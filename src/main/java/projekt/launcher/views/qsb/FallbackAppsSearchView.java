@@ -169,7 +169,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             // Fades to full alpha over 150 ms unless it is already there. Any running fade is
             // cancelled first so two animators never drive the same alpha.
-            if (bg.ftqY9qcwcDVacVfWy93xa7cyf.alpha != 255) {
+            if (bg.image.alpha != 255) {
                 if (bg.fadeAnimator != null) {
                     bg.fadeAnimator.cancel();
                 }
@@ -178,7 +178,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
                 bg.fadeAnimator.setDuration(150);
                 bg.fadeAnimator.start();
             }
-        } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.ftqY9qcwcDVacVfWy93xa7cyf.alpha != 0) {
+        } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.image.alpha != 0) {
             AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             if (bg.fadeAnimator != null) {
                 bg.fadeAnimator.cancel();
