@@ -100,7 +100,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
             case 5: {
                 PersonalWorkSlidingTabStrip strip = (PersonalWorkSlidingTabStrip) payload;
                 Integer color = (Integer) o;
-                strip.imPx7aqbKxog.setColor(color.intValue());
+                strip.selectedIndicatorPaint.setColor(color.intValue());
                 strip.hduxtqWlWzfiBHKdTavgoMVW7e9F();
             }
         }

@@ -30,14 +30,14 @@ public class PersonalWorkSlidingTabStrip extends LinearLayout implements Typefac
     public static List<DrawerFolderInfo> tabFolders = new ArrayList<>();
 
     /** Paints the selected tab's indicator. */
-    public final Paint imPx7aqbKxog = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint selectedIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int selectedPosition;
     private final FontPreferenceListener fontListener = new FontPreferenceListener(this);
 
     public PersonalWorkSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        imPx7aqbKxog.setColor(0xFFFFFFFF);
+        selectedIndicatorPaint.setColor(0xFFFFFFFF);
     }
 
     /** Reads the drawer's tab folders from the "drawer_tabs" preference (a JSON list). */
@@ -91,7 +91,7 @@ public class PersonalWorkSlidingTabStrip extends LinearLayout implements Typefac
         View selected = getChildAt(selectedPosition);
         if (selected != null) {
             float height = getResources().getDisplayMetrics().density * 2;
-            canvas.drawRect(selected.getLeft(), getHeight() - height, selected.getRight(), getHeight(), imPx7aqbKxog);
+            canvas.drawRect(selected.getLeft(), getHeight() - height, selected.getRight(), getHeight(), selectedIndicatorPaint);
         }
     }
 }
