@@ -101,7 +101,7 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
                 PersonalWorkSlidingTabStrip strip = (PersonalWorkSlidingTabStrip) payload;
                 Integer color = (Integer) o;
                 strip.selectedIndicatorPaint.setColor(color.intValue());
-                strip.hduxtqWlWzfiBHKdTavgoMVW7e9F();
+                strip.invalidateIndicator();
             }
         }
     }

@@ -81,7 +81,7 @@ public class PersonalWorkSlidingTabStrip extends LinearLayout implements Typefac
     }
 
     /** Redraws the selected tab's indicator (after its paint changed). */
-    public final void hduxtqWlWzfiBHKdTavgoMVW7e9F() {
+    public final void invalidateIndicator() {
         invalidate();
     }
 
