@@ -126,7 +126,7 @@ public class LauncherProvider extends ContentProvider {
 
     /** Holds the running launcher. */
     public static final class Listener {
-        public BaseLauncher imPx7aqbKxog;
+        public BaseLauncher launcher;
     }
 
     /** launcher.db with the favorites table. */
