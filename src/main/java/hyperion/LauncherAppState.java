@@ -44,7 +44,7 @@ public final class LauncherAppState {
     public final WorkerThreads setCallbacks(BaseLauncher baseLauncher) {
         this.callbacks = baseLauncher;
         LauncherProvider createResolver = CreateResolver(context);
-        createResolver.imPx7aqbKxog.launcher = baseLauncher;
+        createResolver.listener.launcher = baseLauncher;
         WorkerThreads workerThreads = appsChangeReceiver;
         Object lock = workerThreads.context;
         synchronized (lock) {

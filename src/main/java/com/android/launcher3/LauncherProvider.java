@@ -29,7 +29,7 @@ public class LauncherProvider extends ContentProvider {
     private static final int DATABASE_VERSION = 1;
 
     /** The launcher told about changes. */
-    public final Listener imPx7aqbKxog = new Listener();
+    public final Listener listener = new Listener();
     public DatabaseHelper openHelper;
 
     @Override
