@@ -286,7 +286,7 @@ public final class DispatchTask3 implements Runnable {
                     ((InputMethodManager) extendedEditText.getContext().getSystemService("input_method")).showSoftInput(extendedEditText, 1);
                 }
                 // Cleared whether or not focus was obtained.
-                extendedEditText.imPx7aqbKxog = false;
+                extendedEditText.showImeAfterFirstLayout = false;
                 return;
             case 11:
                 AnimationHolder holder = (AnimationHolder) this.target;

@@ -12,7 +12,7 @@ import hyperion.InputUtils;
 import hyperion.QueryController;
 
 /**
- * Launcher3's edit text that can show the keyboard once it is laid out: while imPx7aqbKxog is set,
+ * Launcher3's edit text that can show the keyboard once it is laid out: while showImeAfterFirstLayout is set,
  * each layout posts DispatchTask3 kind 10, which asks for focus and the soft input and clears it.
  */
 public class ExtendedEditText extends EditText {
@@ -20,7 +20,7 @@ public class ExtendedEditText extends EditText {
     public static int gaUTRKa5k29u5scyE6ZT9CO2KKQxe;
 
     /** Whether the keyboard is still to be shown after the first layout. */
-    public boolean imPx7aqbKxog;
+    public boolean showImeAfterFirstLayout;
 
     /** Asked first on the back key (the drawer's search clears its query). */
     public QueryController Kw0Mw7UME7goY4KpYO3UN0YcbmmC;
@@ -40,7 +40,7 @@ public class ExtendedEditText extends EditText {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (imPx7aqbKxog) {
+        if (showImeAfterFirstLayout) {
             // The soft input shows only one frame after the layout of the field.
             post(new DispatchTask3(10, this));
         }

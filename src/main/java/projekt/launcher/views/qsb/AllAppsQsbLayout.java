@@ -189,7 +189,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         if (fallbackSearchView != null) {
           // The && short-circuits, so the keyboard is requested only if focus was taken.
           // inputFailed is true if either step fails.
-          fallbackSearchView.imPx7aqbKxog = !(fallbackSearchView.requestFocus() &&
+          fallbackSearchView.showImeAfterFirstLayout = !(fallbackSearchView.requestFocus() &&
               ((InputMethodManager) fallbackSearchView.getContext()
                   .getSystemService(Context.INPUT_METHOD_SERVICE))
                   .showSoftInput(fallbackSearchView, InputMethodManager.SHOW_IMPLICIT));
@@ -204,7 +204,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         fallbackSearchView.allAppsContainer = allAppsContainer;
         fallbackSearchView.initialize(this, searchHandler, appsRecyclerView);
         addView(fallbackSearchView);
-        fallbackSearchView.imPx7aqbKxog = !(fallbackSearchView.requestFocus() &&
+        fallbackSearchView.showImeAfterFirstLayout = !(fallbackSearchView.requestFocus() &&
             ((InputMethodManager) fallbackSearchView.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(fallbackSearchView, InputMethodManager.SHOW_IMPLICIT));
@@ -238,7 +238,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         }
         // Made visible on every tap, since it may have been hidden since the last one.
         fallbackSearchView.setVisibility(View.VISIBLE);
-        fallbackSearchView.imPx7aqbKxog =
+        fallbackSearchView.showImeAfterFirstLayout =
             !(fallbackSearchView.requestFocus() &&
                 ((InputMethodManager) fallbackSearchView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
