@@ -23,7 +23,7 @@ public class ExtendedEditText extends EditText {
     public boolean showImeAfterFirstLayout;
 
     /** Asked first on the back key (the drawer's search clears its query). */
-    public QueryController Kw0Mw7UME7goY4KpYO3UN0YcbmmC;
+    public QueryController queryController;
 
     public ExtendedEditText(Context context) {
         this(context, null, android.R.attr.editTextStyle);
@@ -49,8 +49,8 @@ public class ExtendedEditText extends EditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
-                && Kw0Mw7UME7goY4KpYO3UN0YcbmmC != null) {
-            return Kw0Mw7UME7goY4KpYO3UN0YcbmmC.clearQuery();
+                && queryController != null) {
+            return queryController.clearQuery();
         }
         return super.onKeyPreIme(keyCode, event);
     }

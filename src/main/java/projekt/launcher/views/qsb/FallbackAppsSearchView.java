@@ -82,7 +82,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         addTextChangedListener(searchWatcher);
         searchWatcher.searchView.setOnEditorActionListener(searchWatcher);
         FallbackAppsSearchView editText = searchWatcher.searchView;
-        editText.Kw0Mw7UME7goY4KpYO3UN0YcbmmC = searchWatcher;
+        editText.queryController = searchWatcher;
         editText.setOnFocusChangeListener(searchWatcher);
         searchWatcher.callbacks = callbacks;
     }
