@@ -37,7 +37,7 @@ public final class LauncherInteractionHandler implements RemoteViews.Interaction
         // getClass() throws NullPointerException if transitionHost is null.
         activity.transitionHost.getClass();
 
-        ActivityOptions options = LauncherAppTransitionManager.ftqY9qcwcDVacVfWy93xa7cyf(activity, hostView);
+        ActivityOptions options = LauncherAppTransitionManager.getActivityLaunchOptions(activity, hostView);
 
         if (com.android.launcher3.Utilities.ATLEAST_U) {
             options.setPendingIntentBackgroundActivityStartMode

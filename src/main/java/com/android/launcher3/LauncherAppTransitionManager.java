@@ -17,7 +17,7 @@ public class LauncherAppTransitionManager {
     }
 
     /** The launch options of an app started from the view (getActivityLaunchOptions). */
-    public static ActivityOptions ftqY9qcwcDVacVfWy93xa7cyf(BaseLauncher launcher, View view) {
+    public static ActivityOptions getActivityLaunchOptions(BaseLauncher launcher, View view) {
         return ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 }
