@@ -9,7 +9,7 @@ import android.content.Context;
 public class DrawableFactory {
     private static DrawableFactory sInstance;
 
-    public static DrawableFactory ftqY9qcwcDVacVfWy93xa7cyf(Context context) {
+    public static DrawableFactory get(Context context) {
         if (sInstance == null) {
             sInstance = new DrawableFactory();
         }

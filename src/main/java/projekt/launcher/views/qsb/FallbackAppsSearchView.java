@@ -160,7 +160,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         if (recyclerView.apps.isSearchEmpty()) {
             // The background is created lazily at alpha 0 so that its first appearance fades in.
             if (recyclerView.emptySearchBackground == null) {
-                DrawableFactory.ftqY9qcwcDVacVfWy93xa7cyf(recyclerView.getContext());
+                DrawableFactory.get(recyclerView.getContext());
                 recyclerView.emptySearchBackground = new AllAppsBackgroundDrawable(recyclerView.getContext());
                 recyclerView.emptySearchBackground.setAlpha(0);
                 recyclerView.emptySearchBackground.setCallback(recyclerView);
