@@ -63,7 +63,7 @@ public final class WorkspaceModel {
                         final MutableInt mutableInt = shortcutRefCounts.get(mKey);
                         // Drop the shortcut once its last reference is gone, unless an install is still pending
                         if ((mutableInt == null || --mutableInt.value == 0)
-                                && !InstallShortcutReceiver.vGcF4v5M8rOh6UUFHJO(context).contains(mKey)) {
+                                && !InstallShortcutReceiver.getPendingShortcutKeys(context).contains(mKey)) {
                             LauncherModel2.getShortcutManager(context).removeShortcut(mKey);
                         }
                         workspaceItems.remove(itemInfo);

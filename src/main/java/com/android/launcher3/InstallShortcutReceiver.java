@@ -15,7 +15,7 @@ public final class InstallShortcutReceiver {
     private static final HashSet<ShortcutKey> pending = new HashSet<>();
 
     /** The keys of the deep shortcuts waiting to be installed. */
-    public static HashSet<ShortcutKey> vGcF4v5M8rOh6UUFHJO(Context context) {
+    public static HashSet<ShortcutKey> getPendingShortcutKeys(Context context) {
         synchronized (pending) {
             return new HashSet<>(pending);
         }
