@@ -65,7 +65,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 1:
                 DropTargetBar dropTargetBar = (DropTargetBar) this.target;
-                AccelerateInterpolator accelerateInterpolator = DropTargetBar.Bx6mnvcQjy59YlRpjCPH9prjY;
+                AccelerateInterpolator accelerateInterpolator = DropTargetBar.FADE_INTERPOLATOR;
                 VisibilityAnimatorListener.updateVisibility(dropTargetBar);
                 return;
             case 2:

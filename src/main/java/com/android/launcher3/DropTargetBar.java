@@ -19,7 +19,7 @@ import hyperion.ItemCallbacks;
 public class DropTargetBar extends FrameLayout implements ItemCallbacks {
     public static final int DEFAULT_DRAG_FADE_DURATION = 175;
     /** The fade's interpolator. */
-    public static final AccelerateInterpolator Bx6mnvcQjy59YlRpjCPH9prjY = new AccelerateInterpolator();
+    public static final AccelerateInterpolator FADE_INTERPOLATOR = new AccelerateInterpolator();
 
     public boolean visible = false;
     public ViewPropertyAnimator currentAnimation;
@@ -51,7 +51,7 @@ public class DropTargetBar extends FrameLayout implements ItemCallbacks {
         if (Float.compare(getAlpha(), finalAlpha) != 0) {
             setVisibility(View.VISIBLE);
             currentAnimation = animate().alpha(finalAlpha)
-                    .setInterpolator(Bx6mnvcQjy59YlRpjCPH9prjY)
+                    .setInterpolator(FADE_INTERPOLATOR)
                     .setDuration(DEFAULT_DRAG_FADE_DURATION)
                     .withEndAction(new DispatchRunnable2(1, this));
         }
