@@ -44,7 +44,7 @@ public final class MultiTargetProperty extends Property {
             case 3:
             {
                 final FastBitmapDrawable drawable = (FastBitmapDrawable) o;
-                return drawable.Bx6mnvcQjy59YlRpjCPH9prjY;
+                return drawable.scale;
             }
             case 4:
             {
@@ -98,7 +98,7 @@ public final class MultiTargetProperty extends Property {
             }
             case 3: {
                 FastBitmapDrawable drawable = (FastBitmapDrawable) o;
-                drawable.Bx6mnvcQjy59YlRpjCPH9prjY = ((Float) v).floatValue();
+                drawable.scale = ((Float) v).floatValue();
                 drawable.invalidateSelf();
                 break;
             }

@@ -193,10 +193,10 @@ public class PopupTest {
         // the finger rests a moment (shorter than a long press): the icon grows
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
         assertEquals(com.android.launcher3.FastBitmapDrawable.PRESSED_SCALE,
-                ((com.android.launcher3.FastBitmapDrawable) chat.icon).Bx6mnvcQjy59YlRpjCPH9prjY, 0f);
+                ((com.android.launcher3.FastBitmapDrawable) chat.icon).scale, 0f);
         layer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 350, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Start.idleAll();
-        assertEquals(1f, ((com.android.launcher3.FastBitmapDrawable) chat.icon).Bx6mnvcQjy59YlRpjCPH9prjY, 0f);
+        assertEquals(1f, ((com.android.launcher3.FastBitmapDrawable) chat.icon).scale, 0f);
     }
 
     /** The Compose semantics nodes of the view's content, depth first. */

@@ -23,7 +23,7 @@ public class FastBitmapDrawable extends Drawable {
     public final int iconColor;
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     /** The scale the icon is drawn at. */
-    public float Bx6mnvcQjy59YlRpjCPH9prjY = 1f;
+    public float scale = 1f;
     private boolean disabled;
     /** The icon's scale, as its press animation sets it. */
     public static final MultiTargetProperty SCALE = new MultiTargetProperty(Float.class, "scale", 3);
@@ -96,7 +96,7 @@ public class FastBitmapDrawable extends Drawable {
         }
         Rect bounds = getBounds();
         int count = canvas.save();
-        canvas.scale(Bx6mnvcQjy59YlRpjCPH9prjY, Bx6mnvcQjy59YlRpjCPH9prjY, bounds.exactCenterX(), bounds.exactCenterY());
+        canvas.scale(scale, scale, bounds.exactCenterX(), bounds.exactCenterY());
         canvas.drawBitmap(bitmap, null, bounds, paint);
         canvas.restoreToCount(count);
     }
