@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /** The initializer of ListenerRegistry's lazy: makes the one ListenerHolder. */
 public final class QPWFBN6IqzS6wgrd implements Function0<ListenerHolder> {
-    public static final QPWFBN6IqzS6wgrd r7pJu444g8GDY = new QPWFBN6IqzS6wgrd();
+    public static final QPWFBN6IqzS6wgrd INSTANCE = new QPWFBN6IqzS6wgrd();
 
     @Override
     public ListenerHolder invoke() {
