@@ -3,8 +3,8 @@ package hyperion;
 import kotlin.jvm.functions.Function0;
 
 /** The initializer of ListenerRegistry's lazy: makes the one ListenerHolder. */
-public final class QPWFBN6IqzS6wgrd implements Function0<ListenerHolder> {
-    public static final QPWFBN6IqzS6wgrd INSTANCE = new QPWFBN6IqzS6wgrd();
+public final class ListenerHolderFactory implements Function0<ListenerHolder> {
+    public static final ListenerHolderFactory INSTANCE = new ListenerHolderFactory();
 
     @Override
     public ListenerHolder invoke() {
