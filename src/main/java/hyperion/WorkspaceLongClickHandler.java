@@ -40,7 +40,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                     if (launcher != null) {
                         Workspace workspace = launcher.workspace;
                         if (workspace != null) {
-                            workspace.rWfW5Lh8cI2yNcqIVJuEdM();
+                            workspace.resetToDefaultPage();
                         }
                     }
                 }

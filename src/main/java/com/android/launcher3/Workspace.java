@@ -584,11 +584,6 @@ public class Workspace extends ViewGroup implements DropTarget {
         snapToPage(defaultPage);
     }
 
-    /** Same as resetToDefaultPage (the long-press action "default page"). */
-    public void rWfW5Lh8cI2yNcqIVJuEdM() {
-        resetToDefaultPage();
-    }
-
     public void setCurrentPage(int page) {
         if (!scroller.isFinished()) {
             scroller.abortAnimation();
