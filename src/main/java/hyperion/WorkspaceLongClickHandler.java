@@ -63,7 +63,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
                 Workspace workspace = launcher.workspace;
                 workspace.editingPage = true;
-                workspace.FHxIYfrrEgfmcAEBNsim(true);
+                workspace.setEditMode(true);
                 workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
                 // The second argument is read after showingIconPacks may have been set. In mode 7
                 // it is therefore always true here.
@@ -77,7 +77,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
                 Workspace workspace = launcher.workspace;
                 workspace.showingIconPacks = true;
-                workspace.FHxIYfrrEgfmcAEBNsim(true);
+                workspace.setEditMode(true);
                 workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
                 workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
                 return true;

@@ -611,11 +611,6 @@ public class Workspace extends ViewGroup implements DropTarget {
         animate().scaleX(scale).scaleY(scale).start();
     }
 
-    /** Same as setEditMode. */
-    public void FHxIYfrrEgfmcAEBNsim(boolean edit) {
-        setEditMode(edit);
-    }
-
     /** Leaves edit mode (a tap on the pages, or the activity resuming on the home screen). */
     public void exitEditMode() {
         if (editMode) {
