@@ -29,11 +29,6 @@ public class LauncherStateManager {
         setState(state);
     }
 
-    /** Same as setState. */
-    public void uZCTXgQjadQZ1Q(LauncherState state) {
-        setState(state);
-    }
-
     public void setState(LauncherState state) {
         if (state == currentState) return;
         lastStableState = currentState;

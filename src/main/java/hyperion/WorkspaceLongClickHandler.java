@@ -64,7 +64,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 Workspace workspace = launcher.workspace;
                 workspace.editingPage = true;
                 workspace.setEditMode(true);
-                workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
+                workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
                 // The second argument is read after showingIconPacks may have been set. In mode 7
                 // it is therefore always true here.
                 workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
@@ -78,7 +78,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 Workspace workspace = launcher.workspace;
                 workspace.showingIconPacks = true;
                 workspace.setEditMode(true);
-                workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
+                workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
                 workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
                 return true;
             }
