@@ -16,11 +16,6 @@ public final class EditModeBar {
         this.launcher = launcher;
     }
 
-    /** Same as show. */
-    public void ftqY9qcwcDVacVfWy93xa7cyf(boolean visible, boolean iconPacks) {
-        show(visible, iconPacks);
-    }
-
     public void show(boolean visible, boolean iconPacks) {
         this.visible = visible;
         this.iconPacks = iconPacks;

@@ -67,7 +67,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
                 // The second argument is read after showingIconPacks may have been set. In mode 7
                 // it is therefore always true here.
-                workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
+                workspace.editBar.show(true, workspace.showingIconPacks);
                 return true;
             }
             // Identical to mode 6 except for which workspace flag is set before entering
@@ -79,7 +79,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 workspace.showingIconPacks = true;
                 workspace.setEditMode(true);
                 workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
-                workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
+                workspace.editBar.show(true, workspace.showingIconPacks);
                 return true;
             }
             case 8:
