@@ -272,7 +272,7 @@ public final class DragController implements TouchHoverListener {
         moveTo(lastMovePos[0], lastMovePos[1]);
 
         launcher.getDragLayerView().getClass();
-        if (UserManagerCompat.getInstance(launcher).getUserIconInfo(dragObject.itemInfo.user).ftqY9qcwcDVacVfWy93xa7cyf()) {
+        if (UserManagerCompat.getInstance(launcher).getUserIconInfo(dragObject.itemInfo.user).isPrivate()) {
             drop();
         }
         return dragView;

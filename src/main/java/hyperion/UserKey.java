@@ -24,9 +24,4 @@ public final class UserKey {
     public boolean isPrivate() {
         return type == TYPE_PRIVATE;
     }
-
-    /** Whether items of this profile stay out of the workspace (private space). */
-    public boolean ftqY9qcwcDVacVfWy93xa7cyf() {
-        return isPrivate();
-    }
 }
