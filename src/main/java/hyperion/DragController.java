@@ -612,7 +612,7 @@ public final class DragController implements TouchHoverListener {
         dragLayer.getClass();
 
         Rect from = new Rect();
-        dragLayer.iyam1OpY257pDsyWEWMXChV49T(dragView, from);
+        dragLayer.getViewRectRelativeToSelf(dragView, from);
         // Animates from scale 1.0 to the drag view's initial scale. A duration of -1 is passed by
         // resetState().
         dragLayer.animateView(dragView, from.left, from.top, offset[0], offset[1],

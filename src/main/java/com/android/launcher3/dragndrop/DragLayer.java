@@ -100,11 +100,6 @@ public class DragLayer extends BaseDragLayer {
     /** The gesture under way began outside the open popup and closed it. */
     private boolean closedPopup;
 
-    /** Sets r to the bounds of the view relative to this layer. */
-    public void iyam1OpY257pDsyWEWMXChV49T(DragView view, Rect r) {
-        getViewRectRelativeToSelf(view, r);
-    }
-
     public void getViewRectRelativeToSelf(View view, Rect r) {
         int[] self = new int[2];
         getLocationInWindow(self);
