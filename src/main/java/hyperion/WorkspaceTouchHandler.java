@@ -220,7 +220,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                     final float downX = downPoint.x;
                     final float downY = downPoint.y;
                     controller.getClass();
-                    OptionsPopupView.wmKlSt9sQ4BH99zNIvenNM59(launcher, downX, downY);
+                    OptionsPopupView.showAt(launcher, downX, downY);
                     this.popupShown = true;
                 }
                 else if (dialogAllowed && !showing) {

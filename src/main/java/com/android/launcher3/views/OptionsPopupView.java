@@ -37,10 +37,6 @@ public final class OptionsPopupView {
         showAt(launcher, x, y);
     }
 
-    public static void wmKlSt9sQ4BH99zNIvenNM59(BaseLauncher launcher, float x, float y) {
-        showAt(launcher, x, y);
-    }
-
     /** Shows the options at (x, y) of the drag layer. */
     public static void showAt(BaseLauncher launcher, float x, float y) {
         final DragLayer dragLayer = launcher.dragLayer;
