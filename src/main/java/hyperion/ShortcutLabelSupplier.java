@@ -43,8 +43,8 @@ public final class ShortcutLabelSupplier implements Task {
             shortcutInfo.getClass();
             LauncherAppState appState = LauncherAppState.peekInstance();
             appState.callbacks.model.updateItem(shortcutInfo, null);
-            shortcutInfo.Kw0Mw7UME7goY4KpYO3UN0YcbmmC(null, "iconName");
-            shortcutInfo.Kw0Mw7UME7goY4KpYO3UN0YcbmmC(null, "iconPackName");
+            shortcutInfo.putExtra(null, "iconName");
+            shortcutInfo.putExtra(null, "iconPackName");
             boolean shouldUseAppName = Utilities.ATLEAST_V;
             // Item types 6 and 1 take their original title, and other types fall back to the
             // activity label.

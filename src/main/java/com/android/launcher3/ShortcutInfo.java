@@ -128,8 +128,4 @@ public class ShortcutInfo extends ItemInfoWithIcon {
             intent.putExtra(key, value);
         }
     }
-
-    public void Kw0Mw7UME7goY4KpYO3UN0YcbmmC(String value, String key) {
-        putExtra(value, key);
-    }
 }
