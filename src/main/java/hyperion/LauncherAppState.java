@@ -130,7 +130,7 @@ public final class LauncherAppState {
     public static LauncherProvider CreateResolver(Context context) {
         LauncherProvider localContentProvider;
         ContentResolver contentResolver = context.getContentResolver();
-        ContentProviderClient acquireContentProviderClient = contentResolver.acquireContentProviderClient(LauncherProvider.gaUTRKa5k29u5scyE6ZT9CO2KKQxe);
+        ContentProviderClient acquireContentProviderClient = contentResolver.acquireContentProviderClient(LauncherProvider.AUTHORITY);
         try {
             // The cast relies on the provider running in this process, because
             // getLocalContentProvider exposes only a local provider object.

@@ -24,7 +24,6 @@ import java.util.List;
  */
 public class LauncherProvider extends ContentProvider {
     public static final String AUTHORITY = "projekt.launcher.settings";
-    public static final String gaUTRKa5k29u5scyE6ZT9CO2KKQxe = AUTHORITY;
     public static final String TABLE_FAVORITES = "favorites";
     private static final int DATABASE_VERSION = 1;
 
