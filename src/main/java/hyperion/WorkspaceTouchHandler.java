@@ -174,7 +174,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                         location[1] += (int) event.getY(actionIndex);
                         // Only a plain ACTION_UP equals 1. A pointer-up carries index bits, so it
                         // sends the secondary tap.
-                        ws.UbBJa1hxDlNFX1exiyL8TB5V3CHyZ.sendWallpaperCommand(ws.getWindowToken(), event.getAction() == 1 ? "android.wallpaper.tap" : "android.wallpaper.secondaryTap", location[0], location[1], 0, null);
+                        ws.wallpaperManager.sendWallpaperCommand(ws.getWindowToken(), event.getAction() == 1 ? "android.wallpaper.tap" : "android.wallpaper.secondaryTap", location[0], location[1], 0, null);
                     }
                 }
             }

@@ -70,8 +70,6 @@ public class Workspace extends ViewGroup implements DropTarget {
     public int touchState = TOUCH_STATE_REST;
     /** Scratch buffer for screen positions. */
     public final int[] tempXY = new int[2];
-    /** The wallpaper manager that receives the wallpaper tap commands. */
-    public final WallpaperManager UbBJa1hxDlNFX1exiyL8TB5V3CHyZ;
     /** The highlight of the icon a dragged item would make a folder with. */
     public IconHighlighter folderRing;
     /** What a drag over an icon does: 0 none, 1 create a folder, 2 add to a folder, 3 reorder. */
@@ -98,7 +96,6 @@ public class Workspace extends ViewGroup implements DropTarget {
             editBar = new EditModeBar(launcher);
         }
         wallpaperManager = WallpaperManager.getInstance(context);
-        UbBJa1hxDlNFX1exiyL8TB5V3CHyZ = wallpaperManager;
         scroller = new Scroller(context);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledPagingTouchSlop();
