@@ -12,10 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ResizableWidgetInfo extends AppWidgetProviderInfo {
-    public int cellWidth;  //最小列数
-    public int cellHeight; //行数
-    public int maxCellWidth; //列数
-    public int minCellHeight; //最小行数
+    public int minSpanX;  //最小列数
+    public int spanY; //行数
+    public int spanX; //列数
+    public int minSpanY; //最小行数
 
     /**
      * An instance that is already a ResizableWidgetInfo is re-initialized in place and returned.
@@ -93,15 +93,15 @@ public final class ResizableWidgetInfo extends AppWidgetProviderInfo {
             i4 = this.targetCellHeight;
         }
         // This takes the smaller of the default span and the minimum resize span.
-        this.cellWidth = Math.min(i5, widthDiff);
-        this.minCellHeight = Math.min(i4, i3);
+        this.minSpanX = Math.min(i5, widthDiff);
+        this.minSpanY = Math.min(i4, i3);
         if (Math.min(i5, widthDiff) <= cellSizes.maxWidth) {
             Math.min(i4, i3);
             int i6 = cellSizes.maxHeight;
         }
         // Default spans are capped at the grid size.
-        this.maxCellWidth = Math.min(i5, cellSizes.maxWidth);
-        this.cellHeight = Math.min(i4, cellSizes.maxHeight);
+        this.spanX = Math.min(i5, cellSizes.maxWidth);
+        this.spanY = Math.min(i4, cellSizes.maxHeight);
     }
 
     public final int getSpan() {

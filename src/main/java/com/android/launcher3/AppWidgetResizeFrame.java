@@ -61,8 +61,8 @@ public class AppWidgetResizeFrame extends FrameLayout {
         AppWidgetProviderInfo provider = widgetView instanceof AppWidgetHostView
                 ? ((AppWidgetHostView) widgetView).getAppWidgetInfo() : null;
         ResizableWidgetInfo spans = provider == null ? null : ResizableWidgetInfo.fromProviderInfo(context, provider);
-        minSpanX = spans == null ? 1 : Math.max(1, spans.cellWidth);
-        minSpanY = spans == null ? 1 : Math.max(1, spans.minCellHeight);
+        minSpanX = spans == null ? 1 : Math.max(1, spans.minSpanX);
+        minSpanY = spans == null ? 1 : Math.max(1, spans.minSpanY);
         resizeMode = provider == null ? AppWidgetProviderInfo.RESIZE_NONE : provider.resizeMode;
     }
 

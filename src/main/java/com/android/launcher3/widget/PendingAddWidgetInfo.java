@@ -18,10 +18,10 @@ public class PendingAddWidgetInfo extends PendingAddItemInfo {
         itemType = info.provider.getPackageName().equals(context.getPackageName())
                 ? ITEM_TYPE_CUSTOM_APPWIDGET : ITEM_TYPE_APPWIDGET;
         user = info.getProfile();
-        spanX = Math.max(1, info.maxCellWidth);
-        spanY = Math.max(1, info.cellHeight);
-        minSpanX = Math.max(1, info.cellWidth);
-        minSpanY = Math.max(1, info.minCellHeight);
+        spanX = Math.max(1, info.spanX);
+        spanY = Math.max(1, info.spanY);
+        minSpanX = Math.max(1, info.minSpanX);
+        minSpanY = Math.max(1, info.minSpanY);
         title = info.loadLabel(context.getPackageManager());
     }
 }
