@@ -95,7 +95,7 @@ public final class PackageInstallUpdater extends ModelTask {
 				if (itemInfo instanceof ShortcutInfo) {
 					ShortcutInfo shortcutInfo = (ShortcutInfo) itemInfo;
 					ComponentName componentName = shortcutInfo.getComponentName();
-					if (shortcutInfo.isDynamic() && componentName != null
+					if (shortcutInfo.isPromise() && componentName != null
 							&& packageInstallInfo.packageName.equals(componentName.getPackageName())) {
 						// Progress is copied for every nonzero state, but bit 4 of status is
 						// cleared only at state 2.

@@ -12,7 +12,7 @@ public final class ShortcutSupport {
     }
 
     public static boolean isSupported(ItemInfo item) {
-        boolean installing = item instanceof ShortcutInfo && ((ShortcutInfo) item).isDynamic();
+        boolean installing = item instanceof ShortcutInfo && ((ShortcutInfo) item).isPromise();
         boolean disabled = item instanceof ItemInfoWithIcon
                 && (((ItemInfoWithIcon) item).runtimeStatusFlags & ItemInfoWithIcon.FLAG_DISABLED_MASK) != 0;
         return (item.itemType == ItemInfo.ITEM_TYPE_APPLICATION || item.itemType == ItemInfo.ITEM_TYPE_DEEP_SHORTCUT)

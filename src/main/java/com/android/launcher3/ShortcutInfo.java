@@ -108,7 +108,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     }
 
     /** Whether the icon shows install progress (the app is being restored or installed). */
-    public boolean isDynamic() {
+    public boolean isPromise() {
         return (status & (FLAG_RESTORED_ICON | FLAG_AUTOINSTALL_ICON)) != 0;
     }
 
