@@ -111,7 +111,7 @@ public final class DeferredTask implements Runnable {
                 selectionView.newEditTextDrawable = true;
                 // Borrows the disabled-state color filter from a throwaway FastBitmapDrawable
                 // rather than building one.
-                if (itemInfo.isLoaded()) {
+                if (itemInfo.isDisabled()) {
                     FastBitmapDrawable drawable = new FastBitmapDrawable(null, 0);
                     drawable.setDisabled(true);
                     selectionView.colorFilter = (ColorMatrixColorFilter) drawable.paint.getColorFilter();

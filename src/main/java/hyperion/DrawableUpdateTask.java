@@ -32,7 +32,7 @@ public final class DrawableUpdateTask implements Runnable {
         view.iconDrawablePath = path;
         view.newEditTextDrawable = !(icon instanceof PathDrawable);
         // Same disabled filter as DeferredTask kind 2.
-        if (info.isLoaded()) {
+        if (info.isDisabled()) {
             FastBitmapDrawable drawable = new FastBitmapDrawable(null, 0);
             drawable.setDisabled(true);
             view.colorFilter = (ColorMatrixColorFilter) drawable.paint.getColorFilter();

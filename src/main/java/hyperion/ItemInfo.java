@@ -78,7 +78,7 @@ public class ItemInfo {
     }
 
     /** Whether the item is shown greyed out (disabled, suspended, quiet profile). */
-    public boolean isLoaded() {
+    public boolean isDisabled() {
         return false;
     }
 

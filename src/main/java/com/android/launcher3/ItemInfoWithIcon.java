@@ -39,7 +39,7 @@ public abstract class ItemInfoWithIcon extends ItemInfo {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isDisabled() {
         return (runtimeStatusFlags & FLAG_DISABLED_MASK) != 0;
     }
 }
