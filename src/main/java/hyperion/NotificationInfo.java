@@ -138,7 +138,7 @@ public final class NotificationInfo implements View.OnClickListener {
 
             final Transitions transitions = Transitions.get(launcher, 2);
             if (transitions != null) {
-                transitions.setVisible(true);
+                transitions.close(true);
             }
         }
     }

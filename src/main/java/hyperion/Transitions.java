@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Launcher3's AbstractFloatingView for the views that float over the home screen in the drag layer
  * and are told apart by a type bit (the icon popup is TYPE_ACTION_POPUP): get finds the topmost
- * open one of the types in a mask, setVisible(animate) closes it.
+ * open one of the types in a mask, close(animate) closes it.
  */
 public abstract class Transitions extends LinearLayout {
     public static final int TYPE_ACTION_POPUP = 2;
@@ -26,7 +26,7 @@ public abstract class Transitions extends LinearLayout {
     protected abstract void handleClose(boolean animate);
 
     /** Closes the view (the open floating view is hidden for good, animated when animate). */
-    public final void setVisible(boolean animate) {
+    public final void close(boolean animate) {
         if (isOpen) {
             isOpen = false;
             handleClose(animate);
@@ -50,7 +50,7 @@ public abstract class Transitions extends LinearLayout {
     public static boolean closeOpenViews(BaseLauncher launcher, boolean animate, int typeMask) {
         boolean closed = false;
         for (Transitions view = get(launcher, typeMask); view != null; view = get(launcher, typeMask)) {
-            view.setVisible(animate);
+            view.close(animate);
             closed = true;
         }
         return closed;

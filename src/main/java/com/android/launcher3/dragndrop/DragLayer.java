@@ -73,7 +73,7 @@ public class DragLayer extends BaseDragLayer {
         if (launcher != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             hyperion.Transitions popup = hyperion.Transitions.get(launcher, hyperion.Transitions.TYPE_ACTION_POPUP);
             closedPopup = popup != null && !isEventOverView(popup, ev);
-            if (closedPopup) popup.setVisible(true);
+            if (closedPopup) popup.close(true);
         }
         return closedPopup || super.onInterceptTouchEvent(ev);
     }

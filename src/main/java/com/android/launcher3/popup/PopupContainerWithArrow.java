@@ -115,7 +115,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
                 ShortcutInfo shortcut = new ShortcutInfo(request, launcher);
                 addRow(shortcuts.loadShortcutIcon(request, density), shortcut.title, v -> {
                     launcher.startActivitySafely(v, shortcut.getIntent(), shortcut);
-                    setVisible(true);
+                    close(true);
                 });
             }
         }
@@ -123,7 +123,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
             OnClickListener listener = systemShortcut.getOnClickListener(launcher, item);
             if (listener != null) {
                 addRow(getContext().getDrawable(systemShortcut.iconResId), getContext().getText(systemShortcut.labelResId), v -> {
-                    setVisible(false);
+                    close(false);
                     listener.onClick(v);
                 });
             }
@@ -199,7 +199,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
     @Override
     public void onDragStateChanged(DragObject dragObject, boolean started) {
         if (started) {
-            setVisible(true);
+            close(true);
         }
     }
 
