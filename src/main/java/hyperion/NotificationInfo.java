@@ -136,7 +136,7 @@ public final class NotificationInfo implements View.OnClickListener {
                 }
             }
 
-            final Transitions transitions = Transitions.get(launcher, 2);
+            final Transitions transitions = Transitions.get(launcher, Transitions.TYPE_ACTION_POPUP);
             if (transitions != null) {
                 transitions.close(true);
             }
