@@ -99,7 +99,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
                 if (action != 3) {
                     return true;
                 }
-                dragController.drop();
+                dragController.cancelDrag();
                 return true;
             }
             dragController.moveDragObject(motionEvent.getX(), motionEvent.getY());
@@ -123,7 +123,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
             if (action != 3) {
                 return true;
             }
-            dragController.drop();
+            dragController.cancelDrag();
             return true;
         }
         dragController.onFlingToDelete(motionEvent.getX(), motionEvent.getY());

@@ -273,7 +273,7 @@ public final class DragController implements TouchHoverListener {
 
         launcher.getDragLayerView().getClass();
         if (UserManagerCompat.getInstance(launcher).getUserIconInfo(dragObject.itemInfo.user).isPrivate()) {
-            drop();
+            cancelDrag();
         }
         return dragView;
     }
@@ -381,9 +381,9 @@ public final class DragController implements TouchHoverListener {
     }
 
     /**
-     * Drops the current drag object, if a drag is in progress.
+     * Cancels the current drag, if a drag is in progress.
      */
-    public final void drop() {
+    public final void cancelDrag() {
         if (isDragging()) {
             DropTarget target = currentDropTarget;
             if (target != null) {

@@ -41,7 +41,7 @@ public final class FlingDragValue extends DragValue {
                 dragController.changeDropTarget(null);
                 return true;
             case DragEvent.ACTION_DRAG_ENDED:
-                dragController.drop();
+                dragController.cancelDrag();
                 return true;
             default:
                 return false;

@@ -103,7 +103,7 @@ public class PopupIconsTest {
         assertEquals(0f, red(launcher, "Two"), 0f);
 
         assertTrue(PopupTest.icon(launcher, "Two").performLongClick());
-        launcher.dragController.drop();
+        launcher.dragController.cancelDrag();
         Start.idleAll();
         PopupContainerWithArrow popup = PopupContainerWithArrow.getOpenPopupContainer(launcher);
         for (DeepShortcutView row : PopupTest.views(popup, DeepShortcutView.class, new ArrayList<>())) {
@@ -171,7 +171,7 @@ public class PopupIconsTest {
         assertFalse(PopupTest.icon(launcher, "One").hasDot());
 
         assertTrue(PopupTest.icon(launcher, "One").performLongClick());
-        launcher.dragController.drop();
+        launcher.dragController.cancelDrag();
         Start.idleAll();
         assertNotNull(PopupContainerWithArrow.getOpenPopupContainer(launcher));
         int bottom = launcher.dragLayer.getHeight() - 1;

@@ -81,7 +81,7 @@ public class PopupTest {
     private static PopupContainerWithArrow longPress(ProjektLauncher launcher, String label) {
         assertTrue(icon(launcher, label).performLongClick());
         // the finger lifts where it pressed: the drag ends, the popup stays
-        launcher.dragController.drop();
+        launcher.dragController.cancelDrag();
         Start.idleAll();
         return PopupContainerWithArrow.getOpenPopupContainer(launcher);
     }

@@ -464,7 +464,7 @@ public class Start {
             pressed.performLongClick();
             if (activity instanceof hyperion.BaseLauncher) {
                 System.out.println("== long-pressed, dragging: " + ((hyperion.BaseLauncher) activity).dragController.isDragging());
-                ((hyperion.BaseLauncher) activity).dragController.drop();
+                ((hyperion.BaseLauncher) activity).dragController.cancelDrag();
             }
             idleAll();
         }
