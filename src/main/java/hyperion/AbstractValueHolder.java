@@ -89,7 +89,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
 
     /**
      * Handles MotionEvent action codes: up (1) moves to the final point and then checks
-     * fling-to-delete, move (2) moves, and cancel (3) drops. Every event is consumed.
+     * fling-to-delete, move (2) moves, and cancel (3) cancels the drag. Every event is consumed.
      */
     public boolean handleTouch(MotionEvent motionEvent) {
         DragController dragController = (DragController) this.value;
@@ -106,7 +106,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
             return true;
         }
         dragController.moveDragObject(motionEvent.getX(), motionEvent.getY());
-        dragController.onFlingToDelete(motionEvent.getX(), motionEvent.getY());
+        dragController.onDragEnd(motionEvent.getX(), motionEvent.getY());
         return true;
     }
 
@@ -126,7 +126,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
             dragController.cancelDrag();
             return true;
         }
-        dragController.onFlingToDelete(motionEvent.getX(), motionEvent.getY());
+        dragController.onDragEnd(motionEvent.getX(), motionEvent.getY());
         return true;
     }
 

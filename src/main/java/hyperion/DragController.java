@@ -405,7 +405,7 @@ public final class DragController implements TouchHoverListener {
         resetState();
     }
 
-    public final void onFlingToDelete(final float x, final float y) {
+    public final void onDragEnd(final float x, final float y) {
         final DragObject dragObject = this.dragObject;
         final DragHelper helper = flingHelper;
         final int velocity = helper.flingThreshold;
@@ -472,7 +472,7 @@ public final class DragController implements TouchHoverListener {
         DragObject dragObject = this.dragObject;
         final int[] tmpLocation = this.tmpLocation;
         // tmpLocation holds the coordinates last filled by findDropTarget(). It must be filled
-        // before this call, as moveTo() and onFlingToDelete() both do.
+        // before this call, as moveTo() and onDragEnd() both do.
         dragObject.x = tmpLocation[0];
         dragObject.y = tmpLocation[1];
 

@@ -35,7 +35,7 @@ public final class FlingDragValue extends DragValue {
                 startX = dragEvent.getX();
                 startY = dragEvent.getY();
                 dragController.moveDragObject(startX, startY);
-                dragController.onFlingToDelete(startX, startY);
+                dragController.onDragEnd(startX, startY);
                 return true;
             case DragEvent.ACTION_DRAG_EXITED:
                 dragController.changeDropTarget(null);
