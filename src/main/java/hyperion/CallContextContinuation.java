@@ -1,13 +1,13 @@
 package hyperion;
 
 // Continuation that re-enters the owner's suspending call.
-public final class ResumeContinuation3 extends BaseContinuation {
+public final class CallContextContinuation extends BaseContinuation {
 
 	public final CallContext owner;
 	public int label;
 	public Object result;
 
-	public ResumeContinuation3(final CallContext owner, final BaseContinuation completion) {
+	public CallContextContinuation(final CallContext owner, final BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
