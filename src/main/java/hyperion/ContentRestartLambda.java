@@ -1,12 +1,12 @@
 package hyperion;
 
-public final class DispatchFunction2 implements BinaryFunction {
+public final class ContentRestartLambda implements BinaryFunction {
     public final int $r8$classId;
     public final MarkerBase $command;
     public final int $control;
     public final boolean $isBackground;
 
-    public DispatchFunction2(boolean z, MarkerBase markerBase, int i, int i2) {
+    public ContentRestartLambda(boolean z, MarkerBase markerBase, int i, int i2) {
         this.$r8$classId = i2;
         this.$isBackground = z;
         this.$command = markerBase;
