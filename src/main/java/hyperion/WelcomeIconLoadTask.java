@@ -16,13 +16,13 @@ import projekt.launcher.R;
  * Callable whose work depends on mode. Mode 0 submits the payload to the holder's executor. Any
  * other mode loads a LoadResult from the welcome_icon raw resource, trying the theme cache first.
  */
-public final class IconLoadTask2 implements Callable {
+public final class WelcomeIconLoadTask implements Callable {
     public final int mode;
     public final Object holder;
     public final Object payload;
     public final Object key;
 
-    public IconLoadTask2(Object holder, Object payload, Object key, int mode) {
+    public WelcomeIconLoadTask(Object holder, Object payload, Object key, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.payload = payload;
