@@ -4,11 +4,11 @@ package hyperion;
  * Binary function whose index picks one screen part to render for host. The first argument is
  * always cast to Argument and the second to Integer, and every branch returns UnitValue.INSTANCE.
  */
-public final class ActionDispatcher3 implements BinaryFunction {
+public final class NavigatorScreenContent implements BinaryFunction {
     public final int index;
     public final Navigator host;
 
-    public ActionDispatcher3(final Navigator navigator, final int viewId) {
+    public NavigatorScreenContent(final Navigator navigator, final int viewId) {
         this.index = viewId;
         this.host = navigator;
     }
@@ -17,7 +17,7 @@ public final class ActionDispatcher3 implements BinaryFunction {
      * The middle int is not stored, so this builds the same dispatcher as the two-argument
      * constructor.
      */
-    public ActionDispatcher3(final Navigator navigator, final int unused, final int viewId) {
+    public NavigatorScreenContent(final Navigator navigator, final int unused, final int viewId) {
         this.index = viewId;
         this.host = navigator;
     }
@@ -65,7 +65,7 @@ public final class ActionDispatcher3 implements BinaryFunction {
                 if (argument2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2 || b)) {
                     // The frame's content is a nested dispatcher with index 1, so the title frame
                     // hosts the back button branch.
-                    BoundsUtil.frame(ScreenParts.titleContent, null, ComposableLambdas.rememberLambda(-926353607, new ActionDispatcher3(host, 1), argument2), null, argument2, 390, 26);
+                    BoundsUtil.frame(ScreenParts.titleContent, null, ComposableLambdas.rememberLambda(-926353607, new NavigatorScreenContent(host, 1), argument2), null, argument2, 390, 26);
                 }
                 else {
                     argument2.skipToGroupEnd();
