@@ -6,11 +6,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** @noinspection ALL*/
-public final class ComposableLambda2 implements BinaryFunction {
+public final class ClickActionRestartLambda implements BinaryFunction {
    public final int t;
   public final ClickAction owner;
 
-   public ComposableLambda2(ClickAction owner, int t) {
+   public ClickActionRestartLambda(ClickAction owner, int t) {
       this.t = t;
       this.owner = owner;
    }
@@ -18,7 +18,7 @@ public final class ComposableLambda2 implements BinaryFunction {
    /**
     * The middle argument is ignored; this behaves like the two-argument constructor.
     */
-   public ComposableLambda2(ClickAction owner, int ignored, int t) {
+   public ClickActionRestartLambda(ClickAction owner, int ignored, int t) {
       this.t = t;
       this.owner = owner;
    }
