@@ -103,8 +103,8 @@ public abstract class SwitchComposables {
 
     static {
         // defaultTheme is set when the class loads, before any Toggle reads it.
-        Interpolators2.register(new ValueProvider2(8));
-        ValueProvider2 valueProvider = new ValueProvider2(9);
+        Interpolators2.register(new DefaultValueFactory(8));
+        DefaultValueFactory valueProvider = new DefaultValueFactory(9);
         defaultTheme = new SchedulerHandle(valueProvider);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ViewRootLocals {
 
-    public static final ProvidableCompositionLocal defaultProvider = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ValueProvider2(6));
+    public static final ProvidableCompositionLocal defaultProvider = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueFactory(6));
 
     public static ViewModelStoreOwner rememberRootView(Argument composer) {
         // Reads the owner provided through defaultProvider first. Only when none is provided does

@@ -11,11 +11,11 @@ import java.util.ServiceConfigurationError;
  * kind selects one fixed provider, from 0 to 28. Any value outside that range, negative ones
  * included, falls to the default branch and throws.
  */
-public final class ValueProvider2 implements Task {
+public final class DefaultValueFactory implements Task {
 
     public final int kind;
 
-    public ValueProvider2(int i) {
+    public DefaultValueFactory(int i) {
         this.kind = i;
     }
 
