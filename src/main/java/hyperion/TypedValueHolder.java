@@ -33,7 +33,7 @@ import java.util.Map;
  * ClassCastException. type is final but value is not: parsePath replaces it when the argument
  * buffer grows.
  */
-public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter, ContentQuery, PayloadSource, PreDragListener, DragSource, udYNgQHdmm {
+public final class TypedValueHolder implements ValueSink, FlingTarget, BodyConverter, ContentQuery, PayloadSource, PreDragListener, DragSource, udYNgQHdmm {
     public final int type;
     public Object value;
 
@@ -41,7 +41,7 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
      * Types 10, 26 and 27 get their own default value. Every other type gets an empty NodeTreeSet
      * ordered by DepthComparator, which add, remove and the type-2 toString rely on.
      */
-    public TypedHolder2(int i) {
+    public TypedValueHolder(int i) {
         this.type = i;
         switch (i) {
             case 10:
@@ -59,12 +59,12 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
         }
     }
 
-    public TypedHolder2(int i, Object obj) {
+    public TypedValueHolder(int i, Object obj) {
         this.type = i;
         this.value = obj;
     }
 
-    public TypedHolder2(int i, boolean z) {
+    public TypedValueHolder(int i, boolean z) {
         this.type = i;
     }
 
@@ -72,12 +72,12 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
      * Type 7. The client may be null when no provider matches the uri; close and query both handle
      * that.
      */
-    public TypedHolder2(Context context, Uri uri) {
+    public TypedValueHolder(Context context, Uri uri) {
         this.type = 7;
         this.value = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
-    public TypedHolder2(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public TypedValueHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.type = 13;
         if (Build.VERSION.SDK_INT >= 25) {
             this.value = new ContentInfoApi25(uri, clipDescription, uri2);
@@ -86,7 +86,7 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
         }
     }
 
-    public TypedHolder2(EditText editText) {
+    public TypedValueHolder(EditText editText) {
         this.type = 6;
         this.value = new FolderEntry(editText, 27);
     }
@@ -94,7 +94,7 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
     /**
      * Only the adapter is kept, for convert's type-11 branch. The source argument is not stored.
      */
-    public TypedHolder2(T6BXl15mYoi2dR source, BaseTypeAdapter adapter) {
+    public TypedValueHolder(T6BXl15mYoi2dR source, BaseTypeAdapter adapter) {
         this.type = 11;
         this.value = adapter;
     }
@@ -102,7 +102,7 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
     /**
      * Type 19. Only the pipeline is kept; the cache methods cast value to ImagePipeline.
      */
-    public TypedHolder2(ImagePipeline pipeline, FolderEntry entry) {
+    public TypedValueHolder(ImagePipeline pipeline, FolderEntry entry) {
         this.type = 19;
         this.value = pipeline;
     }
@@ -116,7 +116,7 @@ public final class TypedHolder2 implements ValueSink, FlingTarget, BodyConverter
      * then holds. A number is an optional '-', digits, an optional fraction and an optional
      * exponent; a leading '+' is not part of a number. Whitespace and commas separate numbers.
      */
-    public static ArrayList parsePath(TypedHolder2 holder, String s) {
+    public static ArrayList parsePath(TypedValueHolder holder, String s) {
         ArrayList commands = new ArrayList<>();
         int end = s.length();
         int pos;
