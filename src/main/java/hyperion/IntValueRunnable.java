@@ -4,12 +4,12 @@ package hyperion;
  * Runs one of two actions chosen by kind. Kind 0 expects an ItemDeleteCallback payload, and any
  * other kind expects a PrefsHolder.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class IntValueRunnable implements Runnable {
     public final int value;
     public final int kind;
     public final Object payload;
 
-    public DispatchRunnable3(int value, int kind, Object payload) {
+    public IntValueRunnable(int value, int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
         this.value = value;
