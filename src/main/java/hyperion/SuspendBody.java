@@ -2,7 +2,7 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspending call that its continuation (ResumeContinuation2) re-enters when it resumes. */
+/** A suspending call that its continuation (SuspendBodyContinuation) re-enters when it resumes. */
 public interface SuspendBody {
     Object invokeSuspend(Object arg, Continuation continuation);
 }

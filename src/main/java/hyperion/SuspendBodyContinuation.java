@@ -2,14 +2,14 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation2 extends ContinuationImplBase {
+public final class SuspendBodyContinuation extends ContinuationImplBase {
    public SuspendFunction delegate;
    public Object result;
    public int label;
    public int flags;
    public final SuspendBody body;
 
-   public ResumeContinuation2(SuspendBody body, Continuation cont) {
+   public SuspendBodyContinuation(SuspendBody body, Continuation cont) {
       super(cont);
       this.body = body;
    }
