@@ -2,12 +2,12 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation4 extends ContinuationBase {
+public final class PendingOperationContinuation extends ContinuationBase {
    public Object value;
    public int label;
    public final PendingOperation owner;
 
-   public ResumeContinuation4(PendingOperation $owner, Continuation $completion) {
+   public PendingOperationContinuation(PendingOperation $owner, Continuation $completion) {
       super($completion);
       this.owner = $owner;
    }
