@@ -66,13 +66,13 @@ public final class FrameInfo {
      * null update, which it keeps itself.
      */
     public static Object process(FrameInfo owner, CallerScope update, BaseContinuation cont) {
-        SuspendContinuation2 frame;
-        if (cont instanceof SuspendContinuation2 && (((SuspendContinuation2) cont).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) cont;
+        FrameInfoContinuation frame;
+        if (cont instanceof FrameInfoContinuation && (((FrameInfoContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            frame = (FrameInfoContinuation) cont;
             frame.label -= Integer.MIN_VALUE;
             update = frame.callerScope;
         } else {
-            frame = new SuspendContinuation2(owner, cont);
+            frame = new FrameInfoContinuation(owner, cont);
         }
         try {
             Object data;

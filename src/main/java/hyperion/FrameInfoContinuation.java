@@ -1,6 +1,6 @@
 package hyperion;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class FrameInfoContinuation extends BaseContinuation {
 
     public final FrameInfo owner;
 
@@ -14,7 +14,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
 
     public FrameInfo delegate;
 
-    public SuspendContinuation2(FrameInfo owner, BaseContinuation completion) {
+    public FrameInfoContinuation(FrameInfo owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }
