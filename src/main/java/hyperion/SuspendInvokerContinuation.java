@@ -2,7 +2,7 @@ package hyperion;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspendInvokerContinuation extends ContinuationBase {
     public CoroutineContext context;
     public int stateFlags;
     public Object result;
@@ -12,7 +12,7 @@ public final class SuspendContinuation3 extends ContinuationBase {
     public Object pendingValue;
     public final SuspendInvoker invoker;
 
-    public SuspendContinuation3(SuspendInvoker invoker, ContinuationImpl completion) {
+    public SuspendInvokerContinuation(SuspendInvoker invoker, ContinuationImpl completion) {
         super(completion);
         this.invoker = invoker;
     }
