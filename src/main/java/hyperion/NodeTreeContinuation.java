@@ -1,11 +1,11 @@
 package hyperion;
 
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class NodeTreeContinuation extends ContinuationBase {
     public int label;
 
     public final NodeTree owner;
 
-    public SuspendingContinuation2(NodeTree owner, ContinuationImpl completion) {
+    public NodeTreeContinuation(NodeTree owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
