@@ -1,6 +1,6 @@
 package hyperion;
 
-/** The suspend function a SuspendingContinuation3 frame keeps across its suspension; callers read no members of it. */
+/** The suspend function a SuspendWorkContinuation frame keeps across its suspension; callers read no members of it. */
 public interface SuspendFunctionRef {
     /** The main thread's dispatcher, that a frame resumes on (DrawUtils.getMainValue). */
     kotlinx.coroutines.MainCoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();

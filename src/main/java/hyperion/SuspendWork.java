@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The owner of a compiled static suspend function of two arguments, perform, whose frame is
- * SuspendingContinuation3. Its frame re-enters it with the sign bit of its label set, and it
+ * SuspendWorkContinuation. Its frame re-enters it with the sign bit of its label set, and it
  * continues after the suspension point the label names: it hands the awaited result back,
  * rethrowing a failure as Kotlin's compiled code does (as CoroutineOwner's functions do). A frame
  * that was never suspended has no point to continue from.
@@ -15,8 +15,8 @@ public final class SuspendWork {
     }
 
     public static Object perform(Object first, Object second, Continuation continuation) {
-        if (continuation instanceof SuspendingContinuation3) {
-            SuspendingContinuation3 frame = (SuspendingContinuation3) continuation;
+        if (continuation instanceof SuspendWorkContinuation) {
+            SuspendWorkContinuation frame = (SuspendWorkContinuation) continuation;
             if ((frame.label & Integer.MIN_VALUE) != 0) {
                 frame.label -= Integer.MIN_VALUE;
                 if (frame.label != 0) {

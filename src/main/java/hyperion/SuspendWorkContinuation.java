@@ -2,13 +2,13 @@ package hyperion;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation3 extends SuspendContinuationBase {
+public final class SuspendWorkContinuation extends SuspendContinuationBase {
   public Object result;
   public int label;
   public SuspendFunctionRef callee;
   public SuspendFrame owner;
 
-  public SuspendingContinuation3(Continuation completion) {
+  public SuspendWorkContinuation(Continuation completion) {
     super(completion);
   }
 
