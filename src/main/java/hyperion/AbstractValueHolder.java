@@ -94,9 +94,9 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
     public boolean handleTouch(MotionEvent motionEvent) {
         DragController dragController = (DragController) this.value;
         int action = motionEvent.getAction();
-        if (action != 1) {
-            if (action != 2) {
-                if (action != 3) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_MOVE) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
                 dragController.cancelDrag();
@@ -119,8 +119,8 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
     public boolean handleTouchEnd(MotionEvent motionEvent) {
         DragController dragController = (DragController) this.value;
         int action = motionEvent.getAction();
-        if (action != 1) {
-            if (action != 3) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_CANCEL) {
                 return true;
             }
             dragController.cancelDrag();

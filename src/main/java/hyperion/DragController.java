@@ -137,11 +137,10 @@ public final class DragController implements TouchHoverListener {
         final int[] point = getClampedTouchPoint(ev.getX(), ev.getY());
         final int touchX = point[0];
         final int touchY = point[1];
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             lastTouchX = touchX;
             lastTouchY = touchY;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             lastTouchUpTime = System.currentTimeMillis();
         }
 
@@ -316,7 +315,7 @@ public final class DragController implements TouchHoverListener {
             final int x = xy[0];
             final int y = xy[1];
             // Records the down position so later offsets are relative to it.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 lastTouchX = x;
                 lastTouchY = y;
             }
