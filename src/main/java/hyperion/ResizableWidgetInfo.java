@@ -95,10 +95,6 @@ public final class ResizableWidgetInfo extends AppWidgetProviderInfo {
         // This takes the smaller of the default span and the minimum resize span.
         this.minSpanX = Math.min(i5, widthDiff);
         this.minSpanY = Math.min(i4, i3);
-        if (Math.min(i5, widthDiff) <= cellSizes.maxWidth) {
-            Math.min(i4, i3);
-            int i6 = cellSizes.maxHeight;
-        }
         // Default spans are capped at the grid size.
         this.spanX = Math.min(i5, cellSizes.maxWidth);
         this.spanY = Math.min(i4, cellSizes.maxHeight);
