@@ -3,12 +3,12 @@ package hyperion;
 import java.util.LinkedHashMap;
 
 public final class MemoryCache {
-   public final StrongCache diskCache;
+   public final StrongCache strongCache;
    public final CacheState state;
    public final Object lock;
 
-   public MemoryCache(StrongCache diskCache, CacheState state) {
-      this.diskCache = diskCache;
+   public MemoryCache(StrongCache strongCache, CacheState state) {
+      this.strongCache = strongCache;
       this.state = state;
       this.lock = new Object();
    }
@@ -19,7 +19,7 @@ public final class MemoryCache {
     */
    public final void remove(CacheKey key) {
       synchronized(this.lock) {
-         SizedCache cache = (SizedCache)this.diskCache.cache;
+         SizedCache cache = (SizedCache)this.strongCache.cache;
          Object oldValue = ((LinkedHashMap)cache.map).remove(key);
          // Only an entry that was present lowers the tracked size and gets the removal callback,
          // with null as the new value.
@@ -34,13 +34,13 @@ public final class MemoryCache {
 
    public final long size() {
       synchronized(this.lock) {
-         return ((SizedCache)this.diskCache.cache).getSize();
+         return ((SizedCache)this.strongCache.cache).getSize();
       }
    }
 
    public final void clear() {
       synchronized(this.lock) {
-         ((SizedCache)this.diskCache.cache).trimToSize(-1L);
+         ((SizedCache)this.strongCache.cache).trimToSize(-1L);
          // After the cache is trimmed to -1 so that every entry is evicted, the count and entries
          // are reset to match.
          this.state.count = 0;
@@ -50,7 +50,7 @@ public final class MemoryCache {
 
    public final void setMaxSize(long value) {
       synchronized(this.lock) {
-         SizedCache cache = (SizedCache)this.diskCache.cache;
+         SizedCache cache = (SizedCache)this.strongCache.cache;
          // The bound is stored before trimming so it takes effect immediately.
          cache.maxSize = value;
          cache.trimToSize(value);
@@ -59,13 +59,13 @@ public final class MemoryCache {
 
    public final void trimTo(long size) {
       synchronized(this.lock) {
-         ((SizedCache)this.diskCache.cache).trimToSize(size);
+         ((SizedCache)this.strongCache.cache).trimToSize(size);
       }
    }
 
    public final long getMaxSize() {
       synchronized(this.lock) {
-         return ((SizedCache)this.diskCache.cache).maxSize;
+         return ((SizedCache)this.strongCache.cache).maxSize;
       }
    }
 }
