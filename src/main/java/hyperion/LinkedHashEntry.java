@@ -24,8 +24,8 @@ public final class LinkedHashEntry implements java.util.Map.Entry {
     }
 
     // inserts this entry between prev and next
-    public LinkedHashEntry(boolean allowNullValue, hyperion.LinkedHashEntry left, java.lang.Object key, hyperion.LinkedHashEntry next, hyperion.LinkedHashEntry prev) {
-        this.parent = left;
+    public LinkedHashEntry(boolean allowNullValue, hyperion.LinkedHashEntry parent, java.lang.Object key, hyperion.LinkedHashEntry next, hyperion.LinkedHashEntry prev) {
+        this.parent = parent;
         this.key = key;
         this.allowNullValue = allowNullValue;
         // A new entry starts as a leaf of height 1; left and right stay unset here.
