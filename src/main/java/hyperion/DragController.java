@@ -463,11 +463,11 @@ public final class DragController implements TouchHoverListener {
         } else {
             d = helper.deleteTarget;
         }
-        setCurrentDropTarget(d, animation);
+        dropOn(d, animation);
         resetState();
     }
 
-    public final void setCurrentDropTarget(DropTarget newTarget, FlingToDeleteAnimation flingAnimation) {
+    public final void dropOn(DropTarget newTarget, FlingToDeleteAnimation flingAnimation) {
         DragObject dragObject = this.dragObject;
         final int[] tmpLocation = this.tmpLocation;
         // tmpLocation holds the coordinates last filled by findDropTarget(). It must be filled
