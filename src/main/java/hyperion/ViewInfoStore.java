@@ -1,11 +1,13 @@
 package hyperion;
 
+import androidx.collection.SimpleArrayMap;
+
 // holder和ViewInfo是映射关系
 public final class ViewInfoStore {
     /**
      * Keyed by holder; each holder maps to at most one pooled ViewInfo.
      */
-    public final ArrayMap2 infoMap = new ArrayMap2(0);// holder->ViewInfo
+    public final SimpleArrayMap infoMap = new SimpleArrayMap(0);// holder->ViewInfo
     public final ChildList childList = new ChildList(null);
 
     /**
@@ -13,7 +15,7 @@ public final class ViewInfoStore {
      * stable). Then it returns the holder's ViewInfo to the pool.
      */
     public final void removeView(androidx.recyclerview.widget.ItemAnimatorViewHolder holder) {
-        ArrayMap2 infoMap = this.infoMap;
+        SimpleArrayMap infoMap = this.infoMap;
         ChildList childList = this.childList;
         // Scans from the end and stops at the first match, so at most one slot is marked per call.
         for (int index = childList.size() - 1; index >= 0; index--) {
@@ -43,7 +45,7 @@ public final class ViewInfoStore {
     }
 
     public final void setPostInfo(androidx.recyclerview.widget.ItemAnimatorViewHolder holder, ItemHolderInfo itemHolderInfo) {
-        ArrayMap2 infoMap = this.infoMap;
+        SimpleArrayMap infoMap = this.infoMap;
         ViewInfo viewInfo = (ViewInfo) infoMap.get(holder);
         if (viewInfo == null) {
             viewInfo = ViewInfo.obtain();
@@ -54,7 +56,7 @@ public final class ViewInfoStore {
     }
 
     public final ItemHolderInfo popInfo(androidx.recyclerview.widget.ItemAnimatorViewHolder holder, int i) {
-        ArrayMap2 infoMap = this.infoMap;
+        SimpleArrayMap infoMap = this.infoMap;
         ItemHolderInfo itemHolderInfo = null;
         int indexOfKey = infoMap.indexOfKey(holder);
         if (indexOfKey >= 0) {
