@@ -141,7 +141,7 @@ public abstract class BaseLauncherActivity extends BaseLauncherActivity2 impleme
                     String shortcutId = item.itemType == 6
                             ? si.intent.getStringExtra("shortcut_id") : null;
                     String pkg = intent.getPackage();
-                    LauncherModel2.getInstance(this)
+                    DeepShortcutManager.getInstance(this)
                             .startShortcut(pkg, shortcutId,
                                     intent.getSourceBounds(), optsBundle, item.user);
                 } else {

@@ -266,7 +266,7 @@ public final class ChooserLambda extends SuspendLambdaBase implements BinaryFunc
             // when the query returns shortcuts.
             for (UserHandle userHandle : UserManagerCompat.getInstance(context).getUserProfiles()) {
               z.onPackageChanged(str, userHandle);
-              List shortcuts = LauncherModel2.getInstance(context).queryShortcuts(2, str, null, userHandle);
+              List shortcuts = DeepShortcutManager.getInstance(context).queryShortcuts(2, str, null, userHandle);
               if (!shortcuts.isEmpty()) {
                 z.getClass();
                 z.enqueueTask(new ShortcutsChangedTask(str, shortcuts, userHandle, false));

@@ -72,7 +72,7 @@ public final class IconDrawableTask implements Runnable {
 			} else {
 				PackageUserKey psn = ShortcutKey.of(info.getTargetComponent(), info.user);
 				ComponentName cn = psn.componentName;
-				final LauncherModel2 shortcutLookup = LauncherModel2.getInstance(launcher);
+				final DeepShortcutManager shortcutLookup = DeepShortcutManager.getInstance(launcher);
 				// 11: dynamic, pinned and manifest shortcuts
 				List<ShortcutRequest> shortcuts = shortcutLookup.queryShortcuts(
 						11,

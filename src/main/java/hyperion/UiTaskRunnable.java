@@ -33,7 +33,7 @@ public final class UiTaskRunnable implements Runnable {
                 // Kind 1 reloads the model only while running and only when the shortcut host
                 // permission differs from the one the model was loaded with.
                 if (workerThreads.isRunning &&
-                        LauncherModel2.getInstance(workerThreads.context).hasShortcutHostPermission() != workerThreads.dataModel.hasShortcutHostPermission)
+                        DeepShortcutManager.getInstance(workerThreads.context).hasShortcutHostPermission() != workerThreads.dataModel.hasShortcutHostPermission)
                     workerThreads.update(-1);
                 break;
             case 2:

@@ -291,7 +291,7 @@ public class WorkerThreads extends BroadcastReceiver implements LauncherAppsComp
         for (ItemInfo item : loadedItems) {
             dataModel.addItem(context, item, false);
         }
-        dataModel.hasShortcutHostPermission = LauncherModel2.getInstance(context).hasShortcutHostPermission();
+        dataModel.hasShortcutHostPermission = DeepShortcutManager.getInstance(context).hasShortcutHostPermission();
         dataModel.isLoaded = true;
     }
 

@@ -64,7 +64,7 @@ public final class WorkspaceModel {
                         // Drop the shortcut once its last reference is gone, unless an install is still pending
                         if ((mutableInt == null || --mutableInt.value == 0)
                                 && !InstallShortcutReceiver.getPendingShortcutKeys(context).contains(mKey)) {
-                            LauncherModel2.getShortcutManager(context).removeShortcut(mKey);
+                            DeepShortcutManager.getShortcutManager(context).removeShortcut(mKey);
                         }
                         workspaceItems.remove(itemInfo);
                         break;
@@ -123,7 +123,7 @@ public final class WorkspaceModel {
                     // The shortcut manager hears only about the first reference of a new item.
                     // Loaded items just raise the count.
                     if (isNewItem && mutableInt.value == 1) {
-                        LauncherModel2.getShortcutManager(context).addShortcut(fromItem);
+                        DeepShortcutManager.getShortcutManager(context).addShortcut(fromItem);
                     }
                     break;
                 default:

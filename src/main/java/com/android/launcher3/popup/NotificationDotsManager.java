@@ -7,8 +7,8 @@ import com.android.launcher3.shortcuts.DeepShortcutView;
 
 import hyperion.BadgeInfo;
 import hyperion.BaseLauncher;
+import hyperion.DeepShortcutManager;
 import hyperion.ItemInfo;
-import hyperion.LauncherModel2;
 import hyperion.NotificationInfo;
 import hyperion.NotificationListener;
 import hyperion.PackageUserKey2;
@@ -91,7 +91,7 @@ public final class NotificationDotsManager implements NotificationListener {
 
     public final BadgeInfo getNotificationInfo(final ItemInfo info) {
         // Unsupported items give null, the same as items with no notifications.
-        if (!LauncherModel2.isNotificationSupported(info)) {
+        if (!DeepShortcutManager.isNotificationSupported(info)) {
             return null;
         }
         return badgeInfoMap.get(PackageUserKey2.fromInfo(info));

@@ -18,10 +18,10 @@ import com.android.launcher3.views.BaseDragLayer;
 
 import hyperion.BadgeInfo;
 import hyperion.BaseLauncher;
+import hyperion.DeepShortcutManager;
 import hyperion.DragObject;
 import hyperion.DragOptions;
 import hyperion.ItemInfo;
-import hyperion.LauncherModel2;
 import hyperion.NotificationInfo;
 import hyperion.PreDragCondition;
 import hyperion.ShortcutRequest;
@@ -106,7 +106,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
         }
         ComponentName component = item.getTargetComponent();
         if (item.itemType == ItemInfo.ITEM_TYPE_APPLICATION && component != null) {
-            LauncherModel2 shortcuts = LauncherModel2.getInstance(launcher);
+            DeepShortcutManager shortcuts = DeepShortcutManager.getInstance(launcher);
             List<ShortcutRequest> found = shortcuts.queryShortcuts(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
                     | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST, component.getPackageName(), component, null, item.user);
             int density = getResources().getDisplayMetrics().densityDpi;

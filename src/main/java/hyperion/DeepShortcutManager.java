@@ -17,24 +17,24 @@ import java.util.List;
  * The launcher's access to apps' deep shortcuts through LauncherApps: starting one, and pinning
  * the shortcuts that sit on the workspace so their apps keep them.
  */
-public final class LauncherModel2 {
+public final class DeepShortcutManager {
     private static final String TAG = "DeepShortcutManager";
-    private static LauncherModel2 instance;
+    private static DeepShortcutManager instance;
 
     public final LauncherApps launcherApps;
 
-    private LauncherModel2(Context context) {
+    private DeepShortcutManager(Context context) {
         launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
     }
 
-    public static synchronized LauncherModel2 getInstance(Context context) {
+    public static synchronized DeepShortcutManager getInstance(Context context) {
         if (instance == null) {
-            instance = new LauncherModel2(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+            instance = new DeepShortcutManager(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         }
         return instance;
     }
 
-    public static LauncherModel2 getShortcutManager(Context context) {
+    public static DeepShortcutManager getShortcutManager(Context context) {
         return getInstance(context);
     }
 
