@@ -34,7 +34,7 @@ public final class PackageInstallUpdater extends ModelTask {
 		int pkgType = packageInstallInfo.state;
 		
 		// State 0 ends the task without changing any item or posting anything.
-		if (pkgType == 0) {
+		if (pkgType == PackageInstallerCompat.STATUS_INSTALLED) {
 			try {
 				app.context.getPackageManager().getApplicationInfo(packageInstallInfo.packageName, 0);
 				((InstantAppResolver) ColorUtil.createOverride(InstantAppResolver.class,
@@ -101,8 +101,8 @@ public final class PackageInstallUpdater extends ModelTask {
 						// cleared only at state 2.
 						shortcutInfo.setInstallProgress(packageInstallInfo.progress);
 						int currentState = packageInstallInfo.state;
-						if (currentState == 2) {
-							shortcutInfo.status &= ~4;
+						if (currentState == PackageInstallerCompat.STATUS_FAILED) {
+							shortcutInfo.status &= ~ShortcutInfo.FLAG_RESTORE_STARTED;
 						}
 						
 						updateShortcutInfo.add(shortcutInfo);
