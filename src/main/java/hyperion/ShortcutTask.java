@@ -74,7 +74,7 @@ public final class ShortcutTask extends ModelProvider {
                 if (!shortcutInfo.isSesameShortcut) {
                     final ShortcutRequest shortcutRequest = (ShortcutRequest) this.target;
 
-                    shortcutInfo.setIconSize(shortcutRequest, workerThreads.owner.context);
+                    shortcutInfo.updateFromDeepShortcutInfo(shortcutRequest, workerThreads.owner.context);
 
                     final CachedBitmap cachedBitmap = iconRenderer.render(shortcutRequest, true, null);
 

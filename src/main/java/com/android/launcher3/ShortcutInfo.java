@@ -66,11 +66,11 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public ShortcutInfo(ShortcutRequest shortcut, Context context) {
         user = shortcut.getUser();
         itemType = ITEM_TYPE_DEEP_SHORTCUT;
-        setIconSize(shortcut, context);
+        updateFromDeepShortcutInfo(shortcut, context);
     }
 
     /** Takes intent, titles and enabled state from the published shortcut. */
-    public void setIconSize(ShortcutRequest shortcut, Context context) {
+    public void updateFromDeepShortcutInfo(ShortcutRequest shortcut, Context context) {
         intent = shortcut.makeIntent();
         title = shortcut.getShortLabel();
         originalTitle = title;
