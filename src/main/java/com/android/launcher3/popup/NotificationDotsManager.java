@@ -53,7 +53,7 @@ public final class NotificationDotsManager implements NotificationListener {
      *
      * @param updatedBadgeInfoMap app info that is being updated
      */
-    public final void updateArrow(final Map<PackageUserKey2, BadgeInfo> updatedBadgeInfoMap) {
+    public final void updatePopupNotifications(final Map<PackageUserKey2, BadgeInfo> updatedBadgeInfoMap) {
         final PopupContainerWithArrow container = PopupContainerWithArrow.getOpenPopupContainer(launcher);
         if (container == null || container.notificationView == null) {
             return;
@@ -147,6 +147,6 @@ public final class NotificationDotsManager implements NotificationListener {
             launcher.onBadgeKeysChanged(updatedBadges.keySet());
         }
 
-        updateArrow(updatedBadges);
+        updatePopupNotifications(updatedBadges);
     }
 }
