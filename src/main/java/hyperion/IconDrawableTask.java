@@ -181,7 +181,7 @@ public final class IconDrawableTask implements Runnable {
             dragView.dragDrawable.setBounds(position);
 			IconRenderer renderer = IconRenderer.getInstance(launcher);
 			// Scales bounds by the shape processor's factor for this icon.
-			LauncherUtils.scaleRect(bounds, renderer.getShapeProcessor().applyShape(icon, null, null, null));
+			LauncherUtils.scaleRect(bounds, renderer.getShapeProcessor().getScale(icon, null, null, null));
 			renderer.release();
 			if (LauncherUtils.ADAPTIVE_ICONS_ENABLED
 					&& ErrorLogger.isAdaptiveIcon(icon)) {

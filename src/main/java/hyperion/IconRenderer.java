@@ -176,7 +176,7 @@ public class IconRenderer {
                 scale = 1f;
             } else {
                 // the icon keeps a margin inside the shape
-                scale = 0.7f * (shrink ? shapeProcessor.applyShape(icon, null, null, null) : 1f);
+                scale = 0.7f * (shrink ? shapeProcessor.getScale(icon, null, null, null) : 1f);
                 canvas.setBitmap(bitmap);
                 int size = Math.round(iconSize * scale);
                 int offset = (iconSize - size) / 2;
@@ -226,7 +226,7 @@ public class IconRenderer {
         if (keepSize || !shrink) {
             return toBitmap(drawable);
         }
-        float scale = shapeProcessor.applyShape(drawable, null, null, null);
+        float scale = shapeProcessor.getScale(drawable, null, null, null);
         Bitmap bitmap = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
         int size = Math.round(iconSize * scale);
         int offset = (iconSize - size) / 2;
@@ -257,7 +257,7 @@ public class IconRenderer {
         private static final float MAX_AREA = (float) (Math.PI / 4);
 
         /** The scale (at most 1) for the icon; the other arguments may be null. */
-        public float applyShape(Drawable icon, RectF outBounds, Path outPath, boolean[] outMaskShape) {
+        public float getScale(Drawable icon, RectF outBounds, Path outPath, boolean[] outMaskShape) {
             if (icon instanceof AdaptiveIconDrawable) {
                 return 1f;
             }
