@@ -53,7 +53,7 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
     public static AbstractValueHolder createDragValue(DragController dragController, DragOptions dragOptions) {
         // A fling-capable value is used only when the static flag is set and fling options exist.
         // Its start point is reset to the origin.
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G && dragOptions.flingOptions != null) {
+        if (com.android.launcher3.Utilities.ATLEAST_NOUGAT && dragOptions.flingOptions != null) {
             FlingDragValue flingDragValue = new FlingDragValue(3, dragController);
             flingDragValue.startX = 0.0F;
             flingDragValue.startY = 0.0F;
@@ -89,24 +89,24 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
 
     /**
      * Handles MotionEvent action codes: up (1) moves to the final point and then checks
-     * fling-to-delete, move (2) moves, and cancel (3) drops. Every event is consumed.
+     * fling-to-delete, move (2) moves, and cancel (3) cancels the drag. Every event is consumed.
      */
     public boolean handleTouch(MotionEvent motionEvent) {
         DragController dragController = (DragController) this.value;
         int action = motionEvent.getAction();
-        if (action != 1) {
-            if (action != 2) {
-                if (action != 3) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_MOVE) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
-                dragController.drop();
+                dragController.cancelDrag();
                 return true;
             }
             dragController.moveDragObject(motionEvent.getX(), motionEvent.getY());
             return true;
         }
         dragController.moveDragObject(motionEvent.getX(), motionEvent.getY());
-        dragController.onFlingToDelete(motionEvent.getX(), motionEvent.getY());
+        dragController.onDragEnd(motionEvent.getX(), motionEvent.getY());
         return true;
     }
 
@@ -119,14 +119,14 @@ public abstract class AbstractValueHolder implements Interactive, Accessible {
     public boolean handleTouchEnd(MotionEvent motionEvent) {
         DragController dragController = (DragController) this.value;
         int action = motionEvent.getAction();
-        if (action != 1) {
-            if (action != 3) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_CANCEL) {
                 return true;
             }
-            dragController.drop();
+            dragController.cancelDrag();
             return true;
         }
-        dragController.onFlingToDelete(motionEvent.getX(), motionEvent.getY());
+        dragController.onDragEnd(motionEvent.getX(), motionEvent.getY());
         return true;
     }
 

@@ -51,7 +51,7 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
         // resource id of its label.
         if (this.view.launcher.isInState(LauncherState.NORMAL)) {
             Context context = this.view.getContext();
-            if (com.android.launcher3.J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(context)) {
+            if (com.android.launcher3.Utilities.isWallpaperAllowed(context)) {
                 int i = ScrimDrawableView.ACTION_WALLPAPERS;
                 node.addAction(new NodeAction(i, context.getText(i)));
             }
@@ -73,17 +73,17 @@ public final class AllAppsButtonAccessibilityHelper extends VirtualViewAccessibi
             return true;
         }
         if (action == ScrimDrawableView.ACTION_WALLPAPERS) {
-            return OptionsPopupView.E0S4hNjYKkW9f(this.view);
+            return OptionsPopupView.startWallpaperPicker(this.view);
         }
         if (action == ScrimDrawableView.ACTION_WIDGETS) {
-            return OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(this.view);
+            return OptionsPopupView.onWidgetsClicked(this.view);
         }
         if (action == ScrimDrawableView.ACTION_SETTINGS) {
-            OptionsPopupView.Jfczh8CcOSKV(this.view);
+            OptionsPopupView.startSettings(this.view);
             return true;
         }
         if (action == ScrimDrawableView.ACTION_EXTRA_OPTION) {
-            OptionsPopupView.jyKJpYD69omPPCEDJBMZld0N2(this.view);
+            OptionsPopupView.enterEditMode(this.view);
             return true;
         }
         return false;

@@ -66,7 +66,7 @@ public abstract class BaseLauncherActivity extends BaseLauncherActivity2 impleme
         super.onCreate(savedInstanceState);
         safeMode = getPackageManager().isSafeMode();
 
-        if (com.android.launcher3.J7h4yrg5RAA5E3rh2.Wpw0Qah71pBmGNVHAzkFc) {
+        if (com.android.launcher3.Utilities.ATLEAST_OREO_MR1) {
             // Listen for rotation changes only if the hidden rotation watcher API is present
             try {
                 // Looks up IWindowManager.watchRotation(IRotationWatcher, Integer) by reflection.
@@ -141,7 +141,7 @@ public abstract class BaseLauncherActivity extends BaseLauncherActivity2 impleme
                     String shortcutId = item.itemType == 6
                             ? si.intent.getStringExtra("shortcut_id") : null;
                     String pkg = intent.getPackage();
-                    LauncherModel2.getInstance(this)
+                    DeepShortcutManager.getInstance(this)
                             .startShortcut(pkg, shortcutId,
                                     intent.getSourceBounds(), optsBundle, item.user);
                 } else {

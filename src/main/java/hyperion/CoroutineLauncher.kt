@@ -31,7 +31,7 @@ import android.widget.FrameLayout
 import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.android.launcher3.BubbleTextView
 import com.android.launcher3.FolderInfo
-import com.android.launcher3.J7h4yrg5RAA5E3rh2
+import com.android.launcher3.Utilities
 import com.android.launcher3.ShortcutInfo
 import com.android.launcher3.dragndrop.DragLayer
 import com.android.launcher3.folder.FolderIcon
@@ -196,10 +196,10 @@ abstract class CoroutineLauncher {
                         view1 = icon.folderName
                         val info: FolderInfo = icon.mInfo
                         itemInfo = info
-                        icon.MtyU7QruSbwDQafM(view1.ZWDB0M8yxs())
+                        icon.setLabelShown(view1.shouldShowLabel())
                         if (info.isMask) {
-                            view1.npiLo8DlsdlGNpN00xGLwgoCbLu(true, true)
-                            icon.vGcF4v5M8rOh6UUFHJO()
+                            view1.setIconVisible(true, true)
+                            icon.hidePreview()
                         }
                         val layoutParams: FrameLayout.LayoutParams? =
                             view1.getLayoutParams() as? FrameLayout.LayoutParams
@@ -219,7 +219,7 @@ abstract class CoroutineLauncher {
                         view1 = view
                         itemInfo = view1.getTag() as ItemInfo
                     }
-                    val inFolder: Boolean = view1.proQIA52IKEzt
+                    val inFolder: Boolean = view1.inFolder
                     val isDock: Boolean = itemInfo != null && itemInfo.container == -101L
                     val isWorkspace: Boolean = itemInfo != null && itemInfo.container == -100L
                     val maxLines: Int = 2
@@ -274,7 +274,7 @@ abstract class CoroutineLauncher {
                                 p1.getInt("pref_custom_workspace_icon_text_scale", 100),
                                 iconPrefs.getIconographySizeMin(),
                                 iconPrefs.getIconographySizeMax()
-                            ) / 100.0f * view1.ZWDB0M8yxs).toInt()
+                            ) / 100.0f * view1.labelTextSize).toInt()
                         view1.iconSize = iconSize
                         val multiLine: Boolean =
                             p1.getBoolean("pref_enable_icon_multiple_lines_workspace", false)
@@ -295,8 +295,8 @@ abstract class CoroutineLauncher {
                     if (drawable != null) {
                         view1.setIcon(drawable)
                     }
-                    view1.UOPQJHIvhOYBUvVqbtVIVdUeOSW(
-                        view1.ZWDB0M8yxs(),
+                    view1.setTextVisibility(
+                        view1.shouldShowLabel(),
                         true
                     )
                     view.addOnAttachStateChangeListener(
@@ -690,8 +690,8 @@ abstract class CoroutineLauncher {
             if (i != null) {
                 val layer: DragLayer? = i.dragLayer
                 if (layer != null) {
-                    layer.CGBuJAy3rpsELyMgiV2 = z1
-                    val rects = if (z1) DragLayer.nsVbaMSehBn5fmPLy3p else Collections.EMPTY_LIST
+                    layer.excludesSystemGestures = z1
+                    val rects = if (z1) DragLayer.systemGestureExclusionRects else Collections.EMPTY_LIST
                     if (Build.VERSION.SDK_INT >= 29) {
                         layer.setSystemGestureExclusionRects(rects as List<android.graphics.Rect>)
                     }
@@ -814,10 +814,10 @@ abstract class CoroutineLauncher {
                     p1.getInt("pref_custom_icon_text_scale", 100),
                     prefs.getIconographySizeMin(),
                     prefs.getIconographySizeMax()
-                ) / 100.0f * view.ZWDB0M8yxs).toInt().toFloat()
+                ) / 100.0f * view.labelTextSize).toInt().toFloat()
             )
             var fits: Boolean = true
-            view.UOPQJHIvhOYBUvVqbtVIVdUeOSW(
+            view.setTextVisibility(
                 p2.getBoolean("pref_enable_app_drawer_label_label", true),
                 true
             )
@@ -829,9 +829,9 @@ abstract class CoroutineLauncher {
                         LauncherAppState.peekInstance().getDeviceProfile().getModel(view.context)
                     val cellHeight: Int = metrics.cellHeight
                     val twoLineHeight: Int =
-                        J7h4yrg5RAA5E3rh2.fF5W7rHiAcBkly(metrics.labelLineHeight * 2.0f)
+                        Utilities.roundUp(metrics.labelLineHeight * 2.0f)
                     val padding: Int = metrics.iconPadding * 2
-                    extraPadding = J7h4yrg5RAA5E3rh2.fF5W7rHiAcBkly(metrics.labelLineHeight)
+                    extraPadding = Utilities.roundUp(metrics.labelLineHeight)
                     // a second line only fits if icon, two lines and padding stay within the cell
                     if (view.iconSize + twoLineHeight + padding > cellHeight) {
                         fits = false

@@ -58,14 +58,14 @@ public final class DispatchRunnable2 implements Runnable {
                 if (widgetItem.landscape != z2) {
                     widgetItem.landscape = z2;
                     BaseLauncher folderHost = (BaseLauncher) ((BaseLauncherActivity) this.target);
-                    ((LauncherRootView) folderHost.rootView).uZCTXgQjadQZ1Q();
+                    ((LauncherRootView) folderHost.rootView).dispatchInsets();
                     folderHost.stateManager.refresh();
                     return;
                 }
                 return;
             case 1:
                 DropTargetBar dropTargetBar = (DropTargetBar) this.target;
-                AccelerateInterpolator accelerateInterpolator = DropTargetBar.Bx6mnvcQjy59YlRpjCPH9prjY;
+                AccelerateInterpolator accelerateInterpolator = DropTargetBar.FADE_INTERPOLATOR;
                 VisibilityAnimatorListener.updateVisibility(dropTargetBar);
                 return;
             case 2:
@@ -93,14 +93,14 @@ public final class DispatchRunnable2 implements Runnable {
                         // Trace sections are closed in finally blocks in reverse order of opening,
                         // so they stay balanced even when a step throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        JHvdeBLaqcmXIrdSl2RZcbkb fontProvider = fontRequestWorker.holder;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = fontRequestWorker.holder;
                         Context context = fontRequestWorker.context;
                         fontProvider.getClass();
                         FontSpec[] fontSpecs = new FontSpec[]{fetchFonts};
                         Trace.beginSection(TraceLabels.format("TypefaceCompat.createFromFontInfo"));
                         Typeface invoke;
                         try {
-                            invoke = ehaVlKseBLOTA8xg1K2.ftqY9qcwcDVacVfWy93xa7cyf.iyam1OpY257pDsyWEWMXChV49T(context, fontSpecs, 0);
+                            invoke = TypefaceBuilder.INSTANCE.createFromFontInfo(context, fontSpecs, 0);
                         } finally {
                             Trace.endSection();
                         }
@@ -173,19 +173,19 @@ public final class DispatchRunnable2 implements Runnable {
                 OffsetImageView.applyImageMatrix((OffsetImageView) this.target);
                 return;
             case 7:
-                ((PageIndicatorDots) this.target).uZCTXgQjadQZ1Q(0.0f);
+                ((PageIndicatorDots) this.target).animateToAlpha(0.0f);
                 return;
             case 8:
                 StartStopObserver startStopObserver = (StartStopObserver) this.target;
-                s9CoIoib72ikJqrJ2368plPZ4O3 registry = startStopObserver.registry;
+                androidx.lifecycle.LifecycleRegistry registry = startStopObserver.registry;
                 // ON_STOP is only sent while paused is set, so it never goes out ahead of
                 // ON_PAUSE.
                 if (startStopObserver.pauseCount == 0) {
                     startStopObserver.paused = true;
-                    registry.B3YxXsF7qD0(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (startStopObserver.stopCount == 0 && startStopObserver.paused) {
-                    registry.B3YxXsF7qD0(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     startStopObserver.stopped = true;
                     return;
                 }
@@ -197,13 +197,13 @@ public final class DispatchRunnable2 implements Runnable {
             // Every kind not listed above lands here.
             default:
                 WorkspacePageIndicator workspacePageIndicator = (WorkspacePageIndicator) this.target;
-                int i4 = WorkspacePageIndicator.dRgzqb20Pyfmxd;
+                int i4 = WorkspacePageIndicator.LINE_ANIMATE_DURATION;
                 // The field is zeroed before the animator is built, so a repeat run sees 0 and
                 // starts no second animation.
-                if (workspacePageIndicator.iIM0L5Hrul != 0) {
-                    workspacePageIndicator.iIM0L5Hrul = 0;
-                    ObjectAnimator ofInt = ObjectAnimator.ofInt(workspacePageIndicator, WorkspacePageIndicator.DyPZL8Oo608vYAKJbNcc0yaWSe, 0);
-                    workspacePageIndicator.uZCTXgQjadQZ1Q(ofInt, 0);
+                if (workspacePageIndicator.toAlpha != 0) {
+                    workspacePageIndicator.toAlpha = 0;
+                    ObjectAnimator ofInt = ObjectAnimator.ofInt(workspacePageIndicator, WorkspacePageIndicator.PAINT_ALPHA, 0);
+                    workspacePageIndicator.setupAndRunAnimation(ofInt, 0);
                     return;
                 }
                 return;

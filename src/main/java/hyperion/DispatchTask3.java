@@ -189,7 +189,7 @@ public final class DispatchTask3 implements Runnable {
             }
             case 2:
                 AppWidgetResizeFrame appWidgetResizeFrame = (AppWidgetResizeFrame) this.target;
-                Rect rect = AppWidgetResizeFrame.jyKJpYD69omPPCEDJBMZld0N2;
+                Rect rect = AppWidgetResizeFrame.TMP_RECT;
                 appWidgetResizeFrame.sVw9fTFjKM23wXqYBItFkC2vn(true);
                 return;
             case 3:
@@ -286,7 +286,7 @@ public final class DispatchTask3 implements Runnable {
                     ((InputMethodManager) extendedEditText.getContext().getSystemService("input_method")).showSoftInput(extendedEditText, 1);
                 }
                 // Cleared whether or not focus was obtained.
-                extendedEditText.imPx7aqbKxog = false;
+                extendedEditText.showImeAfterFirstLayout = false;
                 return;
             case 11:
                 AnimationHolder holder = (AnimationHolder) this.target;
@@ -337,7 +337,7 @@ public final class DispatchTask3 implements Runnable {
                 CellLayout cellLayout = highlighter.cellLayout;
                 // Unregisters from the cell layout before dropping the reference.
                 if (cellLayout != null) {
-                    cellLayout.Pn8cEB5fCjh2NWT.remove(highlighter);
+                    cellLayout.folderRings.remove(highlighter);
                 }
                 highlighter.cellLayout = null;
                 highlighter.visible = true;

@@ -98,7 +98,7 @@ public final class DragController implements TouchHoverListener {
             final DragLayer dragLayer = launcher.dragLayer;
             final View target1 = (View) target;
             dragLayer.getClass();
-            com.android.launcher3.J7h4yrg5RAA5E3rh2.StUgVwOmCH6aTPLf0GuLxZCI(target1, dragLayer, coordinate);
+            com.android.launcher3.Utilities.mapCoordInSelfToDescendant(target1, dragLayer, coordinate);
 
             if (topDropTarget == null) {
                 topDropTarget = target;
@@ -113,7 +113,7 @@ public final class DragController implements TouchHoverListener {
             final DragLayer dragLayer = launcher.dragLayer;
             final Workspace workspace = launcher.workspace;
             dragLayer.getClass();
-            com.android.launcher3.J7h4yrg5RAA5E3rh2.StUgVwOmCH6aTPLf0GuLxZCI(workspace, dragLayer, coordinate);
+            com.android.launcher3.Utilities.mapCoordInSelfToDescendant(workspace, dragLayer, coordinate);
 
             topDropTarget = launcher.workspace;
         }
@@ -137,11 +137,10 @@ public final class DragController implements TouchHoverListener {
         final int[] point = getClampedTouchPoint(ev.getX(), ev.getY());
         final int touchX = point[0];
         final int touchY = point[1];
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             lastTouchX = touchX;
             lastTouchY = touchY;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             lastTouchUpTime = System.currentTimeMillis();
         }
 
@@ -249,7 +248,7 @@ public final class DragController implements TouchHoverListener {
         final Bitmap bitmap = view.bitmap;
         lp.width = bitmap.getWidth();
         lp.height = bitmap.getHeight();
-        lp.B3YxXsF7qD0 = true;
+        lp.customPosition = true;
 
         view.setLayoutParams(lp);
         view.setPosition(touchX, touchY);
@@ -272,8 +271,8 @@ public final class DragController implements TouchHoverListener {
         moveTo(lastMovePos[0], lastMovePos[1]);
 
         launcher.getDragLayerView().getClass();
-        if (UserManagerCompat.getInstance(launcher).getUserIconInfo(dragObject.itemInfo.user).ftqY9qcwcDVacVfWy93xa7cyf()) {
-            drop();
+        if (UserManagerCompat.getInstance(launcher).getUserIconInfo(dragObject.itemInfo.user).isPrivate()) {
+            cancelDrag();
         }
         return dragView;
     }
@@ -316,7 +315,7 @@ public final class DragController implements TouchHoverListener {
             final int x = xy[0];
             final int y = xy[1];
             // Records the down position so later offsets are relative to it.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 lastTouchX = x;
                 lastTouchY = y;
             }
@@ -381,9 +380,9 @@ public final class DragController implements TouchHoverListener {
     }
 
     /**
-     * Drops the current drag object, if a drag is in progress.
+     * Cancels the current drag, if a drag is in progress.
      */
-    public final void drop() {
+    public final void cancelDrag() {
         if (isDragging()) {
             DropTarget target = currentDropTarget;
             if (target != null) {
@@ -405,7 +404,7 @@ public final class DragController implements TouchHoverListener {
         resetState();
     }
 
-    public final void onFlingToDelete(final float x, final float y) {
+    public final void onDragEnd(final float x, final float y) {
         final DragObject dragObject = this.dragObject;
         final DragHelper helper = flingHelper;
         final int velocity = helper.flingThreshold;
@@ -464,15 +463,15 @@ public final class DragController implements TouchHoverListener {
         } else {
             d = helper.deleteTarget;
         }
-        setCurrentDropTarget(d, animation);
+        dropOn(d, animation);
         resetState();
     }
 
-    public final void setCurrentDropTarget(DropTarget newTarget, FlingToDeleteAnimation flingAnimation) {
+    public final void dropOn(DropTarget newTarget, FlingToDeleteAnimation flingAnimation) {
         DragObject dragObject = this.dragObject;
         final int[] tmpLocation = this.tmpLocation;
         // tmpLocation holds the coordinates last filled by findDropTarget(). It must be filled
-        // before this call, as moveTo() and onFlingToDelete() both do.
+        // before this call, as moveTo() and onDragEnd() both do.
         dragObject.x = tmpLocation[0];
         dragObject.y = tmpLocation[1];
 
@@ -612,10 +611,10 @@ public final class DragController implements TouchHoverListener {
         dragLayer.getClass();
 
         Rect from = new Rect();
-        dragLayer.iyam1OpY257pDsyWEWMXChV49T(dragView, from);
+        dragLayer.getViewRectRelativeToSelf(dragView, from);
         // Animates from scale 1.0 to the drag view's initial scale. A duration of -1 is passed by
         // resetState().
-        dragLayer.sFRCRYQlx8FeaSsd62ICS5Zo(dragView, from.left, from.top, offset[0], offset[1],
+        dragLayer.animateView(dragView, from.left, from.top, offset[0], offset[1],
                 1.0F, initialScale, initialScale, dropAnim, 0, duration, null);
     }
 

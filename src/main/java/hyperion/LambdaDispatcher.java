@@ -158,14 +158,14 @@ public final class LambdaDispatcher implements ComposableLambda
                     }
                     final Task task = (Task)toggleValue;
                     final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    final Modifier fillElement = androidx.compose.foundation.layout.HOILMYqzHQRBmv8hhEUZ1RvRXECY.ftqY9qcwcDVacVfWy93xa7cyf;
+                    final Modifier fillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth;
                     final boolean taskChanged = rowArgument.changed(task);
                     Object clickValue;
                     if ((clickValue = rowArgument.rememberedValue()) == Markers.EMPTY || taskChanged) {
                         clickValue = new TaskWrapper(6, task);
                         rowArgument.updateRememberedValue(clickValue);
                     }
-                    final Modifier clickable = androidx.compose.foundation.EyH6U6oplWG.B3YxXsF7qD0(fillElement, false, null, (Task)clickValue, 15);
+                    final Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(fillElement, false, null, (Task)clickValue, 15);
                     final androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, rowArgument, 48);
                     final long compoundKey = rowArgument.compoundKeyHash;
                     // Folds the 64-bit key into 32 bits by XOR of its halves, so
@@ -205,7 +205,7 @@ public final class LambdaDispatcher implements ComposableLambda
                     final TextStyle defaultStyle = TextStyle.Companion.getDefault();
                     // Throws NullPointerException here if the palette has no label style.
                     labelStyle.getClass();
-                    TextComponent.text(label, androidx.compose.foundation.layout.EyH6U6oplWG.sFRCRYQlx8FeaSsd62ICS5Zo(ContainerKeys.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, rowArgument, 48, 0, 131068);
+                    TextComponent.text(label, androidx.compose.foundation.layout.PaddingModifiers.padding(ContainerKeys.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, rowArgument, 48, 0, 131068);
                     // Closes the node group opened by startNode, so it passes true unlike the
                     // plain groups.
                     rowArgument.endGroupWithFlag(true);

@@ -9,7 +9,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 import com.android.launcher3.AppFilter;
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.LauncherProvider;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
@@ -44,7 +44,7 @@ public final class LauncherAppState {
     public final WorkerThreads setCallbacks(BaseLauncher baseLauncher) {
         this.callbacks = baseLauncher;
         LauncherProvider createResolver = CreateResolver(context);
-        createResolver.imPx7aqbKxog.imPx7aqbKxog = baseLauncher;
+        createResolver.listener.launcher = baseLauncher;
         WorkerThreads workerThreads = appsChangeReceiver;
         Object lock = workerThreads.context;
         synchronized (lock) {
@@ -86,14 +86,14 @@ public final class LauncherAppState {
             filter.addAction("android.intent.action.MANAGED_PROFILE_REMOVED");
             // The managed-profile availability and unlock actions are added only when this flag is
             // set.
-            if (J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G) {
+            if (Utilities.ATLEAST_NOUGAT) {
                 filter.addAction("android.intent.action.MANAGED_PROFILE_AVAILABLE");
                 filter.addAction("android.intent.action.MANAGED_PROFILE_UNAVAILABLE");
                 filter.addAction("android.intent.action.MANAGED_PROFILE_UNLOCKED");
             }
             // The generic profile actions depend on a separate flag, so either set can be present
             // without the other.
-            if (J7h4yrg5RAA5E3rh2.ftqY9qcwcDVacVfWy93xa7cyf) {
+            if (Utilities.ATLEAST_V) {
                 filter.addAction("android.intent.action.PROFILE_ADDED");
                 filter.addAction("android.intent.action.PROFILE_REMOVED");
                 filter.addAction("android.intent.action.PROFILE_AVAILABLE");
@@ -130,14 +130,14 @@ public final class LauncherAppState {
     public static LauncherProvider CreateResolver(Context context) {
         LauncherProvider localContentProvider;
         ContentResolver contentResolver = context.getContentResolver();
-        ContentProviderClient acquireContentProviderClient = contentResolver.acquireContentProviderClient(LauncherProvider.gaUTRKa5k29u5scyE6ZT9CO2KKQxe);
+        ContentProviderClient acquireContentProviderClient = contentResolver.acquireContentProviderClient(LauncherProvider.AUTHORITY);
         try {
             // The cast relies on the provider running in this process, because
             // getLocalContentProvider exposes only a local provider object.
             localContentProvider = (LauncherProvider) acquireContentProviderClient.getLocalContentProvider();
             // Under this flag the client is closed through AutoCloseable when possible. Otherwise
             // it is released.
-            if (J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G) {
+            if (Utilities.ATLEAST_NOUGAT) {
                 if (acquireContentProviderClient instanceof AutoCloseable) {
                     ((AutoCloseable) acquireContentProviderClient).close();
                 } else if (acquireContentProviderClient instanceof ExecutorService) {

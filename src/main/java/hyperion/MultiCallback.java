@@ -93,15 +93,15 @@ public final class MultiCallback implements ResultCallback, TypefaceCallback, Bu
             case 6: {
                 PredictionsFloatingHeader header = (PredictionsFloatingHeader) payload;
                 boolean visible = (Boolean) o;
-                AnimProperty property = PredictionsFloatingHeader.CGBuJAy3rpsELyMgiV2;
-                header.uZCTXgQjadQZ1Q(visible);
+                AnimProperty property = PredictionsFloatingHeader.CONTENT_ALPHA;
+                header.setPredictionsEnabled(visible);
                 break;
             }
             case 5: {
                 PersonalWorkSlidingTabStrip strip = (PersonalWorkSlidingTabStrip) payload;
                 Integer color = (Integer) o;
-                strip.imPx7aqbKxog.setColor(color.intValue());
-                strip.hduxtqWlWzfiBHKdTavgoMVW7e9F();
+                strip.selectedIndicatorPaint.setColor(color.intValue());
+                strip.invalidateIndicator();
             }
         }
     }

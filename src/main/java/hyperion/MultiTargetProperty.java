@@ -39,23 +39,23 @@ public final class MultiTargetProperty extends Property {
             case 2:
             {
                 final BubbleTextView view = (BubbleTextView) o;
-                return view.Z3OEEqbqAjlhH;
+                return view.textAlpha;
             }
             case 3:
             {
                 final FastBitmapDrawable drawable = (FastBitmapDrawable) o;
-                return drawable.Bx6mnvcQjy59YlRpjCPH9prjY;
+                return drawable.scale;
             }
             case 4:
             {
                 final FolderIcon view = (FolderIcon) o;
-                return view.DyPZL8Oo608vYAKJbNcc0yaWSe;
+                return view.backgroundScale;
             }
             case 5:
             {
                 final FolderIcon view = (FolderIcon) o;
                 // Read back as a Float, although set stores it as an int.
-                return java.lang.Float.valueOf(view.CGBuJAy3rpsELyMgiV2.getAlpha());
+                return java.lang.Float.valueOf(view.iconDrawable.getAlpha());
             }
             case 6:
             {
@@ -65,7 +65,7 @@ public final class MultiTargetProperty extends Property {
             case 7:
             {
                 final SwitchCompat switchCompat = (SwitchCompat) o;
-                return switchCompat.sVw9fTFjKM23wXqYBItFkC2vn;
+                return switchCompat.thumbPosition;
             }
             default: {
                 final ViewScaleHolder scaleHolder = (ViewScaleHolder) o;
@@ -93,18 +93,18 @@ public final class MultiTargetProperty extends Property {
             }
             case 2: {
                 BubbleTextView view = (BubbleTextView) o;
-                view.sVw9fTFjKM23wXqYBItFkC2vn(((Float) v).floatValue());
+                view.setTextAlpha(((Float) v).floatValue());
                 break;
             }
             case 3: {
                 FastBitmapDrawable drawable = (FastBitmapDrawable) o;
-                drawable.Bx6mnvcQjy59YlRpjCPH9prjY = ((Float) v).floatValue();
+                drawable.scale = ((Float) v).floatValue();
                 drawable.invalidateSelf();
                 break;
             }
             case 4: {
                 FolderIcon view = (FolderIcon) o;
-                view.DyPZL8Oo608vYAKJbNcc0yaWSe = ((Float) v).floatValue();
+                view.backgroundScale = ((Float) v).floatValue();
                 view.invalidate();
                 break;
             }
@@ -113,7 +113,7 @@ public final class MultiTargetProperty extends Property {
                 // Truncates toward zero, so 254.9 becomes 254. A 0..1 fraction would become 0, so
                 // values are in alpha units.
                 final int alpha = java.lang.Float.valueOf(((Float) v).floatValue()).intValue();
-                view.CGBuJAy3rpsELyMgiV2.setAlpha(alpha);
+                view.iconDrawable.setAlpha(alpha);
                 view.invalidate();
                 break;
             }
@@ -124,7 +124,7 @@ public final class MultiTargetProperty extends Property {
             }
             case 7: {
                 SwitchCompat switchCompat = (SwitchCompat) o;
-                switchCompat.sVw9fTFjKM23wXqYBItFkC2vn = ((Float) v).floatValue();
+                switchCompat.thumbPosition = ((Float) v).floatValue();
                 switchCompat.invalidate();
                 break;
             }

@@ -34,7 +34,7 @@ public final class PackageInstallUpdater extends ModelTask {
 		int pkgType = packageInstallInfo.state;
 		
 		// State 0 ends the task without changing any item or posting anything.
-		if (pkgType == 0) {
+		if (pkgType == PackageInstallerCompat.STATUS_INSTALLED) {
 			try {
 				app.context.getPackageManager().getApplicationInfo(packageInstallInfo.packageName, 0);
 				((InstantAppResolver) ColorUtil.createOverride(InstantAppResolver.class,
@@ -95,14 +95,14 @@ public final class PackageInstallUpdater extends ModelTask {
 				if (itemInfo instanceof ShortcutInfo) {
 					ShortcutInfo shortcutInfo = (ShortcutInfo) itemInfo;
 					ComponentName componentName = shortcutInfo.getComponentName();
-					if (shortcutInfo.isDynamic() && componentName != null
+					if (shortcutInfo.isPromise() && componentName != null
 							&& packageInstallInfo.packageName.equals(componentName.getPackageName())) {
 						// Progress is copied for every nonzero state, but bit 4 of status is
 						// cleared only at state 2.
 						shortcutInfo.setInstallProgress(packageInstallInfo.progress);
 						int currentState = packageInstallInfo.state;
-						if (currentState == 2) {
-							shortcutInfo.status &= ~4;
+						if (currentState == PackageInstallerCompat.STATUS_FAILED) {
+							shortcutInfo.status &= ~ShortcutInfo.FLAG_RESTORE_STARTED;
 						}
 						
 						updateShortcutInfo.add(shortcutInfo);

@@ -359,7 +359,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           val workSpec = extra as WorkDefinition
           label = 1
           // The outcome is returned directly, whether or not it is the suspension marker.
-          outcome = ConstraintTrackingWorker.hduxtqWlWzfiBHKdTavgoMVW7e9F(worker, delegate, tracker, workSpec, this)
+          outcome = ConstraintTrackingWorker.runWorker(worker, delegate, tracker, workSpec, this)
         }
         return outcome
       }
@@ -856,7 +856,7 @@ class ProfileRestoreCoroutine : SuspendLambdaBase, BinaryFunction {
           }
         }
         // This runs only after the 1000 ms pause has completed.
-        com.android.launcher3.J7h4yrg5RAA5E3rh2.dRgzqb20Pyfmxd(context)
+        com.android.launcher3.Utilities.restartLauncher(context)
         uiState.updateState(null, RestoreUiState.copyDefault(uiState.value as RestoreUiState,
             false, false, null, null, null, null, null, null, null, false, false, false, 8187))
         return unit

@@ -26,14 +26,14 @@ public final class SelectionHighlighter implements BubbleTextCallback, Highlight
         final Workspace workspace = launcher.workspace;
         // The new highlighter shares this selection set rather than a copy, so later selection
         // changes reach it.
-        workspace.VYD4hPDTUkYuaGxaTFtU(true, new SelectionHighlighter(this.selectedItems));
+        workspace.mapOverItems(true, new SelectionHighlighter(this.selectedItems));
     }
 
     @Override
     public boolean shouldHighlight(final View view, final ItemInfo itemInfo) {
         if (itemInfo instanceof ShortcutInfo && view instanceof BubbleTextView &&
                 this.selectedItems.contains(itemInfo)) {
-            ((BubbleTextView) view).Z3OEEqbqAjlhH(false);
+            ((BubbleTextView) view).updateInstallState(false);
             return false;
         }
         if (view instanceof LauncherAppWidgetHostView && itemInfo instanceof LauncherAppWidgetInfo && this.selectedItems.contains(itemInfo)) {

@@ -72,21 +72,21 @@ public final class ShortcutAddTask implements AlarmListener, DatabaseCallback {
   public void onAlarm() {
     Workspace workspace = (Workspace) this.workspace;
     IconHighlighter animator = (IconHighlighter) this.animator;
-    workspace.vTcCohnwbviD2PWh4 = animator;
+    workspace.folderRing = animator;
     CellLayout layout = (CellLayout) target;
 
     animator.animateTo(1.2F, 1.5F,
         new ShortcutRunnable(animator, layout, limit, nextId, 0),
         null);
 
-    int current = layout.Z2mwGmhBlTiwvEkp;
+    int current = layout.dragOutlineCurrent;
     layout.dragOutlineAnims[current].animateOut();
 
-    int[] cell = layout.proQIA52IKEzt;
+    int[] cell = layout.dragCell;
     cell[1] = -1;
     cell[0] = -1;
 
-    workspace.JrFY478oz52za6A8Tzfi(1);
+    workspace.setDragMode(1);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Job;
  * The fields are typed Object because each method casts them to different types: a badge and
  * anchor in one, a coroutine context and block in the other.
  */
-public final class TextSizeCallback implements TypefaceListener, fnAu7PGG5fG {
+public final class TextSizeCallback implements TypefaceListener, CallbackToFutureAdapter.Resolver {
    public final Object target;
    public final int textSize;
    public final Object view;
@@ -45,9 +46,9 @@ public final class TextSizeCallback implements TypefaceListener, fnAu7PGG5fG {
    }
 
    @Override
-   public Object ftqY9qcwcDVacVfWy93xa7cyf(CallbackToFutureAdapter.Completer completer) {
+   public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
       CoroutineContext coroutineContext = (CoroutineContext) this.target;
-      TzcD1lLJOszKuOli9 block = (TzcD1lLJOszKuOli9) this.view;
+      Function2 block = (Function2) this.view;
       Job job = (Job) coroutineContext.get(Job.Key);
       DispatchRunnable2 callback = new DispatchRunnable2(5, job);
       // Cancelling the future cancels the job.

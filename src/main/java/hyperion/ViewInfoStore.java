@@ -1,19 +1,21 @@
 package hyperion;
 
+import androidx.collection.SimpleArrayMap;
+
 // holder和ViewInfo是映射关系
 public final class ViewInfoStore {
     /**
      * Keyed by holder; each holder maps to at most one pooled ViewInfo.
      */
-    public final ArrayMap2 infoMap = new ArrayMap2(0);// holder->ViewInfo
+    public final SimpleArrayMap infoMap = new SimpleArrayMap(0);// holder->ViewInfo
     public final ChildList childList = new ChildList(null);
 
     /**
      * Removes the holder from the list (LongSparseArray marks the slot deleted, so indices stay
      * stable). Then it returns the holder's ViewInfo to the pool.
      */
-    public final void removeView(androidx.recyclerview.widget.Y86LbFtTtn holder) {
-        ArrayMap2 infoMap = this.infoMap;
+    public final void removeView(androidx.recyclerview.widget.ItemAnimatorViewHolder holder) {
+        SimpleArrayMap infoMap = this.infoMap;
         ChildList childList = this.childList;
         // Scans from the end and stops at the first match, so at most one slot is marked per call.
         for (int index = childList.size() - 1; index >= 0; index--) {
@@ -33,7 +35,7 @@ public final class ViewInfoStore {
         }
     }
 
-    public final void clearPreLayout(androidx.recyclerview.widget.Y86LbFtTtn holder) {
+    public final void clearPreLayout(androidx.recyclerview.widget.ItemAnimatorViewHolder holder) {
         ViewInfo viewInfo = (ViewInfo) this.infoMap.get(holder);
         if (viewInfo == null) {
             return;
@@ -42,8 +44,8 @@ public final class ViewInfoStore {
         viewInfo.flags &= -2;
     }
 
-    public final void setPostInfo(androidx.recyclerview.widget.Y86LbFtTtn holder, ItemHolderInfo itemHolderInfo) {
-        ArrayMap2 infoMap = this.infoMap;
+    public final void setPostInfo(androidx.recyclerview.widget.ItemAnimatorViewHolder holder, ItemHolderInfo itemHolderInfo) {
+        SimpleArrayMap infoMap = this.infoMap;
         ViewInfo viewInfo = (ViewInfo) infoMap.get(holder);
         if (viewInfo == null) {
             viewInfo = ViewInfo.obtain();
@@ -53,8 +55,8 @@ public final class ViewInfoStore {
         viewInfo.flags |= 8;
     }
 
-    public final ItemHolderInfo popInfo(androidx.recyclerview.widget.Y86LbFtTtn holder, int i) {
-        ArrayMap2 infoMap = this.infoMap;
+    public final ItemHolderInfo popInfo(androidx.recyclerview.widget.ItemAnimatorViewHolder holder, int i) {
+        SimpleArrayMap infoMap = this.infoMap;
         ItemHolderInfo itemHolderInfo = null;
         int indexOfKey = infoMap.indexOfKey(holder);
         if (indexOfKey >= 0) {

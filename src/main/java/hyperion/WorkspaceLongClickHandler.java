@@ -24,7 +24,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
         // default branch and launches the assistant.
         switch (this.mode) {
             case 0:
-                return OptionsPopupView.E0S4hNjYKkW9f(view);
+                return OptionsPopupView.startWallpaperPicker(view);
             case 1: {
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;
                 GestureUtils.launchGoogleSearch();
@@ -40,7 +40,7 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                     if (launcher != null) {
                         Workspace workspace = launcher.workspace;
                         if (workspace != null) {
-                            workspace.rWfW5Lh8cI2yNcqIVJuEdM();
+                            workspace.resetToDefaultPage();
                         }
                     }
                 }
@@ -52,10 +52,10 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 return true;
             }
             case 4:
-                OptionsPopupView.jyKJpYD69omPPCEDJBMZld0N2(view);
+                OptionsPopupView.enterEditMode(view);
                 return true;
             case 5:
-                return OptionsPopupView.LL3saXGljAoDv52X6t0jWmp(view);
+                return OptionsPopupView.onWidgetsClicked(view);
             case 6: {
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;
                 // Unlike modes 2, 9 and 10, this path has no null checks on the launcher or
@@ -63,11 +63,11 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
                 Workspace workspace = launcher.workspace;
                 workspace.editingPage = true;
-                workspace.FHxIYfrrEgfmcAEBNsim(true);
-                workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
+                workspace.setEditMode(true);
+                workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
                 // The second argument is read after showingIconPacks may have been set. In mode 7
                 // it is therefore always true here.
-                workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
+                workspace.editBar.show(true, workspace.showingIconPacks);
                 return true;
             }
             // Identical to mode 6 except for which workspace flag is set before entering
@@ -77,13 +77,13 @@ public final class WorkspaceLongClickHandler implements View.OnLongClickListener
                 BaseLauncher launcher = BaseLauncher.fromContext(view.getContext());
                 Workspace workspace = launcher.workspace;
                 workspace.showingIconPacks = true;
-                workspace.FHxIYfrrEgfmcAEBNsim(true);
-                workspace.launcher.stateManager.uZCTXgQjadQZ1Q(LauncherState.EDIT_MODE);
-                workspace.editBar.ftqY9qcwcDVacVfWy93xa7cyf(true, workspace.showingIconPacks);
+                workspace.setEditMode(true);
+                workspace.launcher.stateManager.setState(LauncherState.EDIT_MODE);
+                workspace.editBar.show(true, workspace.showingIconPacks);
                 return true;
             }
             case 8:
-                OptionsPopupView.Jfczh8CcOSKV(view);
+                OptionsPopupView.startSettings(view);
                 return true;
             case 9: {
                 int popupValue = OptionsPopupView.iy7EVx5K1nqKV1RdCWV9598;

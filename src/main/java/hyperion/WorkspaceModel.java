@@ -63,8 +63,8 @@ public final class WorkspaceModel {
                         final MutableInt mutableInt = shortcutRefCounts.get(mKey);
                         // Drop the shortcut once its last reference is gone, unless an install is still pending
                         if ((mutableInt == null || --mutableInt.value == 0)
-                                && !InstallShortcutReceiver.vGcF4v5M8rOh6UUFHJO(context).contains(mKey)) {
-                            LauncherModel2.getShortcutManager(context).removeShortcut(mKey);
+                                && !InstallShortcutReceiver.getPendingShortcutKeys(context).contains(mKey)) {
+                            DeepShortcutManager.getShortcutManager(context).removeShortcut(mKey);
                         }
                         workspaceItems.remove(itemInfo);
                         break;
@@ -123,7 +123,7 @@ public final class WorkspaceModel {
                     // The shortcut manager hears only about the first reference of a new item.
                     // Loaded items just raise the count.
                     if (isNewItem && mutableInt.value == 1) {
-                        LauncherModel2.getShortcutManager(context).addShortcut(fromItem);
+                        DeepShortcutManager.getShortcutManager(context).addShortcut(fromItem);
                     }
                     break;
                 default:
@@ -140,7 +140,7 @@ public final class WorkspaceModel {
                     // Appends at the end of the folder's contents. The cast means only
                     // ShortcutInfo items may sit in a folder.
                     final FolderInfo orCreateFolder = getOrCreateFolder(itemInfo.container);
-                    orCreateFolder.JIx9RPWM5cnTX0RzO3Z0PX((ShortcutInfo) itemInfo, orCreateFolder.contents.size(), false);
+                    orCreateFolder.add((ShortcutInfo) itemInfo, orCreateFolder.contents.size(), false);
                 }
             } else {
                 workspaceItems.add(itemInfo);

@@ -57,7 +57,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
         final int action = event.getActionMasked();
         // The down position is recorded only when this holds, and the tap check on ACTION_UP reads
         // it only then.
-        final boolean isScrolling = launcher.isInState(LauncherState.EDIT_MODE) && !ws.nh4EzpYWcSFW;
+        final boolean isScrolling = launcher.isInState(LauncherState.EDIT_MODE) && !ws.keepEditModeOnTap;
 
         if (action == MotionEvent.ACTION_DOWN) {
             if (isScrolling) {
@@ -113,7 +113,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 // Movement up to touchSlop on both axes counts as a tap. With a slop of 24, a move
                 // of 10 by 24 is a tap, but 10 by 25 is not.
                 if (!(dx > this.touchSlop) && !(dy > this.touchSlop)) {
-                    ws.wpdIllp9d5v56v6();
+                    ws.exitEditMode();
                     cancelLongPress();
                     return false;
                 }
@@ -122,7 +122,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
 
         if ((ws.editingPage && !ws.showingIconPacks)
                 || !launcher.isInState(LauncherState.EDIT_MODE)
-                || (action != MotionEvent.ACTION_MOVE && (action != MotionEvent.ACTION_UP || !ws.nh4EzpYWcSFW))) {
+                || (action != MotionEvent.ACTION_MOVE && (action != MotionEvent.ACTION_UP || !ws.keepEditModeOnTap))) {
             // Once the long press has fired, the workspace gets a single ACTION_CANCEL to drop its
             // own gesture. The action is then restored so the checks below still see the real one,
             // and state 3 keeps this from repeating.
@@ -140,13 +140,13 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                 if (this.state == 1) {
                     ws.onTouchEvent(event);
                     consumed = true;
-                    // A nonzero CGBuJAy3rpsELyMgiV2 ends the pending long press.
-                    if (ws.CGBuJAy3rpsELyMgiV2 != 0) {
+                    // A nonzero touchState ends the pending long press.
+                    if (ws.touchState != 0) {
                         cancelLongPress();
                     }
                 }
             }
-            if (((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_POINTER_UP)) && ws.CGBuJAy3rpsELyMgiV2 == 0) {
+            if (((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_POINTER_UP)) && ws.touchState == 0) {
                 final CellLayout currentLayout = (CellLayout) ws.getChildAt(ws.currentPage);
                 if (currentLayout != null) {
                     tapHandled = false;
@@ -165,7 +165,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                         }
                     }
                     if (!tapHandled) {
-                        final int[] location = ws.ZFMVoIWFUYyRwcoPn;
+                        final int[] location = ws.tempXY;
                         // The shared buffer turns view coordinates into screen coordinates. A
                         // workspace at (0, 63) with the pointer at (200, 500) gives (200, 563).
                         ws.getLocationOnScreen(location);
@@ -174,7 +174,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                         location[1] += (int) event.getY(actionIndex);
                         // Only a plain ACTION_UP equals 1. A pointer-up carries index bits, so it
                         // sends the secondary tap.
-                        ws.UbBJa1hxDlNFX1exiyL8TB5V3CHyZ.sendWallpaperCommand(ws.getWindowToken(), event.getAction() == 1 ? "android.wallpaper.tap" : "android.wallpaper.secondaryTap", location[0], location[1], 0, null);
+                        ws.wallpaperManager.sendWallpaperCommand(ws.getWindowToken(), event.getAction() == 1 ? "android.wallpaper.tap" : "android.wallpaper.secondaryTap", location[0], location[1], 0, null);
                     }
                 }
             }
@@ -220,7 +220,7 @@ public final class WorkspaceTouchHandler implements View.OnTouchListener, Runnab
                     final float downX = downPoint.x;
                     final float downY = downPoint.y;
                     controller.getClass();
-                    OptionsPopupView.wmKlSt9sQ4BH99zNIvenNM59(launcher, downX, downY);
+                    OptionsPopupView.showAt(launcher, downX, downY);
                     this.popupShown = true;
                 }
                 else if (dialogAllowed && !showing) {

@@ -28,7 +28,7 @@ import hyperion.ResizableWidgetInfo;
  */
 public class AppWidgetResizeFrame extends FrameLayout {
     /** Scratch bounds of the widget. */
-    public static final Rect jyKJpYD69omPPCEDJBMZld0N2 = new Rect();
+    public static final Rect TMP_RECT = new Rect();
 
     public final View widgetView;
     public final CellLayout cellLayout;
@@ -61,8 +61,8 @@ public class AppWidgetResizeFrame extends FrameLayout {
         AppWidgetProviderInfo provider = widgetView instanceof AppWidgetHostView
                 ? ((AppWidgetHostView) widgetView).getAppWidgetInfo() : null;
         ResizableWidgetInfo spans = provider == null ? null : ResizableWidgetInfo.fromProviderInfo(context, provider);
-        minSpanX = spans == null ? 1 : Math.max(1, spans.cellWidth);
-        minSpanY = spans == null ? 1 : Math.max(1, spans.minCellHeight);
+        minSpanX = spans == null ? 1 : Math.max(1, spans.minSpanX);
+        minSpanY = spans == null ? 1 : Math.max(1, spans.minSpanY);
         resizeMode = provider == null ? AppWidgetProviderInfo.RESIZE_NONE : provider.resizeMode;
     }
 
@@ -78,7 +78,7 @@ public class AppWidgetResizeFrame extends FrameLayout {
             return null;
         }
         BaseDragLayer.LayoutParams lp = new BaseDragLayer.LayoutParams(0, 0);
-        lp.B3YxXsF7qD0 = true;
+        lp.customPosition = true;
         dragLayer.addView(frame, lp);
         dragLayer.resizeFrame = frame;
         // placed on the widget once the page has laid the widget out
@@ -87,7 +87,7 @@ public class AppWidgetResizeFrame extends FrameLayout {
     }
 
     public void sVw9fTFjKM23wXqYBItFkC2vn(boolean animate) {
-        Rect bounds = jyKJpYD69omPPCEDJBMZld0N2;
+        Rect bounds = TMP_RECT;
         launcher.dragLayer.getViewRectRelativeToSelf(widgetView, bounds);
         BaseDragLayer.LayoutParams lp = (BaseDragLayer.LayoutParams) getLayoutParams();
         int fromX = lp.x;

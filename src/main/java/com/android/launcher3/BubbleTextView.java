@@ -25,9 +25,9 @@ public class BubbleTextView extends TextView {
     /** Install progress (0-100) of an app being installed or restored; 100 draws no ring. */
     public int installLevel = 100;
     /** The label's own text size in px, before the icon-text scale of the settings. */
-    public float ZWDB0M8yxs;
+    public float labelTextSize;
     /** The icon sits in a folder (its size and label follow the folder's settings). */
-    public boolean proQIA52IKEzt;
+    public boolean inFolder;
     private boolean textVisible = true;
     private boolean hasDot;
     /** How the icon is drawn: its scale within the icon size. */
@@ -41,7 +41,7 @@ public class BubbleTextView extends TextView {
     public static final int DEFAULT_BADGE_COLOR = 0xFFE8453C;
     private hyperion.NotificationBadge badgeRenderer;
     /** The label's alpha (0..1), as the text-alpha animation sets it. */
-    public float Z3OEEqbqAjlhH = 1f;
+    public float textAlpha = 1f;
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF progressBounds = new RectF();
     /** The label's outline and drop shadow, from its style (the desktop's and the dock's icons have them). */
@@ -62,7 +62,7 @@ public class BubbleTextView extends TextView {
         setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                 context.getResources().getDisplayMetrics()));
         setFocusable(true);
-        ZWDB0M8yxs = getTextSize();
+        labelTextSize = getTextSize();
     }
 
     /**
@@ -70,11 +70,11 @@ public class BubbleTextView extends TextView {
      * icon goes by the folder's place) as the Show labels setting of that place says, elsewhere as
      * last set.
      */
-    public boolean ZWDB0M8yxs() {
+    public boolean shouldShowLabel() {
         Object tag = getParent() instanceof com.android.launcher3.folder.FolderIcon ? ((android.view.View) getParent()).getTag() : getTag();
         long container = tag instanceof ItemInfo ? ((ItemInfo) tag).container : 0;
         android.content.SharedPreferences prefs = hyperion.PrefsHolder.getPrefs().preferences;
-        if (proQIA52IKEzt) return prefs.getBoolean("pref_enable_folder_icon_text", true);
+        if (inFolder) return prefs.getBoolean("pref_enable_folder_icon_text", true);
         if (container == ItemInfo.CONTAINER_HOTSEAT) return prefs.getBoolean("pref_enable_dock_icon_text", false);
         if (container == ItemInfo.CONTAINER_DESKTOP) return prefs.getBoolean("pref_enable_workspace_icon_text", true);
         return textVisible;
@@ -85,18 +85,18 @@ public class BubbleTextView extends TextView {
     public static final MultiTargetProperty TEXT_ALPHA = new MultiTargetProperty(Float.class, "textAlpha", 2);
 
     /** Shows or hides the label (the icon stays), fading it when animate. */
-    public void UOPQJHIvhOYBUvVqbtVIVdUeOSW(boolean visible, boolean animate) {
+    public void setTextVisibility(boolean visible, boolean animate) {
         textVisible = visible;
-        if (animate && Z3OEEqbqAjlhH != (visible ? 1f : 0f)) {
+        if (animate && textAlpha != (visible ? 1f : 0f)) {
             ObjectAnimator.ofFloat(this, TEXT_ALPHA, visible ? 1f : 0f).start();
         } else {
-            sVw9fTFjKM23wXqYBItFkC2vn(visible ? 1f : 0f);
+            setTextAlpha(visible ? 1f : 0f);
         }
     }
 
     /** Fades the label to alpha (0..1) of its colour. */
-    public void sVw9fTFjKM23wXqYBItFkC2vn(float alpha) {
-        Z3OEEqbqAjlhH = alpha;
+    public void setTextAlpha(float alpha) {
+        textAlpha = alpha;
         setTextColor(getTextColors().withAlpha(Math.round(255 * alpha)));
     }
 
@@ -128,7 +128,7 @@ public class BubbleTextView extends TextView {
             setContentDescription(info.contentDescription);
         }
         setTag(info);
-        r7pJu444g8GDY(info, false);
+        applyDotState(info, false);
     }
 
     public void setIcon(Drawable drawable) {
@@ -145,11 +145,6 @@ public class BubbleTextView extends TextView {
         applyCompoundDrawables();
     }
 
-    /** Shows or hides the icon, as a folder's name view does for a folder drawn as its cover. */
-    public void npiLo8DlsdlGNpN00xGLwgoCbLu(boolean visible, boolean animate) {
-        setIconVisible(visible, animate);
-    }
-
     /** Shows the install progress (0-100) as a ring around the icon. */
     public void setLevel(int progress) {
         installLevel = progress;
@@ -160,7 +155,7 @@ public class BubbleTextView extends TextView {
      * Redraws the install state of the tag's shortcut: a restored or auto-installing app shows
      * its progress once its install has started (0 before), an installed one shows none.
      */
-    public void Z3OEEqbqAjlhH(boolean animate) {
+    public void updateInstallState(boolean animate) {
         if (getTag() instanceof ShortcutInfo) {
             ShortcutInfo info = (ShortcutInfo) getTag();
             boolean promise = (info.status
@@ -172,7 +167,7 @@ public class BubbleTextView extends TextView {
     }
 
     /** Marks the icon of an item whose app has notifications, so its dot shows. */
-    public void r7pJu444g8GDY(ItemInfo info, boolean animate) {
+    public void applyDotState(ItemInfo info, boolean animate) {
         hyperion.BaseLauncher launcher = getContext() instanceof hyperion.BaseLauncher ? (hyperion.BaseLauncher) getContext() : null;
         badgeInfo = launcher == null || launcher.notificationDotsManager == null ? null
                 : findBadge(launcher.notificationDotsManager, info);

@@ -24,12 +24,11 @@ import java.util.List;
  */
 public class LauncherProvider extends ContentProvider {
     public static final String AUTHORITY = "projekt.launcher.settings";
-    public static final String gaUTRKa5k29u5scyE6ZT9CO2KKQxe = AUTHORITY;
     public static final String TABLE_FAVORITES = "favorites";
     private static final int DATABASE_VERSION = 1;
 
     /** The launcher told about changes. */
-    public final Listener imPx7aqbKxog = new Listener();
+    public final Listener listener = new Listener();
     public DatabaseHelper openHelper;
 
     @Override
@@ -126,7 +125,7 @@ public class LauncherProvider extends ContentProvider {
 
     /** Holds the running launcher. */
     public static final class Listener {
-        public BaseLauncher imPx7aqbKxog;
+        public BaseLauncher launcher;
     }
 
     /** launcher.db with the favorites table. */

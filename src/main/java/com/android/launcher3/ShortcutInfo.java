@@ -66,11 +66,11 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public ShortcutInfo(ShortcutRequest shortcut, Context context) {
         user = shortcut.getUser();
         itemType = ITEM_TYPE_DEEP_SHORTCUT;
-        setIconSize(shortcut, context);
+        updateFromDeepShortcutInfo(shortcut, context);
     }
 
     /** Takes intent, titles and enabled state from the published shortcut. */
-    public void setIconSize(ShortcutRequest shortcut, Context context) {
+    public void updateFromDeepShortcutInfo(ShortcutRequest shortcut, Context context) {
         intent = shortcut.makeIntent();
         title = shortcut.getShortLabel();
         originalTitle = title;
@@ -108,7 +108,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     }
 
     /** Whether the icon shows install progress (the app is being restored or installed). */
-    public boolean isDynamic() {
+    public boolean isPromise() {
         return (status & (FLAG_RESTORED_ICON | FLAG_AUTOINSTALL_ICON)) != 0;
     }
 
@@ -127,9 +127,5 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         } else {
             intent.putExtra(key, value);
         }
-    }
-
-    public void Kw0Mw7UME7goY4KpYO3UN0YcbmmC(String value, String key) {
-        putExtra(value, key);
     }
 }

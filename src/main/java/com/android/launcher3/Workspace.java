@@ -58,7 +58,7 @@ public class Workspace extends ViewGroup implements DropTarget {
     /** The edit mode's bar (made with the workspace in the launcher). */
     public EditModeBar editBar;
     /** While set in edit mode, a tap on the pages does not leave edit mode. */
-    public boolean nh4EzpYWcSFW;
+    public boolean keepEditModeOnTap;
     public final WallpaperManager wallpaperManager;
     public final Scroller scroller;
     public VelocityTracker velocityTracker;
@@ -67,13 +67,11 @@ public class Workspace extends ViewGroup implements DropTarget {
     public float downMotionX;
     public float lastMotionX;
     /** Touch state: TOUCH_STATE_REST, or TOUCH_STATE_SCROLLING while the pages follow a swipe. */
-    public int CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+    public int touchState = TOUCH_STATE_REST;
     /** Scratch buffer for screen positions. */
-    public final int[] ZFMVoIWFUYyRwcoPn = new int[2];
-    /** The wallpaper manager that receives the wallpaper tap commands. */
-    public final WallpaperManager UbBJa1hxDlNFX1exiyL8TB5V3CHyZ;
+    public final int[] tempXY = new int[2];
     /** The highlight of the icon a dragged item would make a folder with. */
-    public IconHighlighter vTcCohnwbviD2PWh4;
+    public IconHighlighter folderRing;
     /** What a drag over an icon does: 0 none, 1 create a folder, 2 add to a folder, 3 reorder. */
     public int dragMode;
 
@@ -81,13 +79,13 @@ public class Workspace extends ViewGroup implements DropTarget {
      * Follows the overlay to the left of the first page as it opens (0 closed, 1 open): the pages
      * slide aside by that part of their width and fade out.
      */
-    public void yRBcUVet9vYv0RQhW3fjNTS(float progress) {
+    public void onOverlayScrollChanged(float progress) {
         setTranslationX(getMeasuredWidth() * progress * (getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -1 : 1));
         setAlpha(1.0F - progress);
     }
 
     /** Sets the drag mode (see dragMode). */
-    public void JrFY478oz52za6A8Tzfi(int mode) {
+    public void setDragMode(int mode) {
         dragMode = mode;
     }
 
@@ -98,7 +96,6 @@ public class Workspace extends ViewGroup implements DropTarget {
             editBar = new EditModeBar(launcher);
         }
         wallpaperManager = WallpaperManager.getInstance(context);
-        UbBJa1hxDlNFX1exiyL8TB5V3CHyZ = wallpaperManager;
         scroller = new Scroller(context);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledPagingTouchSlop();
@@ -433,7 +430,7 @@ public class Workspace extends ViewGroup implements DropTarget {
      * page); it goes when the drag moves on, leaves or drops.
      */
     public void showFolderRing(CellLayout layout, int[] cell, DragObject d) {
-        IconHighlighter ring = vTcCohnwbviD2PWh4;
+        IconHighlighter ring = folderRing;
         if (ring != null && ring.hostView == layout.getChildAt(cell[0], cell[1])) {
             return;
         }
@@ -446,14 +443,14 @@ public class Workspace extends ViewGroup implements DropTarget {
     }
 
     public void clearFolderRing() {
-        IconHighlighter ring = vTcCohnwbviD2PWh4;
-        vTcCohnwbviD2PWh4 = null;
+        IconHighlighter ring = folderRing;
+        folderRing = null;
         if (ring != null && ring.animator != null) {
             // its end hands it to the page, from which it is taken next
             ring.animator.cancel();
         }
         if (ring != null && ring.cellLayout != null) {
-            ring.cellLayout.Pn8cEB5fCjh2NWT.remove(ring);
+            ring.cellLayout.folderRings.remove(ring);
             ring.cellLayout.invalidate();
         }
         dragMode = 0;
@@ -510,7 +507,7 @@ public class Workspace extends ViewGroup implements DropTarget {
      * Calls op with each item view and its item on every page and in the dock (and, with recurse,
      * in the open folders of folder icons), until op returns true.
      */
-    public void VYD4hPDTUkYuaGxaTFtU(boolean recurse, HighlightCallback op) {
+    public void mapOverItems(boolean recurse, HighlightCallback op) {
         ArrayList<CellLayout> layouts = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             layouts.add((CellLayout) getChildAt(i));
@@ -577,16 +574,11 @@ public class Workspace extends ViewGroup implements DropTarget {
     }
 
     public boolean isSwitching() {
-        return !scroller.isFinished() || CGBuJAy3rpsELyMgiV2 != TOUCH_STATE_REST;
+        return !scroller.isFinished() || touchState != TOUCH_STATE_REST;
     }
 
     public void resetToDefaultPage() {
         snapToPage(defaultPage);
-    }
-
-    /** Same as resetToDefaultPage (the long-press action "default page"). */
-    public void rWfW5Lh8cI2yNcqIVJuEdM() {
-        resetToDefaultPage();
     }
 
     public void setCurrentPage(int page) {
@@ -616,13 +608,8 @@ public class Workspace extends ViewGroup implements DropTarget {
         animate().scaleX(scale).scaleY(scale).start();
     }
 
-    /** Same as setEditMode. */
-    public void FHxIYfrrEgfmcAEBNsim(boolean edit) {
-        setEditMode(edit);
-    }
-
     /** Leaves edit mode (a tap on the pages, or the activity resuming on the home screen). */
-    public void wpdIllp9d5v56v6() {
+    public void exitEditMode() {
         if (editMode) {
             editingPage = false;
             showingIconPacks = false;
@@ -699,20 +686,20 @@ public class Workspace extends ViewGroup implements DropTarget {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downMotionX = lastMotionX = ev.getX();
-                CGBuJAy3rpsELyMgiV2 = scroller.isFinished() ? TOUCH_STATE_REST : TOUCH_STATE_SCROLLING;
+                touchState = scroller.isFinished() ? TOUCH_STATE_REST : TOUCH_STATE_SCROLLING;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downMotionX) > touchSlop) {
-                    CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_SCROLLING;
+                    touchState = TOUCH_STATE_SCROLLING;
                     lastMotionX = ev.getX();
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+                touchState = TOUCH_STATE_REST;
                 break;
         }
-        return CGBuJAy3rpsELyMgiV2 != TOUCH_STATE_REST;
+        return touchState != TOUCH_STATE_REST;
     }
 
     @Override
@@ -729,10 +716,10 @@ public class Workspace extends ViewGroup implements DropTarget {
                 downMotionX = lastMotionX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_REST && Math.abs(ev.getX() - downMotionX) > touchSlop) {
-                    CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_SCROLLING;
+                if (touchState == TOUCH_STATE_REST && Math.abs(ev.getX() - downMotionX) > touchSlop) {
+                    touchState = TOUCH_STATE_SCROLLING;
                 }
-                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_SCROLLING) {
+                if (touchState == TOUCH_STATE_SCROLLING) {
                     int max = Math.max(0, (getChildCount() - 1) * getWidth());
                     int x = (int) (getScrollX() + lastMotionX - ev.getX());
                     scrollTo(Math.max(0, Math.min(x, max)), 0);
@@ -740,7 +727,7 @@ public class Workspace extends ViewGroup implements DropTarget {
                 lastMotionX = ev.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                if (CGBuJAy3rpsELyMgiV2 == TOUCH_STATE_SCROLLING) {
+                if (touchState == TOUCH_STATE_SCROLLING) {
                     velocityTracker.computeCurrentVelocity(1000);
                     float velocity = velocityTracker.getXVelocity();
                     int page = currentPage;
@@ -753,7 +740,7 @@ public class Workspace extends ViewGroup implements DropTarget {
                 }
                 // fall through
             case MotionEvent.ACTION_CANCEL:
-                CGBuJAy3rpsELyMgiV2 = TOUCH_STATE_REST;
+                touchState = TOUCH_STATE_REST;
                 velocityTracker.recycle();
                 velocityTracker = null;
                 break;

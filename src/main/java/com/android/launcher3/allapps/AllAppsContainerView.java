@@ -57,9 +57,9 @@ public class AllAppsContainerView extends FrameLayout
         implements LauncherStateManager.StateListener, AppStoreListener {
     public final AppStore localStore = new AppStore();
     /** The header above the list, with the prediction row (null until the drawer has one). */
-    public PredictionsFloatingHeader dRgzqb20Pyfmxd;
+    public PredictionsFloatingHeader header;
     /** Set while search results show in place of the tabs. */
-    public boolean DyPZL8Oo608vYAKJbNcc0yaWSe;
+    public boolean searchResultsShown;
 
     /** The drawer's list of apps, once the content is built. */
     public AppListBuilder appList;
@@ -86,8 +86,8 @@ public class AllAppsContainerView extends FrameLayout
         BaseLauncher launcher = BaseLauncher.fromContext(getContext());
         LayoutInflater.from(launcher).inflate(R.layout.all_apps, this, true);
         AllAppsRecyclerView list = findViewById(R.id.apps_list_view);
-        dRgzqb20Pyfmxd = findViewById(R.id.all_apps_header);
-        dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598 = findViewById(R.id.prediction_row);
+        header = findViewById(R.id.all_apps_header);
+        header.predictionRow = findViewById(R.id.prediction_row);
         UserManagerCompat users = UserManagerCompat.getInstance(launcher);
         boolean workTab = PrefsHolder.getInstance().preferences.getBoolean("pref_show_work_tab", true)
                 && users.getUserProfiles().stream().anyMatch(user -> users.getUserIconInfo(user).isWorkProfile());
@@ -124,10 +124,10 @@ public class AllAppsContainerView extends FrameLayout
         searchBar.searchHandler = appList;
         localStore.listeners.add(this);
         for (AllAppsRecyclerView tab : tabLists) {
-            tab.OSXafOAhKesL7UJgDSPEMQ.rebuildAppList();
+            tab.apps.rebuildAppList();
         }
         rebuildAppList();
-        JIx9RPWM5cnTX0RzO3Z0PX(true, false);
+        rebindAdapters(true, false);
     }
 
     /** Joins a tab's list to its apps (all of the folder's, or the whole drawer's) and adds its label to the strip. */
@@ -136,19 +136,19 @@ public class AllAppsContainerView extends FrameLayout
         AppListBuilder apps = new AppListBuilder(launcher, localStore, folder);
         AppsGridAdapter adapter = new AppsGridAdapter(launcher, apps);
         apps.listener = adapter;
-        list.OSXafOAhKesL7UJgDSPEMQ = apps;
+        list.apps = apps;
         list.setLayoutManager(adapter.layoutManager);
         list.setAdapter(adapter);
         // the private space's apps sit on one rounded block
         list.addItemDecoration(new GroupedItemDecoration(apps));
         list.fastScrollHelper = new SectionIndicator(list, apps);
         adapter.pendingBinds = list.fastScrollHelper;
-        list.imPx7aqbKxog = findViewById(R.id.fast_scroller);
-        list.imPx7aqbKxog.popupView = findViewById(R.id.fast_scroller_popup);
+        list.scrollBar = findViewById(R.id.fast_scroller);
+        list.scrollBar.popupView = findViewById(R.id.fast_scroller_popup);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                list.imPx7aqbKxog.invalidate();
+                list.scrollBar.invalidate();
             }
         });
         int index = tabLists.size();
@@ -192,8 +192,8 @@ public class AllAppsContainerView extends FrameLayout
     /** A search shows its results in the whole drawer's list, in place of the tabs (Launcher3's setLastSearchQuery). */
     public void onSearchStarted() {
         if (tabLists.size() > 1) {
-            DyPZL8Oo608vYAKJbNcc0yaWSe = true;
-            JIx9RPWM5cnTX0RzO3Z0PX(false, true);
+            searchResultsShown = true;
+            rebindAdapters(false, true);
         }
     }
 
@@ -225,7 +225,7 @@ public class AllAppsContainerView extends FrameLayout
             downY = ev.getY();
             return false;
         }
-        AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        AllAppsRecyclerView list = getActiveRecyclerView();
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
                 && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                 && (list == null || !list.canScrollVertically(-1))) {
@@ -310,7 +310,7 @@ public class AllAppsContainerView extends FrameLayout
     /** Fills the prediction row from pref_prediction_v2_set while pref_show_predictions is on. */
     @Override
     public void rebuildAppList() {
-        PredictionRowView row = dRgzqb20Pyfmxd.iy7EVx5K1nqKV1RdCWV9598;
+        PredictionRowView row = header.predictionRow;
         row.removeAllViews();
         boolean show = PrefsHolder.getInstance().preferences.getBoolean("pref_show_predictions", false);
         String predicted = PrefsHolder.getInstance().preferences.getString("pref_prediction_v2_set", "");
@@ -333,12 +333,12 @@ public class AllAppsContainerView extends FrameLayout
             }
         }
         row.getLayoutParams().height = height;
-        new MultiCallback(6, dRgzqb20Pyfmxd).onResult(show && row.getChildCount() > 0);
-        BC0ALCM7B3ZR9yKecegJ8G();
+        new MultiCallback(6, header).onResult(show && row.getChildCount() > 0);
+        onHeaderHeightChanged();
     }
 
     /** The apps list the drawer shows now (the selected tab's), or null before the content is built. */
-    public AllAppsRecyclerView hduxtqWlWzfiBHKdTavgoMVW7e9F() {
+    public AllAppsRecyclerView getActiveRecyclerView() {
         for (AllAppsRecyclerView list : tabLists) {
             if (list.getVisibility() == VISIBLE) return list;
         }
@@ -349,24 +349,24 @@ public class AllAppsContainerView extends FrameLayout
      * Binds the list again to its apps (after a search ended); the tab strip shows when showTabs.
      * force rebinds even a list that did not change.
      */
-    public void JIx9RPWM5cnTX0RzO3Z0PX(boolean showTabs, boolean force) {
+    public void rebindAdapters(boolean showTabs, boolean force) {
         PersonalWorkSlidingTabStrip tabs = findTabs(this);
         if (tabs != null) {
             tabs.setVisibility(showTabs && tabLists.size() - firstTab > 1 ? VISIBLE : GONE);
         }
         // a search's results show in the whole drawer's list
         showList(showTabs ? selectedTab : 0);
-        AllAppsRecyclerView list = hduxtqWlWzfiBHKdTavgoMVW7e9F();
+        AllAppsRecyclerView list = getActiveRecyclerView();
         if (list != null && list.getAdapter() != null) {
             list.getAdapter().notifyDataSetChanged();
         }
     }
 
-    /** Lays the list out again below the header, whose height (AfoY8qZdpezsC) changed. */
-    public void BC0ALCM7B3ZR9yKecegJ8G() {
+    /** Lays the list out again below the header, whose height (expectedHeight) changed. */
+    public void onHeaderHeightChanged() {
         for (AllAppsRecyclerView list : tabLists) {
-            if (dRgzqb20Pyfmxd != null) {
-                list.setPadding(list.getPaddingLeft(), dRgzqb20Pyfmxd.AfoY8qZdpezsC,
+            if (header != null) {
+                list.setPadding(list.getPaddingLeft(), header.expectedHeight,
                         list.getPaddingRight(), list.getPaddingBottom());
             }
         }

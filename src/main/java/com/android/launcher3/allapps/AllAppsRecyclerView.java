@@ -17,14 +17,14 @@ import hyperion.SectionIndicator;
 
 /**
  * The app drawer's list: the grid of apps and drawer folders with its section rows. It keeps the
- * list's apps (OSXafOAhKesL7UJgDSPEMQ), its fast-scroll bar (imPx7aqbKxog), which scrolls it to a
+ * list's apps (apps), its fast-scroll bar (scrollBar), which scrolls it to a
  * section (scrollToPositionAtProgress), and draws the
- * empty-search background (Bx6mnvcQjy59YlRpjCPH9prjY) behind the items while it is visible.
+ * empty-search background (emptySearchBackground) behind the items while it is visible.
  */
 public class AllAppsRecyclerView extends RecyclerView {
-    public AppListBuilder OSXafOAhKesL7UJgDSPEMQ;
-    public RecyclerViewFastScroller imPx7aqbKxog;
-    public AllAppsBackgroundDrawable Bx6mnvcQjy59YlRpjCPH9prjY;
+    public AppListBuilder apps;
+    public RecyclerViewFastScroller scrollBar;
+    public AllAppsBackgroundDrawable emptySearchBackground;
     /** Scrolls to a fast-scroll section and activates its icons. */
     public SectionIndicator fastScrollHelper;
 
@@ -33,8 +33,8 @@ public class AllAppsRecyclerView extends RecyclerView {
     }
 
     /** Centres the empty-search background horizontally at the top, at its intrinsic size. */
-    public void ln4gdS0eTPSDYgujwYOfDA() {
-        AllAppsBackgroundDrawable background = Bx6mnvcQjy59YlRpjCPH9prjY;
+    public void updateEmptySearchBackgroundBounds() {
+        AllAppsBackgroundDrawable background = emptySearchBackground;
         if (background == null) {
             return;
         }
@@ -47,8 +47,8 @@ public class AllAppsRecyclerView extends RecyclerView {
      * last section that starts at or above it, and gives that section's name ("" with no apps).
      */
     public String scrollToPositionAtProgress(float touchFraction) {
-        ArrayList<NamedValue> sections = OSXafOAhKesL7UJgDSPEMQ.sections;
-        if (OSXafOAhKesL7UJgDSPEMQ.sectionCount == 0 || sections.isEmpty()) {
+        ArrayList<NamedValue> sections = apps.sections;
+        if (apps.sectionCount == 0 || sections.isEmpty()) {
             return "";
         }
         stopScroll();
@@ -68,19 +68,19 @@ public class AllAppsRecyclerView extends RecyclerView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        ln4gdS0eTPSDYgujwYOfDA();
+        updateEmptySearchBackgroundBounds();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (Bx6mnvcQjy59YlRpjCPH9prjY != null && Bx6mnvcQjy59YlRpjCPH9prjY.getAlpha() > 0) {
-            Bx6mnvcQjy59YlRpjCPH9prjY.draw(canvas);
+        if (emptySearchBackground != null && emptySearchBackground.getAlpha() > 0) {
+            emptySearchBackground.draw(canvas);
         }
         super.onDraw(canvas);
     }
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return who == Bx6mnvcQjy59YlRpjCPH9prjY || super.verifyDrawable(who);
+        return who == emptySearchBackground || super.verifyDrawable(who);
     }
 }

@@ -8,38 +8,38 @@ import hyperion.AnimProperty;
 
 /**
  * The header that floats above the app drawer's list and holds the prediction row. Its expected
- * height (AfoY8qZdpezsC) is what the drawer's list leaves free above it.
+ * height (expectedHeight) is what the drawer's list leaves free above it.
  */
 public class PredictionsFloatingHeader extends LinearLayout {
     /** The header's content alpha, for the drawer's animations. */
-    public static AnimProperty CGBuJAy3rpsELyMgiV2;
+    public static AnimProperty CONTENT_ALPHA;
 
     /** Hidden while the drawer's search shows results. */
-    public boolean Pn8cEB5fCjh2NWT;
-    public PredictionRowView iy7EVx5K1nqKV1RdCWV9598;
+    public boolean headerHidden;
+    public PredictionRowView predictionRow;
     /** The expected height of the header. */
-    public int AfoY8qZdpezsC;
+    public int expectedHeight;
 
     public PredictionsFloatingHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Turns the prediction row on or off, and recomputes the header's height. */
-    public final void uZCTXgQjadQZ1Q(boolean show) {
-        PredictionRowView row = iy7EVx5K1nqKV1RdCWV9598;
+    public final void setPredictionsEnabled(boolean show) {
+        PredictionRowView row = predictionRow;
         if (row != null) {
             row.predictionsEnabled = show;
-            row.B3YxXsF7qD0();
+            row.updateVisibility();
         }
-        fF5W7rHiAcBkly();
+        updateExpectedHeight();
     }
 
     /** Recomputes the expected height: the prediction row's, none while the header is hidden. */
-    public final void fF5W7rHiAcBkly() {
-        AfoY8qZdpezsC = 0;
-        if (Pn8cEB5fCjh2NWT || iy7EVx5K1nqKV1RdCWV9598 == null) {
+    public final void updateExpectedHeight() {
+        expectedHeight = 0;
+        if (headerHidden || predictionRow == null) {
             return;
         }
-        AfoY8qZdpezsC += iy7EVx5K1nqKV1RdCWV9598.getExpectedHeight();
+        expectedHeight += predictionRow.getExpectedHeight();
     }
 }

@@ -23,9 +23,9 @@ import hyperion.WorkspaceScrim;
  */
 public class DragLayer extends BaseDragLayer {
     /** Areas kept free of system gestures (none by default). */
-    public static final List<Rect> nsVbaMSehBn5fmPLy3p = new ArrayList<>();
+    public static final List<Rect> systemGestureExclusionRects = new ArrayList<>();
     /** Whether the layer now keeps its areas free of system gestures (set with the launcher's state). */
-    public boolean CGBuJAy3rpsELyMgiV2;
+    public boolean excludesSystemGestures;
 
     public final int[] tmpXY = new int[2];
     public BaseLauncher launcher;
@@ -73,7 +73,7 @@ public class DragLayer extends BaseDragLayer {
         if (launcher != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             hyperion.Transitions popup = hyperion.Transitions.get(launcher, hyperion.Transitions.TYPE_ACTION_POPUP);
             closedPopup = popup != null && !isEventOverView(popup, ev);
-            if (closedPopup) popup.setVisible(true);
+            if (closedPopup) popup.close(true);
         }
         return closedPopup || super.onInterceptTouchEvent(ev);
     }
@@ -100,11 +100,6 @@ public class DragLayer extends BaseDragLayer {
     /** The gesture under way began outside the open popup and closed it. */
     private boolean closedPopup;
 
-    /** Sets r to the bounds of the view relative to this layer. */
-    public void iyam1OpY257pDsyWEWMXChV49T(DragView view, Rect r) {
-        getViewRectRelativeToSelf(view, r);
-    }
-
     public void getViewRectRelativeToSelf(View view, Rect r) {
         int[] self = new int[2];
         getLocationInWindow(self);
@@ -119,7 +114,7 @@ public class DragLayer extends BaseDragLayer {
      * to the final scale, over duration ms (a negative duration takes the default); at the end it
      * leaves the layer (end style 0) and onComplete runs.
      */
-    public void sFRCRYQlx8FeaSsd62ICS5Zo(DragView view, int fromX, int fromY, int toX, int toY, float finalAlpha,
+    public void animateView(DragView view, int fromX, int fromY, int toX, int toY, float finalAlpha,
             float finalScaleX, float finalScaleY, Runnable onComplete, int animationEndStyle, int duration, View anchorView) {
         view.setTranslationX(fromX);
         view.setTranslationY(fromY);

@@ -46,9 +46,9 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
     /** The icons the drawer's preview of this folder was last drawn from. */
     public FolderContentsBuilder contentsBuilder = new FolderContentsBuilder(null);
     /** The scale of the preview's background: it grows as the folder opens from it (MultiTargetProperty 4). */
-    public float DyPZL8Oo608vYAKJbNcc0yaWSe = 1f;
+    public float backgroundScale = 1f;
     /** The drawable of the folder's preview (its icon), which the preview-alpha animation fades. */
-    public Drawable CGBuJAy3rpsELyMgiV2;
+    public Drawable iconDrawable;
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +79,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
             folder = Folder.fromIcon(this);
         }
         updatePreview();
-        r7pJu444g8GDY(info, false);
+        applyDotState(info, false);
     }
 
     /**
@@ -246,7 +246,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
 
     @Override
     public void setIcon(Drawable drawable) {
-        CGBuJAy3rpsELyMgiV2 = drawable;
+        iconDrawable = drawable;
         super.setIcon(drawable);
     }
 
@@ -261,19 +261,19 @@ public class FolderIcon extends BubbleTextView implements DropTarget, FolderInfo
             }
         } else if (drawing) {
             canvas.save();
-            canvas.scale(DyPZL8Oo608vYAKJbNcc0yaWSe, DyPZL8Oo608vYAKJbNcc0yaWSe, getWidth() / 2f, getPaddingTop() + iconSize / 2f);
+            canvas.scale(backgroundScale, backgroundScale, getWidth() / 2f, getPaddingTop() + iconSize / 2f);
             super.onDraw(canvas);
             canvas.restore();
         }
     }
 
     /** Shows the folder's label when its name view shows one. */
-    public void MtyU7QruSbwDQafM(boolean labelShown) {
-        UOPQJHIvhOYBUvVqbtVIVdUeOSW(labelShown, false);
+    public void setLabelShown(boolean labelShown) {
+        setTextVisibility(labelShown, false);
     }
 
     /** A folder drawn as its cover icon (a mask folder) draws no preview of its items. */
-    public void vGcF4v5M8rOh6UUFHJO() {
+    public void hidePreview() {
         drawing = false;
         invalidate();
     }

@@ -23,14 +23,14 @@ import hyperion.DispatchRunnable2;
  */
 public class WorkspacePageIndicator extends View {
     /** Duration of the line's fades and moves. */
-    public static final int dRgzqb20Pyfmxd = ViewConfiguration.getScrollBarFadeDuration();
+    public static final int LINE_ANIMATE_DURATION = ViewConfiguration.getScrollBarFadeDuration();
     public static final int LINE_FADE_DELAY = ViewConfiguration.getScrollDefaultDelay();
     public static final int LINE_ALPHA_ANIMATOR_INDEX = 0;
     public static final int NUM_PAGES_ANIMATOR_INDEX = 1;
     public static final int ACTIVE_ALPHA = (int) (0.70f * 255);
 
     /** The line's alpha. */
-    public static final Property<WorkspacePageIndicator, Integer> DyPZL8Oo608vYAKJbNcc0yaWSe =
+    public static final Property<WorkspacePageIndicator, Integer> PAINT_ALPHA =
             new Property<WorkspacePageIndicator, Integer>(Integer.class, "paint_alpha") {
                 @Override
                 public Integer get(WorkspacePageIndicator indicator) {
@@ -49,7 +49,7 @@ public class WorkspacePageIndicator extends View {
     public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int lineHeight;
     /** The alpha the line is going to. */
-    public int iIM0L5Hrul;
+    public int toAlpha;
     public int currentScroll;
     public int totalScroll;
     public float numPagesFloat;
@@ -78,18 +78,18 @@ public class WorkspacePageIndicator extends View {
             numPagesFloat = (float) animation.getAnimatedValue();
             invalidate();
         });
-        uZCTXgQjadQZ1Q(animator, NUM_PAGES_ANIMATOR_INDEX);
+        setupAndRunAnimation(animator, NUM_PAGES_ANIMATOR_INDEX);
     }
 
     public void animateLineToAlpha(int alpha) {
-        if (alpha == iIM0L5Hrul) return;
-        iIM0L5Hrul = alpha;
-        uZCTXgQjadQZ1Q(ObjectAnimator.ofInt(this, DyPZL8Oo608vYAKJbNcc0yaWSe, alpha),
+        if (alpha == toAlpha) return;
+        toAlpha = alpha;
+        setupAndRunAnimation(ObjectAnimator.ofInt(this, PAINT_ALPHA, alpha),
                 LINE_ALPHA_ANIMATOR_INDEX);
     }
 
     /** Runs the animator in its slot, cancelling the one running there. */
-    public void uZCTXgQjadQZ1Q(ValueAnimator animator, final int index) {
+    public void setupAndRunAnimation(ValueAnimator animator, final int index) {
         if (animators[index] != null) {
             animators[index].cancel();
         }
@@ -100,7 +100,7 @@ public class WorkspacePageIndicator extends View {
                 if (animators[index] == animation) animators[index] = null;
             }
         });
-        animator.setDuration(dRgzqb20Pyfmxd);
+        animator.setDuration(LINE_ANIMATE_DURATION);
         animator.start();
     }
 

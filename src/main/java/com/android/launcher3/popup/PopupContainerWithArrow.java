@@ -18,10 +18,10 @@ import com.android.launcher3.views.BaseDragLayer;
 
 import hyperion.BadgeInfo;
 import hyperion.BaseLauncher;
+import hyperion.DeepShortcutManager;
 import hyperion.DragObject;
 import hyperion.DragOptions;
 import hyperion.ItemInfo;
-import hyperion.LauncherModel2;
 import hyperion.NotificationInfo;
 import hyperion.PreDragCondition;
 import hyperion.ShortcutRequest;
@@ -106,7 +106,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
         }
         ComponentName component = item.getTargetComponent();
         if (item.itemType == ItemInfo.ITEM_TYPE_APPLICATION && component != null) {
-            LauncherModel2 shortcuts = LauncherModel2.getInstance(launcher);
+            DeepShortcutManager shortcuts = DeepShortcutManager.getInstance(launcher);
             List<ShortcutRequest> found = shortcuts.queryShortcuts(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
                     | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST, component.getPackageName(), component, null, item.user);
             int density = getResources().getDisplayMetrics().densityDpi;
@@ -115,7 +115,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
                 ShortcutInfo shortcut = new ShortcutInfo(request, launcher);
                 addRow(shortcuts.loadShortcutIcon(request, density), shortcut.title, v -> {
                     launcher.startActivitySafely(v, shortcut.getIntent(), shortcut);
-                    setVisible(true);
+                    close(true);
                 });
             }
         }
@@ -123,7 +123,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
             OnClickListener listener = systemShortcut.getOnClickListener(launcher, item);
             if (listener != null) {
                 addRow(getContext().getDrawable(systemShortcut.iconResId), getContext().getText(systemShortcut.labelResId), v -> {
-                    setVisible(false);
+                    close(false);
                     listener.onClick(v);
                 });
             }
@@ -146,7 +146,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
         measure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(Math.max(layer.getHeight(), dp(48)), MeasureSpec.AT_MOST));
         BaseDragLayer.LayoutParams lp = new BaseDragLayer.LayoutParams(getMeasuredWidth(), getMeasuredHeight());
-        lp.B3YxXsF7qD0 = true;
+        lp.customPosition = true;
         lp.x = Math.max(0, Math.min(iconRect.centerX() - lp.width / 2, layer.getWidth() - lp.width));
         isAboveIcon = iconRect.top - lp.height >= 0;
         lp.y = isAboveIcon ? iconRect.top - lp.height : iconRect.bottom;
@@ -199,7 +199,7 @@ public class PopupContainerWithArrow extends Transitions implements PreDragCondi
     @Override
     public void onDragStateChanged(DragObject dragObject, boolean started) {
         if (started) {
-            setVisible(true);
+            close(true);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.Arrays;
 import java.util.List;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.dragndrop.DragLayer;
 
 import hyperion.BaseLauncher;
@@ -37,10 +37,6 @@ public final class OptionsPopupView {
         showAt(launcher, x, y);
     }
 
-    public static void wmKlSt9sQ4BH99zNIvenNM59(BaseLauncher launcher, float x, float y) {
-        showAt(launcher, x, y);
-    }
-
     /** Shows the options at (x, y) of the drag layer. */
     public static void showAt(BaseLauncher launcher, float x, float y) {
         final DragLayer dragLayer = launcher.dragLayer;
@@ -58,7 +54,7 @@ public final class OptionsPopupView {
         int order = 0;
         for (String key : OverviewItems.keys(PrefsHolder.getInstance().preferences)) {
             int i = keys.indexOf(key);
-            if (i >= 0 && (modes[i] != 0 || J7h4yrg5RAA5E3rh2.r7pJu444g8GDY(launcher))) {
+            if (i >= 0 && (modes[i] != 0 || Utilities.isWallpaperAllowed(launcher))) {
                 menu.add(Menu.NONE, modes[i], order++, names[i]);
             }
         }
@@ -68,14 +64,14 @@ public final class OptionsPopupView {
     }
 
     /** Opens the wallpaper picker. */
-    public static boolean E0S4hNjYKkW9f(View v) {
+    public static boolean startWallpaperPicker(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
         return launcher.startActivitySafely(v, intent, null);
     }
 
     /** Widgets: not available in safe mode. */
-    public static boolean LL3saXGljAoDv52X6t0jWmp(View v) {
+    public static boolean onWidgetsClicked(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         if (launcher.getPackageManager().isSafeMode()) {
             Toast.makeText(launcher, R.string.safemode_widget_error, Toast.LENGTH_SHORT).show();
@@ -86,13 +82,13 @@ public final class OptionsPopupView {
     }
 
     /** Opens the launcher's settings. */
-    public static void Jfczh8CcOSKV(View v) {
+    public static void startSettings(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         launcher.startActivity(new Intent(launcher, SettingsActivity.class));
     }
 
     /** Puts the home screen into edit mode, where its pages can be arranged. */
-    public static void jyKJpYD69omPPCEDJBMZld0N2(View v) {
+    public static void enterEditMode(View v) {
         BaseLauncher launcher = BaseLauncher.fromContext(v.getContext());
         launcher.workspace.setEditMode(true);
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 
@@ -184,12 +184,12 @@ public class AllAppsQsbLayout extends SearchBarWidget
         GestureUtils.launchSesameSearch();
         return;
       }
-      if (!J7h4yrg5RAA5E3rh2.BC0ALCM7B3ZR9yKecegJ8G ||
+      if (!Utilities.ATLEAST_NOUGAT ||
           (Boolean) PrefsHolder.getSearchContext().useLocalQsb.get()) {
         if (fallbackSearchView != null) {
           // The && short-circuits, so the keyboard is requested only if focus was taken.
           // inputFailed is true if either step fails.
-          fallbackSearchView.imPx7aqbKxog = !(fallbackSearchView.requestFocus() &&
+          fallbackSearchView.showImeAfterFirstLayout = !(fallbackSearchView.requestFocus() &&
               ((InputMethodManager) fallbackSearchView.getContext()
                   .getSystemService(Context.INPUT_METHOD_SERVICE))
                   .showSoftInput(fallbackSearchView, InputMethodManager.SHOW_IMPLICIT));
@@ -204,7 +204,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         fallbackSearchView.allAppsContainer = allAppsContainer;
         fallbackSearchView.initialize(this, searchHandler, appsRecyclerView);
         addView(fallbackSearchView);
-        fallbackSearchView.imPx7aqbKxog = !(fallbackSearchView.requestFocus() &&
+        fallbackSearchView.showImeAfterFirstLayout = !(fallbackSearchView.requestFocus() &&
             ((InputMethodManager) fallbackSearchView.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(fallbackSearchView, InputMethodManager.SHOW_IMPLICIT));
@@ -220,7 +220,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         if (host != null && host.handleTap(info.getPoint(), info.getFlag())) {
           // Read-modify-write with default 0, so the first counted tap stores 1. apply() writes
           // asynchronously.
-          SharedPreferences prefs = J7h4yrg5RAA5E3rh2.cAr7DhnQwEFxdBQPIVoUYlrevPYX(getContext());
+          SharedPreferences prefs = Utilities.getPrefs(getContext());
           prefs.edit()
               .putInt(
                   "key_hotseat_qsb_tap_count",
@@ -238,7 +238,7 @@ public class AllAppsQsbLayout extends SearchBarWidget
         }
         // Made visible on every tap, since it may have been hidden since the last one.
         fallbackSearchView.setVisibility(View.VISIBLE);
-        fallbackSearchView.imPx7aqbKxog =
+        fallbackSearchView.showImeAfterFirstLayout =
             !(fallbackSearchView.requestFocus() &&
                 ((InputMethodManager) fallbackSearchView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.android.launcher3.ExtendedEditText;
-import com.android.launcher3.J7h4yrg5RAA5E3rh2;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.allapps.AllAppsBackgroundDrawable;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
@@ -59,7 +59,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      * otherwise the call does nothing.
      */
     public static void setCursorTint(FallbackAppsSearchView view, Integer tint) {
-        if (J7h4yrg5RAA5E3rh2.uZCTXgQjadQZ1Q) {
+        if (Utilities.ATLEAST_Q) {
             view.getTextCursorDrawable().setTint(tint);
         }
     }
@@ -82,7 +82,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
         addTextChangedListener(searchWatcher);
         searchWatcher.searchView.setOnEditorActionListener(searchWatcher);
         FallbackAppsSearchView editText = searchWatcher.searchView;
-        editText.Kw0Mw7UME7goY4KpYO3UN0YcbmmC = searchWatcher;
+        editText.queryController = searchWatcher;
         editText.setOnFocusChangeListener(searchWatcher);
         searchWatcher.callbacks = callbacks;
     }
@@ -92,20 +92,20 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
      * refreshed only when its own flag changes.
      */
     public final void setHeaderHidden(boolean bHeaderHidden) {
-        PredictionsFloatingHeader header = allAppsContainer.dRgzqb20Pyfmxd;
-        if (header != null && bHeaderHidden != header.Pn8cEB5fCjh2NWT) {
-            header.Pn8cEB5fCjh2NWT = bHeaderHidden;
-            PredictionRowView predictions = header.iy7EVx5K1nqKV1RdCWV9598;
-            if (bHeaderHidden != predictions.OSXafOAhKesL7UJgDSPEMQ) {
-                predictions.OSXafOAhKesL7UJgDSPEMQ = bHeaderHidden;
-                predictions.B3YxXsF7qD0();
+        PredictionsFloatingHeader header = allAppsContainer.header;
+        if (header != null && bHeaderHidden != header.headerHidden) {
+            header.headerHidden = bHeaderHidden;
+            PredictionRowView predictions = header.predictionRow;
+            if (bHeaderHidden != predictions.hiddenBySearch) {
+                predictions.hiddenBySearch = bHeaderHidden;
+                predictions.updateVisibility();
             }
             // The height is taken before the header is recomputed. The container is updated only
             // if the height actually changed.
-            int prevHeight = header.AfoY8qZdpezsC;
-            header.fF5W7rHiAcBkly();
-            if (header.AfoY8qZdpezsC != prevHeight) {
-                BaseLauncher.get(header.getContext()).appsView.BC0ALCM7B3ZR9yKecegJ8G();
+            int prevHeight = header.expectedHeight;
+            header.updateExpectedHeight();
+            if (header.expectedHeight != prevHeight) {
+                BaseLauncher.get(header.getContext()).appsView.onHeaderHeightChanged();
             }
         }
     }
@@ -143,47 +143,47 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchHo
             setHeaderHidden(false);
             // The pending flag stays set only for the duration of the container call.
             layout.searchPending = true;
-            if (allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe) {
-                allAppsContainer.JIx9RPWM5cnTX0RzO3Z0PX(true, false);
-                allAppsContainer.DyPZL8Oo608vYAKJbNcc0yaWSe = false;
+            if (allAppsContainer.searchResultsShown) {
+                allAppsContainer.rebindAdapters(true, false);
+                allAppsContainer.searchResultsShown = false;
             }
             layout.searchPending = false;
         }
     }
 
     public final void updateBackground() {
-        if (recyclerView.imPx7aqbKxog != null) {
-            recyclerView.imPx7aqbKxog.Pn8cEB5fCjh2NWT = false;
+        if (recyclerView.scrollBar != null) {
+            recyclerView.scrollBar.thumbDetached = false;
         }
         // Results and the full list both start at the top.
         recyclerView.scrollToPosition(0);
-        if (recyclerView.OSXafOAhKesL7UJgDSPEMQ.isSearchEmpty()) {
+        if (recyclerView.apps.isSearchEmpty()) {
             // The background is created lazily at alpha 0 so that its first appearance fades in.
-            if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY == null) {
-                DrawableFactory.ftqY9qcwcDVacVfWy93xa7cyf(recyclerView.getContext());
-                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY = new AllAppsBackgroundDrawable(recyclerView.getContext());
-                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.setAlpha(0);
-                recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.setCallback(recyclerView);
-                recyclerView.ln4gdS0eTPSDYgujwYOfDA();
+            if (recyclerView.emptySearchBackground == null) {
+                DrawableFactory.get(recyclerView.getContext());
+                recyclerView.emptySearchBackground = new AllAppsBackgroundDrawable(recyclerView.getContext());
+                recyclerView.emptySearchBackground.setAlpha(0);
+                recyclerView.emptySearchBackground.setCallback(recyclerView);
+                recyclerView.updateEmptySearchBackgroundBounds();
             }
-            AllAppsBackgroundDrawable bg = recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY;
+            AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
             // Fades to full alpha over 150 ms unless it is already there. Any running fade is
             // cancelled first so two animators never drive the same alpha.
-            if (bg.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 255) {
-                if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
-                    bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
+            if (bg.image.alpha != 255) {
+                if (bg.fadeAnimator != null) {
+                    bg.fadeAnimator.cancel();
                 }
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = null;
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = ObjectAnimator.ofInt(bg, AnimProperties.ALPHA, new int[]{255});
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.setDuration(150);
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.start();
+                bg.fadeAnimator = null;
+                bg.fadeAnimator = ObjectAnimator.ofInt(bg, AnimProperties.ALPHA, new int[]{255});
+                bg.fadeAnimator.setDuration(150);
+                bg.fadeAnimator.start();
             }
-        } else if (recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY != null && recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY.ftqY9qcwcDVacVfWy93xa7cyf.hduxtqWlWzfiBHKdTavgoMVW7e9F != 0) {
-            AllAppsBackgroundDrawable bg = recyclerView.Bx6mnvcQjy59YlRpjCPH9prjY;
-            if (bg.hduxtqWlWzfiBHKdTavgoMVW7e9F != null) {
-                bg.hduxtqWlWzfiBHKdTavgoMVW7e9F.cancel();
+        } else if (recyclerView.emptySearchBackground != null && recyclerView.emptySearchBackground.image.alpha != 0) {
+            AllAppsBackgroundDrawable bg = recyclerView.emptySearchBackground;
+            if (bg.fadeAnimator != null) {
+                bg.fadeAnimator.cancel();
             }
-            bg.hduxtqWlWzfiBHKdTavgoMVW7e9F = null;
+            bg.fadeAnimator = null;
             // Hiding is immediate, with no fade.
             bg.setAlpha(0);
         }
