@@ -120,6 +120,8 @@ public class SettingsPagesTest {
                 config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
                 androidx.compose.ui.text.TextStyle style = layout.get(0).getLayoutInput().getStyle();
                 assertEquals(hyperion.SettingsTheme.build(app).input.textColor, (long) style.getClass().getMethod("getColor-0d7_KjU").invoke(style));
+                // the compiled call leaves softWrap at its default (its bit in the defaults mask), so true
+                assertTrue(layout.get(0).getLayoutInput().getSoftWrap());
             }
         }
         // a level keeps its unit
@@ -128,25 +130,5 @@ public class SettingsPagesTest {
         SettingsTest.click(settings, "Interface");
         SettingsTest.click(settings, "Dock");
         assertTrue(SettingsTest.texts(settings).contains("50%"));
-    }
-
-    @Test
-    public void sliderValueKeepsTheDefaultSoftWrap() {
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
-        Start.idleAll();
-        SettingsTest.click(settings, "Grid");
-        // the compiled call leaves softWrap at its default (its bit in the defaults mask), so true
-        int checked = 0;
-        for (androidx.compose.ui.semantics.SemanticsNode node : PopupTest.nodes(settings.getWindow().getDecorView())) {
-            androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
-            if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
-                    && config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText().equals("5")) {
-                java.util.List<androidx.compose.ui.text.TextLayoutResult> layout = new java.util.ArrayList<>();
-                config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
-                assertTrue(layout.get(0).getLayoutInput().getSoftWrap());
-                checked++;
-            }
-        }
-        assertEquals(3, checked);
     }
 }

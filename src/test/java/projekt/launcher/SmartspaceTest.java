@@ -111,18 +111,23 @@ public class SmartspaceTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void homeShowsTheDateTimeAndNextEvent() {
+    /** Installs an app and adds a calendar event from 30 to 90 min from now, with the title if one is given. */
+    private void addEventInHalfAnHour(String title) {
         Start.installApp(app, "com.example.one");
         Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
         long now = System.currentTimeMillis();
         ContentValues event = new ContentValues();
-        event.put("title", "Team standup");
+        if (title != null) event.put("title", title);
         event.put("begin", now + 30 * 60000);
         event.put("end", now + 90 * 60000);
         event.put("calendar_displayName", "Work");
         event.put("allDay", 0);
         app.getContentResolver().insert(CalendarContract.Instances.CONTENT_URI, event);
+    }
+
+    @Test
+    public void homeShowsTheDateTimeAndNextEvent() {
+        addEventInHalfAnHour("Team standup");
 
         SmartspaceView view = smartspace(false, true);
         String today = DateFormat.getInstanceForSkeleton("EEEMMMd", Locale.getDefault()).format(System.currentTimeMillis());
@@ -160,15 +165,7 @@ public class SmartspaceTest {
 
     @Test
     public void anEventWithoutATitleShowsItsTime() {
-        Start.installApp(app, "com.example.one");
-        Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
-        long now = System.currentTimeMillis();
-        ContentValues event = new ContentValues();
-        event.put("begin", now + 30 * 60000);
-        event.put("end", now + 90 * 60000);
-        event.put("calendar_displayName", "Work");
-        event.put("allDay", 0);
-        app.getContentResolver().insert(CalendarContract.Instances.CONTENT_URI, event);
+        addEventInHalfAnHour(null);
 
         SmartspaceView view = smartspace(false, true);
         assertEquals("in 30 min", text(view, R.id.smartspace_event).trim());
