@@ -64,7 +64,7 @@ public final class RootServiceManagerProxy implements ServiceBinder {
             } else {
                 parcel.writeInt(0);
             }
-            parcel.writeInt(-1);
+            parcel.writeInt(userId);
             remote.transact(2, parcel, null, 1);
         } finally {
             parcel.recycle();
