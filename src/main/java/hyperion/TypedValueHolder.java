@@ -1463,8 +1463,8 @@ public final class TypedValueHolder implements ValueSink, FlingTarget, BodyConve
     public void onChanged(Object obj) {
         ViewOwner owner = (ViewOwner) obj;
         DialogHost host = (DialogHost) this.value;
-        // A non-null owner is rejected while host.showsDialog is true.
-        if (owner != null && host.showsDialog) {
+        // A non-null owner is rejected while host.showsDialog is true and the host has no view.
+        if (owner != null && host.showsDialog && host.view == null) {
             throw new IllegalStateException("Fragment " + host + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
     }
