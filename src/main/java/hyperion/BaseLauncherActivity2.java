@@ -31,6 +31,11 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
     public WidgetItem deviceProfile;
     public SystemUiController systemUiController;
 
+    /** Held in multiWindowListeners; told each time the multi-window mode changes. */
+    public interface MultiWindowModeChangedListener {
+        void onMultiWindowModeChanged(boolean isInMultiWindowMode);
+    }
+
     /**
      * Accepts the activity itself or a ContextWrapper whose base context is the activity. Any
      * other context fails the cast with ClassCastException.
@@ -95,8 +100,8 @@ public abstract class BaseLauncherActivity2 extends BaseActivity {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
         ArrayList listeners = multiWindowListeners;
         for (int i = listeners.size() - 1; i >= 0; --i) {
-            CoreUtils.flushIfNotNull(listeners.get(i));
-            throw null;
+            ((MultiWindowModeChangedListener) listeners.get(i))
+                    .onMultiWindowModeChanged(isInMultiWindowMode);
         }
     }
 
