@@ -22,9 +22,8 @@ public final class CompositionStackException extends RuntimeException {
         IndexedListView fourSystemInfo = new IndexedListView(this.compositionStack);
         int systemColor = fourSystemInfo.count();
         int deviceTag = 0;
-        if (systemColor > 0) {
-            ((ComposableFrame) fourSystemInfo.get(0)).getClass();
-            throw null;
+        for (int frameIndex = 0; frameIndex < systemColor; frameIndex++) {
+            stackElements.add(((ComposableFrame) fourSystemInfo.get(frameIndex)).toString());
         }
         AppItemList snapshotElements = stackElements.snapshot();
         IndexedListView stackCompositionGroups = new IndexedListView(snapshotElements);
