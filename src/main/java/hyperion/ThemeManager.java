@@ -13,8 +13,8 @@ import java.util.LinkedList;
 import projekt.launcher.R;
 
 /**
- * The theme colours of the wallpaper: the main and secondary colour and whether the wallpaper is
- * dark, extracted from the wallpaper's seed colours. Listeners hear of each change.
+ * The theme colours of the wallpaper: the main and secondary colour and whether dark text suits
+ * the wallpaper, extracted from the wallpaper's seed colours. Listeners hear of each change.
  */
 public final class ThemeManager {
 
