@@ -634,7 +634,7 @@ abstract class CoroutineLauncher {
                 folderIcon = view
             }
             if (bubbleTextView == null || bubbleTextView.getTag() != null) {
-                val tag: ItemInfo = if (bubbleTextView != null) bubbleTextView.getTag() as ShortcutInfo else folderIcon!!.mInfo
+                val tag: ItemInfo = if (bubbleTextView != null) bubbleTextView.getTag() as ItemInfo else folderIcon!!.mInfo
                 val z1: Boolean = tag is DrawerFolderInfo
                 if (z1) {
                     i = metrics.defaultIconSize
