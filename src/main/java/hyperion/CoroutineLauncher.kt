@@ -32,7 +32,6 @@ import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.android.launcher3.BubbleTextView
 import com.android.launcher3.FolderInfo
 import com.android.launcher3.Utilities
-import com.android.launcher3.ShortcutInfo
 import com.android.launcher3.dragndrop.DragLayer
 import com.android.launcher3.folder.FolderIcon
 import java.io.Closeable
